@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.response;
+
+/**
+ * Holds no fields, so it carries no data in any response it is mapped from.
+ */
+public class AudienceVO {
+}

@@ -1,0 +1,169 @@
+package com.meldatra.tmyl.comm;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.glide.GlideEngine;
+import com.meldatra.tmyl.utils.FileProviderUtils;
+import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers that check storage and camera permissions, then open the photo picker, plus a
+ * helper that compresses picked photos.
+ */
+public class MediaPicker {
+
+    private static final String[] storagePermissions = new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA
+    };
+
+    /**
+     * Runs the listener at once when the permissions are already held. Otherwise it shows a
+     * confirm dialog and runs the listener only on the right button. The left button does nothing,
+     * so the picker is never opened. The listener always gets 0 and may be null.
+     */
+    private static void requestStoragePermissionThen(Activity context, final CountdownTimer.TickListener listener) {
+        boolean granted = i.a.a_2.h(context, storagePermissions);
+        if (!granted) {
+            ToastHelper.getDialogHelper().showConfirmDialog(context, context.getString(R.string.hint_permission),
+                    "该功能需要部分权限才能继续操作",
+                    context.getString(R.string.des_permission_store),
+                    "取消",
+                    "确定",
+                    new CommBtnLeftAndRightDialog.OnBtnClickListener() {
+                        @Override
+                        public void onLeftClick() {
+
+                        }
+
+                        @Override
+                        public void onRightClick() {
+                            if (null != listener) {
+                                listener.doNext(0L);
+                            }
+                        }
+                    });
+        } else {
+
+            if (null != listener) {
+                listener.doNext(0L);
+            }
+        }
+    }
+
+    /**
+     * Multi-select launch for an Activity. The caller matches requestCode when the picker result
+     * comes back.
+     */
+    private static void launchPhotoPicker(Activity context, int requestCode, long doNext) {
+        com.huantansheng.easyphotos.a_2.a(context, true, false, GlideEngine.getInstance())
+                .hy(FileProviderUtils.getAuthority())
+                .start(requestCode);
+    }
+
+    public static void pickPhotos(final Activity context, final int requestCode) {
+        requestStoragePermissionThen(context, doNext -> {
+            launchPhotoPicker(context, requestCode, doNext);
+        });
+    }
+
+    private static void launchPhotoPickerFragment(Fragment context, int requestCode, long doNext) {
+        com.huantansheng.easyphotos.a_2.a(context, true, false, GlideEngine.getInstance())
+                .hy(FileProviderUtils.getAuthority())
+                .start(requestCode);
+    }
+
+    public static void pickPhotosFromFragment(final Fragment context, final int requestCode) {
+        // The permission check uses the host Activity, so the fragment must be attached. The
+        // launch still passes the Fragment itself.
+        requestStoragePermissionThen(context.getActivity(), doNext -> {
+            launchPhotoPickerFragment(context, requestCode, doNext);
+        });
+    }
+
+    private static void launchSinglePhotoFragment(Fragment context, int requestCode, long doNext) {
+        com.huantansheng.easyphotos.a_2.a(context, false, false, GlideEngine.getInstance())
+                .hy(FileProviderUtils.getAuthority())
+                .start(requestCode);
+    }
+
+    public static void pickSinglePhotoFromFragment(final Fragment context, final int requestCode) {
+        requestStoragePermissionThen(context.getActivity(), doNext -> {
+            launchSinglePhotoFragment(context, requestCode, doNext);
+        });
+    }
+
+    private static void launchPhotoPickerWithMax(Activity context, int max, int requestCode, long doNext) {
+        com.huantansheng.easyphotos.a_2.a(context, true, false, GlideEngine.getInstance())
+                .hy(FileProviderUtils.getAuthority())
+                .sF(max)
+                .start(requestCode);
+    }
+
+    /**
+     * The single-photo variants pass false instead of true as the second argument and call aov()
+     * then sG(max), where the multi variant calls sF(max).
+     */
+    private static void launchSinglePhotoPickerWithMax(Activity context, int max, int requestCode, long doNext) {
+        com.huantansheng.easyphotos.a_2.a(context, false, false, GlideEngine.getInstance())
+                .hy(FileProviderUtils.getAuthority())
+                .aov()
+                .sG(max)
+                .start(requestCode);
+    }
+
+    public static void pickPhotosWithMax(final Activity context, final int max, final int requestCode) {
+        requestStoragePermissionThen(context, doNext -> {
+            launchPhotoPickerWithMax(context, max, requestCode, doNext);
+        });
+    }
+
+    public static void pickSinglePhotoWithMax(final Activity context, final int max, final int requestCode) {
+        requestStoragePermissionThen(context, doNext -> {
+            launchSinglePhotoPickerWithMax(context, max, requestCode, doNext);
+        });
+    }
+
+    public static void pickSinglePhotoWithMaxFragment(final Fragment context, final int max, final int requestCode) {
+        requestStoragePermissionThen(context.getActivity(), doNext -> {
+            launchSinglePhotoFragmentWithMax(context, max, requestCode, doNext);
+        });
+    }
+
+    private static void launchSinglePhotoFragmentWithMax(Fragment context, int max, int requestCode, long doNext) {
+        com.huantansheng.easyphotos.a_2.a(context, false, false, GlideEngine.getInstance())
+                .hy(FileProviderUtils.getAuthority())
+                .aov()
+                .sG(max)
+                .start(requestCode);
+    }
+
+    /**
+     * Collects each photo's path in result order and hands the list, with the listener, to the
+     * compressor. An empty result list gives an empty path list.
+     */
+    public static void compressPhotoPaths(Context context,
+                                          List<Photo> resultPhotos,
+                                          com.k.a.k onCompressListener) {
+        List<String> paths = new ArrayList<>();
+        for (Photo photo : resultPhotos) {
+            paths.add(photo.path);
+        }
+
+        com.k.a.a_2.dJ(context).aI(paths)
+                .eV(true)
+                .a(onCompressListener)
+                .dE(100)
+                .avH().avE();
+    }
+}

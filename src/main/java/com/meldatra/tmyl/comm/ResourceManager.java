@@ -1,0 +1,186 @@
+package com.meldatra.tmyl.comm;
+
+import android.annotation.SuppressLint;
+import android.text.TextUtils;
+
+import com.comm.lib.net.rx.SchedulersHelper;
+import com.comm.lib.util.FileUtils;
+import com.comm.lib.util.HandlerUtils;
+import com.meldatra.tmyl.bean.other.ResourceBean;
+import com.meldatra.tmyl.utils.ZipUtils;
+
+import io.b.j_2;
+
+import java.io.File;
+
+/**
+ * Downloads the resource zip described by a JSON string, checks its MD5, and unpacks it into the
+ * "res" directory. Singleton.
+ */
+public class ResourceManager {
+
+    private static class SingletonHolder {
+        private static final ResourceManager INSTANCE = new ResourceManager();
+    }
+
+    public static ResourceManager getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private final String resZipName = "res.zip";
+    private final String resDirName = "res";
+    /**
+     * Counts failures across every download of this instance. The shown code never resets it, so
+     * there are five retries in total.
+     */
+    private int retryCount = 0;
+    /**
+     * Set before the download starts and compared when it finishes.
+     */
+    private String resMd5;
+
+    public String getResPath(String fileName) {
+        return FileUtils.getFilePath(ToastHelper.getAppContext(), fileName);
+    }
+
+    @SuppressLint("CheckResult")
+    public void downloadResource(String json) {
+        // An empty or null JSON string does nothing.
+        if (TextUtils.isEmpty(json)) {
+            return;
+        }
+        j_2.a((io.b.l<ResourceBean>) emitter -> {
+            fetchResourceInfo(json, emitter);
+        })
+                .a(SchedulersHelper.applySchedulers())
+                .c(new io.b.o<ResourceBean>() {
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void bM(ResourceBean resourceBean) {
+                        onResourceInfo(resourceBean);
+                    }
+
+                    public void onResourceInfo(ResourceBean resourceBean) {
+                        resMd5 = resourceBean.getMd5();
+                        downloadFile(resourceBean.getDownUrl(), resourceBean.getResFile());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Runs on the schedulers from applySchedulers. When the unpacked directory exists and the
+     * zip's MD5 matches, it completes without emitting, so no download starts.
+     */
+    private void fetchResourceInfo(String json, io.b.k<ResourceBean> emitter) throws Exception {
+        ResourceBean resourceBean = AppGlobals.getInstance().getGson().fromJson(json, ResourceBean.class);
+        String resZipPath = getResPath(resZipName);
+
+        File resZipFile = new File(resZipPath);
+        File resDirFile = new File(getResPath(resDirName));
+        // skip the download when the unpacked resources exist and the zip still matches the expected MD5
+        if (resDirFile.exists() && resZipFile.exists() && TextUtils.equals(FileUtils.getFileMD5(resZipFile), resourceBean.getMd5())) {
+            emitter.onComplete();
+            return;
+        }
+
+        if (resZipFile.exists()) {
+            resZipFile.delete();
+        }
+        if (resDirFile.exists()) {
+            // File.delete only removes an empty directory. A populated res directory stays, and
+            // the unzip writes into it.
+            resDirFile.delete();
+        }
+        resourceBean.setResFile(resZipPath);
+        emitter.bM(resourceBean);
+        emitter.onComplete();
+    }
+
+    private void downloadFile(String url, String filePath) {
+        PluginDownloader.getInstance().download(url, new File(filePath), new PluginDownloader.DownloadListener() {
+            @Override
+            public void onStart() {
+                com.j.a.e_2.d("download resource file start");
+            }
+
+            @Override
+            public void onProgress(long totalSize, int progress) {
+
+            }
+
+            @Override
+            public void onFinish(String filePath) {
+                // A zip whose MD5 does not match is deleted instead of unpacked.
+                if (matchesExpectedMd5(filePath)) {
+                    unzipResource(filePath, getResPath(resDirName));
+                } else {
+                    com.j.a.e_2.e("resource file md5 mismatch");
+                    new File(filePath).delete();
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                retryCount ++;
+                // Retries up to five times, 2000 ms apart, posted on the main handler.
+                if (retryCount <= 5) {
+                    HandlerUtils.getMainHandler().postDelayed(() -> {
+                        retryDownload(url, filePath);
+                    }, 2000);
+                }
+            }
+
+            private void retryDownload(String url1, String filePath1) {
+                ResourceManager.this.downloadFile(url1, filePath1);
+            }
+        });
+    }
+
+    private boolean matchesExpectedMd5(String filePath) {
+        String expected = resMd5;
+        // A missing expected hash counts as a mismatch, so an unverified file is never unpacked.
+        if (TextUtils.isEmpty(expected) || TextUtils.isEmpty(filePath)) {
+            return false;
+        }
+        String actual = FileUtils.getFileMD5(new File(filePath));
+        return actual != null && actual.equalsIgnoreCase(expected);
+    }
+
+    private void unzipResource(String resZipPath, String destDir) {
+        // Unzip errors are only printed. Success is only logged.
+        j_2.a((io.b.l<Boolean>) emitter -> {
+            doUnzip(resZipPath, destDir, emitter);
+        })
+                .d(io.b.i.a_2.aVW())
+                .d(ResourceManager::onUnzipError)
+                .a(ResourceManager::onUnzipDone);
+    }
+
+    private static void doUnzip(String resZipPath, String destDir, io.b.k<Boolean> emitter) throws Exception {
+        ZipUtils.unzip(resZipPath, destDir);
+        emitter.bM(true);
+        emitter.onComplete();
+    }
+
+    private static void onUnzipError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
+    }
+
+    private static void onUnzipDone(Boolean result) throws Exception {
+        com.j.a.e_2.d("unzip resource file done!");
+    }
+}

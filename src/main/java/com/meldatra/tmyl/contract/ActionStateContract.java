@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+
+/**
+ * Contract for an action that only needs loading and error feedback.
+ */
+public interface ActionStateContract {
+    interface View2 extends IView{
+        void showLoading();
+        void hideLoading();
+        void showErrorMessage(String errorMessage);
+    }
+
+    interface Presenter extends IPresenter{
+    }
+
+    interface Base extends BasePresenter{
+    }
+}

@@ -1,0 +1,36 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+
+public interface AnchorAuthContract {
+    interface Presenter extends BaseModel {
+    }
+
+    /**
+     * Upload-only view. It has no load callbacks, only upload start, end, cancel, progress and
+     * messages.
+     */
+    interface AnchorAuthView extends BaseView {
+        void onUploadStart();
+
+        void onUploadEnd();
+
+        void onUploadCancel();
+
+        /**
+         * progress is a float whose scale this interface does not fix.
+         */
+        void showUploadProgress(float progress);
+
+        void showUploadError(String message);
+
+        void showUploadToast(String message);
+
+        void showUploadFailed(String message);
+    }
+
+    interface ViewBase extends BasePresenter {
+    }
+}

@@ -1,0 +1,30 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+
+/**
+ * Contract for anchor verification; only the first two steps report errors.
+ */
+public interface AnchorVerifyContract {
+    interface View extends BaseView {
+        void onVerifyStepOneDone();
+
+        void onVerifyStepTwoDone();
+
+        void onVerifyStepThreeDone();
+
+        void onVerifyStepFourDone();
+
+        void showVerifyStepOneError(String message);
+
+        void showVerifyStepTwoError(String message);
+    }
+
+    interface Model extends BaseModel {
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter. It serves as a shared presenter type.
+ */
+public interface ContractPresenterBase extends BasePresenter {
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+
+/**
+ * Adds nothing to BasePresenter. It is a second, separate presenter type.
+ */
+public interface ContractPresenterSecond extends BasePresenter {
+}

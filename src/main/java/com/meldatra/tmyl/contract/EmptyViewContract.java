@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseView;
+
+/**
+ * Marker view for screens that need no view callbacks.
+ */
+public interface EmptyViewContract extends BaseView {
+}

@@ -1,0 +1,25 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.MyFansResponse;
+
+public interface FansContract {
+    interface Presenter extends BaseModel {
+    }
+
+    interface View2 extends BaseView {
+        /**
+         * isInit tells the first fans load apart from later ones.
+         */
+        void showFans(MyFansResponse response, boolean isInit);
+
+        void onLoadEnd();
+
+        void showError(String error);
+    }
+
+    interface ViewBase extends BasePresenter {
+    }
+}

@@ -1,0 +1,38 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.MyFriendsResponse;
+
+public interface FriendTypeContract {
+    interface Presenter extends BaseModel {
+    }
+
+    interface FriendView extends BaseView {
+        /**
+         * isInit tells the first friends load apart from later ones.
+         */
+        void showFriends(MyFriendsResponse response, boolean isInit);
+
+        void onLoadStart();
+
+        void onLoadEnd();
+
+        void onLoadNoData();
+
+        void showError(String error);
+
+        void showToast(String error);
+
+        /**
+         * Both count callbacks take a plain int. This interface enforces no range on it.
+         */
+        void showTabCount(int count);
+
+        void showFriendsPage(int count);
+    }
+
+    interface FriendContract extends BasePresenter {
+    }
+}

@@ -1,0 +1,28 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+
+/**
+ * Shared contract for simple screens that only need a completion signal, a count and an error
+ * message.
+ */
+public interface GenericContract {
+    interface View extends BaseView {
+        void onActionDone();
+
+        /**
+         * Takes a boxed Integer, so null has to be handled by implementations.
+         */
+        void showCount(Integer state);
+
+        void showError(String message);
+    }
+
+    interface Model extends BaseModel {
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

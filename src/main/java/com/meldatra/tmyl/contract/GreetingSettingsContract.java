@@ -1,0 +1,46 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.bean.BaseResponse;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.request.GreetMessageRequest;
+import com.meldatra.tmyl.bean.response.GreetMessageVO;
+
+import io.b.j_2;
+
+import retrofit2.http.Body;
+
+/**
+ * Contract for greeting settings; the model exposes only deletion, with saving and loading
+ * reported through the view.
+ */
+public interface GreetingSettingsContract {
+    interface View extends BaseView {
+        void showGreetMessage(GreetMessageVO result);
+
+        void onGreetSaved();
+
+        void onGreetDeleted();
+
+        void showGreetError(String message);
+
+        void showGreetWarning(String message);
+
+        /**
+         * Takes a primitive int, so a missing count has to be resolved before this call.
+         */
+        void showGreetCount(int count);
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * The body type is Object, so callers cannot rely on any typed payload in a successful
+         * response.
+         */
+        j_2<BaseResponse<Object>> getDeleteGreetMessage(@Body GreetMessageRequest request);
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

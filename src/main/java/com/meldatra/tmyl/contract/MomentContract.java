@@ -1,0 +1,49 @@
+package com.meldatra.tmyl.contract;
+
+import android.widget.TextView;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.MomentBean;
+import com.meldatra.tmyl.bean.response.PraiseBean;
+import com.meldatra.tmyl.bean.vo.AdvertisingVO;
+
+import java.util.List;
+
+public interface MomentContract {
+    interface Presenter extends BaseModel {
+    }
+
+    interface MomentView extends BaseView {
+        /**
+         * Hands back a TextView with the result, so the view updates the exact widget it is given.
+         */
+        void showPraise(TextView v, PraiseBean response);
+
+        void showPraiseText(TextView v, String response);
+
+        void showAdvertising(AdvertisingVO response);
+
+        void onLoadEnd();
+
+        /**
+         * isInit tells the first moment list load apart from later ones.
+         */
+        void showMomentList(List<MomentBean> response, boolean isInit);
+
+        void showError(String error);
+
+        void showToast(String error);
+
+        void showMomentCount(TextView v);
+
+        /**
+         * position is a plain int that this interface does not range-check.
+         */
+        void showMomentPosition(int position);
+    }
+
+    interface ViewBase extends BasePresenter {
+    }
+}

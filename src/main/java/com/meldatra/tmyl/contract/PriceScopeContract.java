@@ -1,0 +1,35 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IModel;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.response.PriceScopeResponse;
+
+/**
+ * Contract for viewing price scope. A warning is kept separate from an error so a non-fatal notice
+ * can be shown.
+ */
+public interface PriceScopeContract {
+
+    interface View2 extends IView {
+        void showPriceScope(PriceScopeResponse response);
+        void showPriceScopeLoading();
+
+        void showPriceScopeEmpty();
+
+        /**
+         * Calls should pair with showPriceScopeLoading so loading state is not left on.
+         */
+        void hidePriceScopeLoading();
+
+        void showPriceScopeError(String errorMessage);
+        void showPriceScopeWarning(String warningMessage);
+    }
+
+    /**
+     * Named Presenter but extends IModel; implementors follow the model role.
+     */
+    interface Presenter extends IModel {}
+
+    interface BaseView extends IPresenter {}
+}

@@ -1,0 +1,35 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IModel;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.response.PriceScopeResponse;
+
+/**
+ * Contract for editing price scope, using the same response type as viewing it.
+ */
+public interface PriceScopeEditContract {
+
+    interface View2 extends IView {
+        void showPriceEditResult(PriceScopeResponse response);
+        void showPriceEditLoading();
+
+        void showPriceEditEmpty();
+
+        void hidePriceEditLoading();
+
+        void showPriceEditError(String errorMessage);
+
+        /**
+         * A warning is kept separate from an error so a non-fatal edit notice can be shown.
+         */
+        void showPriceEditWarning(String warningMessage);
+    }
+
+    /**
+     * Named Presenter but extends IModel; implementors follow the model role.
+     */
+    interface Presenter extends IModel {}
+
+    interface BaseView extends IPresenter {}
+}

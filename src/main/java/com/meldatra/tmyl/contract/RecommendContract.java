@@ -1,0 +1,40 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.CheckInResponse;
+import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
+import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
+
+public interface RecommendContract {
+    interface Presenter extends BaseModel {
+    }
+
+    /**
+     * onLoadEnd is declared before onLoadStart, but declaration order does not set call order.
+     */
+    interface View2 extends BaseView {
+        void showCheckIn(CheckInResponse response);
+
+        void showDailyCheckInDetail(DailyCheckInDetailResponse response);
+
+        void showMobileBindingGuide(MobileBindingGuideResponse response);
+
+        void onLoadEnd();
+
+        void onLoadStart();
+
+        void onLoadNoData();
+
+        /**
+         * Takes a message plus an action string, the same shape as the verify message callbacks.
+         */
+        void showCheckInMessage(String message, String action);
+
+        void showError(String error);
+    }
+
+    interface ViewBase extends BasePresenter {
+    }
+}

@@ -1,0 +1,28 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.RecordDetailResponse;
+
+/**
+ * Contract for the paged record details list.
+ */
+public interface RecordDetailContract {
+    interface View extends BaseView {
+        /**
+         * When isRefresh is true the list is replaced; otherwise the records are appended.
+         */
+        void showRecordDetail(RecordDetailResponse result, boolean isRefresh);
+
+        void onRecordDetailLoaded();
+
+        void showRecordDetailError(String message);
+    }
+
+    interface Model extends BaseModel {
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

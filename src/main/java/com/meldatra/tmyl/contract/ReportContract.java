@@ -1,0 +1,26 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IModel;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+
+/**
+ * Contract for reporting: loading state and an error message only, with no success payload.
+ */
+public interface ReportContract {
+
+    interface View2 extends IView {
+        void showReportLoading();
+
+        void hideReportLoading();
+
+        void reportError(String msg);
+    }
+
+    /**
+     * Named Presenter but extends IModel; implementors follow the model role.
+     */
+    interface Presenter extends IModel {}
+
+    interface BaseView extends IPresenter {}
+}

@@ -1,0 +1,26 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IModel;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.response.SearchResponse;
+
+/**
+ * Contract for search results, with separate data, empty and error callbacks.
+ */
+public interface SearchContract {
+
+    interface View2 extends IView {
+        void showSearchResults(SearchResponse response);
+        void showSearchEmpty();
+
+        void showSearchError(String errorMessage);
+    }
+
+    /**
+     * Named Presenter but extends IModel; implementors follow the model role.
+     */
+    interface Presenter extends IModel {}
+
+    interface BaseView extends IPresenter {}
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+
+/**
+ * Marker presenter for screens that add no presenter methods.
+ */
+public interface SecondPresenterContract extends BasePresenter {
+
+}

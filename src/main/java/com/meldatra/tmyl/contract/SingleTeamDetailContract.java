@@ -1,0 +1,25 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+
+/**
+ * Contract for the single team detail screen, which has the same view methods as
+ * SingleTeamContract.
+ */
+public interface SingleTeamDetailContract {
+
+    interface View2 extends IView{
+        void showSingleTeam(SingleTeamResponse res);
+        void showTeamMessage(String teamMessage);
+    }
+
+    interface Presenter extends IPresenter {
+    }
+
+    interface Base extends BasePresenter{
+
+    }
+}

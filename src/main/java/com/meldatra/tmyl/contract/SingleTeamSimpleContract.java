@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+
+/**
+ * Contract for a simple single team view with a team message.
+ */
+public interface SingleTeamSimpleContract {
+    interface View2 extends IView{
+        void showSingleTeam(SingleTeamResponse res);
+        void showTeamMessage(String teamMessage);
+    }
+
+    interface Presenter extends IPresenter {
+    }
+
+    interface Base extends BasePresenter{
+    }
+}

@@ -1,0 +1,25 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.vo.TurntableVO;
+
+public interface TurntableContract {
+    interface Presenter extends BaseModel {
+    }
+
+    interface View2 extends BaseView {
+        /**
+         * Takes a single TurntableVO per call.
+         */
+        void showTurntable(TurntableVO vo);
+
+        void onLoadEnd();
+
+        void showError(String error);
+    }
+
+    interface ViewBase extends BasePresenter {
+    }
+}

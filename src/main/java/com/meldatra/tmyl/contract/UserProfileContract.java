@@ -1,0 +1,26 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+
+/**
+ * Contract for showing a user's profile.
+ */
+public interface UserProfileContract {
+    interface View extends BaseView {
+        void showUserProfile(UserInfoBean result);
+
+        /**
+         * Called instead of showUserProfile when loading fails.
+         */
+        void showProfileError(String message);
+    }
+
+    interface Model extends BaseModel {
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

@@ -1,0 +1,37 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.IPresenter;
+import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.response.FindVideoCoverResponse;
+import com.meldatra.tmyl.bean.response.UpdateVideoCoverResponse;
+
+/**
+ * Contract for loading and submitting a video cover, with upload progress and the found or updated
+ * cover.
+ */
+public interface VideoCoverContract {
+
+    interface View2 extends IView{
+        void hideLoading();
+        void showSubmitting();
+        void hideSubmitting();
+        /**
+         * Progress is passed as a float, and its range is set by the caller.
+         */
+        void showProgress(float progress);
+        void showCoverUrl(String coverUrl);
+        void showCoverTitle(String coverTitle);
+        void showWarning(String warning);
+        void showErrorMessage(String errorMessage);
+
+        void showFoundVideoCover(FindVideoCoverResponse res);
+        void showUpdatedVideoCover(UpdateVideoCoverResponse res);
+    }
+
+    interface Presenter extends IPresenter {
+    }
+
+    interface Base extends BasePresenter{
+    }
+}

@@ -1,0 +1,44 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.bean.BaseResponse;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.request.VoiceSignatureRequest;
+import com.meldatra.tmyl.bean.response.RandomVoiceSignatureResponse;
+
+import io.b.j_2;
+
+import retrofit2.http.Body;
+
+/**
+ * Contract for picking a random voice signature and saving it.
+ */
+public interface VoicesignaturesContract {
+    interface View extends BaseView {
+        void showRandomSignature(RandomVoiceSignatureResponse result);
+
+        void onSignatureRandomized();
+
+        void onSignatureSaved();
+
+        void onSignatureLoaded();
+
+        void showSignatureError(String message);
+
+        /**
+         * Warnings are kept apart from errors so the two can be presented differently.
+         */
+        void showSignatureWarning(String message);
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * The new signature comes back as a String inside the response wrapper.
+         */
+        j_2<BaseResponse<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest request);
+    }
+
+    interface Presenter extends BasePresenter {
+    }
+}

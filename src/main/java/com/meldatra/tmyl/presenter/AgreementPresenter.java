@@ -1,0 +1,84 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.network.observer.ResponseObserver;
+import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.network.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.JoinBCPayRequest;
+import com.meldatra.tmyl.contract.CodeStateContract;
+import com.meldatra.tmyl.remote.AgreementRemote;
+
+/**
+ * Presenter for the agreement SMS and pay steps. Both requests use the same JoinBCPayRequest type.
+ */
+public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, AgreementRemote> implements CodeStateContract.Base {
+
+    @Override
+    protected BaseModel createModel() {
+        return new AgreementRemote();
+    }
+
+    /**
+     * Requests the agreement SMS for the given payment request.
+     */
+    public void requestAgreementSms(JoinBCPayRequest joinBCPayRequest) {
+        model.agreementSms(joinBCPayRequest)
+                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<String>() {
+                    @Override
+                    public void a(io.b.b.b_2 disposable) {
+                        // Loading is shown on subscribe. The success and failure paths below do
+                        // not hide it.
+                        getView().showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        handleResult(s);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        getView().showErrorMessage(error.getErrorMessage());
+                    }
+
+                    public void handleResult(String s) {
+                        // A successful response string is routed to showPhoneError, so the view
+                        // decides how to present it.
+                        getView().showPhoneError(s);
+                    }
+                });
+    }
+
+    /**
+     * Submits the agreement payment, normally after the SMS step.
+     */
+    public void requestAgreementPay(JoinBCPayRequest joinBCPayRequest) {
+        model.agreementPay(joinBCPayRequest)
+                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<String>() {
+                    @Override
+                    public void a(io.b.b.b_2 disposable) {
+                        // showCodeSent runs as soon as the request is subscribed, before any
+                        // server answer.
+                        getView().showCodeSent();
+                    }
+
+                    @Override
+                    public void onSuccess(String s) {
+                        handleResult(s);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        // Failures go to showCodeError rather than a general error message.
+                        getView().showCodeError(error.getErrorMessage());
+                    }
+
+                    public void handleResult(String s) {
+                        getView().showSuccessMessage(s);
+                    }
+                });
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.MvpPresenter;
+import com.comm.lib.net.rx.ApiError;
+import com.comm.lib.net.rx.ResponseObserver;
+import com.comm.lib.net.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.AudioRecordResponse;
+import com.meldatra.tmyl.contract.AudioRecordListContract;
+import com.meldatra.tmyl.remote.AudioRecordModel;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Pages the audio record list, with one PagerRequest kept across calls.
+ */
+public class AudioRecordPresenter extends MvpPresenter<AudioRecordListContract.View2, AudioRecordModel> implements AudioRecordListContract.Base {
+
+    @Override
+    protected BaseModel createModel() {
+        return new AudioRecordModel();
+    }
+
+    private PagerRequest pagerRequest = new PagerRequest();
+
+    public void loadAudioRecords(boolean clear) {
+        // A clear restarts at page 0; otherwise the page advances by one. From page 2 the next
+        // page is 3, even if the earlier load failed.
+        pagerRequest.setPageNumber(clear ? 0 : pagerRequest.getPageNumber() + 1);
+        model.getAudioRecord(pagerRequest)
+            .a(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .c(new ResponseObserver<AudioRecordResponse>() {
+                @Override
+                public void onNext(AudioRecordResponse o) {
+                    handleAudioRecords(o);
+                }
+
+                public void handleAudioRecords(AudioRecordResponse response) {
+                    // clear tells the view whether to replace the list or append to it.
+                    getView().showAudioRecords(response, clear);
+                }
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                    // This runs when the request is subscribed, before any data arrives.
+                    getView().showEmptyState();
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                    getView().showErrorMessage(error.getMessage());
+                }
+            });
+    }
+}

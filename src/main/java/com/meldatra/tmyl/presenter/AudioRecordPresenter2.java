@@ -1,0 +1,51 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.network.observer.ResponseObserver;
+import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.network.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.vo.AudioRecordVO;
+import com.meldatra.tmyl.contract.AudioRecordContract;
+import com.meldatra.tmyl.remote.AudioRecordRemote;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for loading one audio record by sign.
+ */
+public class AudioRecordPresenter2 extends BasePresenter<AudioRecordContract.View2, AudioRecordRemote> implements AudioRecordContract.Presenter {
+    @Override
+    protected BaseModel createModel() {
+        return new AudioRecordRemote();
+    }
+
+    public void loadAudioRecord(String sign) {
+        // The view is called before the request is even made.
+        getView().onAudioRecordDone();
+        // The response is delayed by 2 seconds before it reaches the observer.
+        model.getAudioRecord(sign)
+                .e(2L, TimeUnit.SECONDS)
+                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<AudioRecordVO>() {
+                    @Override
+                    public void a(io.b.b.b_2 disposable) {
+                    }
+
+                    @Override
+                    public void onSuccess(AudioRecordVO audioRecordVO) {
+                        handleResponse(audioRecordVO);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        // Failures show a message, and nothing is retried.
+                        getView().showAudioError(error.getErrorMessage());
+                    }
+
+                    public void handleResponse(AudioRecordVO audioRecordVO) {
+                        getView().showAudioRecord(audioRecordVO);
+                    }
+                });
+    }
+}

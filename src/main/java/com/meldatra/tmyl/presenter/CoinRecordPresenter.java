@@ -1,0 +1,62 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.transformer.RxSchedulers;
+import com.meldatra.tmyl.bean.request.RecordRequest;
+import com.meldatra.tmyl.bean.response.CoinRecordResponse;
+import com.meldatra.tmyl.contract.CoinRecordTypeContract;
+import com.meldatra.tmyl.remote.CoinRecordApi;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for coin records, loaded page by page through the bound schedulers.
+ */
+public class CoinRecordPresenter extends BasePresenter<CoinRecordTypeContract.CoinRecordView, CoinRecordApi>
+        implements CoinRecordTypeContract.CoinRecordContract {
+    @Override
+    protected BaseModel createModel() {
+        return new CoinRecordApi();
+    }
+
+    /**
+     * 加载金币记录数据
+     *
+     * @param pagerRequest 请求参数
+     * @param refresh 是否刷新
+     */
+    public void loadCoinRecords(RecordRequest pagerRequest, boolean refresh) {
+        // Refresh resets to page 0; otherwise the page advances one past the request's current
+        // page. For example, page 2 becomes 3. The caller owns the request, which is changed in
+        // place.
+        int page = refresh ? 0 : pagerRequest.getPageNumber() + 1;
+        // The page is stored before sending, so the next call advances from this value even if
+        // this load fails.
+        pagerRequest.setPageNumber(page);
+
+        ((CoinRecordApi)model).coinRecord(pagerRequest)
+                .a(RxSchedulers.applyBoundSchedulers(getView()))
+                .c(new ResponseObserver<CoinRecordResponse>() {
+                    @Override
+                    public void onSuccess(CoinRecordResponse response) {
+                        // The refresh flag tells the view whether to replace the list or append to
+                        // it.
+                        getView().onCoinRecordsLoaded(response, refresh);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        getView().onCoinRecordsFailed(apiError.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        // Called at subscription time, before the page arrives.
+                        getView().onCoinRecordsStart();
+                    }
+                });
+    }
+}

@@ -1,0 +1,239 @@
+package com.meldatra.tmyl.presenter;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.MvpPresenter;
+import com.comm.lib.net.rx.ApiError;
+import com.comm.lib.net.rx.ResponseObserver;
+import com.comm.lib.net.rx.ResultHandler;
+import com.comm.lib.net.scheduler.RxSchedulers;
+import com.meldatra.tmyl.api.ApiResultMapper;
+import com.meldatra.tmyl.bean.other.MicVO;
+import com.meldatra.tmyl.bean.request.LiveEndInfoRequest;
+import com.meldatra.tmyl.bean.request.PriDateCostRequest;
+import com.meldatra.tmyl.bean.request.RoomRequest;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.DatingListResponse;
+import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.comm.RongCloudManager;
+import com.meldatra.tmyl.contract.DatingListContract;
+import com.meldatra.tmyl.remote.DatingModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the dating list, the mic countdown, the private date cost and the live end info.
+ */
+public class DatingPresenter extends MvpPresenter<DatingListContract.View2, DatingModel> implements DatingListContract.Base {
+
+    @Override
+    protected BaseModel createModel() {
+        return new DatingModel();
+    }
+
+    public void release() {
+    }
+
+    public void logout() {
+        RongCloudManager.getInstance().refreshUnreadCount();
+    }
+
+    public void loadSingleTeam(String id) {
+        model.getSingleTeam(new SingleTeamRequest(id))
+            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .c(new ResponseObserver<SingleTeamResponse>() {
+                @Override
+                public void onNext(SingleTeamResponse o) {
+                    handleSingleTeam(o);
+                }
+
+                public void handleSingleTeam(SingleTeamResponse response) {
+                    // Replies can arrive after the view has detached, so every callback here
+                    // checks getView first.
+                    if (getView() != null) {
+                        getView().showSingleTeam(response);
+                    }
+                }
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                    if (getView() != null) {
+                        getView().showTeamMessage(error.getMessage());
+                    }
+                }
+            });
+    }
+
+    /**
+     * One request object is shared by every loadDateList call, so overlapping calls see the most
+     * recent room id and refresh flag.
+     */
+    private RoomRequest roomRequest = new RoomRequest();
+
+    public void loadDateList(String id, boolean refresh) {
+        roomRequest.setRoomId(id);
+        roomRequest.setRefresh(refresh);
+        model.getDateList(roomRequest)
+            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .c(new ResponseObserver<DatingListResponse>() {
+                @Override
+                public void onNext(DatingListResponse o) {
+                    handleDateList(o);
+                }
+
+                public void handleDateList(DatingListResponse response) {
+                    if (getView() != null) {
+                        // The refresh flag is captured from the call, not read back from
+                        // roomRequest, so a later call can't change how this reply is shown.
+                        getView().showDatingList(response, refresh);
+                    }
+                }
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                }
+            });
+    }
+
+    /**
+     * This field is never read; startCountdown uses its own parameter of the same name.
+     */
+    private int time = 0;
+    private Handler handler = new Handler();
+
+    @SuppressLint("NewApi")
+    public void startCountdown(MicVO m, int time) {
+        com.j.a.e_2.e("开始倒计时");
+        if (time == 0) {
+            return;
+        }
+
+        // Removing first keeps one countdown pending at most, so restarting replaces the old
+        // deadline instead of adding a second.
+        handler.removeCallbacks(runnable);
+        // time * 1000 is int arithmetic and overflows above about 2147483 seconds.
+        handler.postDelayed(runnable, time * 1000);
+    }
+
+    Runnable runnable = () -> onCountdownFinished();
+
+    /**
+     * When the countdown ends, the mic is cleared by passing null to showMic.
+     */
+    private void onCountdownFinished() {
+        com.j.a.e_2.e("倒计时完成");
+        if (getView() != null) {
+            getView().showMic(null);
+        }
+    }
+
+    public void cancelCountdown() {
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    public void requestPriDateCost() {
+        // getCurrentRoom must not be null here; the room id is read before any request is made.
+        model.priDateCost(new PriDateCostRequest(RoomManager.getInstance().getCurrentRoom().getId()))
+            .c(AndroidSchedulers.mainThread()).d(Schedulers.aVW())
+            .b(new ApiResultMapper())
+            .c(new ResultHandler())
+            .a(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
+            .d(new Function<Observable<Throwable>, ObservableSource<?>>() {
+
+                private int maxRetries = 3;
+                private int retryDelayMs = 5000;
+                private int retryCount = 0;
+
+                @Override
+                public ObservableSource<?> apply(Observable<Throwable> throwableFlowable) throws Exception {
+                    // Each error is either retried after a timer or passed through; retryCount
+                    // lives in this Function, so it counts across the whole subscription.
+                    return throwableFlowable.a(new Function<Throwable, ObservableSource<?>>() {
+                        @Override
+                        public ObservableSource<?> apply(Throwable throwable) throws Exception {
+                            // With maxRetries 3 and a 5000 ms delay, the request runs up to four
+                            // times over about 15 seconds before the error reaches onError.
+                            if (++retryCount <= maxRetries) {
+                                com.j.a.e_2.e("priDateCost error, it will try after " + retryDelayMs
+                                    + " millisecond, retry count " + retryCount);
+                                return Observable.c(retryDelayMs, TimeUnit.MILLISECONDS);
+                            }
+                            return Observable.error(throwable);
+                        }
+                    });
+                }
+            })
+            .c(new ResponseObserver<Object>() {
+                @Override
+                public void onNext(Object o) {
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                    if (getView() != null) {
+                        getView().showWarning(error.getMessage());
+                    }
+                }
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+            });
+    }
+
+    public void loadLiveEndInfo() {
+        // Nothing is requested when there is no transed room id, whether it is null or empty.
+        if (TextUtils.isEmpty(RoomManager.getInstance().getCurrentRoomInfo().getTransedRoomId())) {
+            return;
+        }
+        LiveEndInfoRequest request = new LiveEndInfoRequest();
+        request.setRoomId(RoomManager.getInstance().getCurrentRoomInfo().getTransedRoomId());
+        model.getLiveEndInfo(request)
+            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .c(new ResponseObserver<LiveEndInfoResponse>() {
+                @Override
+                public void onNext(LiveEndInfoResponse o) {
+                    handleLiveEndInfo(o);
+                }
+
+                public void handleLiveEndInfo(LiveEndInfoResponse response) {
+                    if (getView() != null) {
+                        getView().showLiveEndInfo(response);
+                    }
+                }
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                    if (getView() != null) {
+                        getView().showErrorMessage(error.getMessage());
+                    }
+                }
+            });
+    }
+}

@@ -1,0 +1,95 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.meldatra.tmyl.bean.request.DurationSubsidyDetailRequest;
+import com.meldatra.tmyl.bean.response.DurationSubsidyDetailsVO;
+import com.meldatra.tmyl.contract.SubsidyDetailContract;
+import com.meldatra.tmyl.model.DurationSubsidyDetailModel;
+
+import java.util.List;
+
+/**
+ * Presenter for duration-subsidy details and the months that can be queried.
+ */
+public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailContract.SubsidyDetailView, DurationSubsidyDetailModel>
+        implements SubsidyDetailContract.Presenter {
+    @Override
+    protected BaseModel createModel() {
+        return new DurationSubsidyDetailModel();
+    }
+
+
+    /**
+     * 获取主播时长补贴信息详情
+     */
+    public void loadSubsidyDetails(DurationSubsidyDetailRequest request) {
+        ((DurationSubsidyDetailModel) this.model)
+                .getFindDurationSubsidyDetails(request)
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<DurationSubsidyDetailsVO>() {
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+                        getView().onSubsidyDetailsStart();
+                    }
+
+                    @Override
+                    public void bM(DurationSubsidyDetailsVO data) {
+
+                        handleSubsidyDetails(data);
+                    }
+
+                    private void handleSubsidyDetails(DurationSubsidyDetailsVO data) {
+                        getView().onSubsidyDetailsSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError e) {
+
+                        getView().onSubsidyDetailsFailed(e.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 获取主播时长补贴可查询的月份
+     */
+    public void loadSubsidyMonths() {
+        ((DurationSubsidyDetailModel) this.model)
+                .getMonths()
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<List<String>>() {
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+                        getView().onMonthsStart();
+                    }
+
+                    @Override
+                    public void bM(List<String> data) {
+                        handleMonths(data);
+                    }
+
+                    private void handleMonths(List<String> data) {
+                        ((SubsidyDetailContract.SubsidyDetailView) getView()).onMonthsSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError e) {
+                        getView().onMonthsFailed(e.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

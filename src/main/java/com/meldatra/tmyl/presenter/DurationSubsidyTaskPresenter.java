@@ -1,0 +1,63 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.meldatra.tmyl.bean.response.DurationSubsidyTaskVO;
+import com.meldatra.tmyl.contract.SubsidyContract;
+import com.meldatra.tmyl.model.DurationSubsidyTaskModel;
+
+/**
+ * Presenter for the anchor duration-subsidy task summary.
+ */
+public class DurationSubsidyTaskPresenter extends BasePresenter<SubsidyContract.SubsidyView, DurationSubsidyTaskModel>
+        implements SubsidyContract.Presenter {
+    @Override
+    protected BaseModel createModel() {
+        return new DurationSubsidyTaskModel();
+    }
+
+
+    /**
+     * 获取主播时长补贴信息
+     */
+    public void loadSubsidyTask() {
+
+
+        ((DurationSubsidyTaskModel) this.model)
+                .getFindDurationSubsidy()
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<DurationSubsidyTaskVO>() {
+
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+
+                        getView().onSubsidyTaskStart();
+                    }
+
+                    @Override
+                    public void bM(DurationSubsidyTaskVO data) {
+                        handleSubsidyTask(data);
+                    }
+
+                    private void handleSubsidyTask(DurationSubsidyTaskVO data) {
+
+                        getView().onSubsidyTaskSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError e) {
+
+                        // Only the error message reaches the view.
+                        getView().onSubsidyTaskFailed(e.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,46 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.FamilyDetailRequest;
+import com.meldatra.tmyl.bean.response.FamilyDetailResponse;
+import com.meldatra.tmyl.contract.FamilyDetailContract;
+import com.meldatra.tmyl.model.FamilyDetailModel;
+
+/**
+ * Presenter that loads a single family's detail by id.
+ */
+public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.View2, FamilyDetailModel> implements FamilyDetailContract.Presenter {
+    @Override
+    protected BaseModel createModel() {
+        return new FamilyDetailModel();
+    }
+
+    public void loadFamilyDetail(String str) {
+        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(str)).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+            @Override
+            public void bM(Object obj) {
+                handleDetailResponse((FamilyDetailResponse) obj);
+            }
+
+            @Override
+            public void onApiError(ApiError apiError) {
+                // The error code is passed along with the message so the view can react to
+                // specific statuses.
+                FamilyDetailPresenter.this.getView().showFamilyStatus(apiError.getCode(), apiError.getErrorMessage());
+            }
+
+            @Override
+            public void a(io.b.b.b_2 disposable) {
+                FamilyDetailPresenter.this.getView().onFamilyDetailLoaded();
+            }
+
+            public void handleDetailResponse(FamilyDetailResponse familyDetailResponse) {
+                FamilyDetailPresenter.this.getView().showFamilyDetail(familyDetailResponse);
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.FamilyDetailMemberRankRequest;
+import com.meldatra.tmyl.bean.response.FamilyDetailMemberRankResponse;
+import com.meldatra.tmyl.contract.FamilyMemberRankContract;
+import com.meldatra.tmyl.model.FamilyMemberRankModel;
+
+/**
+ * Presenter for paged family contribution rankings.
+ */
+public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankContract.View2, FamilyMemberRankModel> implements FamilyMemberRankContract.Presenter {
+    /**
+     * One request is kept across calls, so paging state set on it carries over between loads.
+     */
+    private FamilyDetailMemberRankRequest rankRequest = new FamilyDetailMemberRankRequest();
+
+    @Override
+    protected BaseModel createModel() {
+        return new FamilyMemberRankModel();
+    }
+
+    /**
+     * z resets the page size to 10. z2 is sent as the refresh flag and is handed back to the view
+     * with the result.
+     */
+    public void loadMemberRank(String str, boolean z, final boolean z2) {
+        if (z) {
+            this.rankRequest.setPageSize(10);
+        }
+        this.rankRequest.setFamilyId(str);
+        this.rankRequest.setRefresh(z2);
+        ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+            @Override
+            public void bM(Object obj) {
+                handleRankResponse((FamilyDetailMemberRankResponse) obj);
+            }
+
+            @Override
+            public void onApiError(ApiError apiError) {
+                FamilyMemberRankPresenter.this.getView().showMemberRankError(apiError.getErrorMessage());
+            }
+
+            @Override
+            public void a(io.b.b.b_2 disposable) {
+                FamilyMemberRankPresenter.this.getView().onMemberRankLoaded();
+            }
+
+            public void handleRankResponse(FamilyDetailMemberRankResponse familyDetailMemberRankResponse) {
+                FamilyMemberRankPresenter.this.getView().showMemberRank(familyDetailMemberRankResponse, z2);
+            }
+        });
+    }
+}

@@ -1,0 +1,55 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.http.observer.ApiError;
+import com.comm.lib.http.observer.ResponseObserver;
+import com.comm.lib.http.transformer.RxSchedulers;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.meldatra.tmyl.bean.request.GiftRankRequest;
+import com.meldatra.tmyl.bean.response.GiftRankResponse;
+import com.meldatra.tmyl.contract.GiftRankContract;
+import com.meldatra.tmyl.remote.GiftRankRepo;
+
+import io.b.b.b_2;
+
+/**
+ * Gift rank presenter; the page number lives on the caller's request object.
+ */
+public class GiftRankPresenter extends BasePresenter<GiftRankContract.View2, GiftRankRepo> implements GiftRankContract.BaseView {
+
+    @Override
+    protected BaseModel createModel() {
+        return new GiftRankRepo();
+    }
+
+    @Override
+    public void loadGiftRank(GiftRankRequest request, final boolean refresh) {
+        // The caller's request is mutated: refresh sets page 0, otherwise the page increments, so
+        // the same request must be reused to page forward.
+        request.setPageNumber(refresh ? 0 : request.getPageNumber() + 1);
+        model.getGiftRank(request)
+                .a(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .c(new ResponseObserver() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        onGiftRank((GiftRankResponse) o);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        getView().showGiftRankError(error.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 disposable) {
+                        // The empty state is shown on subscribe, before the result arrives.
+                        getView().showGiftRankEmpty();
+                    }
+
+
+                    public void onGiftRank(GiftRankResponse response) {
+                        getView().showGiftRank(response, refresh);
+                    }
+                });
+    }
+}

@@ -1,0 +1,274 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.app.ActivityStack;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.network.observer.ResponseObserver;
+import com.comm.lib.network.observer.ResultTransformer;
+import com.comm.lib.network.observer.ZipFunction;
+import com.comm.lib.network.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.emums.HomeTopGameType;
+import com.meldatra.tmyl.bean.request.AccostRequest;
+import com.meldatra.tmyl.bean.request.HomeListRequest;
+import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
+import com.meldatra.tmyl.bean.request.TvWallNewsRecordsRequest;
+import com.meldatra.tmyl.bean.response.HomeListResponse;
+import com.meldatra.tmyl.bean.response.HomeTopResponse;
+import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
+import com.meldatra.tmyl.bean.vo.HomeTopGameListVO;
+import com.meldatra.tmyl.bean.vo.HomeTopGameVO;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.bean.vo.HundredResponseVO;
+import com.meldatra.tmyl.bean.vo.RecommendListResponse;
+import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.comm.LogManager;
+import com.meldatra.tmyl.contract.TvWallNewsContract;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.remote.HomeFeedApi;
+
+import io.b.j_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Home feed presenter that converts results into RecommendListResponse for the view. On refresh,
+ * top games and the first page are fetched together; later pages use getHomeList alone.
+ */
+public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, HomeFeedApi> implements TvWallNewsContract.Base {
+
+    /**
+     * Hidden users, at most five. Only the refreshed first page is filtered against this list.
+     */
+    private List<String> blockedUserIds = new ArrayList<>();
+    private HomeListRequest homeListRequest = new HomeListRequest();
+    private List<String> tvWallContents = new ArrayList<>();
+
+    @Override
+    protected BaseModel createModel() {
+        return new HomeFeedApi();
+    }
+
+    @Override
+    public void loadHomeList(final boolean refresh) {
+        // Set before branching, so the zipped call in loadHomeWithTop also sends the flag.
+        homeListRequest.setRefresh(refresh);
+        if (refresh) {
+            loadHomeWithTop();
+            loadTvWallNews();
+        } else {
+            api.getHomeList(this.homeListRequest).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<HomeListResponse>() {
+
+                @Override
+                public void a(io.b.b.b_2 d) {
+                    getView().showErrorState();
+                }
+
+                @Override
+                public void bM(HomeListResponse listResponse) {
+                    handleHomeList(listResponse);
+                }
+
+                @Override
+                public void onError(ApiError ex) {
+                    getView().showErrorMessage(ex.getMessage());
+                }
+
+                public void handleHomeList(HomeListResponse response) {
+                    RecommendListResponse responseV2 = new RecommendListResponse();
+                    // Later pages carry no ads; only the refreshed page receives the top
+                    // response's ads.
+                    responseV2.handlerData(response, null, null);
+                    getView().showRecommendList(responseV2, refresh);
+                }
+            });
+        }
+
+    }
+
+
+    /**
+     * Zips the top-games and home-list calls so both results arrive in one callback. The result is
+     * bound to the view's DESTROY event.
+     */
+    private void loadHomeWithTop() {
+        j_2.a(api.getHomeTop(), api.getHomeList(this.homeListRequest), new ZipFunction())
+                .a(RxSchedulers.ioToMain()).c(new ResultTransformer()).a(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY)).c(new ResponseObserver<List>() {
+
+            @Override
+            public void a(io.b.b.b_2 b) {
+                getView().showErrorState();
+            }
+
+            @Override
+            public void onError(ApiError ex) {
+                getView().showErrorMessage(ex.getMessage());
+            }
+
+            @Override
+            public void bM(List list) {
+                handleHomeWithTop(list);
+            }
+
+            public void handleHomeWithTop(List list) {
+                // The zipped list is positional: index 0 holds the top response and index 1 the
+                // list response, in the order the two calls are passed.
+                HomeTopResponse response = (HomeTopResponse) list.get(0);
+                HomeListResponse listResponse = (HomeListResponse) list.get(1);
+                RecommendListResponse responseV2 = new RecommendListResponse();
+                // Blocked users are removed before handlerData, so they never reach responseV2.
+                if (listResponse.getList() != null && listResponse.getList().size() > 0 && blockedUserIds.size() > 0) {
+                    Iterator<HomeUserVO> ite = listResponse.getList().iterator();
+                    while (ite.hasNext()) {
+                        HomeUserVO vo = ite.next();
+                        if (blockedUserIds.contains(vo.getId())) {
+                            ite.remove();
+                        }
+                    }
+                }
+                // The ads from the top response are merged with the list here.
+                responseV2.handlerData(listResponse, response.getAdsByteDanceVO(), null);
+                // Only the first ONE_KEY_MATCH entry triggers the match float view.
+                if (response != null && response.getTopGames() != null) {
+                    for (HomeTopGameVO vo : response.getTopGames()) {
+                        if (vo.getType() == HomeTopGameType.ONE_KEY_MATCH) {
+                            AppConfig.showMatchFloatView(ActivityStack.getInstance().findActivity(HybridRouter.getMainActivityClass()), response.isShowGuideStyleOne());
+                            break;
+                        }
+                    }
+                }
+
+                // The top games card goes in as the fourth item, or last in a shorter list
+                List<HomeTopGameVO> top = response.getTopGames();
+                if (top != null && !top.isEmpty() ) {
+                    HomeTopGameListVO game = new HomeTopGameListVO(top);
+                    // Example: with 5 items the card goes to index 3, between the third and
+                    // fourth; with 3 it lands last at index 3; with 2 it is appended as the third
+                    // item.
+                    if (!responseV2.getList().isEmpty() && responseV2.getList().size()>=3) {
+                        responseV2.getList().add(3, game);
+                    } else {
+                        responseV2.getList().add(game);
+                    }
+                }
+                // Always true, because this path runs only on refresh.
+                getView().showRecommendList(responseV2, true);
+            }
+
+        });
+    }
+
+    /**
+     * Fetches only when the queue is empty, so queued lines are not duplicated. Errors are only
+     * logged.
+     */
+    public void loadTvWallNews() {
+        if (tvWallContents.size() == 0) {
+            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<TvWallNewsRecordsResponse>() {
+                @Override
+                public void a(io.b.b.b_2 disposable) {
+
+                }
+
+                @Override
+                public void onError(ApiError ex) {
+                    LogManager.logError(ex.getMessage());
+                }
+
+                @Override
+                public void bM(TvWallNewsRecordsResponse tvWallNewsRecordsResponse) {
+                    handleTvWall(tvWallNewsRecordsResponse);
+                }
+
+                public void handleTvWall(TvWallNewsRecordsResponse response) {
+                    getView().showTvWallNews(response);
+                    if (response.getContents() != null) {
+                        for (String s : response.getContents()) {
+                            tvWallContents.add(s);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Removes the head line. Once the queue is empty, the next batch is requested.
+     */
+    @Override
+    public void consumeTvWallItem() {
+        if (tvWallContents.size() > 0) {
+            Iterator<String> ites = tvWallContents.iterator();
+            if (ites.hasNext()) {
+                ites.next();
+                ites.remove();
+            }
+            if (tvWallContents.size() == 0) {
+                loadTvWallNews();
+            }
+        }
+    }
+
+    @Override
+    public void loadHundred(HundredResponsesRequest request, final boolean refresh) {
+        api.getHundred(request).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<HundredResponseVO>() {
+            @Override
+            public void a(io.b.b.b_2 disposable) {
+                getView().setRefreshing(refresh);
+            }
+
+            @Override
+            public void onError(ApiError ex) {
+                getView().showWarning(ex.getMessage());
+            }
+
+            @Override
+            public void bM(HundredResponseVO hundredResponseVO) {
+                handleHundred(hundredResponseVO);
+            }
+
+            public void handleHundred(HundredResponseVO vo) {
+                getView().showHundredResponse(vo, refresh);
+            }
+        });
+    }
+
+
+    /**
+     * The result is cast to Boolean and reported with the row position, so the view can update
+     * that row. A non-Boolean result throws ClassCastException.
+     */
+    @Override
+    public void loadAccostFemale(AccostRequest request, final int position) {
+        api.getAccostFemale(request).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<Object>() {
+
+            @Override
+            public void a(io.b.b.b_2 disposable) {
+                getView().showEmptyState();
+            }
+
+            @Override
+            public void bM(Object object) {
+                getView().showPageState((Boolean)object, position);
+            }
+
+            @Override
+            public void onError(ApiError ex) {
+                getView().showInfoMessage(ex.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Duplicates are ignored and the list stops growing at five IDs.
+     */
+    @Override
+    public void addBlockedUser(String id) {
+        if (!blockedUserIds.contains(id) && blockedUserIds.size() < 5) {
+            blockedUserIds.add(id);
+        }
+    }
+
+}

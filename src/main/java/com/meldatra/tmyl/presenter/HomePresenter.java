@@ -1,0 +1,159 @@
+package com.meldatra.tmyl.presenter;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.comm.lib.util.HandlerUtils;
+import com.m.a.a_2;
+import com.meldatra.tmyl.bean.response.CheckInResponse;
+import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
+import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
+import com.meldatra.tmyl.comm.DeviceCheckCallback;
+import com.meldatra.tmyl.contract.RecommendContract;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.remote.DailyCheckInModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter for daily check-in and phone binding. Each load hands its response straight to the
+ * view without changing it.
+ */
+public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyCheckInModel> implements RecommendContract.ViewBase {
+    @Override
+    protected BaseModel createModel() {
+        return new DailyCheckInModel();
+    }
+
+    /**
+     * Failures are ignored. If this load fails, the view keeps whatever it showed and no message
+     * appears.
+     */
+    public void loadDailyCheckIn() {
+        mModel.getDailyCheckInDetail()
+                .a(RxSchedulers.transformer((a_2) getView()))
+                .c(new ResponseObserver<DailyCheckInDetailResponse>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(DailyCheckInDetailResponse dailyCheckInDetailResponse) {
+                        getView().showDailyCheckInDetail(dailyCheckInDetailResponse);
+                    }
+                });
+    }
+
+    /**
+     * Unlike the detail load, a failed check-in shows the server's message through showError.
+     */
+    public void submitCheckIn() {
+        mModel.checkInClick()
+                .a(RxSchedulers.transformer((a_2) getView()))
+                .c(new ResponseObserver<CheckInResponse>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+                        getView().onLoadStart();
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().showError(error.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(CheckInResponse response) {
+                        getView().showCheckIn(response);
+                    }
+                });
+    }
+
+    /**
+     * Failures are ignored, so the binding guide appears only when the server returns one.
+     */
+    public void loadMobileBindingGuide() {
+        mModel.getMobileInfo()
+                .a(RxSchedulers.transformer((a_2) getView()))
+                .c(new ResponseObserver<MobileBindingGuideResponse>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(MobileBindingGuideResponse response) {
+                        getView().showMobileBindingGuide(response);
+                    }
+                });
+    }
+
+    public void bindMobile() {
+        // getContext() must be an Activity, or this cast throws ClassCastException.
+        HybridRouter.requestAuth((Activity) getContext(), 5, new DeviceCheckCallback() {
+
+            @Override
+            public void onStart() {
+                getView().onLoadNoData();
+            }
+
+            @Override
+            public void onFinish() {
+                getView().onLoadEnd();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                getView().showCheckInMessage(null, null);
+            }
+
+            // getString throws JSONException when a key is missing. So a reply without "phone" or
+            // "token" ends in the catch below and gives the same null result.
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject object = new JSONObject(result);
+                    String phone = object.getString("phone");
+                    String token = object.getString("token");
+
+                    // The view update is posted through the HandlerUtils handler instead of
+                    // running inside this callback.
+                    HandlerUtils.getHandler().post(() -> {
+                        handleResult(phone, token);
+                    });
+                } catch (JSONException e) {
+                    getView().showCheckInMessage(null, null);
+                }
+            }
+
+            // The view gets real values only when both phone and token are non-empty. A null or
+            // empty value in either one sends nulls instead.
+            private void handleResult(String phone, String token) {
+                if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(token)) {
+                    getView().showCheckInMessage(null, null);
+                } else {
+                    getView().showCheckInMessage(phone, token);
+                }
+
+            }
+
+        });
+
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.transformer.RxSchedulers;
+import com.meldatra.tmyl.bean.response.HostLiveRecruitResponse;
+import com.meldatra.tmyl.contract.HostRecruitContract;
+import com.meldatra.tmyl.remote.HostLiveRecruitApi;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Presenter for host recruitment data. It makes a single request with no parameters and forwards
+ * the result.
+ */
+public class HostLiveRecruitPresenter extends BasePresenter<HostRecruitContract.HostLiveRecruitView, HostLiveRecruitApi>
+        implements HostRecruitContract.HostLiveRecruitContract {
+
+    @Override
+    protected BaseModel createModel() {
+        return new HostLiveRecruitApi();
+    }
+
+
+    /**
+     * 加载主播招募数据
+     * getRecruitIndex
+     *
+     */
+    public void loadRecruitIndex() {
+        ((HostLiveRecruitApi)model).getRecruitIndex()
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<HostLiveRecruitResponse>() {
+                    @Override
+                    public void onSuccess(HostLiveRecruitResponse response) {
+                        // The response is passed to the view without change.
+                        getView().onRecruitIndexLoaded(response);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        // Only the error message is forwarded to the view.
+                        getView().onRecruitIndexFailed(apiError.getErrorMsg());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        // Called when the request is subscribed, before any result arrives.
+                        getView().onRecruitIndexStart();
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.meldatra.tmyl.bean.request.LeaveMicInfoRequest;
+import com.meldatra.tmyl.bean.request.LiveEndInfoRequest;
+import com.meldatra.tmyl.bean.response.LeaveMicInfoResponse;
+import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
+import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.contract.LiveEndInfoContract;
+import com.meldatra.tmyl.model.LiveEndInfoModel;
+
+/**
+ * Presenter for post-live summaries. Both calls report through the same start and failure view
+ * callbacks.
+ */
+public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.LiveEndInfoView, LiveEndInfoModel>
+        implements LiveEndInfoContract.Presenter {
+
+    @Override
+    protected BaseModel createModel() {
+        return new LiveEndInfoModel();
+    }
+
+    /**
+     * 获取直播结束信息
+     */
+    public void loadLiveEndInfo() {
+        // Uses the last room id from RoomManager, so it must be called after a room has been
+        // entered.
+        LiveEndInfoRequest request = new LiveEndInfoRequest();
+        request.setRoomId(RoomManager.getInstance().getRoomInfo().getLastRoomId());
+
+        ((LiveEndInfoModel) this.model)
+                .getLiveEndInfo(request)
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<LiveEndInfoResponse>() {
+
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+                        getView().onLiveInfoStart();
+                    }
+
+                    @Override
+                    public void bM(LiveEndInfoResponse response) {
+                        handleLiveEndInfo(response);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        getView().onLiveInfoFailed(apiError.getErrorMessage());
+                    }
+
+
+                    private void handleLiveEndInfo(LiveEndInfoResponse response) {
+                        getView().onLiveEndInfoSuccess(response);
+                    }
+                });
+    }
+
+    /**
+     * 获取离麦信息
+     */
+    public void loadLeaveMicInfo() {
+        // Also keyed by the last room id, with the same precondition as loadLiveEndInfo.
+        LeaveMicInfoRequest request = new LeaveMicInfoRequest();
+        request.setRoomId(RoomManager.getInstance().getRoomInfo().getLastRoomId());
+
+        ((LiveEndInfoModel) this.model)
+                .getLeaveMicInfo(request)
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<LeaveMicInfoResponse>() {
+
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+                        getView().onLiveInfoStart();
+                    }
+
+                    @Override
+                    public void bM(LeaveMicInfoResponse response) {
+                        handleLeaveMicInfo(response);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        getView().onLiveInfoFailed(apiError.getErrorMessage());
+                    }
+
+
+                    private void handleLeaveMicInfo(LeaveMicInfoResponse response) {
+                        getView().onLeaveMicInfoSuccess(response);
+                    }
+                });
+    }
+}

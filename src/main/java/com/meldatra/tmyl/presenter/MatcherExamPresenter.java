@@ -1,0 +1,49 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.m.a.a_2;
+import com.meldatra.tmyl.bean.vo.ExamVO;
+import com.meldatra.tmyl.contract.MatcherExamContract;
+import com.meldatra.tmyl.remote.AnchorExamModel;
+
+import java.util.List;
+
+/**
+ * Loads the anchor exam list for a MatcherExamView. This view type differs from the View2 used by
+ * the other presenters.
+ */
+public class MatcherExamPresenter extends BasePresenter<MatcherExamContract.MatcherExamView, AnchorExamModel> implements MatcherExamContract.ViewBase {
+    @Override
+    protected BaseModel createModel() {
+        return new AnchorExamModel();
+    }
+
+    /**
+     * The list is passed to showExamList as received. A failure shows the server's message through
+     * showError.
+     */
+    public void loadAnchorExam() {
+        mModel.anchorExam()
+                .a(RxSchedulers.transformer((a_2) getView()))
+                .c(new ResponseObserver<List<ExamVO>>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+                        getView().onLoadEnd();
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().showError(error.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(List<ExamVO> list) {
+                        getView().showExamList(list);
+                    }
+                });
+    }
+}

@@ -1,0 +1,122 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.m.a.a_2;
+import com.meldatra.tmyl.bean.request.CommentMomentRequest;
+import com.meldatra.tmyl.bean.response.MomentBean;
+import com.meldatra.tmyl.bean.response.PraiseBean;
+import com.meldatra.tmyl.contract.MomentDetailContract;
+import com.meldatra.tmyl.remote.MomentModel2;
+
+/**
+ * Presenter for one moment. It loads the moment, praises, blocks the author and posts comments,
+ * and every request uses the background transformer.
+ */
+public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.View2, MomentModel2> implements MomentDetailContract.ViewBase {
+
+
+    @Override
+    protected BaseModel createModel() {
+        return new MomentModel2();
+    }
+
+    /**
+     * A failed load is shown as a toast, not through showError.
+     */
+    public void loadMomentDetail(String momentId) {
+        mModel.momentDetail(momentId)
+                .a(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .c(new ResponseObserver<MomentBean>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+                        getView().onLoadStart();
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().showToast(error.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(MomentBean momentBean) {
+                        getView().showMoment(momentBean);
+                    }
+                });
+    }
+
+    /**
+     * The id goes to praiseCmt unchanged. A failure is shown through showWarning.
+     */
+    public void praiseComment(String momentId) {
+        mModel.praiseCmt(momentId)
+                .a(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .c(new ResponseObserver<PraiseBean>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+                        getView().onLoadEnd();
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().showWarning(error.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(PraiseBean praiseBean) {
+                        getView().showPraiseResult(praiseBean);
+                    }
+                });
+    }
+
+    /**
+     * Only a successful block calls onLoadNoData. A failure shows the server's message through
+     * showError.
+     */
+    public void blockUser(String clickAuthorId) {
+        mModel.block(clickAuthorId).a(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().showError(error.getMessage());
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        getView().onLoadNoData();
+                    }
+
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+
+                    }
+                });
+    }
+
+    /**
+     * On success the server returns an updated MomentBean, which goes to showMomentUpdate. A
+     * failure goes to showFailure.
+     */
+    public void commentMoment(CommentMomentRequest request) {
+        mModel.momentCmt(request).a(RxSchedulers.backgroundTransformer((a_2) getView())).c(new ResponseObserver<MomentBean>() {
+
+            @Override
+            public void a(io.b.b.b_2 b) {
+                getView().onLoadRetry();
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                getView().showFailure(error.getMessage());
+            }
+
+            @Override
+            public void onSuccess(MomentBean bean) {
+                getView().showMomentUpdate(bean);
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.m.a.a_2;
+import com.meldatra.tmyl.bean.vo.MsgListTopTipVO;
+import com.meldatra.tmyl.contract.MsgListTopTipContract;
+import com.meldatra.tmyl.remote.MsgTopTipModel;
+
+/**
+ * Loads the tip shown at the top of the message list.
+ */
+public class MsgTopTipPresenter extends BasePresenter<MsgListTopTipContract.View2, MsgTopTipModel> implements MsgListTopTipContract.ViewBase {
+    @Override
+    protected BaseModel createModel() {
+        return new MsgTopTipModel();
+    }
+
+    /**
+     * Errors are dropped. On failure the view keeps its current tip and no message appears.
+     */
+    public void loadMsgListTopTip() {
+        mModel.msgListTopTip()
+                .a(RxSchedulers.transformer((a_2) getView()))
+                .c(new ResponseObserver<MsgListTopTipVO>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(MsgListTopTipVO vo) {
+                        getView().showMsgListTopTip(vo);
+                    }
+                });
+    }
+}

@@ -1,0 +1,68 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.MvpPresenter;
+import com.comm.lib.rx.api.ApiError;
+import com.comm.lib.rx.api.ApiObserver;
+import com.comm.lib.rx.util.RxUtils;
+import com.meldatra.tmyl.bean.request.UserNobleSettingRequest;
+import com.meldatra.tmyl.bean.response.GetUserNobleResponse;
+import com.meldatra.tmyl.contract.NobleContract;
+import com.meldatra.tmyl.remote.NobleModel;
+
+import io.reactivex.disposables.Disposable;
+
+public class NoblePresenter extends MvpPresenter<NobleContract.NobleView, NobleModel>
+        implements NobleContract.Presenter {
+
+    @Override
+    protected BaseModel createModel() {
+        return new NobleModel();
+    }
+
+    public void loadNoble() {
+        model.getMyAristocratic()
+                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ApiObserver<GetUserNobleResponse>() {
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().onLoadNobleFailed(error.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        getView().onLoadNobleStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetUserNobleResponse getUserNobleResponse) {
+                        getView().onLoadNobleSuccess(getUserNobleResponse);
+                    }
+                });
+    }
+
+    /**
+     * The server reply is cast to Boolean, so a reply of any other type fails with
+     * ClassCastException inside onSuccess.
+     */
+    public void updateNobleSetting(UserNobleSettingRequest userNobleSettingRequest) {
+        model.getMyAristocraticSetting(userNobleSettingRequest)
+                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ApiObserver<Object>() {
+                    @Override
+                    public void onError(ApiError error) {
+                        getView().onUpdateNobleSettingFailed(error.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        getView().onUpdateNobleSettingStart();
+                    }
+
+                    @Override
+                    public void onSuccess(Object aBoolean) {
+                        getView().onUpdateNobleSettingSuccess((Boolean) aBoolean);
+                    }
+                });
+    }
+}

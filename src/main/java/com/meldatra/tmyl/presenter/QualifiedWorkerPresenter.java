@@ -1,0 +1,82 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.network.observer.ResponseObserver;
+import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.network.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.QualifiedWorkerRequest;
+import com.meldatra.tmyl.bean.vo.QualifiedWorkerVO;
+import com.meldatra.tmyl.contract.QualifiedWorkerContract;
+import com.meldatra.tmyl.remote.QualifiedWorkerRemote;
+
+import java.util.List;
+
+/**
+ * Presenter for the qualified worker lists.
+ */
+public class QualifiedWorkerPresenter extends BasePresenter<QualifiedWorkerContract.View2, QualifiedWorkerRemote>
+        implements QualifiedWorkerContract.Base {
+
+    @Override
+    protected BaseModel createModel() {
+        return new QualifiedWorkerRemote();
+    }
+
+    /**
+     * refresh is captured so the view can tell whether to replace or append the list.
+     */
+    public void loadQualifiedWorkers(final boolean refresh, QualifiedWorkerRequest request) {
+        model.getQualifiedWorker(request)
+                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<List<QualifiedWorkerVO>>() {
+                    @Override
+                    public void a(io.b.b.b_2 disposable) {
+                        // The empty state is shown on subscribe, before any data arrives.
+                        getView().showEmptyState();
+                    }
+
+                    @Override
+                    public void onSuccess(List<QualifiedWorkerVO> list) {
+                        handleWorkers(list);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        getView().showErrorMessage(error.getErrorMessage());
+                    }
+
+                    public void handleWorkers(List<QualifiedWorkerVO> list) {
+                        // The list is passed on as received. Null or empty handling is left to the
+                        // view.
+                        getView().showQualifiedWorkers(refresh, list);
+                    }
+                });
+    }
+
+    /**
+     * Loads the bound qualified worker. The result is treated as a flag.
+     */
+    public void loadBindQualifiedWorkers(QualifiedWorkerRequest request) {
+        model.getBindQualifiedWorker(request)
+                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void a(io.b.b.b_2 disposable) {
+                        getView().showEmptyState();
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        // The cast assumes a Boolean response. Any other type throws
+                        // ClassCastException.
+                        getView().setRefreshing((Boolean) value);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        getView().showErrorMessage(error.getErrorMessage());
+                    }
+                });
+    }
+}

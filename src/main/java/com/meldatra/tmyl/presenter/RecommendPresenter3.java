@@ -1,0 +1,101 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.network.observer.ResponseObserver;
+import com.comm.lib.network.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.AccostRequest;
+import com.meldatra.tmyl.bean.request.HomeListRequest;
+import com.meldatra.tmyl.bean.response.HomeListResponse;
+import com.meldatra.tmyl.bean.vo.RecommendListResponse;
+import com.meldatra.tmyl.contract.RecommendListContract;
+import com.meldatra.tmyl.remote.RecommendListApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Recommend list presenter: loads pages of the home list and sends accost requests.
+ */
+public class RecommendPresenter3 extends BasePresenter<RecommendListContract.View2, RecommendListApi> implements RecommendListContract.Base {
+
+    /**
+     * addBlockedUser caps this at five distinct IDs.
+     */
+    private List<String> blockedUserIds = new ArrayList<>();
+    /**
+     * Reused for every page; only the refresh flag changes between calls.
+     */
+    private HomeListRequest homeListRequest = new HomeListRequest();
+
+    @Override
+    protected BaseModel createModel() {
+        return new RecommendListApi();
+    }
+
+    @Override
+    public void loadHomeList(final boolean refresh) {
+        homeListRequest.setRefresh(refresh);
+        api.getHomeList(this.homeListRequest).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<HomeListResponse>() {
+
+            @Override
+            public void a(io.b.b.b_2 d) {
+                getView().showErrorState();
+            }
+
+            @Override
+            public void bM(HomeListResponse listResponse) {
+                handleHomeList(listResponse);
+            }
+
+            @Override
+            public void onError(ApiError ex) {
+                getView().showErrorMessage(ex.getMessage());
+            }
+
+            public void handleHomeList(HomeListResponse response) {
+                RecommendListResponse responseV2 = new RecommendListResponse();
+                // handlerData gets no ads or top data here, so pages hold list entries only.
+                responseV2.handlerData(response, null, null);
+                getView().showRecommendList(responseV2, refresh);
+            }
+        });
+    }
+
+    /**
+     * position identifies the row to update. The result must be a Boolean, or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public void loadAccostFemale(AccostRequest request, final int position) {
+        api.getAccostFemale(request).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<Object>() {
+
+            @Override
+            public void a(io.b.b.b_2 disposable) {
+                getView().showEmptyState();
+            }
+
+            @Override
+            public void bM(Object object) {
+                getView().showPageState((Boolean)object, position);
+            }
+
+            @Override
+            public void onError(ApiError ex) {
+                getView().showInfoMessage(ex.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Duplicates are ignored and the list stops growing at five IDs.
+     */
+    @Override
+    public void addBlockedUser(String id) {
+        if (!blockedUserIds.contains(id) && blockedUserIds.size() < 5) {
+            blockedUserIds.add(id);
+        }
+    }
+
+}

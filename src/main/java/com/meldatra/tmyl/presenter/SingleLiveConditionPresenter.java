@@ -1,0 +1,56 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.base.BaseModel;
+import com.comm.lib.base.BasePresenter;
+import com.comm.lib.rx.response.ApiError;
+import com.comm.lib.rx.response.ResponseObserver;
+import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.response.SingleLiveConditionVO;
+import com.meldatra.tmyl.contract.SingleLiveConditionContract;
+import com.meldatra.tmyl.remote.SingleLiveConditionModel;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Loads the single-live conditions once per call through applyLifecycle.
+ */
+public class SingleLiveConditionPresenter extends BasePresenter<SingleLiveConditionContract.View2, SingleLiveConditionModel>
+        implements SingleLiveConditionContract.BaseView {
+
+    @Override
+    protected BaseModel createModel() {
+        return new SingleLiveConditionModel();
+    }
+
+    /**
+     * showLiveConditionEmpty fires on subscribe, before any result, so the empty state is what the
+     * view shows while the request is in flight.
+     */
+    public void loadSingleLiveCondition() {
+        model.singleLiveCondition()
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onNext(Object o) {
+                        onCondition((SingleLiveConditionVO) o);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError error) {
+                        getView().showLiveConditionError(error.getErrorMessage());
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        getView().showLiveConditionEmpty();
+                    }
+
+                    // The response is cast without a check; a body of another type fails with
+                    // ClassCastException inside onNext.
+                    void onCondition(SingleLiveConditionVO conditionVO) {
+                        getView().showLiveCondition(conditionVO);
+                    }
+                });
+    }
+
+}

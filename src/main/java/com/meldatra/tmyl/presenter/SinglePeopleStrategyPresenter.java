@@ -1,0 +1,55 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.meldatra.tmyl.bean.vo.InteractiveStrategyVO;
+import com.meldatra.tmyl.contract.SinglePeopleStrategyContract;
+import com.meldatra.tmyl.model.SinglePeopleStrategyModel;
+
+/**
+ * Presenter that loads the single-person live strategy content.
+ */
+public class SinglePeopleStrategyPresenter extends BasePresenter<SinglePeopleStrategyContract.SinglePeopleStrategyView, SinglePeopleStrategyModel>
+        implements SinglePeopleStrategyContract.Presenter {
+    @Override
+    protected BaseModel createModel() {
+        return new SinglePeopleStrategyModel();
+    }
+
+
+    /**
+     * 获取单人攻略
+     */
+    public void loadSinglePeopleStrategy() {
+
+        ((SinglePeopleStrategyModel) this.model)
+                .singlePeopleLiveStrategy()
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<InteractiveStrategyVO>() {
+
+                    @Override
+                    public void bM(InteractiveStrategyVO data) {
+                        handleStrategy(data);
+                    }
+
+                    private void handleStrategy(InteractiveStrategyVO data) {
+                        getView().onSingleStrategySuccess(data);
+                    }
+
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+
+                        getView().onSingleStrategyStart();
+                    }
+
+                    @Override
+                    public void onFailure(ApiError e) {
+                        // Only the error message is forwarded to the view.
+                        getView().onSingleStrategyFailed(e.getErrorMessage());
+                    }
+                });
+    }
+}

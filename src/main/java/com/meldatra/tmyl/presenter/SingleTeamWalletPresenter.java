@@ -1,0 +1,62 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.MvpPresenter;
+import com.comm.lib.net.rx.ApiError;
+import com.comm.lib.net.rx.ResponseObserver;
+import com.comm.lib.net.scheduler.RxSchedulers;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+import com.meldatra.tmyl.comm.RongCloudManager;
+import com.meldatra.tmyl.contract.SingleTeamDetailContract;
+import com.meldatra.tmyl.remote.TeamSearchModel;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Same single team flow as SingleTeamPresenter, but backed by TeamSearchModel and the detail
+ * contract.
+ */
+public class SingleTeamWalletPresenter extends MvpPresenter<SingleTeamDetailContract.View2, TeamSearchModel> implements SingleTeamDetailContract.Base {
+
+    @Override
+    protected BaseModel createModel() {
+        return new TeamSearchModel();
+    }
+
+    public void release() {
+    }
+
+    public void logout() {
+        RongCloudManager.getInstance().refreshUnreadCount();
+    }
+
+    /**
+     * The view must implement com.m.a.a_2 for the scheduler cast to succeed.
+     */
+    public void loadSingleTeam(String id) {
+        model.getSingleTeam(new SingleTeamRequest(id))
+            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .c(new ResponseObserver<SingleTeamResponse>() {
+                @Override
+                public void onNext(SingleTeamResponse o) {
+                    handleSingleTeam(o);
+                }
+
+                public void handleSingleTeam(SingleTeamResponse response) {
+                    // getView is not null-checked, so a response that arrives after the view
+                    // detaches can throw.
+                    getView().showSingleTeam(response);
+                }
+
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onError(ApiError error) {
+                    getView().showTeamMessage(error.getMessage());
+                }
+            });
+    }
+}

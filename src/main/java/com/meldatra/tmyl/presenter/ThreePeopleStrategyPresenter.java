@@ -1,0 +1,53 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.callback.ApiError;
+import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.meldatra.tmyl.bean.vo.InteractiveStrategyVO;
+import com.meldatra.tmyl.contract.ThreePeopleStrategyContract;
+import com.meldatra.tmyl.model.ThreePeopleStrategyModel;
+
+/**
+ * Presenter that loads the three-person live strategy content.
+ */
+public class ThreePeopleStrategyPresenter extends BasePresenter<ThreePeopleStrategyContract.ThreePeopleStrategyView, ThreePeopleStrategyModel>
+        implements ThreePeopleStrategyContract.Presenter {
+    @Override
+    protected BaseModel createModel() {
+        return new ThreePeopleStrategyModel();
+    }
+
+
+    /**
+     * 获取三人攻略
+     */
+    public void loadThreePeopleStrategy() {
+        ((ThreePeopleStrategyModel) this.model)
+                .threePeopleLiveStrategy()
+                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .c(new ResponseObserver<InteractiveStrategyVO>() {
+                    @Override
+                    public void bM(InteractiveStrategyVO data) {
+                        handleStrategy(data);
+                    }
+
+                    private void handleStrategy(InteractiveStrategyVO data) {
+                        getView().onThreeStrategySuccess(data);
+                    }
+
+                    @Override
+                    public void a(io.b.b.b_2 d) {
+
+                        getView().onThreeStrategyStart();
+                    }
+
+                    @Override
+                    public void onFailure(ApiError e) {
+                        // Only the error message is forwarded to the view.
+                        getView().onThreeStrategyFailed(e.getErrorMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,23 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.GiftRankRequest;
+import com.meldatra.tmyl.bean.response.GiftRankResponse;
+import com.meldatra.tmyl.contract.GiftRankContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Holds a SAPI service that the shown method does not use.
+ */
+public class GiftRankRepo implements GiftRankContract.Presenter {
+    private SAPI api = com.meldatra.tmyl.network.ServiceFactory.getInstance().create(SAPI.class);
+
+    @Override
+    public j_2<HttpResult<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
+        // Returns null rather than an observable, so callers must check before subscribing.
+        return null;
+    }
+}

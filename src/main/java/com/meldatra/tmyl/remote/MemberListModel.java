@@ -1,0 +1,20 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.request.MemberListRequest;
+import com.meldatra.tmyl.bean.response.MemberListResponse;
+import com.meldatra.tmyl.contract.MemberListContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Uses the api field from SimpleRepo; the request goes through unchanged.
+ */
+public class MemberListModel extends SimpleRepo implements MemberListContract.Presenter {
+
+    @Override
+    public j_2<HttpResult<MemberListResponse>> getMemberList(MemberListRequest request) {
+        return api.getMemberList(request);
+    }
+}

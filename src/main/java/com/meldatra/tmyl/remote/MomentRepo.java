@@ -1,0 +1,40 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.OthersMomentRequest;
+import com.meldatra.tmyl.bean.response.MomentBean;
+import com.meldatra.tmyl.contract.MomentFeedContract;
+import com.meldatra.tmyl.network.ServiceFactory;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+import java.util.List;
+
+/**
+ * Moment feed actions go through one service made at construction; ids are sent without checks.
+ */
+public class MomentRepo implements MomentFeedContract.Presenter {
+
+
+    private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+
+    @Override
+    public j_2<HttpResult<Object>> deleteMoment(String momentId) {
+        return api.deleteMoment(momentId);
+    }
+
+    @Override
+    public j_2<HttpResult<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+        return api.getOthersMoments(request);
+    }
+
+    /**
+     * Blocking takes only the target user id; the result body is untyped.
+     */
+    @Override
+    public j_2<HttpResult<Object>> block(String blockedUserId) {
+        return api.block(blockedUserId);
+    }
+}

@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.response.MyTeamResponse;
+import com.meldatra.tmyl.contract.MyTeamContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Calls the V2 team endpoint.
+ */
+public class MyTeamModel extends SimpleRepo implements MyTeamContract.Presenter {
+
+    @Override
+    public j_2<HttpResult<MyTeamResponse>> getMyTeam() {
+        return api.getV2MyTeam();
+    }
+}

@@ -1,0 +1,30 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.BaseRequest;
+import com.meldatra.tmyl.bean.response.RegConfigBean;
+import com.meldatra.tmyl.bean.response.UpdateBean;
+import com.meldatra.tmyl.contract.UpdateContract;
+import com.meldatra.tmyl.network.ServiceFactory;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Both calls send an empty BaseRequest, so only fields it fills itself reach the server.
+ */
+public class RegConfigRepo implements UpdateContract.Presenter {
+
+    private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+
+    @Override
+    public j_2<HttpResult<RegConfigBean>> getRegConfig() {
+        return api.regConfig(new BaseRequest());
+    }
+
+    @Override
+    public j_2<HttpResult<UpdateBean>> checkVersion() {
+        return api.checkVersion(new BaseRequest());
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.request.RoomListRequest;
+import com.meldatra.tmyl.bean.response.RoomListResponse;
+import com.meldatra.tmyl.contract.RoomListContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Passes the room list request as is.
+ */
+public class RoomListModel extends SimpleRepo implements RoomListContract.Presenter {
+
+    @Override
+    public j_2<HttpResult<RoomListResponse>> getRoomList(RoomListRequest request) {
+        return api.getRoomList(request);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.vo.SingleLiveTaskVO;
+import com.meldatra.tmyl.contract.SingleLiveTaskContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Takes no input; the task data comes only from the server.
+ */
+public class SingleLiveTaskModel extends SimpleRepo implements SingleLiveTaskContract.Presenter {
+
+    @Override
+    public j_2<HttpResult<SingleLiveTaskVO>> singleLiveTask() {
+        return api.singleLiveTask();
+    }
+}

@@ -1,0 +1,44 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.BaseRequest;
+import com.meldatra.tmyl.bean.response.ChatPriceResponse;
+import com.meldatra.tmyl.bean.response.TalentIncomeInfoResponse;
+import com.meldatra.tmyl.contract.ChatPriceContract;
+import com.meldatra.tmyl.network.ServiceFactory;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Voice and video switches send an empty BaseRequest; the server decides the new state, not the
+ * client.
+ */
+public class TalentIncomeRepo implements ChatPriceContract.Presenter {
+
+    private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+
+    @Override
+    public j_2<HttpResult<TalentIncomeInfoResponse>> talentIncomeInfo() {
+        return api.talentIncomeInfo();
+    }
+
+    /**
+     * Takes no target value; one call flips the server-side setting.
+     */
+    @Override
+    public j_2<HttpResult<Object>> switchVoiceCall() {
+        return api.switchVoiceCall(new BaseRequest());
+    }
+
+    @Override
+    public j_2<HttpResult<Object>> switchVideoCall() {
+        return api.switchVideoCall(new BaseRequest());
+    }
+
+    @Override
+    public j_2<HttpResult<ChatPriceResponse>> getChatPrice() {
+        return api.getChatPrice();
+    }
+}

@@ -1,0 +1,32 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.response.CheckInResponse;
+import com.meldatra.tmyl.bean.response.TaskResponse;
+import com.meldatra.tmyl.contract.CheckInContract;
+import com.meldatra.tmyl.network.ServiceFactory;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Task list and check-in share one service instance created with the repository.
+ */
+public class TaskCenterRepo implements CheckInContract.Presenter {
+
+    private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+
+    @Override
+    public j_2<HttpResult<TaskResponse>> getTaskCenterList() {
+        return api.getTaskCenterList();
+    }
+
+    /**
+     * Each call sends a check-in; repeat calls are not guarded here.
+     */
+    @Override
+    public j_2<HttpResult<CheckInResponse>> checkInClick() {
+        return api.checkInClick();
+    }
+}

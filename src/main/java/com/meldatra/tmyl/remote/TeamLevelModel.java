@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.response.TeamLevelResponse;
+import com.meldatra.tmyl.contract.TeamLevelContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * No parameters; uses SimpleRepo's api.
+ */
+public class TeamLevelModel extends SimpleRepo implements TeamLevelContract.Presenter {
+
+    @Override
+    public j_2<HttpResult<TeamLevelResponse>> getTeamLevel() {
+        return api.getTeamLevel();
+    }
+}

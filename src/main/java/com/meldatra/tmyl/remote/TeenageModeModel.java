@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.request.NonageModeRequest;
+import com.meldatra.tmyl.contract.BaseLoadContract3;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Passes the teenage-mode control request as is.
+ */
+public class TeenageModeModel extends SimpleRepo implements BaseLoadContract3.Presenter {
+
+    @Override
+    public j_2<HttpResult<Object>> teenageModeControl(NonageModeRequest request) {
+        return api.teenageModeControl(request);
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.response.SearchResponse;
+import com.meldatra.tmyl.contract.SearchContract;
+import com.meldatra.tmyl.network.ServiceFactory;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Sends the user id as given; no trimming or empty check happens here.
+ */
+public class UserSearchRepo implements SearchContract.Presenter {
+    @Override
+    public j_2<HttpResult<SearchResponse>> searchUser(String userId) {
+        return ServiceFactory.getInstance().create(SAPI.class).searchUser(userId);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.request.DedicationRequest;
+import com.meldatra.tmyl.bean.response.ViolationResponse;
+import com.meldatra.tmyl.contract.ViolationContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+public class ViolationModel extends SimpleRepo implements ViolationContract.Presenter{
+
+    public j_2<HttpResult<ViolationResponse>> getViolationList(DedicationRequest request){
+        return api.getViolationList(request);
+    }
+}

@@ -1,0 +1,19 @@
+package com.meldatra.tmyl.remote;
+
+import com.meldatra.tmyl.bean.response.ListVipsResponse;
+import com.meldatra.tmyl.contract.VipListContract;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.j_2;
+
+/**
+ * Passes through to getiVipPageData with no input.
+ */
+public class VipListModel extends SimpleRepo implements VipListContract.Presenter {
+
+    @Override
+    public j_2<HttpResult<ListVipsResponse>> getiVipPageData() {
+        return api.getiVipPageData();
+    }
+}

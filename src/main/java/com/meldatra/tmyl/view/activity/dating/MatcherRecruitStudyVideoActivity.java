@@ -1,0 +1,92 @@
+package com.meldatra.tmyl.view.activity.dating;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.comm.lib.view.base.BaseActivity;
+import com.shuyu.gsyvideoplayer.c.d_2;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.request.MarkRequest;
+import com.meldatra.tmyl.remote.ChatApi;
+
+/**
+ * Plays a study video from the "source" extra; the done button marks the video given by "videoId"
+ * and then closes the screen.
+ */
+public class MatcherRecruitStudyVideoActivity extends BaseActivity {
+    @BindView(R.id.mrsv_back)
+    ImageView mrsvBack;
+    @BindView(R.id.mrsv_title)
+    TextView mrsvTitle;
+    @BindView(R.id.mrsv_player)
+    StandardGSYVideoPlayer mrsvPlayer;
+    @BindView(R.id.mrsv_done)
+    TextView mrsvDone;
+    private String source;
+    private String videoId;
+    
+    @OnClick({R.id.mrsv_back, R.id.mrsv_done})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.mrsv_back: {
+                this.goBack();
+                break;
+            }
+
+            case R.id.mrsv_done: {
+                // Marking happens on the server; the screen stays open until the reply arrives.
+                ChatApi.getInstance().getMarkView(new MatcherRecruitStudyVideoActivity$3(this), new MarkRequest(this.videoId));
+                break;
+            }
+        }
+    }
+    
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_matcherrecruitstudyvideo;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        this.initWindow();
+        this.source = this.getIntent().getStringExtra("source");
+        this.videoId = this.getIntent().getStringExtra("videoId");
+        // The done button is only enabled from this listener, so it stays in its layout state
+        // until playback reaches 90%.
+        this.mrsvPlayer.setGSYVideoProgressListener(new d_2(){
+
+            @Override
+            public void H(int progress, int secProgress, int currentPosition, int duration) {
+                // The video counts as watched from 90% on
+                if (progress >= 90) {
+                    MatcherRecruitStudyVideoActivity.this.mrsvDone.setEnabled(true);
+                }
+            }
+        });
+        // The source is passed as the play address; no cache and no title.
+        this.mrsvPlayer.setUp(this.source, false, null);
+        ImageView imageView = this.mrsvPlayer.getBackButton();
+        // The player's own back button goes through onBackPressed, not goBack.
+        imageView.setOnClickListener(new MatcherRecruitStudyVideoActivity$2(this));
+        this.mrsvPlayer.startPlayLogic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void goBack() {
+        super.goBack();
+    }
+
+    
+}

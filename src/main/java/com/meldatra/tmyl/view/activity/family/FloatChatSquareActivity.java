@@ -1,0 +1,23 @@
+package com.meldatra.tmyl.view.activity.family;
+
+import android.os.Bundle;
+
+/**
+ * Chat square whose inherited action bar has 20-unit rounded top corners.
+ */
+public class FloatChatSquareActivity extends ChatSquareActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // onPreCreate is called before the parent's onCreate.
+        super.onPreCreate();
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void initContent(Bundle savedInstanceState) {
+        // The corners are set before the parent's content setup runs.
+        super.conversationActionbar.setLeftTopCorner(20.0F);
+        super.conversationActionbar.setRightTopCorner(20.0F);
+        super.initContent(savedInstanceState);
+    }
+}

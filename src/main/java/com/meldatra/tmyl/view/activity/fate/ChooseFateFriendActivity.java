@@ -1,0 +1,147 @@
+package com.meldatra.tmyl.view.activity.fate;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.view.widgets.loading.LoadingDialog;
+import com.comm.lib.view.widgets.loading.StateListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.g.e_2;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.bean.response.MyFollowResponse;
+import com.meldatra.tmyl.contract.FriendContract;
+import com.meldatra.tmyl.presenter.FriendPresenter;
+import com.meldatra.tmyl.view.base.BaseActivity2;
+import com.meldatra.tmyl.view.adapter.ChooseFriendsAdapter;
+
+import java.io.Serializable;
+
+/**
+ * Screen that lists the user's friends and hands the tapped one back to the caller as a result.
+ * Friends load in pages through FriendPresenter, and the refresh layout drives both
+ * pull-to-refresh and load-more.
+ */
+public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuickAdapter.OnItemClickListener, FriendContract.FriendView {
+   @BindView(R.id.choose_friends_recyclerview)
+   RecyclerView chooseFriendsRecyclerview;
+   @BindView(R.id.choose_friends_refresh)
+   SmartRefreshLayout choosechooseFriendsRefresh;
+   private ChooseFriendsAdapter friendsAdapter;
+
+   private LoadingDialog statusLayout;
+
+   @Override
+   public final BasePresenter createPresenter() {
+      return new FriendPresenter();
+   }
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.activity_choosefatefriend;
+   }
+
+   @Override
+   public final void initView() {
+      this.setTitleRes(R.string.choose_friend);
+      // The loading, error and empty states are drawn over the refresh layout. They only take over
+      // the screen while the list holds no data.
+      statusLayout = LoadingDialog.attach(choosechooseFriendsRefresh, new StateListener() {
+         @Override
+         public final void setRetryEvent(View retryView) {
+            // tapping the retry view reloads the first page
+            retryView.setOnClickListener((v) -> ((FriendPresenter) ChooseFateFriendActivity.this.presenter).loadFriends(true));
+         }
+      });
+      // Load-more passes false, so the page is appended. Pull-to-refresh passes true, which
+      // reloads the first page and replaces the list.
+      choosechooseFriendsRefresh.a(new e_2() {
+         @Override
+         public final void ta() {
+            ((FriendPresenter) ChooseFateFriendActivity.this.presenter).loadFriends(false);
+         }
+
+         @Override
+         public final void onRefresh(i refreshLayout) {
+            ((FriendPresenter) ChooseFateFriendActivity.this.presenter).loadFriends(true);
+         }
+      });
+      friendsAdapter = new ChooseFriendsAdapter();
+      friendsAdapter.setOnItemClickListener(this);
+      chooseFriendsRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+      chooseFriendsRecyclerview.setAdapter(friendsAdapter);
+      ((FriendPresenter) presenter).loadFriends(true);
+   }
+
+   @Override
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+      // The picked item travels under the key "data", which the caller reads back. Result code -1
+      // is Activity.RESULT_OK.
+      Intent intent = new Intent();
+      Bundle bundle = new Bundle();
+      bundle.putSerializable("data", (Serializable) friendsAdapter.getItem(position));
+      intent.putExtras(bundle);
+      this.setResult(-1, intent);
+      this.finish();
+   }
+
+   @Override
+   public final void onLoadError(String message) {
+      // If rows are already shown, a failed page keeps them on screen and only shows a toast. The
+      // error view appears only when nothing has loaded yet.
+      if (friendsAdapter.getData().size() == 0) {
+         statusLayout.showError();
+      }
+
+      DialogHelper.dismissLoading();
+      ToastUtil.showToast(this, message);
+   }
+
+   @Override
+   public final void onLoadStart() {
+      // Later pages load behind the existing rows without covering them with the loading view.
+      if (friendsAdapter.getData().size() == 0) {
+         statusLayout.showLoading();
+      }
+
+   }
+
+   @Override
+   public final void onFriendsLoaded(MyFollowResponse response, boolean refresh) {
+      statusLayout.showContent();
+      // A refresh with an empty or null list shows the empty state and leaves the adapter's old
+      // rows in place.
+      if (refresh) {
+         choosechooseFriendsRefresh.sM();
+         if (response.getList() != null && response.getList().size() != 0) {
+            // a full page of 10 means more may follow
+            choosechooseFriendsRefresh.ai(response.getList().size() >= 10);
+            statusLayout.showContent();
+            friendsAdapter.replaceData(response.getList());
+         } else {
+            statusLayout.showEmpty();
+         }
+      } else {
+         // An empty load-more page is treated as the end of the data. The adapter is left
+         // unchanged.
+         choosechooseFriendsRefresh.sN();
+         if (response.getList() == null || response.getList().size() == 0) {
+            DialogHelper.dismissLoading();
+            ToastUtil.showToast(this, R.string.no_more_data);
+         } else {
+            friendsAdapter.addData(response.getList());
+         }
+      }
+
+   }
+
+}

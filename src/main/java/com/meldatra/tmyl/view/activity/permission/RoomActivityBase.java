@@ -1,0 +1,192 @@
+package com.meldatra.tmyl.view.activity.permission;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import com.comm.lib.app.ActivityStack;
+import com.comm.lib.event.RxBus;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.mvp.BaseView;
+import com.comm.lib.view.base.BaseActivity;
+import com.j.a.e_2;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.callback.LocalPhoneObserver;
+import com.meldatra.tmyl.callback.RoomStateListener;
+import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.comm.ToastHelper;
+import com.meldatra.tmyl.receiver.LocalPhoneReceiver;
+import com.meldatra.tmyl.view.activity.message.FloatMessageActivity;
+
+/**
+ * Base for room screens. On create it keeps the screen on, attaches the presenter, registers as
+ * room listener and phone observer, then checks permissions. realOnDestroy undoes those
+ * registrations.
+ */
+public abstract class RoomActivityBase<P extends BasePresenter>
+        extends BaseActivity
+        implements com.m.a.a_2, RoomStateListener {
+    private int counter = 0;
+    /**
+     * Whether required permissions are granted.
+     */
+    protected boolean permissionGranted;
+    protected final String addChildSuccess = "add_child_succ";
+    protected long lastTimestamp = 0L;
+    public P presenter;
+    private final io.b.j.a_2<com.m.a.a.a_2> lifecycleSubject = io.b.j.a_2.aVX();
+    /**
+     * Kept in a field so the same instance registered in onCreate (true) is passed again when
+     * unregistering (false).
+     */
+    private LocalPhoneObserver<Integer> localPhoneObserver = integer -> onLocalPhoneEvent(integer);
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public com.m.a.b_2 aC(Object event) {
+        return bindLifecycle((com.m.a.a.a_2) event);
+    }
+
+    public final <T> com.m.a.b_2<T> bindLifecycle(com.m.a.a.a_2 event) {
+        return com.m.a.c_2.a(lifecycleSubject, event);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the display awake for as long as the room window is shown.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        initPresenter();
+
+        AppConfig.getInstance().init();
+        RoomManager.getInstance().setRoomListener(this);
+        LocalPhoneReceiver.getInstance().setObserver(localPhoneObserver, true);
+        // Must stay last. If every permission is already held, onPermissionReady runs
+        // synchronously inside this call, so the presenter and listeners must exist by then.
+        PermissionHelper.requestPermissions(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                           int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    /**
+     * Runs either inside onCreate (already granted) or later from onRequestPermissionsResult.
+     */
+    void onPermissionsGranted() {
+        permissionGranted = true;
+        onPermissionReady();
+    }
+
+    /**
+     * Called when the user has denied required permissions, but not permanently so.
+     */
+    void onPermissionDenied() {
+        // Clears the room callback before finishing, so nothing is delivered to the closing
+        // screen.
+        RoomManager.getInstance().setRoomCallback(null);
+        ToastHelper.getInstance().showToast(this, R.string.hint_live_permission);
+        finish();
+    }
+
+    /**
+     * Called when the user has permanently denied required permissions.
+     */
+    void onPermissionPermanentlyDenied() {
+        RoomManager.getInstance().setRoomCallback(null);
+        ToastHelper.getInstance().showToast(this, R.string.hint_live_permission);
+        finish();
+    }
+
+    public abstract P createPresenter();
+
+    public abstract void onPermissionReady();
+
+    private void initPresenter() {
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.attachView((BaseView) this);
+        }
+        // CREATE is passed only after the presenter is attached.
+        lifecycleSubject.bM(com.m.a.a.a_2.CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleSubject.bM(com.m.a.a.a_2.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleSubject.bM(com.m.a.a.a_2.RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        // PAUSE and STOP are passed before super, while START and RESUME are passed after it.
+        lifecycleSubject.bM(com.m.a.a.a_2.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleSubject.bM(com.m.a.a.a_2.STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onExit() {
+        // Leaves the room before the base exit handling runs.
+        RoomManager.getInstance().leaveRoom(null, null);
+        super.onExit();
+    }
+
+    @Override
+    protected void realOnDestroy() {
+        super.realOnDestroy();
+        // DESTROY is passed from realOnDestroy, not from onDestroy.
+        lifecycleSubject.bM(com.m.a.a.a_2.DESTROY);
+        if (presenter != null) {
+            presenter.detachView(false);
+        }
+        // Unregisters with the same observer instance that onCreate registered.
+        LocalPhoneReceiver.getInstance().setObserver(localPhoneObserver, false);
+        RoomManager.getInstance().setRoomCallback(null);
+        RoomManager.getInstance().setRoomListener(null);
+        ActivityStack.getInstance().finishActivity(FloatMessageActivity.class);
+        RxBus.unregister(this);
+    }
+
+    public abstract void onLocalPhoneIdle();
+
+    public abstract void onLocalPhoneActive();
+
+    private void onLocalPhoneEvent(Integer event) {
+        // Unboxes the event, so a null event would throw NullPointerException. 0 means idle, 1
+        // means active, and any other value only goes to e_2.i.
+        if (event == 0) {
+
+            onLocalPhoneIdle();
+
+        } else if (event == 1) {
+
+            onLocalPhoneActive();
+
+        } else {
+            e_2.i("localPhoneObserver onEvent " + event);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.meldatra.tmyl.view.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.response.RoomVO;
+import com.meldatra.tmyl.helper.ImageLoader;
+
+/**
+ * Lists audio rooms with the anchor's avatar and name, the room title and the member count.
+ */
+public class AudioRoomListAdapter extends BaseQuickAdapter<RoomVO, BaseViewHolder> {
+
+    public AudioRoomListAdapter() {
+        super(R.layout.item_audioroomlist);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, RoomVO item) {
+        ImageView head = (ImageView) helper.getView(R.id.item_audioroomlist_head);
+        ImageLoader.load(item.getAnchor().getAvatar(), head);
+
+        helper.setText(R.id.item_audioroomlist_name, item.getAnchor().getNickname());
+        helper.setText(R.id.item_audioroomlist_des, item.getTitle());
+        // Concatenated with an empty string so the count is set as text rather than taken as a
+        // resource id.
+        helper.setText(R.id.item_audioroomlist_pcount, item.getMemCount()+"");
+    }
+}

@@ -1,0 +1,155 @@
+package com.meldatra.tmyl.view.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.comm.lib.bus.EventBus;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.util.ToastUtil;
+import com.comm.lib.view.base.BaseFragment;
+import com.image.zipper.ZipResult;
+import com.image.zipper.Zipper;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
+import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
+import com.meldatra.tmyl.contract.AnchorAuthStep4Contract;
+import com.meldatra.tmyl.presenter.AnchorAuthStep4Presenter;
+import com.meldatra.tmyl.util.DialogHelper;
+import com.meldatra.tmyl.util.ImageLoader;
+import com.meldatra.tmyl.view.activity.other.PhotoViewActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Fourth verification step: choose one selfie, compress it, then submit it. This fragment has its
+ * own AnchorVerifyRequest and fills only the selfie.
+ */
+public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthStep4Contract.View {
+
+
+
+    @BindView(R.id.anchorauthstep4_choose)
+    ImageView anchorauthstep4Choose;
+    @BindView(R.id.anchorauthstep4_next)
+    Button anchorauthstep4Next;
+
+    /**
+     * A null selfie means nothing has been chosen yet. Both buttons branch on this.
+     */
+    private AnchorVerifyRequest verifyRequest = new AnchorVerifyRequest();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_anchorauthstep4;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new AnchorAuthStep4Presenter();
+    }
+
+    @OnClick({R.id.anchorauthstep4_choose, R.id.anchorauthstep4_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.anchorauthstep4_choose:
+                // If a selfie is already chosen, tapping shows it in the viewer with deletion
+                // enabled instead of picking again. A deletion comes back as request code 3.
+                if (verifyRequest.getSelfie() != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isLocalPhoto", true);
+                    bundle.putBoolean("isDelEnable", true);
+                    bundle.putString("url", verifyRequest.getSelfie());
+                    openActivity(PhotoViewActivity.class, bundle);
+                } else {
+                    // opens the photo picker; the result arrives with request code 1
+                    com.huantansheng.easyphotos.a.a_2 builder = com.huantansheng.easyphotos.a.a_2.a(this,
+                            com.huantansheng.easyphotos.a.a_2.a_3.bfM);
+                    com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
+                    builder.ch(1);
+                }
+                break;
+            case R.id.anchorauthstep4_next:
+                // Next is refused until a compressed selfie path is stored.
+                if (verifyRequest.getSelfie() == null) {
+                    DialogHelper.getInstance();
+                    ToastUtil.showResId(getActivity(), R.string.hint_please_choose_a_selfie);
+                } else {
+                    ((AnchorAuthStep4Presenter) presenter).commit(verifyRequest);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Cancelled results are ignored, so the current selfie stays as it was.
+        if (Activity.RESULT_OK == resultCode) {
+            if (requestCode == 1) {
+                // Everything in the list is compressed, but handleZipResult keeps only the first
+                // output.
+                ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
+                // handleZipResult closes this dialog whether or not compression produced a file.
+                showWaiting(R.string.zipping);
+
+                Zipper.ZipBuilder builder = Zipper.with(getActivity())
+                        .load(resultPaths);
+
+                builder.loggingEnabled = true;
+
+                builder.callback = this::handleZipResult;
+
+                builder.build()
+                        .enqueue()
+                        .start();
+            }
+            // photo removed in the viewer
+            else if (requestCode == 3) {
+                anchorauthstep4Choose.setImageResource(R.drawable.ic_pic_add_gray);
+                verifyRequest.setSelfie(null);
+            }
+        }
+    }
+
+    /**
+     * On success the first output is shown and becomes the selfie. An empty result keeps the
+     * previous selfie and shows a toast.
+     */
+    private void handleZipResult(ZipResult result) {
+        dismissLoading();
+        if (result.all.size() > 0) {
+            ImageLoader.load(result.all.get(0), anchorauthstep4Choose);
+            verifyRequest.setSelfie(result.all.get(0));
+        } else {
+            DialogHelper.getInstance();
+            ToastUtil.showResId(getActivity(), R.string.error_pic_zipping);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        showWaiting(R.string.waitting);
+    }
+
+    @Override
+    public void showError(String error) {
+        dismissLoading();
+        DialogHelper.getInstance();
+        ToastUtil.showText(getActivity(), error);
+    }
+
+    @Override
+    public void onVerifySuccess() {
+        // The loading dialog is closed before posting, so it does not stay over whatever reacts to
+        // the event.
+        dismissLoading();
+        EventBus.post(new AnchorAuthEvent(5));
+    }
+}

@@ -1,0 +1,392 @@
+package com.meldatra.tmyl.view.fragment.auth;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.presenter.BasePresenter;
+import com.comm.lib.util.ScreenUtil;
+import com.comm.lib.view.base.BaseFragment;
+import com.log.core.Logger;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.aop.SingleClick;
+import com.meldatra.tmyl.bean.aop.SingleClickAspect;
+import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
+import com.meldatra.tmyl.comm.ToastHelper;
+import com.meldatra.tmyl.contract.SettingsContract;
+import com.meldatra.tmyl.presenter.VideoRecordPresenter;
+import com.meldatra.tmyl.view.widget.ResizeAbleSurfaceView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.lang.reflect.Method;
+
+/**
+ * Records a verification video in the app. The camera surface is created only after permissions
+ * are granted, and the control buttons switch between idle, recording and done states.
+ */
+public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceHolder.Callback, SettingsContract.View2 {
+    /**
+     * Describes onClick(View) for the debounce advice. It is set by the static block at the end of
+     * the class.
+     */
+    private static JoinPoint.StaticPart joinPoint = null;
+
+    @BindView
+    LinearLayout videorecordControl;
+
+    @BindView
+    ImageView videorecordFaceswitch;
+
+    @BindView
+    ImageView videorecordPlay;
+
+    @BindView
+    TextView videorecordRecorddone;
+
+    @BindView
+    TextView videorecordRecording;
+
+    @BindView
+    Button videorecordReset;
+
+    @BindView
+    Button videorecordStart;
+
+    @BindView
+    Button videorecordStop;
+
+    @BindView
+    FrameLayout videorecordSurfaceviewFrame;
+    private ResizeAbleSurfaceView surfaceView;
+
+    private static final void initJoinPoints() {
+        Factory factory = new Factory("AnchorAuthStep3NewFragment.java", AnchorAuthStep3NewFragment.class);
+        // The signature must describe onClick exactly, because the advice looks up the SingleClick
+        // annotation on that method.
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meldatra.tmyl.view.fragment.auth.AnchorAuthStep3NewFragment", "android.view.View", "view", "", "void"), 84);
+    }
+
+    @Override
+    protected BasePresenter initPresenter() {
+        return createPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_anchorauthstep3new;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        // The surface view is not created here. Permission handling decides whether
+        // createSurfaceView() runs or the screen closes.
+        AnchorAuthStep3PermissionHelper.requestCameraPermissions(this);
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
+        dispatchClick_aroundBody1$advice(this, view, point, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    // Debounces clicks unless the clicked view is listed as an exception in @SingleClick
+    private static final void dispatchClick_aroundBody1$advice(AnchorAuthStep3NewFragment anchorAuthStep3NewFragment, View view, JoinPoint point, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingPoint) {
+        try {
+            Method method = ((MethodSignature) proceedingPoint.getSignature()).getMethod();
+            boolean annotated = false;
+            if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                annotated = true;
+            }
+            int value = annotated ? ((SingleClick) method.getAnnotation(SingleClick.class)).value() : 500;
+            View findViewInMethodArgs = singleClickAspect.findViewInMethodArgs(proceedingPoint.getArgs());
+            if (findViewInMethodArgs != null) {
+                int id = findViewInMethodArgs.getId();
+                if (annotated) {
+                    SingleClick singleClick = (SingleClick) method.getAnnotation(SingleClick.class);
+                    int[] except = singleClick.except();
+                    // Exempt clicks still update the last-click time, which delays the next
+                    // ordinary click.
+                    for (int exceptId : except) {
+                        if (exceptId == id) {
+                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            anchorAuthStep3NewFragment.dispatchClick(view, point);
+                            return;
+                        }
+                    }
+                    String[] exceptIdName = singleClick.exceptIdName();
+                    Resources resources = findViewInMethodArgs.getResources();
+                    int length = exceptIdName.length;
+                    for (int i = 0; i < length; i++) {
+                        if (resources.getIdentifier(exceptIdName[i], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
+                            SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            anchorAuthStep3NewFragment.dispatchClick(view, point);
+                            return;
+                        }
+                    }
+                }
+                if (singleClickAspect.canClick(value)) {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    anchorAuthStep3NewFragment.dispatchClick(view, point);
+                    return;
+                }
+            }
+            // A click with no View among the arguments, or one still inside the window, ends here.
+            if (singleClickAspect.canClick(value)) {
+                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                anchorAuthStep3NewFragment.dispatchClick(view, point);
+            }
+        } catch (Exception e) {
+            anchorAuthStep3NewFragment.dispatchClick(view, point);
+        }
+    }
+
+    protected VideoRecordPresenter createPresenter() {
+        return new VideoRecordPresenter();
+    }
+
+    private void dispatchClick(View view, JoinPoint point) {
+        int id = view.getId();
+        if (id == R.id.videorecord_faceswitch) {
+            if (!((VideoRecordPresenter) this.presenter).canSwitchCamera()) {
+                ToastHelper.toast().showToast(getActivity(), getString(R.string.videorecord_facing_only_one));
+            } else if (this.videorecordRecorddone.getVisibility() == 0) {
+                ToastHelper.dialog().showConfirmDialog(getActivity(), getString(R.string.videorecord_changeface), getString(R.string.videorecord_not_save), getString(R.string.cancle), getString(R.string.confirm), new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View v) {
+                        AnchorAuthStep3NewFragment.this.onSwitchFaceConfirmed(v);
+                    }
+                });
+            } else {
+                ((VideoRecordPresenter) this.presenter).switchCamera();
+            }
+        } else if (id == R.id.videorecord_play) {
+            ((VideoRecordPresenter) this.presenter).playVideo();
+        } else if (id == R.id.videorecord_reset) {
+            // The surface is nulled in surfaceDestroyed, so recording is only started while a
+            // preview surface exists.
+            if (this.surfaceView != null) {
+                ((VideoRecordPresenter) this.presenter).startRecord();
+            }
+        } else if (id != R.id.videorecord_start) {
+            if (id == R.id.videorecord_stop) {
+                ((VideoRecordPresenter) this.presenter).stopRecord();
+                return;
+            }
+            // Submitting requires a finished recording, and is refused while one is still in
+            // progress.
+            if (id == R.id.videorecord_sublimit && canSubmitVideo()) {
+                ((VideoRecordPresenter) this.presenter).uploadVideo();
+            }
+        } else {
+            ((VideoRecordPresenter) this.presenter).startRecord();
+        }
+    }
+
+    private void onSwitchFaceConfirmed(View view) {
+        ((VideoRecordPresenter) this.presenter).switchCamera();
+    }
+
+    @Override
+    public void showSettingsCount(int i) {
+        // Shows the remaining or elapsed seconds on the stop button, e.g. 12 gives "<done>(12s)".
+        this.videorecordStop.setText(getString(R.string.videorecord_done) + "(" + i + "s)");
+    }
+
+    /**
+     * Idle state: only the camera switch and start button are visible.
+     */
+    @Override
+    public void showSwitchOn() {
+        this.videorecordRecording.setVisibility(8);
+        this.videorecordRecorddone.setVisibility(8);
+        this.videorecordFaceswitch.setVisibility(0);
+        this.videorecordStart.setVisibility(0);
+        this.videorecordStop.setVisibility(8);
+        this.videorecordReset.setVisibility(8);
+        this.videorecordPlay.setVisibility(8);
+    }
+
+    @Override
+    public void showSettingsRange(int videoWidth, int videoHeight) {
+        if (this.surfaceView != null) {
+            int screenWidth = ScreenUtil.getScreenWidth(getActivity());
+            // Height is the screen width scaled by the video's aspect ratio, e.g. screen 1080 and
+            // video 640x480 give 810. The larger value goes second in dm(), so 1080 > 810 yields
+            // dm(810, 1080).
+            int scaledHeight = (int) (ScreenUtil.getScreenWidth(getActivity()) * ((float) videoHeight / videoWidth));
+            Logger.e(new StringBuilder("videorecordSurfaceview:").append(this.surfaceView.getLayoutParams().width).append(",").append(this.surfaceView.getLayoutParams().height).toString());
+            if (screenWidth > scaledHeight) {
+                this.surfaceView.dm(scaledHeight, screenWidth);
+            } else {
+                this.surfaceView.dm(screenWidth, scaledHeight);
+            }
+        }
+    }
+
+    /**
+     * Recording state: only the recording label and stop button are visible.
+     */
+    @Override
+    public void showSwitchOff() {
+        this.videorecordRecording.setVisibility(0);
+        this.videorecordRecorddone.setVisibility(8);
+        this.videorecordFaceswitch.setVisibility(8);
+        this.videorecordStart.setVisibility(8);
+        this.videorecordStop.setVisibility(0);
+        this.videorecordReset.setVisibility(8);
+        this.videorecordPlay.setVisibility(8);
+    }
+
+    /**
+     * Done state: reset, play, camera switch and the done label are visible, which is what
+     * canSubmitVideo checks for.
+     */
+    @Override
+    public void enableSettings() {
+        this.videorecordRecording.setVisibility(8);
+        this.videorecordRecorddone.setVisibility(0);
+        this.videorecordFaceswitch.setVisibility(0);
+        this.videorecordStart.setVisibility(8);
+        this.videorecordStop.setVisibility(8);
+        this.videorecordReset.setVisibility(0);
+        this.videorecordPlay.setVisibility(0);
+    }
+
+    @Override
+    public void disableSettings() {
+        this.videorecordPlay.setVisibility(8);
+    }
+
+    @Override
+    public void showSettingsSaved() {
+        Logger.e("endPlayVideo");
+        this.videorecordPlay.setVisibility(0);
+    }
+
+    @Override
+    public void showSettingsReset() {
+        // The cancel text is null, so the dialog offers only confirm, and confirming closes the
+        // screen.
+        ToastHelper.dialog().showConfirmDialog(getActivity(), getString(R.string.hint), getString(R.string.videorecord_not_support), null, getString(R.string.confirm), new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                AnchorAuthStep3NewFragment.this.onNotSupportConfirmed(v);
+            }
+        });
+    }
+
+    private void onNotSupportConfirmed(View view) {
+        finish();
+    }
+
+    @Override
+    public void showSettingsLoading() {
+        showLoading(R.string.uploading);
+    }
+
+    @Override
+    public void showSettingsError(String str) {
+        hideLoading();
+        ToastHelper.toast().showToast(getActivity(), str);
+    }
+
+    @Override
+    public void hideSettingsLoading() {
+        hideLoading();
+        // Upload finished, so the auth flow is moved on with step value 4.
+        RxBus.post(new AnchorAuthEvent(4));
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        Logger.e("surfaceCreated");
+        // Preview size is taken from the layout params, which are -1 (MATCH_PARENT) unless dm()
+        // has already resized the view.
+        if (this.surfaceView != null) {
+            ((VideoRecordPresenter) this.presenter).setSurfaceHolder(surfaceHolder);
+            ((VideoRecordPresenter) this.presenter).setPreviewSize(this.surfaceView.getLayoutParams().width, this.surfaceView.getLayoutParams().height);
+        }
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        Logger.e("surfaceChanged:" + i2 + "," + i3);
+        ((VideoRecordPresenter) this.presenter).setSurfaceHolder(surfaceHolder);
+    }
+
+    @Override // android.view.SurfaceHolder.Callback
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        Logger.e("surfaceDestroyed");
+        // Cleared so that reset and later surface callbacks skip work until a new surface view
+        // exists.
+        this.surfaceView = null;
+        ((VideoRecordPresenter) this.presenter).releaseCamera();
+    }
+
+    private boolean canSubmitVideo() {
+        // 0 is VISIBLE and 8 is GONE. Submission needs the done label visible and the recording
+        // label hidden.
+        if (this.videorecordRecording.getVisibility() == 0) {
+            ToastHelper.toast().showToastRes(getActivity(), R.string.videorecord_video_recording);
+            return false;
+        } else if (this.videorecordRecorddone.getVisibility() != 8) {
+            return true;
+        } else {
+            ToastHelper.toast().showToastRes(getActivity(), R.string.videorecord_video_null);
+            return false;
+        }
+    }
+
+    /**
+     * Package-private so the permission helper can call it once access is granted. The view fills
+     * the frame and is centred (gravity 17).
+     */
+    void createSurfaceView() {
+        this.surfaceView = new ResizeAbleSurfaceView(getActivity());
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        layoutParams.gravity = 17;
+        this.videorecordSurfaceviewFrame.addView(this.surfaceView, layoutParams);
+        SurfaceHolder holder = this.surfaceView.getHolder();
+        holder.addCallback(this);
+        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which older camera previews need. Newer platforms ignore
+        // it.
+        holder.setType(3);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // The result is handed to the helper, which calls createSurfaceView or one of the denial
+        // methods below.
+        AnchorAuthStep3PermissionHelper.handlePermissionResult(this, i, iArr);
+    }
+
+    void onPermissionDenied() {
+        ToastHelper.toast().showToastRes(getActivity(), R.string.open_permission_camera_audia);
+        finish();
+    }
+
+    void showPermissionDeniedAndExit() {
+        ToastHelper.toast().showToastRes(getActivity(), R.string.open_permission_camera_audia);
+        finish();
+    }
+
+    static {
+        initJoinPoints();
+    }
+}

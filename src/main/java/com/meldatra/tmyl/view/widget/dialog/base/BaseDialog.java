@@ -1,0 +1,194 @@
+package com.meldatra.tmyl.view.widget.dialog.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.comm.lib.base.LibHelper;
+
+/**
+ * desc: 弹窗基类
+ */
+public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
+
+  /**
+   * Each fragment callback passes its lifecycle event here. Startup events are passed after the
+   * super call and teardown events before it.
+   */
+  private final io.b.j.a_2<com.m.a.a.b_2> lifecycleSubject = io.b.j.a_2.aVX();
+
+  protected View contentView;
+
+  protected Unbinder unbinder;
+
+  private Dialog loadingDialog;
+
+  @Override
+  public com.m.a.b_2 aC(Object event) {
+    return bindLifecycle((com.m.a.a.b_2) event);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    contentView = inflater.inflate(getLayoutId(), container);
+    // Kept so onDestroy can release the bound views. It stays null if no view was created.
+    unbinder = ButterKnife.bind(this, contentView);
+    return contentView;
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+
+    lifecycleSubject.bM(com.m.a.a.b_2.START);
+
+    // 调整宽高
+    adjustWindow(false);
+  }
+
+  protected void adjustWindow(boolean fullScreen) {
+    Window window = getDialog().getWindow();
+    // Color 0 is fully transparent, so only the layout's own background shows.
+    window.setBackgroundDrawable(new ColorDrawable(0));
+
+    DisplayMetrics dm = new DisplayMetrics();
+    getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+
+    WindowManager.LayoutParams lp = window.getAttributes();
+    lp.gravity = getWindowGravity();
+    lp.width = getWindowWidth();
+    lp.height = getWindowHeight();
+
+    // Full screen only removes the dimming; the size still comes from the subclass getters.
+    // onStart always passes false.
+    if (fullScreen) {
+      lp.dimAmount = 0f;
+    }
+    window.setAttributes(lp);
+  }
+
+  protected abstract int getWindowWidth();
+
+  protected abstract int getWindowHeight();
+
+  protected abstract int getWindowGravity();
+
+  protected abstract int getLayoutId();
+
+  public void showLoading(int str) {
+    // Returns early while a spinner is showing, so repeated calls never stack dialogs. str is a
+    // string resource id.
+    if (loadingDialog != null && loadingDialog.isShowing()) {
+      return;
+    }
+    loadingDialog = LibHelper.getDialogUtil().createLoadingDialog(getActivity(), getString(str));
+    loadingDialog.setCanceledOnTouchOutside(false);
+    loadingDialog.show();
+  }
+
+  public void hideLoading() {
+    // Does nothing if showLoading never ran.
+    if (loadingDialog != null) {
+      loadingDialog.dismiss();
+    }
+  }
+
+  protected boolean isShowing() {
+    return getDialog() != null && getDialog().isShowing();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+    lifecycleSubject.bM(com.m.a.a.b_2.DESTROY);
+    super.onDestroy();
+  }
+
+  @Override
+  public void show(FragmentManager fragmentManager, String tag) {
+    // commitAllowingStateLoss lets this run after the host has saved its state without an
+    // IllegalStateException, but the add can then be lost on restore. A null manager shows
+    // nothing.
+    if (fragmentManager != null) {
+      FragmentTransaction ft = fragmentManager.beginTransaction();
+      if (ft != null) {
+        ft.add(this, tag);
+        ft.commitAllowingStateLoss();
+      }
+    }
+  }
+
+  public final <T> com.m.a.b_2<T> bindLifecycle(com.m.a.a.b_2 event) {
+    return com.m.a.c_2.a(lifecycleSubject, event);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    lifecycleSubject.bM(com.m.a.a.b_2.ATTACH);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    lifecycleSubject.bM(com.m.a.a.b_2.CREATE);
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    lifecycleSubject.bM(com.m.a.a.b_2.CREATE_VIEW);
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    lifecycleSubject.bM(com.m.a.a.b_2.RESUME);
+  }
+
+  @Override
+  public void onPause() {
+    // Passed before super, like every teardown event.
+    lifecycleSubject.bM(com.m.a.a.b_2.PAUSE);
+    super.onPause();
+  }
+
+  @Override
+  public void onStop() {
+    lifecycleSubject.bM(com.m.a.a.b_2.STOP);
+    super.onStop();
+  }
+
+  @Override
+  public void onDestroyView() {
+    lifecycleSubject.bM(com.m.a.a.b_2.DESTROY_VIEW);
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onDetach() {
+    lifecycleSubject.bM(com.m.a.a.b_2.DETACH);
+    super.onDetach();
+  }
+}

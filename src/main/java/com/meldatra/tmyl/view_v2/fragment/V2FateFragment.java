@@ -1,0 +1,167 @@
+package com.meldatra.tmyl.view_v2.fragment;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.util.ToastUtils;
+import com.comm.lib.view.base.BaseMvpFragment;
+import com.comm.lib.view.widgets.status.StatusLayoutCallback;
+import com.comm.lib.view.widgets.status.StatusLayoutManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.g.e_2;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.comm.ToastHelper;
+import com.meldatra.tmyl.bean.request.HomeWithFilterRequest;
+import com.meldatra.tmyl.bean.response.HomeUserResponse;
+import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
+import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
+import com.meldatra.tmyl.contract.FateContract;
+import com.meldatra.tmyl.presenter.FatePresenter;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.view_v2.adapter.V2FateAdapter;
+
+/**
+ * Grid of users, three per row. Page loading works as in the dating list: true means a replacing
+ * load, false appends a page.
+ */
+public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemClickListener, FateContract.View {
+    @BindView(R.id.fate_recyclerview)
+    RecyclerView fateRecyclerview;
+    @BindView(R.id.fate_refresh)
+    SmartRefreshLayout fateRefresh;
+    private V2FateAdapter fateAdapter;
+    private HomeWithFilterRequest fateRequest;
+    private StatusLayoutManager statusLayout;
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.statusLayout = StatusLayoutManager.wrap(this.fateRefresh, new StatusLayoutCallback() {
+            @Override
+            public final void setupRetryView(View view) {
+                view.setOnClickListener(v -> onRetryClick(v));
+            }
+
+            private void onRetryClick(View view) {
+                ((FatePresenter) V2FateFragment.this.presenter).loadUserList(V2FateFragment.this.fateRequest, true);
+            }
+
+            @Override
+            public final void setupEmptyView(View view) {
+                view.setOnClickListener(v -> onEmptyRetryClick(v));
+            }
+
+            private void onEmptyRetryClick(View view) {
+                ((FatePresenter) V2FateFragment.this.presenter).loadUserList(V2FateFragment.this.fateRequest, true);
+            }
+        });
+        this.fateRefresh.a(new e_2() {
+            @Override
+            public final void ta() {
+                ((FatePresenter) V2FateFragment.this.presenter).loadUserList(V2FateFragment.this.fateRequest, false);
+            }
+
+            @Override
+            public final void onRefresh(RefreshLayout refreshLayout) {
+                ((FatePresenter) V2FateFragment.this.presenter).loadUserList(V2FateFragment.this.fateRequest, true);
+            }
+        });
+        this.fateAdapter = new V2FateAdapter();
+        this.fateAdapter.openLoadAnimation();
+        this.fateRecyclerview.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        this.fateAdapter.setOnItemClickListener(this);
+        this.fateRecyclerview.setAdapter(this.fateAdapter);
+    }
+
+    @Override
+    public final void initView(Bundle bundle) {
+        super.initView(bundle);
+        ((FatePresenter) this.presenter).loadUserList(this.fateRequest, true);
+    }
+
+    @Override
+    public final void subscribeEvents() {
+        // A block event carries the row position; negative positions are ignored so that only
+        // known rows get removed.
+        RxBus.subscribe(this, HomeUserBlockEvent.class, event -> removeBlockedUser(event));
+    }
+
+    private void removeBlockedUser(HomeUserBlockEvent homeUserBlockEvent) throws Exception {
+        if (homeUserBlockEvent.getPosition() >= 0) {
+            this.fateAdapter.remove(homeUserBlockEvent.getPosition());
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_v2fate;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        Bundle bundle = new Bundle();
+        bundle.putString("uid", ((HomeUserResponse) this.fateAdapter.getData().get(i)).getId());
+        // The position is passed on so a block made on the profile screen can come back as a
+        // HomeUserBlockEvent naming this row.
+        bundle.putInt("position", i);
+        openActivity(HybridRouter.userProfileActivity(), bundle);
+    }
+
+    @Override
+    public final void onLoadUsersStart() {
+        if (this.fateAdapter.getData().size() == 0) {
+            this.statusLayout.showLoading();
+        }
+    }
+
+    @Override
+    public final void onLoadUsersFailed(String str) {
+        if (this.fateAdapter.getData().size() == 0) {
+            this.statusLayout.showError();
+        } else {
+            this.fateRefresh.sM();
+            this.fateRefresh.sN();
+        }
+        ToastHelper.prepare();
+        ToastUtils.showText(getActivity(), str);
+    }
+
+    @Override
+    public final void onLoadUsersSuccess(ListHomeWithFilterResponse listHomeWithFilterResponse, boolean z) {
+        if (z) {
+            this.fateRefresh.sM();
+            // An empty first page shows the empty view; rows already held by the adapter stay as
+            // they were.
+            if (listHomeWithFilterResponse.getData() == null || listHomeWithFilterResponse.getData().size() == 0) {
+                this.statusLayout.showEmpty();
+                return;
+            }
+            // A page size of 20 marks a full page; fewer rows disable loading more.
+            this.fateRefresh.ai(listHomeWithFilterResponse.getData().size() >= 20);
+            this.statusLayout.showContent();
+            this.fateAdapter.replaceData(listHomeWithFilterResponse.getData());
+            return;
+        }
+        this.fateRefresh.sN();
+        // getData() is not null-checked for later pages.
+        if (listHomeWithFilterResponse.getData().size() == 0) {
+            ToastHelper.prepare();
+            ToastUtils.showRes(getActivity(), R.string.no_more_data);
+            return;
+        }
+        this.fateAdapter.addData(listHomeWithFilterResponse.getData());
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new FatePresenter();
+    }
+}
