@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.view.fragment;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

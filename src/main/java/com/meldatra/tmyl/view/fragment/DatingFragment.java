@@ -1,8 +1,8 @@
 package com.meldatra.tmyl.view.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.BindView;
@@ -216,7 +216,7 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
         ((DatingPresenter) this.presenter).loadDatings(this.request, true);
     }
 
-    @Override // android.support.v4.app.Fragment
+    @Override // androidx.fragment.app.Fragment
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         DatingFragmentPermissionsDispatcher.onRequestPermissionsResult(this, i, iArr);

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.view.activity.mine;
 
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.widget.ImageView;
 
 import butterknife.BindView;

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.view.activity.user;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.view.activity.wallet;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
