@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds the first-commit files that compile, and writes the others into the exclusion list of
 build/app/pom.xml. A file stays in only when it and everything it names compile without the rest:
-javac runs over the files still in, with no source path, and drops those with errors until none
+javac runs over the files still in (src/main/java and stubs/), with no source path, and drops those with errors until none
 are left. Run after `mvn -q install -DskipTests` has made the class path (see the README)."""
 import os, re, subprocess, sys, tempfile
 
@@ -12,9 +12,12 @@ cp_file = os.path.join(app, "target", "classpath.txt")
 subprocess.run(["mvn", "-q", "-f", os.path.join(app, "pom.xml"), "dependency:build-classpath",
                 "-Dmdep.outputFile=" + cp_file, "-Dmdep.includeScope=compile"], check=True)
 cp = open(cp_file).read().strip()
-extra = [os.path.join(dp, f) for top in (os.path.join(root, "stubs"), os.path.join(app, "target", "generated-sources", "r"))
-         for dp, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
-files = sorted(os.path.join(dp, f) for dp, _, fs in os.walk(src) for f in fs if f.endswith(".java"))
+
+def sources(top):
+    return [os.path.join(dp, f) for dp, _, fs in os.walk(top) for f in fs if f.endswith(".java")]
+stubs = os.path.join(root, "stubs")
+extra = sources(os.path.join(app, "target", "generated-sources", "r"))
+files = sorted(sources(src) + sources(stubs))
 included = set(files)
 out = tempfile.mkdtemp()
 error_re = re.compile(r"^(/[^:]+\.java):\d+: error:", re.M)
@@ -32,7 +35,8 @@ while True:
             sys.exit(r.stderr[-3000:])
         break
     included -= bad
-excluded = sorted(os.path.relpath(p, src) for p in set(files) - included)
+excluded = sorted(os.path.relpath(p, stubs if p.startswith(stubs + os.sep) else src)
+                  for p in set(files) - included)
 pom = os.path.join(app, "pom.xml")
 text = open(pom).read()
 block = "".join(f"                        <exclude>{p}</exclude>\n" for p in excluded)

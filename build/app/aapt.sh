@@ -11,7 +11,7 @@ res=()
 for dir in "$aars"/unpacked/*/; do
     [ -d "$dir/res" ] && res+=(-S "$dir/res")
 done
-packages=$(grep -v '^$' "$aars/aar-packages.txt" | paste -sd: -)
+packages=$(grep -v "^$" "$aars/aar-packages.txt" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" -J "$gen" \
     -M "$main/AndroidManifest.xml" -S "$main/res" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -F "$target/resources.ap_"

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.data.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.net.callback.ApiError;
 import com.comm.lib.net.callback.ResponseObserver;
 import com.meldatra.tmyl.R;

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.comm;
 
-import com.comm.lib.data.SharedPrefsUtil;
+import com.comm.lib.storage.SharedPrefsUtil;
 
 public class PermissionHelper {
 

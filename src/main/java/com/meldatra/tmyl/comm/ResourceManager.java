@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.comm.lib.net.rx.SchedulersHelper;
-import com.comm.lib.util.FileUtils;
+import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.bean.other.ResourceBean;
 import com.meldatra.tmyl.utils.ZipUtils;

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.core.RxBus;
-import com.comm.lib.core.SharedPrefsUtil;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.util.DateUtil;
@@ -31,6 +31,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.GroupAtMemberEvent;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.glide.GlideImageEngine;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -273,7 +274,7 @@ public class RongCloudManager implements
     public void onChanged(ConnectionStatus connectionStatus) {
         if (connectionStatus.equals(ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT)) {
             imConnected = false;
-            ToastHelper.getDialogHelper().showLoginExpireDialog(ActivityStack.getInstance().currentActivity());
+            DialogHelper.getInstance().showLoginExpireDialog(ActivityStack.getInstance().currentActivity());
         } else if (connectionStatus.equals(ConnectionStatus.NETWORK_UNAVAILABLE)) {
         }
     }
@@ -459,9 +460,9 @@ public class RongCloudManager implements
         if (TextUtils.equals(popupNotice.getTargetId(), UserManager.getInstance().getUserInfo().getId())) {
             Activity activity = ActivityStack.getInstance().currentActivity();
             if (popupNotice.isLinkNotice()) {
-                ToastHelper.getDialogHelper().showPopupNoticeDialog(activity, popupNotice, (view) -> openPopupLink(popupNotice, activity, view));
+                DialogHelper.getInstance().showPopupNoticeDialog(activity, popupNotice, (view) -> openPopupLink(popupNotice, activity, view));
             } else {
-                ToastHelper.getDialogHelper().showCountDownDialog(activity, activity.getString(R.string.notice), popupNotice.getContent(), popupNotice.getWaitSecond() * 1000, false, null);
+                DialogHelper.getInstance().showCountDownDialog(activity, activity.getString(R.string.notice), popupNotice.getContent(), popupNotice.getWaitSecond() * 1000, false, null);
             }
         }
     }
@@ -479,7 +480,7 @@ public class RongCloudManager implements
 
     private void handleMatchCall(Message message) {
         OneKeyMatchCallMessage callMessage = (OneKeyMatchCallMessage) message.getContent();
-        AppConfig2.notifyMatchSuccess();
+        AppConfig.notifyMatchSuccess();
         ToastHelper.getToast().showToastRes(ToastHelper.getAppContext(), R.string.hint_match_succ);
 
         String currentUid = UserManager.getInstance().getUserInfo().getId();
@@ -515,7 +516,7 @@ public class RongCloudManager implements
     }
 
     private static void showMiniInvite(Message message) {
-        ToastHelper.getDialogHelper().showMiniInviteDialog((MiniInviteMessage) message.getContent());
+        DialogHelper.getInstance().showMiniInviteDialog((MiniInviteMessage) message.getContent());
     }
 
     private void showTaskReward(TaskRewardMessage task) {
@@ -523,7 +524,7 @@ public class RongCloudManager implements
         if (activity == null) {
             return;
         }
-        ToastHelper.getDialogHelper().showTaskRewardDialog((Context) activity, task);
+        DialogHelper.getInstance().showTaskRewardDialog((Context) activity, task);
     }
 
     private void markAccostFixAward(AccostFixAwardMessage accostFixMessage) {
@@ -822,7 +823,7 @@ public class RongCloudManager implements
                 if (callerActivity.isDestroyed()) {
                     return;
                 }
-                ToastHelper.getDialogHelper().showCallChooseDialog(callerActivity, response, callType ->
+                DialogHelper.getInstance().showCallChooseDialog(callerActivity, response, callType ->
                         startChosenCall(response, callerActivity, targetUid, callSource, callType));
             }
 
@@ -908,7 +909,7 @@ public class RongCloudManager implements
                 }
                 Activity currentActivity = ActivityStack.getInstance().currentActivity();
                 if (!response.isIntimacyUnlock() && response.getIntimacyTip() != null) {
-                    ToastHelper.getDialogHelper().showCommBtnDialog(currentActivity, response.getIntimacyTip().getTitle(), response.getIntimacyTip().getText(), "去聊天", true,
+                    DialogHelper.getInstance().showCommBtnDialog(currentActivity, response.getIntimacyTip().getTitle(), response.getIntimacyTip().getText(), "去聊天", true,
                             (view) -> openPrivateChat(currentActivity, targetUid, view));
                 } else {
                     CallConfigHolder.getInstance().setCallSource(callSource);
@@ -942,7 +943,7 @@ public class RongCloudManager implements
                 if (ext.getAdmin()!=null&&ext.getAdmin()){
                     return false;
                 }
-                ToastHelper.getDialogHelper().showFamilyUserProfileCardDialog(ActivityStack.getInstance().currentActivity(), userInfo.getUserId(),s,conversationType);
+                DialogHelper.getInstance().showFamilyUserProfileCardDialog(ActivityStack.getInstance().currentActivity(), userInfo.getUserId(),s,conversationType);
             }
             return false;
         }

@@ -1,14 +1,14 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 
 /**
  * Contract for anchor verification; only the first two steps report errors.
  */
 public interface AnchorVerifyContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void onVerifyStepOneDone();
 
         void onVerifyStepTwoDone();

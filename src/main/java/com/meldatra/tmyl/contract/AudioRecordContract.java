@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.vo.AudioRecordVO;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.vo.AudioRecordVO;
  * Contract for audio recording results; the model declares no calls here.
  */
 public interface AudioRecordContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showAudioRecord(AudioRecordVO result);
 
         void onAudioRecordDone();

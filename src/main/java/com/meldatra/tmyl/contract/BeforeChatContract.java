@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.BeforeChatInfoResponse;
 import com.meldatra.tmyl.bean.response.FamilyBeforeChatResponse;
@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.FamilyBeforeChatResponse;
  * Contract for checks made before a chat is opened.
  */
 public interface BeforeChatContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showBeforeChatInfo(BeforeChatInfoResponse result);
 
         void showFamilyBeforeChat(FamilyBeforeChatResponse result);

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 
 /**
  * Adds nothing to BasePresenter. It serves as a shared presenter type.

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.contract;
 
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.DedicationRequest;
 import com.meldatra.tmyl.bean.response.DedicationResponse;
@@ -17,7 +17,7 @@ import retrofit2.http.Body;
  * also show violations.
  */
 public interface DiscipleDetailsTabContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * When refresh is true the list starts over; when false, the result follows what is
          * already shown.

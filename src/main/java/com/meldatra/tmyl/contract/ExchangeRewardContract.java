@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.ExchangeTalentRewardResponse;
 import com.meldatra.tmyl.bean.response.TalentCoinRewardResponse;
@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.TalentCoinRewardResponse;
  * Contract for exchanging talent rewards and showing coin rewards.
  */
 public interface ExchangeRewardContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showExchangeReward(ExchangeTalentRewardResponse result);
 
         void showCoinReward(TalentCoinRewardResponse result);

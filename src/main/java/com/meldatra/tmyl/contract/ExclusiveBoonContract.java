@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.ExclusiveBoonResponse;
 
@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.ExclusiveBoonResponse;
  * type.
  */
 public interface ExclusiveBoonContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showBoonList(ExclusiveBoonResponse result);
 
         void onBoonLoaded();

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.FamilyApplyHandleRequest;
 import com.meldatra.tmyl.bean.response.FamilyApplyListResponse;
@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.FamilyApplyListResponse;
  * Contract for family join applications and their handling.
  */
 public interface FamilyApplyContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showApplyList(boolean isRefresh, FamilyApplyListResponse result);
 
         /**

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.FamilyDetailResponse;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.FamilyDetailResponse;
  * Contract for family details; a status code with a message replaces a separate error callback.
  */
 public interface FamilyDetailContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * The status value decides how the view reacts, and the message is shown alongside it.
          */

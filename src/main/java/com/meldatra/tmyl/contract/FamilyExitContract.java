@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.DeleteFamilyResponse;
 import com.meldatra.tmyl.bean.response.ExitFamilyResponse;
@@ -12,7 +12,7 @@ import com.meldatra.tmyl.bean.response.FamilyJumpSetResponse;
  * completion and error callback.
  */
 public interface FamilyExitContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showDeleteFamily(DeleteFamilyResponse result);
 
         void showExitFamily(ExitFamilyResponse result);

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.FamilyInformationResponse;
 import com.meldatra.tmyl.bean.response.UpdateFamilyResponse;
@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.UpdateFamilyResponse;
  * Contract for reading and updating family information, each with its own error path.
  */
 public interface FamilyInfoContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showFamilyInfo(FamilyInformationResponse result);
 
         void showFamilyUpdate(UpdateFamilyResponse result);

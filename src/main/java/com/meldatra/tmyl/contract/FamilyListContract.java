@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.FamilyListResponse;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.FamilyListResponse;
  * Contract for the family list.
  */
 public interface FamilyListContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * The refresh flag comes first here, unlike the other list contracts.
          */

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.FamilyMemberListResponse;
 import com.meldatra.tmyl.bean.response.GiveFamilyMemberResponse;
@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.GiveFamilyMemberResponse;
  * Contract for the family member list and for giving something to a member.
  */
 public interface FamilyMemberListContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showFamilyMembers(FamilyMemberListResponse result);
 
         void showGiveMemberResult(GiveFamilyMemberResponse result);

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.FamilyRankExplainResponse;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.FamilyRankExplainResponse;
  * Contract for the family rank explanation screen.
  */
 public interface FamilyRankExplainContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showRankExplain(FamilyRankExplainResponse result);
 
         void onRankExplainLoaded();

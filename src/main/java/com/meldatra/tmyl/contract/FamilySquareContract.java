@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.ToFamilySquareResponse;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.ToFamilySquareResponse;
  * Contract for the family square screen.
  */
 public interface FamilySquareContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showFamilySquare(ToFamilySquareResponse result);
 
         void onFamilySquareLoaded();

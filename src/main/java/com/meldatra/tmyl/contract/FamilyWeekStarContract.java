@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.FamilyListWeekStarResponse;
 
@@ -9,7 +9,10 @@ import com.meldatra.tmyl.bean.response.FamilyListWeekStarResponse;
  * Contract for the paged family week star list.
  */
 public interface FamilyWeekStarContract {
-    interface View extends BaseView {
+    interface View extends View2 {
+    }
+
+    interface View2 extends BaseView {
         void showWeekStarList(FamilyListWeekStarResponse result, boolean isRefresh);
 
         void onWeekStarLoaded();

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 
 /**
@@ -9,7 +9,7 @@ import com.comm.lib.mvp.BaseView;
  * message.
  */
 public interface GenericContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void onActionDone();
 
         /**

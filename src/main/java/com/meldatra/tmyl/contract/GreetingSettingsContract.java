@@ -2,7 +2,7 @@ package com.meldatra.tmyl.contract;
 
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.GreetMessageRequest;
 import com.meldatra.tmyl.bean.response.GreetMessageVO;
@@ -16,7 +16,7 @@ import retrofit2.http.Body;
  * reported through the view.
  */
 public interface GreetingSettingsContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showGreetMessage(GreetMessageVO result);
 
         void onGreetSaved();

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.ListVipsResponse;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.ListVipsResponse;
  * Contract for the VIP list; the model adds no calls of its own.
  */
 public interface ListVipsContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showVipList(ListVipsResponse result);
 
         /**

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 
@@ -8,7 +8,7 @@ import com.comm.lib.mvp.IView;
  * Contract with only loading and error view methods.
  */
 public interface LoadingStateContract {
-    interface View2 extends IView{
+    interface View extends IView{
         void showLoading();
         void hideLoading();
         void showErrorMessage(String errorMessage);

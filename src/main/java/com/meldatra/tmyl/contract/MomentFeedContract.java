@@ -36,6 +36,8 @@ public interface MomentFeedContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
+    interface FeedView extends View2 {}
+
     interface Presenter extends IModel {}
 
     interface BaseView extends IPresenter {}

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.vo.InteractiveRewardVO;
 import com.meldatra.tmyl.bean.vo.RewardLastWeekVO;
@@ -10,7 +10,10 @@ import com.meldatra.tmyl.bean.vo.RewardLastWeekVO;
  * Contract for reward screens with separate callbacks for interactive and last-week data.
  */
 public interface RewardContract {
-    interface View extends BaseView {
+    interface View extends View2 {
+    }
+
+    interface View2 extends BaseView {
         void showInteractiveReward(InteractiveRewardVO result);
 
         void showLastWeekReward(RewardLastWeekVO result);

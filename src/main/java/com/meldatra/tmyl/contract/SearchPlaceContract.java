@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.SearchPlaceBean;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.SearchPlaceBean;
  * Contract for searching places and moving the map to a result.
  */
 public interface SearchPlaceContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showPlaceResults(SearchPlaceBean result);
 
         void showSearchError(String message);
@@ -17,7 +17,7 @@ public interface SearchPlaceContract {
         /**
          * Takes the map SDK's coordinate type directly, which ties the view to that SDK.
          */
-        void moveMapCamera(com.tencent.mapsdk.raster.model.c_2 latLng);
+        void moveMapCamera(com.tencent.mapsdk.raster.model.LatLng latLng);
     }
 
     interface Model extends BaseModel {

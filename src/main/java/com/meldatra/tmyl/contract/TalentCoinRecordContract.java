@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.TalentCoinRecordResponse;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.TalentCoinRecordResponse;
  * Contract for the talent coin record list.
  */
 public interface TalentCoinRecordContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * When isRefresh is true the list is replaced; otherwise the records are appended.
          */

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.contract;
 
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 
@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
  * Contract for showing a user's profile.
  */
 public interface UserProfileContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showUserProfile(UserInfoBean result);
 
         /**

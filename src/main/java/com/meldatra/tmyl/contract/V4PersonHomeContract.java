@@ -2,7 +2,7 @@ package com.meldatra.tmyl.contract;
 
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
@@ -17,7 +17,7 @@ import retrofit2.http.Body;
  * both home pages stay aligned.
  */
 public interface V4PersonHomeContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showUserDetail(UserDetailResponse result);
 
         void showGreetInfo(GreetVO result);

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.contract;
 
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.mvp.BaseModel;
-import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.VoiceSignatureRequest;
 import com.meldatra.tmyl.bean.response.RandomVoiceSignatureResponse;
@@ -15,7 +15,7 @@ import retrofit2.http.Body;
  * Contract for picking a random voice signature and saving it.
  */
 public interface VoicesignaturesContract {
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showRandomSignature(RandomVoiceSignatureResponse result);
 
         void onSignatureRandomized();

@@ -13,11 +13,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.comm.lib.a.ActivityStack;
+import com.comm.lib.app.ActivityStack;
 import com.comm.lib.d.PrefKeys;
-import com.comm.lib.d.SharedPrefsUtil;
-import com.comm.lib.g.AppUtils;
-import com.comm.lib.g.HandlerUtils;
+import com.comm.lib.storage.SharedPrefsUtil;
+import com.comm.lib.util.AppUtils;
+import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.utils.FileUtils;
-import com.comm.lib.utils.NetworkUtils;
+import com.comm.lib.util.NetworkUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.ProgressWebView;
 import com.meldatra.tmyl.R;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.comm.lib.a.ActivityStack;
+import com.comm.lib.app.ActivityStack;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
 import com.meldatra.tmyl.bean.emums.IncomeGroup;

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.presenter;
 
-import com.comm.lib.base.BaseModel;
-import com.comm.lib.base.BasePresenter;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.transformer.RxSchedulers;

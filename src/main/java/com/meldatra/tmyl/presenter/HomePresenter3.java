@@ -3,8 +3,8 @@ package com.meldatra.tmyl.presenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.comm.lib.base.BaseModel;
-import com.comm.lib.base.BasePresenter;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.callback.ApiError;
 import com.comm.lib.net.callback.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.presenter;
 
 import android.view.View;
 
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.network.observer.ApiError;

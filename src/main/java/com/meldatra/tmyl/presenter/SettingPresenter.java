@@ -2,8 +2,8 @@ package com.meldatra.tmyl.presenter;
 
 import android.content.Context;
 
-import com.comm.lib.base.BaseModel;
-import com.comm.lib.base.BasePresenter;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.rx.response.ApiError;
 import com.comm.lib.rx.response.ResponseObserver;
 import com.comm.lib.rx.scheduler.RxSchedulers;

@@ -3,8 +3,8 @@ package com.meldatra.tmyl.presenter;
 import android.content.Context;
 import android.os.Handler;
 
-import com.comm.lib.base.BaseModel;
-import com.comm.lib.base.BasePresenter;
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.contract.ReportActionContract;
 import com.meldatra.tmyl.remote.TextRotateModel;

@@ -12,7 +12,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.network.observer.ApiError;
 import com.comm.lib.network.observer.ResponseObserver;
 import com.comm.lib.network.scheduler.RxSchedulers;
-import com.comm.lib.util.FileUtils;
+import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.request.FindVideoCoverRequest;

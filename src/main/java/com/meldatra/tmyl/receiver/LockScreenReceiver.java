@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.comm.lib.util.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.meldatra.tmyl.bean.emums.LockscreenAction;
 import com.meldatra.tmyl.bean.emums.Role;
 import com.meldatra.tmyl.bean.rxbus.LockScreenEvent;

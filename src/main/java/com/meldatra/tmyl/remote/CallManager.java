@@ -21,8 +21,8 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.message.content.CallLostMessage;
 
-import com.comm.lib.rx.observer.ResponseObserver;
-import com.comm.lib.rx.transformer.RxSchedulers;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 
 import io.b.d.d_2;
 import io.rong.calllib.RongCallCommon;

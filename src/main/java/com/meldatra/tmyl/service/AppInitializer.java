@@ -8,7 +8,7 @@ import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
 import com.comm.lib.thread.MainHandler;
-import com.comm.lib.util.SharedPrefsUtil;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.j.a.e_2;
 import com.shuyu.gsyvideoplayer.e.d_2;
 import com.umeng.analytics.MobclickAgent;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.prefs.SharedPrefsUtil;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.comm.lib.utils.AppSignUtil;
 import com.comm.lib.utils.NetworkUtil;
 import com.meldatra.tmyl.comm.ToastHelper;

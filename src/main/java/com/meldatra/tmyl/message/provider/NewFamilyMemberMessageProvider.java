@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.comm.lib.net.callback.ApiError;
 import com.comm.lib.net.callback.ResponseObserver;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.ToastHelper;

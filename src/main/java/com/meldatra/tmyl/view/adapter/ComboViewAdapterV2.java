@@ -2,7 +2,7 @@ package com.meldatra.tmyl.view.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.PayEnums;
 import com.meldatra.tmyl.bean.response.VipItem;

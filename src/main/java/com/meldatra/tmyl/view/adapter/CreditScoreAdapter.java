@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.comm.lib.util.NumberUtil;
+import com.comm.lib.utils.NumberUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.CreditScoreVO;
 import com.meldatra.tmyl.utils.SpanUtils;

@@ -19,7 +19,7 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validation.checker.IdCardChecker;
 import com.comm.lib.validation.checker.NotEmptyChecker;
 import com.comm.lib.validation.task.Task;
-import com.comm.lib.validation.task.ValidationException;
+import com.comm.lib.validation.core.ValidationException;
 import com.comm.lib.view.base.BaseFragment;
 import com.image.zipper.ZipResult;
 import com.image.zipper.Zipper;

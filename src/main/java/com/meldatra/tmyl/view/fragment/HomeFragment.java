@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.event.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.util.DensityUtils;
+import com.comm.lib.utils.DensityUtils;
 import com.comm.lib.util.TabLayoutUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseFragment;

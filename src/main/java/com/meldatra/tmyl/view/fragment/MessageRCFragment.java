@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.core.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.R;

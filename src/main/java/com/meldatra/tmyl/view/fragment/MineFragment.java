@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.AppManager;
-import com.comm.lib.event.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseFragment;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.utils.HtmlUtils;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;

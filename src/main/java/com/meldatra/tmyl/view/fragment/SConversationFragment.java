@@ -16,15 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.comm.lib.core.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.core.SpUtil;
 import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.net.observer.ApiException;
 import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.net.transformer.SchedulerTransformer;
 import com.comm.lib.utils.NetworkUtil;
-import com.comm.lib.utils.ScreenUtil;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ScreenUtil;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.LoadingView;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.builder.AlbumBuilder;

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.b.a.h_2;
 import com.comm.lib.rx.scheduler.RxSchedulers;
-import com.comm.lib.validator.rule.PhoneValidator;
-import com.comm.lib.validator.rx.RxHelper;
+import com.comm.lib.validate.rule.PhoneValidator;
+import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;

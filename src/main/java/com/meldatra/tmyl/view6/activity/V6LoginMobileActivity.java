@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.check.core.RxHelper;
-import com.comm.lib.check.rule.Validator;
+import com.comm.lib.helper.rx.RxHelper;
+import com.comm.lib.validate.core.Validator;
 import com.comm.lib.rx.scheduler.RxSchedulers;
 import com.comm.lib.view.base.BaseActivity;
 import com.jakewharton.rxbinding2.widget.RxTextView;

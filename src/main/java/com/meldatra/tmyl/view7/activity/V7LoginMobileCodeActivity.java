@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.b.a.h_2;
 import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
-import com.comm.lib.utils.HandlerUtils;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.CountdownHelper;
 import com.meldatra.tmyl.R;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.c.a.i_2;
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.LazyFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.storage.SharedPrefsUtil;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.IncomeGroup;

@@ -30,7 +30,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.bigkoo.convenientbanner.listener.OnPageChangeListener;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.AudioPlayer;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;

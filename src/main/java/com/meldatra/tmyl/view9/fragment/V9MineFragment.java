@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.RoundAngleImageView;
 import com.faceunity.ui.adapter.SpaceItemDecoration;

@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.core.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.utils.HandlerUtils;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.HandlerUtils;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.MvpActivity;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.a.d.f_2;
-import com.comm.lib.config.ThemeHelper;
+import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.flow.check.InputChecker;
-import com.comm.lib.flow.runner.TaskRunner;
+import com.comm.lib.validate.task.TaskRunner;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.DateUtil;
 import com.comm.lib.util.ToastUtil;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.ToastUtils;
 import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.status.StatusLayoutCallback;

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.comm.lib.helper.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.utils.HandlerUtils;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.HandlerUtils;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.MvpFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.AppContext;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.helper.ThemeHelper;
-import com.comm.lib.helper.RxBus;
-import com.comm.lib.utils.HandlerUtils;
+import com.comm.lib.core.ThemeHelper;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.AppContext;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.view.base.MvpFragment;
 import com.meldatra.tmyl.R;

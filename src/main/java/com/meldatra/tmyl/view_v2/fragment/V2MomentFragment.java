@@ -11,12 +11,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.rxbus.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
-import com.comm.lib.view.widgets.loading.LoadingDialog;
-import com.comm.lib.view.widgets.loading.StateListener;
+import com.comm.lib.view.widgets.state.LoadingDialog;
+import com.comm.lib.view.widgets.state.StateListener;
 import com.comm.lib.view.widgets.DividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

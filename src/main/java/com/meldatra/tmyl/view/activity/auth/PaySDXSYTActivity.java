@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.view.base.BaseCompatActivity;
 import com.pay.hmpaytypelibrary.HmPayUtil;
 import com.pay.hmpaytypelibrary.PayOrderInfo;

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.view.activity.dating;
 
 import android.content.Intent;
 
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.common.DialogHelper;
 

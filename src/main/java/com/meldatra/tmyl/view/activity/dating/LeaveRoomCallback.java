@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.common.DialogHelper;

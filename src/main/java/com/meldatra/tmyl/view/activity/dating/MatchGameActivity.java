@@ -13,10 +13,10 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.b.a.h_2;
-import com.comm.lib.helper.HandlerUtils;
+import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.util.RxBus;
-import com.comm.lib.util.SharedPrefsUtil;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.rxbus.OneKeyStatusRefreshEvent;

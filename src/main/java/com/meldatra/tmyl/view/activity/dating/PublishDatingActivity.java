@@ -21,12 +21,12 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.base.BasePresenter;
+import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.rx.util.RxUtil;
 import com.comm.lib.utils.FileUtils;
-import com.comm.lib.utils.HandlerUtils;
-import com.comm.lib.utils.ToastUtil;
-import com.comm.lib.validate.core.TaskRunner;
+import com.comm.lib.util.HandlerUtils;
+import com.comm.lib.util.ToastUtil;
+import com.comm.lib.validate.task.TaskRunner;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validate.view.TextUtils;
 import com.j.b.a.a_2;

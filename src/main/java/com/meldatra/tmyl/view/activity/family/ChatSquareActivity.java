@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.utils.HandlerUtils;
+import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BasicActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.fragment.message.ChatConversationFragment;

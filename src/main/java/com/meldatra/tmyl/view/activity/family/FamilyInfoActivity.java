@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.helper.form.FormValidator;
+import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.utils.FileUtils;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;

@@ -10,9 +10,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.utils.ToastUtil;
-import com.comm.lib.view.widgets.loading.LoadingDialog;
-import com.comm.lib.view.widgets.loading.StateListener;
+import com.comm.lib.util.ToastUtil;
+import com.comm.lib.view.widgets.state.LoadingDialog;
+import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.g.e_2;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.common.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.AppContext;

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.comm.lib.helper.form.FormValidator;
+import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.helper.rx.RxHelper;
-import com.comm.lib.utils.KeyboardUtil;
+import com.comm.lib.util.KeyboardUtil;
 import com.comm.lib.view.widgets.RecyclerViewDivider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;

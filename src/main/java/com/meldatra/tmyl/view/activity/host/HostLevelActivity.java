@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.comm.lib.utils.NumberUtil;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.RecyclerViewDivider;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.helper.rx.RxHelper;
-import com.comm.lib.helper.validator.FormValidator;
-import com.comm.lib.helper.validator.PhoneValidator;
+import com.comm.lib.validation.rule.FormValidator;
+import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.widgets.CountdownHelper;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.SmsVerType;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.utils.HandlerUtils;
+import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.FaceVerifyScene;
 import com.meldatra.tmyl.bean.emums.RealPersonCheckScene;

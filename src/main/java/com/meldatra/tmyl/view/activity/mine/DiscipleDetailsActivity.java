@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.utils.NumberUtils;
+import com.comm.lib.util.NumberUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.flyco.tablayout.listener.OnTabSelectListener;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.helper.rx.RxHelper;
-import com.comm.lib.helper.validator.FormValidator;
+import com.comm.lib.validation.rule.FormValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.OrderType;
 import com.meldatra.tmyl.bean.request.AppPayListRequest;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.j.a.e_2;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.common.EventBus;
+import com.comm.lib.bus.EventBus;
 import com.comm.lib.common.SpHelper;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.rx.transformer.RxSchedulers;

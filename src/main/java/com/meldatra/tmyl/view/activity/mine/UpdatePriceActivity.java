@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.comm.lib.util.KeyboardUtil;
-import com.comm.lib.validation.rx.RxHelper;
+import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.validation.rule.RangeValidator;
 import com.meldatra.tmyl.R;

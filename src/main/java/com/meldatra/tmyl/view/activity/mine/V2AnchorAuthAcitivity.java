@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;

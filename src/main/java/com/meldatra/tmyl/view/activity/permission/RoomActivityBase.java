@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.event.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.comm.lib.view.base.BaseActivity;

@@ -11,11 +11,11 @@ import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.StringCheckUtils;
-import com.comm.lib.validation.core.RxHelper;
+import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.core.ValidationException;
-import com.comm.lib.validation.rules.FormValidator;
+import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.validation.rules.IdCardValidator;
-import com.comm.lib.validation.rules.PhoneValidator;
+import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.CodeCountdown;
 import com.meldatra.tmyl.R;

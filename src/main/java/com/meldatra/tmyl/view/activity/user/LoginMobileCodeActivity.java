@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.rxbus.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.SmsCountDownTimer;

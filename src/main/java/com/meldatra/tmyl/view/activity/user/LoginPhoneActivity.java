@@ -16,7 +16,7 @@ import com.comm.lib.util.AppUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validate.rule.AuthcodeValidator;
 import com.comm.lib.validate.rule.PhoneValidator;
-import com.comm.lib.validate.runner.TaskRunner;
+import com.comm.lib.validate.task.TaskRunner;
 import com.comm.lib.view.widgets.CountdownTimerHelper;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;

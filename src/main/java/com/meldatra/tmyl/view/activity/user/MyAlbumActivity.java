@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.comm.lib.presenter.BasePresenter;
-import com.comm.lib.util.FileUtils;
+import com.comm.lib.utils.FileUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.imagecompress.core.CompressResult;
 import com.imagecompress.core.ImageCompressor;

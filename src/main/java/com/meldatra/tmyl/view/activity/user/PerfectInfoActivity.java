@@ -20,12 +20,12 @@ import butterknife.OnClick;
 
 import com.comm.lib.app.AppContext;
 import com.comm.lib.check.field.FieldValidator;
-import com.comm.lib.check.task.TaskRunner;
-import com.comm.lib.check.task.ValidationException;
-import com.comm.lib.config.ThemeHelper;
+import com.comm.lib.validate.task.TaskRunner;
+import com.comm.lib.validation.core.ValidationException;
+import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.DateUtils;
-import com.comm.lib.util.FileUtils;
+import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.KeyboardUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;

@@ -22,7 +22,7 @@ import com.comm.lib.util.FileUtil;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validate.rule.ViewValidator;
 import com.comm.lib.validate.task.TaskRunner;
-import com.comm.lib.validate.task.ValidationException;
+import com.comm.lib.validation.core.ValidationException;
 import com.comm.lib.view.base.MvpActivity;
 import com.comm.lib.view.widgets.LoadingDialog;
 import com.tencent.map.geolocation.TencentLocationManager;

@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.comm.lib.base.BasePresenter;
-import com.comm.lib.utils.AudioPlayer;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.util.AudioPlayer;
 import com.comm.lib.utils.AudioRecorder;
-import com.comm.lib.utils.DateUtil;
+import com.comm.lib.util.DateUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.VoiceSignatureRequest;
 import com.meldatra.tmyl.bean.response.RandomVoiceSignatureResponse;

@@ -14,7 +14,7 @@ import com.comm.lib.network.rx.RxTransformers;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validate.core.Validator;
-import com.comm.lib.validate.rule.IdCardValidator;
+import com.comm.lib.validation.rules.IdCardValidator;
 import com.comm.lib.validate.rule.NotEmptyValidator;
 import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.widgets.CountdownTimer;

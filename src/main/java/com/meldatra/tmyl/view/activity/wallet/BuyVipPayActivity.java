@@ -12,11 +12,11 @@ import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.rx.RxHelper;
-import com.comm.lib.rxbus.EventBus;
-import com.comm.lib.utils.HandlerUtils;
-import com.comm.lib.utils.ToastUtil;
-import com.comm.lib.validator.core.TaskRunner;
-import com.comm.lib.validator.rule.PhoneValidator;
+import com.comm.lib.bus.EventBus;
+import com.comm.lib.util.HandlerUtils;
+import com.comm.lib.util.ToastUtil;
+import com.comm.lib.validate.task.TaskRunner;
+import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.base.MvpActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;

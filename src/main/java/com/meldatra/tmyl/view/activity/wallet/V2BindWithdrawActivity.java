@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.utils.TextChecker;
-import com.comm.lib.validation.core.RxHelper;
+import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.core.ValidationException;
-import com.comm.lib.validation.rules.FormValidator;
+import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.validation.rules.IdCardValidator;
-import com.comm.lib.validation.rules.PhoneValidator;
+import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.widgets.CountDownTimerHelper;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.SmsVerType;

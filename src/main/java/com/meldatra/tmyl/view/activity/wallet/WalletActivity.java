@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.utils.MoneyFormatter;
-import com.comm.lib.utils.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.app.AppContext;
 import com.meldatra.tmyl.app.DialogHelper;

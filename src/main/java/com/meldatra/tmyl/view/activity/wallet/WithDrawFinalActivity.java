@@ -12,10 +12,10 @@ import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.utils.NumberUtil;
-import com.comm.lib.utils.ToastUtil;
-import com.comm.lib.validation.core.TaskRunner;
+import com.comm.lib.util.ToastUtil;
+import com.comm.lib.validate.task.TaskRunner;
 import com.comm.lib.validation.core.ValidationException;
-import com.comm.lib.validation.rules.RangeValidator;
+import com.comm.lib.validation.rule.RangeValidator;
 import com.comm.lib.validation.rules.RequiredValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.WithdrawWay;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.comm.lib.utils.TabLayoutUtil;
+import com.comm.lib.util.TabLayoutUtil;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.adapter.WithdrawRecordPagerAdapter;

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.comm.lib.f.KeyboardUtils;
-import com.comm.lib.f.ToastUtil;
+import com.comm.lib.util.KeyboardUtils;
+import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.a.DialogHelper;
 import com.meldatra.tmyl.bean.response.BeforeChatInfoResponse;

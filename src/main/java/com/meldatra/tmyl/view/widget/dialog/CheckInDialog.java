@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.comm.lib.e.a.ApiException;
 import com.comm.lib.e.a.RequestObserver;
 import com.comm.lib.e.b.SchedulerTransformer;
-import com.comm.lib.f.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialogUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.a.DialogHelper;

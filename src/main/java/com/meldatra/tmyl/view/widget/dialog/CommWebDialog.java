@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.util.FileUtils;
+import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.NetworkUtils;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.ProgressWebView;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.comm.lib.network.callback.ResponseObserver;
 import com.comm.lib.network.callback.ApiError;
 import com.comm.lib.network.transformer.RxSchedulers;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.aop.SingleClick;

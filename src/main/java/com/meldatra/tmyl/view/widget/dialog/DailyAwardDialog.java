@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.comm.lib.e.a.ApiException;
 import com.comm.lib.e.a.RequestObserver;
 import com.comm.lib.e.b.SchedulerTransformer;
-import com.comm.lib.f.ToastUtil;
+import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.a.DialogHelper;
 import com.meldatra.tmyl.api.SAPI;

@@ -24,7 +24,7 @@ import com.comm.lib.app.ActivityStack;
 import com.comm.lib.network.observer.ApiError;
 import com.comm.lib.network.observer.ResponseObserver;
 import com.comm.lib.network.rx.RxSchedulers;
-import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.util.ScreenUtil;
 import com.mylhyl.circledialog.a.e_2;
 import com.mylhyl.circledialog.a.f_2;
 import com.mylhyl.circledialog.params.DialogParams;

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.rx.scheduler.RxSchedulers;
-import com.comm.lib.validate.rx.RxHelper;
-import com.comm.lib.validate.field.FormValidator;
+import com.comm.lib.helper.rx.RxHelper;
+import com.comm.lib.validation.rule.FormValidator;
 import com.f.b.b.RxTextView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.chatroom.RoomManager;

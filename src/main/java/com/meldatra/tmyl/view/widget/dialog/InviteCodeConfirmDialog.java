@@ -14,7 +14,7 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.scheduler.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
-import com.comm.lib.validation.rx.RxHelper;
+import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;

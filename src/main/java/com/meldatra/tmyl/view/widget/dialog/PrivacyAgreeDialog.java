@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.comm.lib.prefs.SharedPrefsUtil;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.utils.ClipboardUtils;
 import com.meldatra.tmyl.view.activity.other.PermissionActivity;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.form.rx.RxHelper;
-import com.comm.lib.form.validator.FormValidator;
+import com.comm.lib.helper.rx.RxHelper;
+import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.net.response.ApiError;
 import com.comm.lib.net.response.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;

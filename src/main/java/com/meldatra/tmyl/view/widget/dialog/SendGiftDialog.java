@@ -31,8 +31,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.common.RxBus;
-import com.comm.lib.common.SharedPrefsUtil;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.comm.lib.network.observer.ApiError;
 import com.comm.lib.network.observer.ResponseObserver;
 import com.comm.lib.network.scheduler.RxSchedulers;

@@ -19,13 +19,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.data.RxBus;
+import com.comm.lib.bus.RxBus;
 import com.comm.lib.data.SpUtils;
 import com.comm.lib.network.observer.ResponseObserver;
 import com.comm.lib.network.observer.ApiError;
 import com.comm.lib.network.transformer.RxSchedulers;
 import com.comm.lib.util.AppUtils;
-import com.comm.lib.util.FileUtils;
+import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.google.gson.Gson;

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.comm.lib.network.callback.ApiError;
 import com.comm.lib.network.callback.ResponseObserver;
 import com.comm.lib.network.scheduler.RxSchedulers;
-import com.comm.lib.util.NumberUtil;
+import com.comm.lib.utils.NumberUtil;
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;

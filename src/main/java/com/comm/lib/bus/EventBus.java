@@ -1,0 +1,5 @@
+package com.comm.lib.bus;
+
+/** The RxBus under the name some screens use. */
+public class EventBus extends RxBus {
+}

@@ -1,0 +1,5 @@
+package com.comm.lib.mvp;
+
+/** The same presenter base under the name some presenters extend. */
+public abstract class MvpPresenter<V, M> extends BasePresenter<V, M> {
+}

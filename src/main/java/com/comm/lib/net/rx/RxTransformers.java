@@ -1,0 +1,34 @@
+package com.comm.lib.net.rx;
+
+import com.comm.lib.http.HttpResult;
+
+import io.b.n;
+
+/**
+ * SAPI replies run on io, unwrapped and delivered on the main thread while the given activity,
+ * fragment or lifecycle provider lives (see RxSchedulers).
+ */
+public final class RxTransformers {
+    private RxTransformers() {
+    }
+
+    public static <T> n<HttpResult<T>, T> bindLifecycle(Object view) {
+        return RxSchedulers.bindLifecycle(view);
+    }
+
+    public static <T> n<HttpResult<T>, T> bindToLifecycle(Object view) {
+        return RxSchedulers.bindLifecycle(view);
+    }
+
+    public static <T> n<HttpResult<T>, T> forActivity(Object activity) {
+        return RxSchedulers.bindLifecycle(activity);
+    }
+
+    public static <T> n<HttpResult<T>, T> forProvider(Object provider) {
+        return RxSchedulers.bindLifecycle(provider);
+    }
+
+    public static <T> n<HttpResult<T>, T> applySchedulers(Object view) {
+        return RxSchedulers.applySchedulers(view);
+    }
+}

@@ -1,0 +1,15 @@
+package com.comm.lib.net.rx;
+
+import io.b.n;
+
+/**
+ * Runs work on io and delivers on the main thread, items unchanged.
+ */
+public final class SchedulersHelper {
+    private SchedulersHelper() {
+    }
+
+    public static <T> n<T, T> applySchedulers() {
+        return RxSchedulers.applySchedulers();
+    }
+}

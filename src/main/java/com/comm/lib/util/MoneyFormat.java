@@ -1,0 +1,5 @@
+package com.comm.lib.util;
+
+/** NumberUtils under the name some screens use. */
+public class MoneyFormat extends NumberUtils {
+}

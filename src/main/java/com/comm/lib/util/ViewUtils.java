@@ -1,0 +1,5 @@
+package com.comm.lib.util;
+
+/** TabLayoutUtil under the name some screens use. */
+public class ViewUtils extends TabLayoutUtil {
+}

@@ -1,0 +1,351 @@
+package com.comm.lib.view.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.comm.lib.app.ActivityStack;
+import com.comm.lib.bus.RxBus;
+import com.comm.lib.presenter.BasePresenter;
+import com.comm.lib.util.ToastUtil;
+import com.comm.lib.view.widgets.LoadingDialog;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base screen: sets the layout of getLayoutId(), binds ButterKnife views, makes the presenter
+ * (the first of the presenter factories a subclass overrides) and attaches the screen to it.
+ */
+public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements LoadingView, com.r.a.a_2 {
+    protected P presenter;
+    protected P mPresenter;
+    protected Activity activity;
+    protected Context context;
+    private Unbinder unbinder;
+    private LoadingDialog loadingDialog;
+    private final io.b.j.a_2<com.m.a.a.a_2> lifecycle = io.b.j.a_2.aVX();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.bM(com.m.a.a.a_2.CREATE);
+        activity = this;
+        context = this;
+        ActivityStack.getInstance().addActivity(this);
+        beforeSetContentView(savedInstanceState);
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            setContentView(layoutId);
+            unbinder = ButterKnife.bind(this);
+        }
+        presenter = makePresenter();
+        mPresenter = presenter;
+        if (presenter != null) {
+            presenter.attach(this);
+        }
+        init(savedInstanceState);
+        initView(savedInstanceState);
+        afterInitView();
+        initViews(savedInstanceState);
+        setupView(savedInstanceState);
+        initContent(savedInstanceState);
+        initData(savedInstanceState);
+        initData();
+        registerEvents();
+        subscribeEvents();
+        bindEvents();
+        registerRxBus();
+    }
+
+    @SuppressWarnings("unchecked")
+    private P makePresenter() {
+        BasePresenter p = createPresenter();
+        if (p == null) {
+            p = initPresenter();
+        }
+        if (p == null) {
+            p = providePresenter();
+        }
+        if (p == null) {
+            p = newPresenter();
+        }
+        if (p == null) {
+            p = onCreatePresenter();
+        }
+        if (p == null) {
+            p = getPresenter();
+        }
+        return (P) p;
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void beforeSetContentView(Bundle savedInstanceState) {
+    }
+
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    protected BasePresenter initPresenter() {
+        return null;
+    }
+
+    protected BasePresenter providePresenter() {
+        return null;
+    }
+
+    protected BasePresenter newPresenter() {
+        return null;
+    }
+
+    protected BasePresenter onCreatePresenter() {
+        return null;
+    }
+
+    protected BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    protected void init(Bundle savedInstanceState) {
+    }
+
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    /** Lets the MVP screen bases of this package add their own view hook. */
+    void afterInitView() {
+    }
+
+    protected void initViews(Bundle savedInstanceState) {
+    }
+
+    protected void setupView(Bundle savedInstanceState) {
+    }
+
+    protected void initContent(Bundle savedInstanceState) {
+    }
+
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    protected void initData() {
+    }
+
+    protected void registerEvents() {
+    }
+
+    protected void subscribeEvents() {
+    }
+
+    protected void bindEvents() {
+    }
+
+    protected void registerRxBus() {
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setBarTitle(String title) {
+        setTitle(title);
+    }
+
+    @Override
+    public void onBackPressed() {
+        handleBackPressed();
+    }
+
+    public void handleBackPressed() {
+        super.onBackPressed();
+    }
+
+    /** Runs on destroy, before the presenter is detached and the views unbound. */
+    protected void realOnDestroy() {
+    }
+
+    public void launchActivity(Class<?> cls) {
+        launchActivity(cls, null);
+    }
+
+    public void launchActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    public void openActivity(Class<?> cls) {
+        launchActivity(cls, null);
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        launchActivity(cls, bundle);
+    }
+
+    public void showError(String message) {
+        hideLoading();
+        ToastUtil.showToast(this, message);
+    }
+
+    public void showToast(String message) {
+        ToastUtil.showToast(this, message);
+    }
+
+    /** A load finished, whatever its outcome: the loading dialog goes away. */
+    public void onLoadEnd() {
+        hideLoading();
+    }
+
+    public void goBack() {
+        finish();
+    }
+
+    public void hideSoftInput() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /** Streams composed with this stop when the screen reaches the event (an activity event). */
+    @Override
+    public <T> com.m.a.b_2<T> aC(Object event) {
+        return com.m.a.c_2.a(lifecycle, (com.m.a.a.a_2) event);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.bM(com.m.a.a.a_2.START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.bM(com.m.a.a.a_2.RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.bM(com.m.a.a.a_2.PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.bM(com.m.a.a.a_2.STOP);
+        super.onStop();
+    }
+
+    public AppCompatActivity getActivity() {
+        return this;
+    }
+
+    public void showLoading() {
+        showLoadingDialog(null);
+    }
+
+    public void showLoading(int resId) {
+        showLoadingDialog(getString(resId));
+    }
+
+    public void showLoadingDialog(int resId) {
+        showLoadingDialog(getString(resId));
+    }
+
+    public void showWaiting(int resId) {
+        showLoadingDialog(getString(resId));
+    }
+
+    public void showLoadingDialog(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this, message);
+        } else {
+            loadingDialog.setMessage(message);
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void hideProgress() {
+        hideLoading();
+    }
+
+    public void dismissProgress() {
+        hideLoading();
+    }
+
+    public void dismissWaiting() {
+        hideLoading();
+    }
+
+    public void showWaiting() {
+        showLoading();
+    }
+
+    /** Hides the loading dialog from any thread. */
+    public void hideLoadingAsync() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+            }
+        });
+    }
+
+    public void dismissLoading() {
+        hideLoading();
+    }
+
+    public void dismissLoadingDialog() {
+        hideLoading();
+    }
+
+    public void hideLoadingDialog() {
+        hideLoading();
+    }
+
+    public void dismissProgressDialog() {
+        hideLoading();
+    }
+
+    public void hideProgressDialog() {
+        hideLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.bM(com.m.a.a.a_2.DESTROY);
+        realOnDestroy();
+        hideLoading();
+        if (presenter != null) {
+            presenter.detach();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        RxBus.unsubscribe(this);
+        ActivityStack.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,14 @@
+package com.comm.lib.view.base;
+
+import com.comm.lib.presenter.BasePresenter;
+
+/** The base screen under the name some screens extend. */
+public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActivity<P> {
+    @Override
+    void afterInitView() {
+        initView();
+    }
+
+    protected void initView() {
+    }
+}

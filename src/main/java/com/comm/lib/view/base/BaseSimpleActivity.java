@@ -1,0 +1,7 @@
+package com.comm.lib.view.base;
+
+import com.comm.lib.presenter.BasePresenter;
+
+/** The base screen under the name some screens extend. */
+public abstract class BaseSimpleActivity<P extends BasePresenter> extends BaseActivity<P> {
+}

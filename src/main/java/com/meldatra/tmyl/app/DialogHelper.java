@@ -1,0 +1,5 @@
+package com.meldatra.tmyl.app;
+
+/** DialogHelper under another package name; the dialogs are in common.DialogHelper. */
+public class DialogHelper extends com.meldatra.tmyl.common.DialogHelper {
+}

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum CheckType {
+    ACTION,
+    PASS,
+    REJECT
+}

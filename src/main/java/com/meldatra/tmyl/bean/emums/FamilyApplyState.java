@@ -1,0 +1,8 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum FamilyApplyState {
+    APPLY,
+    APPLY_JOIN,
+    PASS,
+    REFUSE
+}

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum FamilyRankType {
+    RANK_DAY,
+    RANK_WEEK,
+    RANK_TOTAL
+}

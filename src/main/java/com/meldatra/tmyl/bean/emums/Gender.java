@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum Gender {
+    MALE,
+    FEMALE
+}

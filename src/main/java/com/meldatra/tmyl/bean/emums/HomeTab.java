@@ -1,0 +1,8 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum HomeTab {
+    HOME,
+    ROOM,
+    MSG,
+    MINE
+}

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum InvitationPeopleType {
+    FANS,
+    FRIEND,
+    LATELY
+}

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum InviteScenes {
+    ANCHOR_CENTER,
+    APPLY_ANCHOR,
+    INVITE_NOVICE
+}

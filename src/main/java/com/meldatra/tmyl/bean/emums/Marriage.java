@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum Marriage {
+    DIVORCE,
+    MARRIED,
+    SOLO
+}

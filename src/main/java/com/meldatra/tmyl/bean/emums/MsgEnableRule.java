@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum MsgEnableRule {
+    NORMAL,
+    NOT_VIP
+}

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum PayType {
+    AA,
+    MY_TREAT,
+    YOUR_TREAT
+}

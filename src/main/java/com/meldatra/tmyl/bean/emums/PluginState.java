@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum PluginState {
+    NEED_UPDATE,
+    NORMAL,
+    NOT_INSTALL
+}

@@ -1,0 +1,15 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum PrivilegeEnum {
+    NOBLE_ENTRY_ANIMATION,
+    NOBLE_HEAD_FRAME,
+    NOBLE_KICK_WORDS,
+    NOBLE_LIST_HIDE,
+    NOBLE_LOGO,
+    NOBLE_LUXURY_CAR,
+    NOBLE_PRIVATE_BUBBLE,
+    NOBLE_PRIVATE_DETAIL,
+    NOBLE_PRIVATE_GIFT,
+    NOBLE_STATE_HIDE,
+    NOBLE_WORLD_NOTICE
+}

@@ -1,0 +1,8 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum RecordDetailType {
+    DIAMONDDETAILS,
+    INCOME_AMOUNT,
+    COINS,
+    TALENT_COINS
+}

@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum ShareEntry {
+    INVITE_FRIEND,
+    MY_TEAM
+}

@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.bean.emums;
+
+public enum SmsVerType {
+    BIND_MOBILE,
+    BIND_WITHDRAW,
+    LOGIN
+}

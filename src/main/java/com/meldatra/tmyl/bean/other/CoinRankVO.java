@@ -1,0 +1,12 @@
+package com.meldatra.tmyl.bean.other;
+
+import com.meldatra.tmyl.bean.response.SimpleUser;
+
+public class CoinRankVO {
+
+    private SimpleUser user;
+
+    public SimpleUser getUser() {
+        return user;
+    }
+}

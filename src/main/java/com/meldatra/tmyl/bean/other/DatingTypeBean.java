@@ -1,0 +1,12 @@
+package com.meldatra.tmyl.bean.other;
+
+import com.meldatra.tmyl.bean.emums.DatingType;
+
+public class DatingTypeBean {
+
+    private DatingType datingType;
+
+    public DatingType getDatingType() {
+        return datingType;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.other;
+
+public class FamilyDetailMultipleEntity {
+
+    private int itemType;
+
+    public int getItemType() {
+        return itemType;
+    }
+}

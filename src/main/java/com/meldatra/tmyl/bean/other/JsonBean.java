@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.other;
+
+public class JsonBean {
+
+    private String pickerViewText;
+
+    public String getPickerViewText() {
+        return pickerViewText;
+    }
+}

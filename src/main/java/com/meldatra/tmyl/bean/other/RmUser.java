@@ -1,0 +1,35 @@
+package com.meldatra.tmyl.bean.other;
+
+public class RmUser {
+
+    private String avatar;
+    private String nickname;
+    private int age;
+    private String area;
+    private String slogan;
+    private String roleName;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getArea() {
+        return area;
+    }
+
+    public String getSlogan() {
+        return slogan;
+    }
+
+    public String getRoleName() {
+        return roleName;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+/**
+ * 主播评价等级
+ */
+public enum AssessType {
+    GOOD,
+    GENERAL,
+    BAD
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class ExitAdminRequest {
+
+    private String fid;
+
+    public ExitAdminRequest(String fid) {
+        this.fid = fid;
+    }
+}

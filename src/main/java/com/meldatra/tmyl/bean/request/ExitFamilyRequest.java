@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class ExitFamilyRequest {
+
+    private String familyId;
+
+    public ExitFamilyRequest(String familyId) {
+        this.familyId = familyId;
+    }
+}

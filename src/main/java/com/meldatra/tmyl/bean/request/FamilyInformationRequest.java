@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class FamilyInformationRequest {
+
+    private String familyId;
+
+    public FamilyInformationRequest(String familyId) {
+        this.familyId = familyId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class GetCallInfoRequest {
+
+    private String callId;
+
+    public GetCallInfoRequest(String callId) {
+        this.callId = callId;
+    }
+}

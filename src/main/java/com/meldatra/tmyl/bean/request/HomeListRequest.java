@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class HomeListRequest {
+
+    private boolean refresh;
+
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class IntimacyDialogRequest {
+
+    private String targetUserId;
+
+    public IntimacyDialogRequest(String targetUserId) {
+        this.targetUserId = targetUserId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class LiveEndInfoRequest {
+
+    private String roomId;
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class QuietModeSetRequest {
+
+    private boolean quietMode;
+
+    public boolean isQuietMode() {
+        return quietMode;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.request;
+
+public class SwitchTalentIncomeRequest {
+
+    private boolean enable;
+
+    public SwitchTalentIncomeRequest(boolean enable) {
+        this.enable = enable;
+    }
+}

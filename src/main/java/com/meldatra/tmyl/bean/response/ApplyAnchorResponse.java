@@ -1,0 +1,11 @@
+package com.meldatra.tmyl.bean.response;
+
+import com.meldatra.tmyl.bean.emums.VerifyState;
+
+public class ApplyAnchorResponse {
+    private VerifyState state;
+
+    public VerifyState getState() {
+        return state;
+    }
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.response;
+
+public class AppointmentUser {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

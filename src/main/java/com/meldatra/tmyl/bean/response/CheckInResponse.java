@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.response;
+
+public class CheckInResponse {
+    private boolean showCheckInTip;
+
+    public boolean isShowCheckInTip() {
+        return showCheckInTip;
+    }
+}

@@ -1,0 +1,13 @@
+package com.meldatra.tmyl.bean.response;
+
+import com.meldatra.tmyl.bean.vo.ClansVo;
+
+import java.util.List;
+
+public class ClansListResponse {
+    private List<ClansVo> list;
+
+    public List<ClansVo> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,68 @@
+package com.meldatra.tmyl.bean.response;
+
+import com.meldatra.tmyl.bean.emums.FamilyRole;
+
+import java.util.List;
+
+public class FamilyDetailResponse {
+    private FamilyRole role;
+    private String familyId;
+    private boolean myFamily;
+    private String familyLever;
+    private String totalPrestige;
+    private String rankWeek;
+    private int rankDay;
+    private int nextLevelPercentage;
+    private String nextLevelPrestige;
+    private int nextLevel;
+    private List<FamilyMemberAdmin> listAdmin;
+    private int memberCount;
+
+    public FamilyRole getRole() {
+        return role;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public boolean isMyFamily() {
+        return myFamily;
+    }
+
+    public String getFamilyLever() {
+        return familyLever;
+    }
+
+    public String getTotalPrestige() {
+        return totalPrestige;
+    }
+
+    public String getRankWeek() {
+        return rankWeek;
+    }
+
+    public int getRankDay() {
+        return rankDay;
+    }
+
+    public int getNextLevelPercentage() {
+        return nextLevelPercentage;
+    }
+
+    public String getNextLevelPrestige() {
+        return nextLevelPrestige;
+    }
+
+    public int getNextLevel() {
+        return nextLevel;
+    }
+
+    public List<FamilyMemberAdmin> getListAdmin() {
+        return listAdmin;
+    }
+
+    public int getMemberCount() {
+        return memberCount;
+    }
+}

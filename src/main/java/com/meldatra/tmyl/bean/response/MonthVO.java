@@ -1,0 +1,14 @@
+package com.meldatra.tmyl.bean.response;
+
+public class MonthVO {
+    private String label;
+    private int value;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.response;
+
+public class NonageModeStateResponse {
+    private String noticeMsg;
+
+    public String getNoticeMsg() {
+        return noticeMsg;
+    }
+}

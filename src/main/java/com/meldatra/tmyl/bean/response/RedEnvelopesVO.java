@@ -1,0 +1,14 @@
+package com.meldatra.tmyl.bean.response;
+
+public class RedEnvelopesVO {
+    private String familyId;
+    private String redEnvelopeId;
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public String getRedEnvelopeId() {
+        return redEnvelopeId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.response;
+
+public class TeamMemberVO {
+    private String uid;
+
+    public String getUid() {
+        return uid;
+    }
+}

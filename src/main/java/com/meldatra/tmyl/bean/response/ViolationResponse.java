@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.bean.response;
+
+import java.util.List;
+
+public class ViolationResponse {
+    private List list;
+    private boolean last;
+
+    public List getList() {
+        return list;
+    }
+
+    public boolean isLast() {
+        return last;
+    }
+}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.bean.response;
+
+public class WxConfigResponse {
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+}

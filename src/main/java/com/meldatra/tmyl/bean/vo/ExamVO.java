@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.vo;
+
+public class ExamVO {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.vo;
+
+public class FamilyListVo {
+
+    private String familyId;
+
+    public String getFamilyId() {
+        return familyId;
+    }
+}

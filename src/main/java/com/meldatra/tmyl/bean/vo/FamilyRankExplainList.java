@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.vo;
+
+public class FamilyRankExplainList {
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

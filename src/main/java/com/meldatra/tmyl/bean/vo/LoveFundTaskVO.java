@@ -1,0 +1,24 @@
+package com.meldatra.tmyl.bean.vo;
+
+public class LoveFundTaskVO {
+
+    private boolean received;
+    private boolean receive;
+    private String id;
+
+    public boolean isReceived() {
+        return received;
+    }
+
+    public boolean isReceive() {
+        return receive;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setReceived(boolean received) {
+        this.received = received;
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldatra.tmyl.bean.vo;
+
+public class QualifiedWorkerVO {
+
+    private boolean bindQualifiedWorker;
+
+    public boolean isBindQualifiedWorker() {
+        return bindQualifiedWorker;
+    }
+}

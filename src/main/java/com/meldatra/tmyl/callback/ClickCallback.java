@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.callback;
+
+import android.view.View;
+
+public interface ClickCallback extends View.OnClickListener {
+}

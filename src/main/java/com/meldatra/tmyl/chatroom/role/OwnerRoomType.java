@@ -1,0 +1,4 @@
+package com.meldatra.tmyl.chatroom.role;
+
+public class OwnerRoomType extends HostRole {
+}

@@ -1,0 +1,5 @@
+package com.meldatra.tmyl.common;
+
+/** CallManager under another package name; see manager.CallManager. */
+public class CallManager extends com.meldatra.tmyl.manager.CallManager {
+}

@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IPresenter;
+
+public interface ModuleContractPresenter extends IPresenter {
+}

@@ -1,0 +1,6 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.BaseView;
+
+public interface ModuleView extends BaseView {
+}

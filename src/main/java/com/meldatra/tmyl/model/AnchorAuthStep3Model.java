@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.response.OssToken;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * Step 3 of anchor verification: the upload token.
+ */
+public class AnchorAuthStep3Model extends BaseRepo {
+    public j_2<BaseResponse<OssToken>> getOssToken() {
+        return api.getOssToken();
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.ExclusiveBoonRequest;
+import com.meldatra.tmyl.bean.response.ExclusiveBoonResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of ExclusiveBoonPresenter.
+ */
+public class ExclusiveBoonModel extends BaseRepo {
+    public j_2<BaseResponse<ExclusiveBoonResponse>> getExclusiveBoon() {
+        return api.getExclusiveBoon();
+    }
+
+    public j_2<BaseResponse<ExclusiveBoonResponse>> getIncomeList(ExclusiveBoonRequest request) {
+        return api.getIncomeList(request);
+    }
+}

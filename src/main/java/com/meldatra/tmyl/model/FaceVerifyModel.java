@@ -1,0 +1,17 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.FaceVerifyRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * The result of a face verification.
+ */
+public class FaceVerifyModel extends BaseRepo {
+    public j_2<BaseResponse<UserInfoBean>> faceVerQuery(FaceVerifyRequest request) {
+        return api.faceVerQueryLogin(request);
+    }
+}

@@ -1,0 +1,17 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.FamilyDetailCloseRankRequest;
+import com.meldatra.tmyl.bean.response.FamilyDetailCloseRankResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FamilyCloseRankPresenter.
+ */
+public class FamilyCloseRankApi extends BaseRepo {
+    public j_2<BaseResponse<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(FamilyDetailCloseRankRequest request) {
+        return api.familyMemberFriendRanking(request);
+    }
+}

@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.CreateFamilyRequest;
+import com.meldatra.tmyl.bean.response.CreateFamilyResponse;
+import com.meldatra.tmyl.bean.response.OssToken;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FamilyCreatePresenter.
+ */
+public class FamilyCreateModel extends BaseRepo {
+    public j_2<BaseResponse<OssToken>> getOssToken() {
+        return api.getOssToken();
+    }
+
+    public j_2<BaseResponse<CreateFamilyResponse>> createFamily(CreateFamilyRequest request) {
+        return api.createFamily(request);
+    }
+}

@@ -1,0 +1,35 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.DeleteFamilyRequest;
+import com.meldatra.tmyl.bean.request.ExitFamilyRequest;
+import com.meldatra.tmyl.bean.request.FamilyJumpSetRequest;
+import com.meldatra.tmyl.bean.request.QuietModeSetRequest;
+import com.meldatra.tmyl.bean.response.DeleteFamilyResponse;
+import com.meldatra.tmyl.bean.response.ExitFamilyResponse;
+import com.meldatra.tmyl.bean.response.FamilyJumpSetResponse;
+import com.meldatra.tmyl.bean.response.QuietModeSetResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FamilyManagePresenter.
+ */
+public class FamilyManageApi extends BaseRepo {
+    public j_2<BaseResponse<FamilyJumpSetResponse>> familyJumpSetByFamily(FamilyJumpSetRequest request) {
+        return api.familyJumpSetByFamily(request);
+    }
+
+    public j_2<BaseResponse<QuietModeSetResponse>> quietModeSet(QuietModeSetRequest request) {
+        return api.quietModeSet(request);
+    }
+
+    public j_2<BaseResponse<DeleteFamilyResponse>> deleteFamily(DeleteFamilyRequest request) {
+        return api.deleteFamily(request);
+    }
+
+    public j_2<BaseResponse<ExitFamilyResponse>> exitFamily(ExitFamilyRequest request) {
+        return api.exitFamily(request);
+    }
+}

@@ -1,0 +1,17 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.FamilyDetailMemberRankRequest;
+import com.meldatra.tmyl.bean.response.FamilyDetailMemberRankResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FamilyMemberRankPresenter.
+ */
+public class FamilyMemberRankModel extends BaseRepo {
+    public j_2<BaseResponse<FamilyDetailMemberRankResponse>> familyMemberGxRanking(FamilyDetailMemberRankRequest request) {
+        return api.familyMemberGxRanking(request);
+    }
+}

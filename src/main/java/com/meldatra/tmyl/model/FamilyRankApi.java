@@ -1,0 +1,17 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.FamilyRankRequest;
+import com.meldatra.tmyl.bean.response.FamilyRankResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FamilyRankPresenter.
+ */
+public class FamilyRankApi extends BaseRepo {
+    public j_2<BaseResponse<FamilyRankResponse>> queryFamilyRank(FamilyRankRequest request) {
+        return api.queryFamilyRank(request);
+    }
+}

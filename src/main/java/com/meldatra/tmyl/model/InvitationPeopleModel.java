@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.InvitationFriendJoinFamilyRequest;
+import com.meldatra.tmyl.bean.request.InvitationPeopleRequest;
+import com.meldatra.tmyl.bean.response.InvitationPeopleListResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of InvitationPeoplePresenter.
+ */
+public class InvitationPeopleModel extends BaseRepo {
+    public j_2<BaseResponse<InvitationPeopleListResponse>> getInvitationPeopleList(InvitationPeopleRequest request) {
+        return api.getInvitationPeopleList(request);
+    }
+
+    public j_2<BaseResponse<Object>> getInvitationFriendJoinFamily(InvitationFriendJoinFamilyRequest request) {
+        return api.getInvitationFriendJoinFamily(request);
+    }
+}

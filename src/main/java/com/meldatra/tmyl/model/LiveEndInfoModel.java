@@ -1,0 +1,23 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.LeaveMicInfoRequest;
+import com.meldatra.tmyl.bean.request.LiveEndInfoRequest;
+import com.meldatra.tmyl.bean.response.LeaveMicInfoResponse;
+import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of LiveEndInfoPresenter.
+ */
+public class LiveEndInfoModel extends BaseRepo {
+    public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
+        return api.getLiveEndInfo(request);
+    }
+
+    public j_2<BaseResponse<LeaveMicInfoResponse>> getLeaveMicInfo(LeaveMicInfoRequest request) {
+        return api.getLeaveMicInfo(request);
+    }
+}

@@ -1,0 +1,22 @@
+package com.meldatra.tmyl.model;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.ExchangeTalentRewardRequest;
+import com.meldatra.tmyl.bean.response.ExchangeTalentRewardResponse;
+import com.meldatra.tmyl.bean.response.TalentCoinRewardResponse;
+import com.meldatra.tmyl.remote.BaseRepo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of TalentCoinPresenter.
+ */
+public class TalentCoinModel extends BaseRepo {
+    public j_2<BaseResponse<TalentCoinRewardResponse>> talentCoinReward() {
+        return api.talentCoinReward();
+    }
+
+    public j_2<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(ExchangeTalentRewardRequest request) {
+        return api.exchangeTalentReward(request);
+    }
+}

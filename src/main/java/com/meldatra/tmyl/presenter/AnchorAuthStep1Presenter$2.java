@@ -1,0 +1,32 @@
+package com.meldatra.tmyl.presenter;
+
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Reply to checking the SMS code of anchor step 1.
+ */
+public class AnchorAuthStep1Presenter$2 extends ResponseObserver<Object> {
+    private final AnchorAuthStep1Presenter presenter;
+
+    public AnchorAuthStep1Presenter$2(AnchorAuthStep1Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.getView().showVerifyingLoading();
+    }
+
+    @Override
+    public void onSuccess(Object response) {
+        presenter.getView().onVerifySuccess();
+    }
+
+    @Override
+    public void onFailure(ApiError apiError) {
+        presenter.getView().showVerifyError(apiError.getErrorMsg());
+    }
+}

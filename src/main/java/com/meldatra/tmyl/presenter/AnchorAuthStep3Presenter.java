@@ -1,0 +1,106 @@
+package com.meldatra.tmyl.presenter;
+
+import androidx.fragment.app.Fragment;
+
+import com.comm.lib.mvp.BaseModel;
+import com.comm.lib.mvp.BasePresenter;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
+import com.comm.lib.util.HandlerUtils;
+import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
+import com.meldatra.tmyl.contract.AnchorAuthStep3Contract;
+import com.meldatra.tmyl.model.AnchorAuthStep3Model;
+
+import java.io.File;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Anchor step 3: compresses the chosen video next to it as compress_v.mp4. The screen takes an
+ * upload token; AnchorAuthStep3Presenter$1 uploads the video and hands its key to submitVideo.
+ */
+public class AnchorAuthStep3Presenter extends BasePresenter<AnchorAuthStep3Contract.AnchorAuthStep3View, AnchorAuthStep3Model>
+        implements AnchorAuthStep3Contract {
+
+    @Override
+    protected BaseModel createModel() {
+        return new AnchorAuthStep3Model();
+    }
+
+    /** A failed compression keeps the original video. */
+    public void compressVideo(final String videoPath) {
+        File source = new File(videoPath);
+        final File compressed = new File(source.getParent(), "compress_v.mp4");
+        if (compressed.exists()) {
+            compressed.delete();
+        }
+        Observable.create(emitter -> {
+            com.d.a.e_2.dq(((Fragment) getView()).getActivity())
+                    .hO(videoPath)
+                    .hP(compressed.getAbsolutePath())
+                    .ta(2400000)
+                    .a(progress -> HandlerUtils.getMainHandler().post(() -> getView().onCompressProgress(progress)))
+                    .aqm();
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompressObserver(videoPath, compressed.getAbsolutePath()));
+    }
+
+    void submitVideo(AnchorVerifyRequest request, String key) {
+        request.setVideo(key);
+        model.anchorVerifyStep3(request)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new StepReply());
+    }
+
+    private class CompressObserver implements Observer<Object> {
+        private final String source;
+        private final String target;
+
+        CompressObserver(String source, String target) {
+            this.source = source;
+            this.target = target;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            getView().showCompressDialog();
+        }
+
+        @Override
+        public void onNext(Object o) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            getView().onCompressSuccess(source);
+        }
+
+        @Override
+        public void onComplete() {
+            getView().onCompressFinish(target);
+        }
+    }
+
+    private class StepReply extends ResponseObserver<Object> {
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            getView().onUploadSuccess();
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            getView().showError(apiError.getErrorMsg());
+        }
+    }
+}

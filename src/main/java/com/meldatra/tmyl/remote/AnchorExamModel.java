@@ -1,0 +1,18 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.vo.ExamVO;
+import java.util.List;
+
+import io.b.j_2;
+
+import java.util.List;
+
+/**
+ * SAPI calls of MatcherExamPresenter.
+ */
+public class AnchorExamModel extends BaseRepo {
+    public j_2<BaseResponse<List<ExamVO>>> anchorExam() {
+        return api.anchorExam();
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.AudioRecordResponse;
+import com.meldatra.tmyl.bean.vo.AudioRecordVO;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of AudioRecordPresenter, VoicePresenter.
+ */
+public class AudioRecordModel extends BaseRepo {
+    public j_2<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest request) {
+        return api.getAudioRecord(request);
+    }
+
+    public j_2<BaseResponse<AudioRecordVO>> getAudioRecord(String uid) {
+        return api.getAudioRecord(uid);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.CloseFriendRequest;
+import com.meldatra.tmyl.bean.response.CloseFriendRankResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of CloseFriendRankPresenter.
+ */
+public class CloseFriendRankApi extends BaseRepo {
+    public j_2<BaseResponse<CloseFriendRankResponse>> queryCloseFriendRank(CloseFriendRequest request) {
+        return api.queryCloseFriendRank(request);
+    }
+}

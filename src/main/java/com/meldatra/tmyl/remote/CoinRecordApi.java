@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.RecordRequest;
+import com.meldatra.tmyl.bean.response.CoinRecordResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of CoinRecordPresenter.
+ */
+public class CoinRecordApi extends BaseRepo {
+    public j_2<BaseResponse<CoinRecordResponse>> coinRecord(RecordRequest request) {
+        return api.coinRecord(request);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.MyCreditScoreResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of CreditScorePresenter.
+ */
+public class CreditScoreApi extends BaseRepo {
+    public j_2<BaseResponse<MyCreditScoreResponse>> getCreditScore(PagerRequest request) {
+        return api.getCreditScore(request);
+    }
+}

@@ -1,0 +1,33 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.LiveEndInfoRequest;
+import com.meldatra.tmyl.bean.request.PriDateCostRequest;
+import com.meldatra.tmyl.bean.request.RoomRequest;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.DatingListResponse;
+import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of DatingPresenter.
+ */
+public class DatingModel extends BaseRepo {
+    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+        return api.getSingleTeam(request);
+    }
+
+    public j_2<BaseResponse<DatingListResponse>> getDateList(RoomRequest request) {
+        return api.getDateList(request);
+    }
+
+    public j_2<BaseResponse<Object>> priDateCost(PriDateCostRequest request) {
+        return api.priDateCost(request);
+    }
+
+    public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
+        return api.getLiveEndInfo(request);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.FamilyMemberRankRequest;
+import com.meldatra.tmyl.bean.response.FamilyMemberRankResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FamilyMemberRankPresenter2.
+ */
+public class FamilyMemberRankRepo extends BaseRepo {
+    public j_2<BaseResponse<FamilyMemberRankResponse>> queryFamilyMemberRank(FamilyMemberRankRequest request) {
+        return api.queryFamilyMemberRank(request);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.MyFansResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of FansPresenter.
+ */
+public class FansModel extends BaseRepo {
+    public j_2<BaseResponse<MyFansResponse>> getMyFans(PagerRequest request) {
+        return api.getMyFans(request);
+    }
+}

@@ -1,0 +1,20 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.MyFollowResponse;
+
+import io.b.j_2;
+
+/**
+ * The follow list; the follow call switches a follow on or off, so it also cancels one.
+ */
+public class FollowModel extends BaseRepo {
+    public j_2<BaseResponse<MyFollowResponse>> getMyFollow(PagerRequest request) {
+        return api.getMyFollow(request);
+    }
+
+    public j_2<BaseResponse<Object>> cancelFollow(String uid) {
+        return api.follow(uid);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.CloseHundredResponsesRequest;
+import com.meldatra.tmyl.bean.response.CloseHundredResponsesVo;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of HundredResponsesPresenter.
+ */
+public class HundredResponsesApi extends BaseRepo {
+    public j_2<BaseResponse<CloseHundredResponsesVo>> hundredResSwitch(CloseHundredResponsesRequest request) {
+        return api.hundredResSwitch(request);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.RecordDetailRequest;
+import com.meldatra.tmyl.bean.response.RecordDetailResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of IncomeDetailPresenter.
+ */
+public class IncomeDetailApi extends BaseRepo {
+    public j_2<BaseResponse<RecordDetailResponse>> incomeDetail(RecordDetailRequest request) {
+        return api.incomeDetail(request);
+    }
+}

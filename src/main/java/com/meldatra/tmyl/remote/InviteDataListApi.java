@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.InviteDataListRequest;
+import com.meldatra.tmyl.bean.response.InviteDataListResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of InviteDataListPresenter.
+ */
+public class InviteDataListApi extends BaseRepo {
+    public j_2<BaseResponse<InviteDataListResponse>> getInviteFriendDataList(InviteDataListRequest request) {
+        return api.getInviteFriendDataList(request);
+    }
+}

@@ -1,0 +1,23 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.MomentBean;
+import java.util.List;
+
+import io.b.j_2;
+
+import java.util.List;
+
+/**
+ * SAPI calls of MomentListPresenter.
+ */
+public class MomentListApi extends BaseRepo {
+    public j_2<BaseResponse<List<MomentBean>>> getMoments(PagerRequest request) {
+        return api.getMoments(request);
+    }
+
+    public j_2<BaseResponse<Object>> deleteMoment(String uid) {
+        return api.deleteMoment(uid);
+    }
+}

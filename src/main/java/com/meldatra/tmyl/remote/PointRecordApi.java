@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.PointRecordResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of PointRecordPresenter.
+ */
+public class PointRecordApi extends BaseRepo {
+    public j_2<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
+        return api.getPointRecordList(request);
+    }
+}

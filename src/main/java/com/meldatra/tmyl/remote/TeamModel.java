@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.HostTeamRequest;
+import com.meldatra.tmyl.bean.response.TeamMemberResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of TeamPresenter.
+ */
+public class TeamModel extends BaseRepo {
+    public j_2<BaseResponse<TeamMemberResponse>> getTeamMember(HostTeamRequest request) {
+        return api.getTeamMember(request);
+    }
+}

@@ -1,0 +1,16 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.SingleTeamRequest;
+import com.meldatra.tmyl.bean.response.SingleTeamResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of SingleTeamPresenter.
+ */
+public class TeamModel2 extends BaseRepo {
+    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+        return api.getSingleTeam(request);
+    }
+}

@@ -1,0 +1,36 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.request.ChangeProfileRequest;
+import com.meldatra.tmyl.bean.request.MediaKeyRequest;
+import com.meldatra.tmyl.bean.response.OssToken;
+import com.meldatra.tmyl.bean.response.PersonalMediaResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.response.UserInfoTaskDataVO;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of UserProfilePresenter.
+ */
+public class UserProfileApi extends BaseRepo {
+    public j_2<BaseResponse<UserInfoTaskDataVO>> getUserInfoTaskData() {
+        return api.getUserInfoTaskData();
+    }
+
+    public j_2<BaseResponse<OssToken>> getOssToken() {
+        return api.getOssToken();
+    }
+
+    public j_2<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
+        return api.modifyProfile(request);
+    }
+
+    public j_2<BaseResponse<PersonalMediaResponse>> photosAdd(MediaKeyRequest request) {
+        return api.photosAdd(request);
+    }
+
+    public j_2<BaseResponse<PersonalMediaResponse>> photosDelete(MediaKeyRequest request) {
+        return api.photosDelete(request);
+    }
+}

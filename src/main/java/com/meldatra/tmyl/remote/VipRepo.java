@@ -1,0 +1,15 @@
+package com.meldatra.tmyl.remote;
+
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.response.ListVipsResponse;
+
+import io.b.j_2;
+
+/**
+ * SAPI calls of VipPresenter.
+ */
+public class VipRepo extends BaseRepo {
+    public j_2<BaseResponse<ListVipsResponse>> getiVipPageData() {
+        return api.getiVipPageData();
+    }
+}

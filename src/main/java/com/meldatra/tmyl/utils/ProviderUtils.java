@@ -1,0 +1,5 @@
+package com.meldatra.tmyl.utils;
+
+/** FileProviderUtils under the name some screens use. */
+public class ProviderUtils extends FileProviderUtils {
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Alibaba Cloud OSS SDK: temporary upload credentials.
+package com.alibaba.sdk.android.oss.common.auth;
+
+public class OSSStsTokenCredentialProvider {
+    private final String accessKeyId;
+    private final String secretKeyId;
+    private final String securityToken;
+
+    public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
+        this.accessKeyId = accessKeyId;
+        this.secretKeyId = secretKeyId;
+        this.securityToken = securityToken;
+    }
+
+    public String getAccessKeyId() {
+        return accessKeyId;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for ImmersionBar under its obfuscated name (E, F = with, anI = statusBarDarkFont(true),
+// eg = titleBar):
+// init() draws the activity under a transparent status bar.
+package com.b.a;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.Window;
+
+public final class h_2 {
+    private final Activity activity;
+    private boolean darkFont;
+    private View titleBar;
+
+    private h_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static h_2 E(Activity activity) {
+        return new h_2(activity);
+    }
+
+    public static h_2 F(Activity activity) {
+        return new h_2(activity);
+    }
+
+    /** titleBar: the view is padded down by the status bar's height. */
+    public h_2 eg(View titleBar) {
+        this.titleBar = titleBar;
+        return this;
+    }
+
+    public h_2 anI() {
+        darkFont = true;
+        return this;
+    }
+
+    public void init() {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(Color.TRANSPARENT);
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (darkFont) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+        if (titleBar != null) {
+            int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+            titleBar.setPadding(titleBar.getPaddingLeft(), titleBar.getPaddingTop() + height,
+                    titleBar.getPaddingRight(), titleBar.getPaddingBottom());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Gson under its obfuscated name (f = fromJson); hands on to com.google.gson.Gson.
+package com.google.b;
+
+public class f_2 {
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    public <T> T f(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+}

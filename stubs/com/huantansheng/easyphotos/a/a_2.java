@@ -1,0 +1,35 @@
+// Stand-in for EasyPhotos' AlbumBuilder under its obfuscated name (ch = start,
+// hy = setFileProviderAuthority, a_3 = StartupType).
+package com.huantansheng.easyphotos.a;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.huantansheng.easyphotos.builder.AlbumBuilder;
+import com.huantansheng.easyphotos.setting.Setting;
+
+public class a_2 extends AlbumBuilder {
+    public enum a_3 {
+        bfM
+    }
+
+    public a_2(Activity activity, Fragment fragment, boolean multiple) {
+        super(activity, fragment);
+        this.multiple = multiple;
+    }
+
+    /** createAlbum from a Fragment, with a startup type */
+    public static a_2 a(Fragment fragment, a_3 type) {
+        return new a_2(null, fragment, false);
+    }
+
+    public a_2 hy(String authority) {
+        Setting.fileProviderAuthority = authority;
+        return this;
+    }
+
+    public void ch(int requestCode) {
+        start(requestCode);
+    }
+}

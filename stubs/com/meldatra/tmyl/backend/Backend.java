@@ -1,0 +1,470 @@
+// Stand-in for the app's backend (the server behind api/SAPI.java), which can't be had here: a
+// small HTTP server on a loopback port answering the SAPI paths the jobs call, in the reply
+// envelope {"code":0,"msg":"success","data":...}. It keeps in memory what one call writes and
+// another reads back (accounts by mobile, profiles, moments, follows); a session cookie set at
+// login tells it who calls. SMS codes it "sends" go to its log. user/v1/follow switches a follow
+// on or off (SAPI has no separate unfollow path).
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+    /** The setting ChannelUtil.getBaseUrl() reads. */
+    public static final String BASE_URL_PROPERTY = "tmyl.baseUrl";
+    /** Port to listen on; 0 (the default of start()) picks a free one. */
+    public static final String PORT_PROPERTY = "tmyl.backend.port";
+    /** The global UI version the config call hands out (V3 … V9). */
+    public static final String UI_VERSION_PROPERTY = "tmyl.backend.uiVersion";
+
+    static final int OK = 0;
+    static final int BAD_CODE = 1001;
+    static final int NOT_LOGGED_IN = 401;
+    static final int NOT_FOUND = 404;
+    static final int BAD_REQUEST = 400;
+    private static final int PAGE_SIZE = 20;
+
+    private static Backend running;
+
+    private final HttpServer server;
+    private final SecureRandom random = new SecureRandom();
+    private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> accountByMobile = new HashMap<>();
+    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final List<JsonObject> moments = new ArrayList<>();
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    private int nextUserId = 10001;
+    private int nextMomentId = 1;
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                serve(exchange);
+            }
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+    }
+
+    /**
+     * Starts the stand-in once per process (later calls return the running one) on the port of
+     * PORT_PROPERTY, a free one by default, and points the base URL setting at it.
+     */
+    public static synchronized Backend start() {
+        if (running == null) {
+            try {
+                running = new Backend(Integer.getInteger(PORT_PROPERTY, 0));
+            } catch (IOException e) {
+                throw new IllegalStateException("backend stand-in could not listen", e);
+            }
+            running.server.start();
+            System.setProperty(BASE_URL_PROPERTY, running.baseUrl());
+            running.log("listening at " + running.baseUrl());
+        }
+        return running;
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length > 0) System.setProperty(PORT_PROPERTY, args[0]);
+        else if (System.getProperty(PORT_PROPERTY) == null) System.setProperty(PORT_PROPERTY, "18080");
+        start();
+        Thread.currentThread().join();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public synchronized void stop() {
+        server.stop(0);
+        if (running == this) running = null;
+    }
+
+    /** The log lines so far, where a tester reads the SMS codes sent. */
+    public List<String> log() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    private void log(String line) {
+        log.add(line);
+        System.out.println("[backend] " + line);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonElement body = parse(readAll(exchange.getRequestBody()));
+        String session = sessionOf(exchange);
+        JsonObject reply;
+        synchronized (this) {
+            Call call = new Call(path, body, session == null ? null : sessions.get(session));
+            reply = dispatch(call);
+            if (call.newSession != null) {
+                exchange.getResponseHeaders().add("Set-Cookie", "SID=" + call.newSession + "; Path=/; HttpOnly");
+            }
+        }
+        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject dispatch(Call c) {
+        switch (c.path) {
+            case "user/v1/getSmsCode":
+            case "user/v1/getVmsCode":
+                return sendCode(c);
+            case "user/v1/verifySmsCode":
+            case "other/v1/verifySmsCode":
+                return verifyCode(c);
+            case "user/v1/login/mobile":
+                return loginMobile(c);
+            case "config/v2":
+                return config();
+            default:
+                break;
+        }
+        if (c.path.startsWith("log/")) return ok(new JsonObject());
+        if (c.user == null) return fail(NOT_LOGGED_IN, "Please log in");
+        switch (c.path) {
+            case "user/v2/saveReg":
+            case "userCenter/v1/modifyProfile":
+            case "userCenter/v1/modifyGender":
+            case "user/v1/updateAvatar":
+                merge(account(c.user), c.object());
+                account(c.user).addProperty("needReg", false);
+                return ok(userInfo(c.user));
+            case "userCenter/v1/detail":
+                return ok(userInfo(c.user));
+            case "user/v1/detail":
+                return userDetail(c);
+            case "moment/v1/new":
+                return publishMoment(c);
+            case "moment/v1/filter":
+                return ok(page(moments, c.page()));
+            case "userCenter/v1/moments":
+                return userMoments(c);
+            case "moment/v1/view":
+                return momentDetail(c);
+            case "moment/v1/m":
+                return deleteMoment(c);
+            case "user/v1/follow":
+                return follow(c);
+            case "userCenter/v1/myFollow":
+                return followList(c, followsOf(c.user));
+            case "userCenter/v1/myFans":
+                return followList(c, fansOf(c.user));
+            case "userCenter/v1/myFollowAllIds":
+                return followIds(c);
+            default:
+                return fail(NOT_FOUND, "Not available: " + c.path);
+        }
+    }
+
+    private JsonObject sendCode(Call c) {
+        String mobile = c.mobile();
+        if (mobile == null) return fail(BAD_REQUEST, "Please enter the mobile number");
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        log("SMS code for " + mobile + ": " + code);
+        return ok(new JsonObject());
+    }
+
+    private boolean codeMatches(Call c) {
+        String mobile = c.mobile();
+        String code = c.string("code", "smsCode", "verifyCode");
+        return mobile != null && code != null && !code.isEmpty() && code.equals(smsCodes.get(mobile));
+    }
+
+    private JsonObject verifyCode(Call c) {
+        if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
+        return ok(new JsonPrimitive(c.mobile()));
+    }
+
+    private JsonObject loginMobile(Call c) {
+        if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
+        String mobile = c.mobile();
+        String id = accountByMobile.get(mobile);
+        if (id == null) {
+            id = String.valueOf(nextUserId++);
+            JsonObject account = new JsonObject();
+            account.addProperty("id", id);
+            account.addProperty("mobile", mobile);
+            account.addProperty("needReg", true);
+            accounts.put(id, account);
+            accountByMobile.put(mobile, id);
+            log("new account " + id + " for " + mobile);
+        }
+        c.newSession = UUID.randomUUID().toString();
+        sessions.put(c.newSession, id);
+        log("login " + id);
+        return ok(userInfo(id));
+    }
+
+    private JsonObject config() {
+        JsonArray list = new JsonArray();
+        JsonObject ui = new JsonObject();
+        ui.addProperty("key", "globalUIVersion");
+        ui.addProperty("value", System.getProperty(UI_VERSION_PROPERTY, "V9"));
+        list.add(ui);
+        return ok(list);
+    }
+
+    private JsonObject userInfo(String id) {
+        JsonObject user = account(id).deepCopy();
+        user.addProperty("follow", String.valueOf(followsOf(id).size()));
+        user.addProperty("fans", String.valueOf(fansOf(id).size()));
+        user.addProperty("momentCount", momentsOf(id).size());
+        return user;
+    }
+
+    private JsonObject userDetail(Call c) {
+        String id = c.string("uid", "userId", "id", "toUid");
+        if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
+        JsonObject user = userInfo(id);
+        user.addProperty("follow", followsOf(c.user).contains(id));
+        JsonArray own = new JsonArray();
+        for (JsonObject m : momentsOf(id)) own.add(m);
+        user.add("moments", own);
+        return ok(user);
+    }
+
+    private JsonObject publishMoment(Call c) {
+        JsonObject m = c.object().deepCopy();
+        JsonObject author = account(c.user);
+        m.addProperty("id", String.valueOf(nextMomentId++));
+        m.addProperty("uid", c.user);
+        m.add("name", author.get("nickname"));
+        m.add("avatar", author.get("avatar"));
+        m.add("gender", author.get("gender"));
+        m.addProperty("praiseCnt", "0");
+        m.addProperty("cmtCnt", "0");
+        m.addProperty("hasPraise", false);
+        moments.add(0, m);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject userMoments(Call c) {
+        String uid = c.string("uid", "userId");
+        return ok(page(momentsOf(uid == null ? c.user : uid), c.page()));
+    }
+
+    private JsonObject momentDetail(Call c) {
+        JsonObject m = moment(c.string("id", "momentId"));
+        return m == null ? fail(NOT_FOUND, "The moment is gone") : ok(m);
+    }
+
+    private JsonObject deleteMoment(Call c) {
+        JsonObject m = moment(c.string("id", "momentId"));
+        if (m == null) return fail(NOT_FOUND, "The moment is gone");
+        if (!c.user.equals(m.get("uid").getAsString())) return fail(BAD_REQUEST, "Not your moment");
+        moments.remove(m);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject follow(Call c) {
+        String to = c.string("toUid", "uid", "userId");
+        if (to == null || !accounts.containsKey(to)) return fail(NOT_FOUND, "No such user");
+        if (to.equals(c.user)) return fail(BAD_REQUEST, "You can't follow yourself");
+        // One call switches the follow: a second one cancels it.
+        if (!followsOf(c.user).remove(to)) followsOf(c.user).add(to);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject followList(Call c, Set<String> ids) {
+        List<JsonObject> users = new ArrayList<>();
+        for (String id : ids) {
+            JsonObject a = account(id);
+            JsonObject u = new JsonObject();
+            u.addProperty("id", id);
+            u.add("nickname", a.get("nickname"));
+            u.add("avatar", a.get("avatar"));
+            u.add("area", a.get("city"));
+            users.add(u);
+        }
+        JsonArray list = page(users, c.page());
+        JsonObject result = new JsonObject();
+        result.add("list", list);
+        result.addProperty("last", (c.page() + 1) * PAGE_SIZE >= users.size());
+        return ok(result);
+    }
+
+    private JsonObject followIds(Call c) {
+        JsonArray ids = new JsonArray();
+        for (String id : followsOf(c.user)) ids.add(id);
+        JsonObject result = new JsonObject();
+        result.add("list", ids);
+        return ok(result);
+    }
+
+    private JsonObject account(String id) {
+        return accounts.get(id);
+    }
+
+    private Set<String> followsOf(String id) {
+        Set<String> set = follows.get(id);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            follows.put(id, set);
+        }
+        return set;
+    }
+
+    private Set<String> fansOf(String id) {
+        Set<String> fans = new LinkedHashSet<>();
+        for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
+            if (e.getValue().contains(id)) fans.add(e.getKey());
+        }
+        return fans;
+    }
+
+    private List<JsonObject> momentsOf(String uid) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject m : moments) {
+            if (uid.equals(m.get("uid").getAsString())) own.add(m);
+        }
+        return own;
+    }
+
+    private JsonObject moment(String id) {
+        for (JsonObject m : moments) {
+            if (m.get("id").getAsString().equals(id)) return m;
+        }
+        return null;
+    }
+
+    private static JsonArray page(List<JsonObject> items, int page) {
+        JsonArray out = new JsonArray();
+        for (int i = page * PAGE_SIZE; i < Math.min(items.size(), (page + 1) * PAGE_SIZE); i++) out.add(items.get(i));
+        return out;
+    }
+
+    /** Copies the written fields, leaving the ones only the server sets. */
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            if (e.getValue().isJsonNull() || e.getKey().equals("id") || e.getKey().equals("mobile")
+                    || e.getKey().equals("code")) continue;
+            into.add(e.getKey(), e.getValue());
+        }
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", OK);
+        reply.addProperty("msg", "success");
+        reply.add("data", data);
+        return reply;
+    }
+
+    private static JsonObject fail(int code, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("msg", msg);
+        reply.add("data", JsonNull.INSTANCE);
+        return reply;
+    }
+
+    private static String sessionOf(HttpExchange exchange) {
+        List<String> cookies = exchange.getRequestHeaders().get("Cookie");
+        if (cookies == null) return null;
+        for (String header : cookies) {
+            for (String part : header.split(";")) {
+                String p = part.trim();
+                if (p.startsWith("SID=")) return p.substring(4);
+            }
+        }
+        return null;
+    }
+
+    private static JsonElement parse(String text) {
+        if (text.trim().isEmpty()) return new JsonObject();
+        try {
+            return new JsonParser().parse(text);
+        } catch (RuntimeException e) {
+            return new JsonPrimitive(text);
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** One request: its path, JSON body and the account of its session. */
+    private static final class Call {
+        final String path;
+        final JsonElement body;
+        final String user;
+        String newSession;
+
+        Call(String path, JsonElement body, String user) {
+            this.path = path;
+            this.body = body;
+            this.user = user;
+        }
+
+        JsonObject object() {
+            return body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+
+        /** The first of the named fields present; a body that is a bare JSON string is that value. */
+        String string(String... names) {
+            if (body.isJsonPrimitive()) return body.getAsString();
+            for (String name : names) {
+                JsonElement v = object().get(name);
+                if (v != null && v.isJsonPrimitive()) return v.getAsString();
+            }
+            return null;
+        }
+
+        String mobile() {
+            String m = string("mobile", "phone", "phoneNumber", "phoneNum", "trim");
+            return m == null || m.trim().isEmpty() ? null : m.trim();
+        }
+
+        int page() {
+            if (!body.isJsonObject()) return 0;
+            String p = string("pageNumber", "page");
+            try {
+                return p == null ? 0 : Math.max(0, Integer.parseInt(p));
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+    }
+}

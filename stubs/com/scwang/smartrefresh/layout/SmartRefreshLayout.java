@@ -1,0 +1,205 @@
+// Stand-in for SmartRefreshLayout: a SwipeRefreshLayout whose pull gesture calls the refresh
+// listener, and whose RecyclerView content calls the load-more listener when scrolled to its end.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements i, j {
+    private Runnable refreshAction;
+    private Runnable loadMoreAction;
+    private boolean enableLoadMore;
+    private boolean manualLoadMore;
+    private boolean loadingMore;
+
+    private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                loadMore();
+            }
+        }
+    };
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (refreshAction != null) {
+                    refreshAction.run();
+                } else {
+                    setRefreshing(false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        RecyclerView list = findList(child);
+        if (list != null) {
+            list.addOnScrollListener(scrollListener);
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int k = 0; k < group.getChildCount(); k++) {
+                RecyclerView found = findList(group.getChildAt(k));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void loadMore() {
+        if (enableLoadMore && !loadingMore && !isRefreshing() && loadMoreAction != null) {
+            loadingMore = true;
+            loadMoreAction.run();
+        }
+    }
+
+    private void onLoadMoreListenerSet() {
+        if (!manualLoadMore) {
+            enableLoadMore = true;
+        }
+    }
+
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(final OnRefreshLoadMoreListener listener) {
+        refreshAction = () -> listener.onRefresh(this);
+        loadMoreAction = () -> listener.onLoadMore(this);
+        onLoadMoreListenerSet();
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(final OnLoadMoreListener listener) {
+        loadMoreAction = () -> listener.onLoadMore(this);
+        onLoadMoreListenerSet();
+        return this;
+    }
+
+    /** setOnRefreshLoadMoreListener */
+    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
+        return setOnRefreshLoadMoreListener(listener);
+    }
+
+    /** setOnRefreshLoadMoreListener */
+    public SmartRefreshLayout a(final com.scwang.smartrefresh.layout.g.e_2 listener) {
+        refreshAction = () -> listener.onRefresh((i) this);
+        loadMoreAction = listener::ta;
+        onLoadMoreListenerSet();
+        return this;
+    }
+
+    /** setOnRefreshLoadMoreListener */
+    public SmartRefreshLayout a(final com.scwang.smartrefresh.layout.c.e_2 listener) {
+        refreshAction = () -> listener.onRefresh((j) this);
+        loadMoreAction = () -> listener.onLoadMore((j) this);
+        onLoadMoreListenerSet();
+        return this;
+    }
+
+    /** setOnLoadMoreListener */
+    public SmartRefreshLayout a(final b_2 listener) {
+        loadMoreAction = () -> listener.onLoadMore(this);
+        onLoadMoreListenerSet();
+        return this;
+    }
+
+    /** setOnRefreshListener */
+    public SmartRefreshLayout a(final com.scwang.smartrefresh.layout.g.d_2 listener) {
+        refreshAction = () -> listener.onRefresh((i) this);
+        return this;
+    }
+
+    /** setOnRefreshListener */
+    public SmartRefreshLayout a(final d_2 listener) {
+        refreshAction = () -> listener.onRefresh(this);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh() {
+        setRefreshing(false);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore() {
+        loadingMore = false;
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        manualLoadMore = true;
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    @Override
+    public void sM() {
+        finishRefresh();
+    }
+
+    @Override
+    public void sN() {
+        finishLoadMore();
+    }
+
+    @Override
+    public void ai(boolean enabled) {
+        setEnableLoadMore(enabled);
+    }
+
+    @Override
+    public void avn() {
+        finishRefresh();
+    }
+
+    @Override
+    public void avo() {
+        finishLoadMore();
+    }
+
+    @Override
+    public void eK(boolean enabled) {
+        setEnableLoadMore(enabled);
+    }
+
+    @Override
+    public void eL(boolean enabled) {
+        setEnableRefresh(enabled);
+    }
+}

@@ -1,0 +1,253 @@
+// Stand-in for the RongCloud IM kit's conversation screen. It inflates the app's
+// "rc_fragment_conversation" layout (looked up by name, as the app overrides the kit's layout;
+// a plain list and input are built when there is none), lists the conversation's messages from
+// the IM client's store through the registered message providers, clears the unread count and
+// sends what the input panel sends.
+package io.rong.imkit.conversation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.List;
+import java.util.Locale;
+
+public class ConversationFragment extends Fragment implements View.OnClickListener {
+    protected String mTargetId;
+    protected Conversation.ConversationType mConversationType;
+    protected Bundle mBundle;
+    protected MessageViewModel mMessageViewModel;
+    protected RongExtension mRongExtension;
+    protected RecyclerView mList;
+    private LinearLayout notificationContainer;
+    private final Runnable storeObserver = this::reloadMessages;
+    private final IMCenter.MessageRefreshListener refreshListener = message -> reloadMessages();
+
+    private final RongIMClient.OnReceiveMessageWrapperListener receiveListener = new RongIMClient.OnReceiveMessageWrapperListener() {
+        @Override
+        public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+            if (message.getConversationType() == mConversationType && TextUtils.equals(message.getTargetId(), mTargetId)) {
+                onNewOnlineMessage(message);
+                RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
+            }
+            return false;
+        }
+    };
+
+    protected int resourceId(String name, String type) {
+        Context context = requireContext();
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        resolveTarget();
+        int layout = resourceId("rc_fragment_conversation", "layout");
+        View root;
+        if (layout != 0) {
+            root = inflater.inflate(layout, container, false);
+        } else {
+            LinearLayout box = new LinearLayout(getContext());
+            box.setOrientation(LinearLayout.VERTICAL);
+            box.addView(new RongExtension(getContext()), new LinearLayout.LayoutParams(-1, -2));
+            root = box;
+        }
+        int listId = resourceId("rc_message_list", "id");
+        mList = listId == 0 ? null : root.findViewById(listId);
+        if (mList == null && root instanceof LinearLayout) {
+            mList = new RecyclerView(requireContext());
+            ((LinearLayout) root).addView(mList, 0, new LinearLayout.LayoutParams(-1, 0, 1f));
+        }
+        mRongExtension = findExtension(root);
+        return root;
+    }
+
+    private static RongExtension findExtension(View view) {
+        if (view instanceof RongExtension) {
+            return (RongExtension) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RongExtension found = findExtension(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Takes the conversation from the arguments or the launching intent. */
+    protected void resolveTarget() {
+        Bundle args = getArguments();
+        Intent intent = getActivity() == null ? null : getActivity().getIntent();
+        if (mTargetId == null) {
+            mTargetId = args != null && args.containsKey("targetId") ? args.getString("targetId")
+                    : intent == null ? null : intent.getStringExtra("targetId");
+        }
+        if (mConversationType == null) {
+            String type = args != null && args.containsKey("ConversationType") ? args.getString("ConversationType")
+                    : intent == null ? null : intent.getStringExtra("ConversationType");
+            if (type != null) {
+                mConversationType = Conversation.ConversationType.valueOf(type.toUpperCase(Locale.US));
+            }
+        }
+        if (mBundle == null && intent != null) {
+            mBundle = intent.getExtras();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (mConversationType == null || mTargetId == null) {
+            return;
+        }
+        if (mRongExtension != null) {
+            mRongExtension.bindToConversation(this, mConversationType, mTargetId);
+        }
+        if (mList != null) {
+            LinearLayoutManager manager = new LinearLayoutManager(getContext());
+            manager.setStackFromEnd(true);
+            mList.setLayoutManager(manager);
+            MessageAdapter adapter = new MessageAdapter();
+            mList.setAdapter(adapter);
+            mMessageViewModel = new MessageViewModel(mConversationType, mTargetId, adapter::notifyDataSetChanged, this::scrollToEnd);
+        } else {
+            mMessageViewModel = new MessageViewModel(mConversationType, mTargetId, () -> { }, () -> { });
+        }
+        View header = getHeaderView();
+        if (header != null) {
+            showNotificationView(header);
+        }
+        RongIM.addOnReceiveMessageListener(receiveListener);
+        RongIMClient.addStoreObserver(storeObserver);
+        IMCenter.getInstance().addMessageRefreshListener(refreshListener);
+        reloadMessages();
+        RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
+    }
+
+    private void reloadMessages() {
+        if (mMessageViewModel != null) {
+            mMessageViewModel.reload();
+        }
+    }
+
+    private void scrollToEnd() {
+        if (mList != null && mList.getAdapter() != null && mList.getAdapter().getItemCount() > 0) {
+            mList.scrollToPosition(mList.getAdapter().getItemCount() - 1);
+        }
+    }
+
+    /** A view shown above the message list; null for none. */
+    protected View getHeaderView() {
+        return null;
+    }
+
+    public void showNotificationView(View view) {
+        if (notificationContainer == null) {
+            if (!(getView() instanceof ViewGroup)) {
+                return;
+            }
+            notificationContainer = new LinearLayout(getContext());
+            notificationContainer.setOrientation(LinearLayout.VERTICAL);
+            ((ViewGroup) getView()).addView(notificationContainer, 0);
+        }
+        if (view.getParent() == null) {
+            notificationContainer.addView(view);
+        }
+    }
+
+    /** Runs for each message of this conversation received while it is open. */
+    protected void onNewOnlineMessage(Message message) {
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIM.removeOnReceiveMessageListener(receiveListener);
+        RongIMClient.removeStoreObserver(storeObserver);
+        IMCenter.getInstance().removeMessageRefreshListener(refreshListener);
+        super.onDestroyView();
+    }
+
+    private class MessageAdapter extends RecyclerView.Adapter<ViewHolder> {
+        private final IViewProviderListener<UiMessage> listener = new IViewProviderListener<UiMessage>() {
+            @Override
+            public void onViewClick(int clickType, UiMessage data) {
+            }
+
+            @Override
+            public boolean onViewLongClick(int clickType, UiMessage data) {
+                return false;
+            }
+        };
+
+        private List<UiMessage> items() {
+            return mMessageViewModel.getUiMessages();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            List<BaseMessageItemProvider> providers = RongIM.getMessageProviders();
+            for (int i = 0; i < providers.size(); i++) {
+                if (providers.get(i).isItemViewType(items().get(position))) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+
+        @NonNull
+        @Override
+        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType < 0) {
+                return new ViewHolder(parent.getContext(), new TextView(parent.getContext()));
+            }
+            return RongIM.getMessageProviders().get(viewType).onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+            UiMessage item = items().get(position);
+            int type = getItemViewType(position);
+            if (type < 0) {
+                ((TextView) holder.itemView).setText(String.valueOf(item.getContent()));
+            } else {
+                RongIM.getMessageProviders().get(type).bindViewHolder(holder, item, position, items(), listener);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return mMessageViewModel == null ? 0 : items().size();
+        }
+    }
+}

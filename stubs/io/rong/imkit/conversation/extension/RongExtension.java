@@ -1,0 +1,88 @@
+// Stand-in for the RongCloud IM kit (app-extended build): the input area under a conversation.
+// Children given in the layout stay; the kit's input row (text field and send button) is added
+// on top of them. "Stick mode" (pinned paid messages) is a flag with its price.
+package io.rong.imkit.conversation.extension;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.conversation.extension.component.inputpanel.InputPanel;
+import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongExtension extends LinearLayout {
+    private final InputPanel inputPanel;
+    private final List<IPluginModule> plugins = new ArrayList<>();
+    private Fragment fragment;
+    private boolean stickModeOpen;
+    private int stickCoins;
+
+    public RongExtension(Context context) {
+        this(context, null);
+    }
+
+    public RongExtension(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        LinearLayout row = new LinearLayout(context);
+        EditText editText = new EditText(context);
+        Button send = new Button(context);
+        send.setText(android.R.string.ok);
+        row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(row, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        inputPanel = new InputPanel(editText, send);
+    }
+
+    public void bindToConversation(Fragment fragment, Conversation.ConversationType type, String targetId) {
+        this.fragment = fragment;
+        inputPanel.bind(type, targetId);
+        List<IPluginModule> configured = RongExtensionManager.getInstance().getExtensionConfig().getPluginModules(type, targetId);
+        for (IPluginModule module : configured) {
+            if (!plugins.contains(module)) {
+                plugins.add(module);
+            }
+        }
+    }
+
+    public Fragment getFragment() {
+        return fragment;
+    }
+
+    public InputPanel getInputPanel() {
+        return inputPanel;
+    }
+
+    public EditText getInputEditText() {
+        return inputPanel.getEditText();
+    }
+
+    public void addPlugin(IPluginModule module) {
+        plugins.add(module);
+    }
+
+    public List<IPluginModule> getPluginModules() {
+        return plugins;
+    }
+
+    public boolean isStickModeOpen() {
+        return stickModeOpen;
+    }
+
+    public int getStickCoins() {
+        return stickCoins;
+    }
+
+    public void setStickMode(boolean open, int coins) {
+        stickModeOpen = open;
+        stickCoins = coins;
+    }
+}
