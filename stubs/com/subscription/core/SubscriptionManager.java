@@ -1,22 +1,11 @@
-// Stand-in for a subscription registry (com.subscription.core): disposes what was registered for
-// an owner. Nothing in the app registers, so an owner has nothing to dispose.
+// Stand-in for a subscription registry (com.subscription.core): unsubscribe(owner) disposes what
+// was registered for the owner. Nothing in the app registers, so there is nothing to dispose.
 package com.subscription.core;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
-import io.reactivex.disposables.CompositeDisposable;
-
 public final class SubscriptionManager {
-    private static final Map<Object, CompositeDisposable> SUBSCRIPTIONS = new WeakHashMap<>();
-
     private SubscriptionManager() {
     }
 
-    public static synchronized void unsubscribe(Object owner) {
-        CompositeDisposable disposables = SUBSCRIPTIONS.remove(owner);
-        if (disposables != null) {
-            disposables.dispose();
-        }
+    public static void unsubscribe(Object owner) {
     }
 }

@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public final class Backend {
     /** The setting ChannelUtil.getBaseUrl() reads. */
@@ -73,7 +74,14 @@ public final class Backend {
                 serve(exchange);
             }
         });
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = new Thread(r, "backend-stand-in");
+                t.setDaemon(true);
+                return t;
+            }
+        }));
     }
 
     /**
@@ -256,9 +264,6 @@ public final class Backend {
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
-        JsonArray own = new JsonArray();
-        for (JsonObject m : momentsOf(id)) own.add(m);
-        user.add("moments", own);
         return ok(user);
     }
 
@@ -372,12 +377,17 @@ public final class Backend {
         return out;
     }
 
-    /** Copies the written fields, leaving the ones only the server sets. */
+    /**
+     * Copies the written fields, leaving the ones only the server sets; an uploaded media object
+     * (e.g. the avatar at registration) is kept as its storage key.
+     */
     private static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
-            if (e.getValue().isJsonNull() || e.getKey().equals("id") || e.getKey().equals("mobile")
+            JsonElement v = e.getValue();
+            if (v.isJsonNull() || e.getKey().equals("id") || e.getKey().equals("mobile")
                     || e.getKey().equals("code")) continue;
-            into.add(e.getKey(), e.getValue());
+            if (v.isJsonObject() && v.getAsJsonObject().has("key")) v = v.getAsJsonObject().get("key");
+            into.add(e.getKey(), v);
         }
     }
 

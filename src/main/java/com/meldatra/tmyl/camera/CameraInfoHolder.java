@@ -1,5 +1,7 @@
 package com.meldatra.tmyl.camera;
 
+import com.meldatra.tmyl.utils.CameraInfo;
+
 import com.meldatra.tmyl.utils.CameraUtils;
 
 /** The cameras of the device, looked up once. */

@@ -2,6 +2,7 @@ package com.meldatra.tmyl.chatroom;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,12 +22,13 @@ import com.meldatra.tmyl.bean.request.ControlMicRequest;
 import com.meldatra.tmyl.bean.request.EditRoomNoticeRequest;
 import com.meldatra.tmyl.bean.request.OpenRoomRequest;
 import com.meldatra.tmyl.bean.request.RoomRequest;
+import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.callback.RoomStateListener;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.chatroom.role.ManagerRoomType;
-import com.meldatra.tmyl.chatroom.type.OwnerRoomType;
+import com.meldatra.tmyl.chatroom.role.OwnerRoomType;
 import com.meldatra.tmyl.chatroom.type.RoomType2;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
@@ -52,9 +54,16 @@ public class RoomManager {
     private static final String ROOM_ACTIVITY_PACKAGE = "com.meldatra.tmyl.view.activity.dating.";
 
     public RoomInfoResponse roomInfo;
+    /** The same room as roomInfo, under the name the mic dialogs use. */
+    public RoomInfoResponse currentRoom;
     public RoomType2 roomType;
     public RoomCallback roomCallback;
     public boolean micMuted;
+    /** Guards reads of roomInfo that must not see it change in between. */
+    public final Object lock = new Object();
+    public AudioManager audioManager;
+    public SAPI api;
+    public SAPI roomApi;
 
     private Context context;
     private RoomStateListener roomListener;
@@ -62,6 +71,7 @@ public class RoomManager {
     private final MusicPlayer musicPlayer = new MusicPlayer();
     private final RtcManager rtcManager = new RtcManager();
     private boolean forbidden;
+    private final List<MicVO> micStates = new ArrayList<>();
 
     private final RongIMClient.OnReceiveMessageListener messageListener = (message, left) -> onRoomMessage(message);
 
@@ -71,6 +81,9 @@ public class RoomManager {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+        api = api();
+        roomApi = api;
     }
 
     private SAPI api() {
@@ -102,12 +115,14 @@ public class RoomManager {
     /** Sets the room the user is in (null: none) with the role the server gave. */
     public void setCurrentRoom(RoomInfoResponse info) {
         roomInfo = info;
+        currentRoom = info;
         forbidden = false;
         if (info == null) {
             roomType = null;
             micMuted = false;
             musicPlayer.stop();
             rtcManager.clear();
+            micStates.clear();
             return;
         }
         stashData.initRoomStashData(info);
@@ -326,6 +341,16 @@ public class RoomManager {
                 });
     }
 
+    public void failNotInRoom(MicCommandCallback callback) {
+        if (callback != null) {
+            callback.onFail(RoomError.ROOM_NOT_JOIN_TO_ROOM.code, RoomError.ROOM_NOT_JOIN_TO_ROOM.message);
+        }
+    }
+
+    public void notifyNotInRoom(MicCommandCallback callback) {
+        failNotInRoom(callback);
+    }
+
     private void leftRoom(String roomId) {
         RongIMClient.getInstance().quitChatRoom(roomId, null);
         if (roomInfo != null && TextUtils.equals(roomInfo.getId(), roomId)) {
@@ -360,34 +385,34 @@ public class RoomManager {
 
     // ---- mic seats ----
 
-    @SuppressWarnings("unchecked")
-    private List<MicVO> mics() {
-        List<MicVO> list = new ArrayList<>();
-        if (roomInfo != null && roomInfo.getMic_users() != null) {
-            for (Object o : (List<Object>) roomInfo.getMic_users()) {
-                if (o instanceof MicVO) {
-                    list.add((MicVO) o);
-                }
-            }
-        }
-        return list;
+    /** The seats of the room as the room info lists them. */
+    private List<MicUserVO> seats() {
+        return roomInfo != null && roomInfo.getMic_users() != null ? roomInfo.getMic_users() : new ArrayList<MicUserVO>();
     }
 
     private static String selfId() {
         return UserManager.getInstance().isLogin() ? UserManager.getInstance().getUser().getId() : null;
     }
 
+    /** The per-seat state of a private room (gender seats), as the room screen loads it. */
+    public void setMicStates(List<MicVO> states) {
+        micStates.clear();
+        if (states != null) {
+            micStates.addAll(states);
+        }
+    }
+
     public boolean hasMicState() {
-        return !mics().isEmpty();
+        return !micStates.isEmpty();
     }
 
     public Integer getMicIndex(String userId) {
         if (userId == null) {
             return null;
         }
-        for (MicVO mic : mics()) {
-            if (mic.getUser() != null && userId.equals(mic.getUser().getId())) {
-                return mic.getMicPos();
+        for (MicUserVO seat : seats()) {
+            if (seat.getUser() != null && userId.equals(seat.getUser().getId())) {
+                return seat.getPosition();
             }
         }
         return null;
@@ -406,7 +431,7 @@ public class RoomManager {
     }
 
     private MicVO micOf(Gender gender) {
-        for (MicVO mic : mics()) {
+        for (MicVO mic : micStates) {
             if (mic.getUser() != null && mic.getUser().getGender() == gender) {
                 return mic;
             }
@@ -580,6 +605,11 @@ public class RoomManager {
             musicPlayer.resumeMusic();
         }
         button.setSelected(musicPlayer.isPlaying());
+    }
+
+    public static void pauseMusic(View button) {
+        INSTANCE.musicPlayer.pauseMusic();
+        button.setSelected(false);
     }
 
     public void setMusicVolume(int volume) {

@@ -10,10 +10,17 @@ public class AdManager {
 
     private static String appId;
 
-    /** Readies the SDK for the ad account appId, then hands it to the caller to load ads. */
+    /** Readies the SDK for the ad account appId (numeric), then hands it to the caller to load ads. */
     public static void requestAds(Context context, String appId, AdReadyListener listener) {
+        long id;
+        try {
+            id = Long.parseLong(appId);
+        } catch (NumberFormatException e) {
+            LogManager.logError("bad ad app id " + appId);
+            return;
+        }
         AdManager.appId = appId;
-        listener.onReady(appId);
+        listener.onReady(id);
     }
 
     public static String getAppId() {
@@ -25,6 +32,6 @@ public class AdManager {
     }
 
     public interface AdReadyListener {
-        void onReady(String appId);
+        void onReady(long appId);
     }
 }

@@ -53,9 +53,14 @@ public class AppConfig extends AppConfig2 {
         globalUIVersion = null;
     }
 
+    /** Read once the config has it; until then V3 is answered without being kept. */
     public GlobalUIVersion getGlobalUIVersion() {
         if (globalUIVersion == null) {
-            globalUIVersion = parseVersion(value(KEY_UI_VERSION));
+            String v = value(KEY_UI_VERSION);
+            if (TextUtils.isEmpty(v)) {
+                return GlobalUIVersion.V3;
+            }
+            globalUIVersion = parseVersion(v);
         }
         return globalUIVersion;
     }

@@ -24,6 +24,10 @@ public interface DeviceCheckCallback {
     default void onFailure(String message) {
     }
 
+    default void onFail(String message) {
+        onFailure(message);
+    }
+
     default void onError(String message) {
         onFailure(message);
     }

@@ -935,7 +935,7 @@ public class RongCloudManager implements
     @Override
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType, UserInfo userInfo, String s,String extra) {
         if (!TextUtils.equals(userInfo.getUserId(), UserManager.getInstance().getUserInfo().getId())
-                && !VideoResolutions.excludedUserIds.contains(userInfo.getUserId())) {
+                && !VideoResolutions.statusCodes.contains(userInfo.getUserId())) {
             if (conversationType == Conversation.ConversationType.PRIVATE) {
                 HybridRouter.openUserHome(context,userInfo.getUserId(),-1);
             } else {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
@@ -14,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.comm.lib.view.widgets.LoadingDialog;
 import com.meldatra.tmyl.helper.ForegroundHelper;
 
 /**
@@ -24,6 +24,7 @@ public class ToastHelper {
 
     private static final ToastHelper INSTANCE = new ToastHelper();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static Toast current;
 
     public static ToastHelper getInstance() { return INSTANCE; }
     public static ToastHelper get() { return INSTANCE; }
@@ -83,8 +84,6 @@ public class ToastHelper {
         });
     }
 
-    private static Toast current;
-
     public void showToast(Context context, CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             return;
@@ -130,20 +129,16 @@ public class ToastHelper {
     public void showResToast(Context context, int resId) { showToast(context, resId); }
     public void showToastById(Context context, int resId) { showToast(context, resId); }
 
-    public Dialog createLoadingDialog(Context context, String message) {
-        ProgressDialog dialog = new ProgressDialog(context);
-        dialog.setMessage(message);
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        return dialog;
+    public LoadingDialog createLoadingDialog(Context context, String message) {
+        return new LoadingDialog(context, message);
     }
 
-    public Dialog createDialog(Context context, String message) { return createLoadingDialog(context, message); }
-    public Dialog createLoading(Context context, String message) { return createLoadingDialog(context, message); }
-    public Dialog create(Context context, String message) { return createLoadingDialog(context, message); }
+    public LoadingDialog createDialog(Context context, String message) { return createLoadingDialog(context, message); }
+    public LoadingDialog createLoading(Context context, String message) { return createLoadingDialog(context, message); }
+    public LoadingDialog create(Context context, String message) { return createLoadingDialog(context, message); }
 
-    public Dialog showLoading(Context context, String message) {
-        Dialog dialog = createLoadingDialog(context, message);
+    public LoadingDialog showLoading(Context context, String message) {
+        LoadingDialog dialog = createLoadingDialog(context, message);
         dialog.show();
         return dialog;
     }

@@ -75,6 +75,10 @@ public class AppContext {
         return isPayDialogEnabled();
     }
 
+    public boolean hasEnoughCoin() {
+        return isPayDialogEnabled();
+    }
+
     /** Fetches the user again from the server; later snapshots see the result. */
     public void refresh() {
         UserManager.getInstance().refreshUserInfo(null, null);

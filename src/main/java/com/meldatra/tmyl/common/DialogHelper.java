@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.comm.lib.view.widgets.LoadingDialog;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.comm.ToastHelper;
 
@@ -109,7 +110,7 @@ public class DialogHelper extends com.meldatra.tmyl.view.widget.dialog.DialogHel
     public void showPay(Context context, PayEntry entry) { showPayDialog(context, entry); }
     public void showRechargeDialog(Context context, PayEntry entry) { showPayDialog(context, entry); }
 
-    public Dialog createLoadingDialog(Context context, String message) {
+    public LoadingDialog createLoadingDialog(Context context, String message) {
         return ToastHelper.getInstance().createLoadingDialog(context, message);
     }
 

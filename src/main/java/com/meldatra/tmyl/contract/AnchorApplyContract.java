@@ -68,4 +68,47 @@ public interface AnchorApplyContract {
 
     interface Presenter extends BasePresenter {
     }
+
+    /** What the anchor application screen implements. */
+    interface View2 extends BaseView {
+        void onSendSmsStart();
+
+        void onSendSmsError(String error);
+
+        void onSendSmsSuccess();
+
+        void onVerifySmsStart();
+
+        void onVerifySmsError(String error);
+
+        void onVerifySmsSuccess();
+
+        void showUserInfo(UserInfoBean userInfoBean);
+
+        void showUserInfoError(String error);
+
+        void onUploadStart();
+
+        void onUploadError(String error);
+
+        void showMediaList(List<MediaChoseBean> uploadList);
+
+        void onDeletePhotoStart();
+
+        void onDeletePhotoError(String error);
+
+        void onDeletePhotoSuccess();
+
+        void onApplyAnchorStart();
+
+        void onApplyAnchorError(String error);
+
+        void showApplyAnchor(ApplyAnchorResponse body);
+
+        void onRealPersonVerStart();
+
+        void onRealPersonVerError(String error);
+
+        void showRealPersonVer(RealPersonVerResponse body);
+    }
 }

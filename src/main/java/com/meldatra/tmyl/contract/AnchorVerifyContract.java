@@ -27,4 +27,13 @@ public interface AnchorVerifyContract {
 
     interface Presenter extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface AnchorVerifyView extends BaseView {
+        void onAnchorVerifyStart();
+
+        void onAnchorVerifySuccess();
+
+        void onAnchorVerifyFailed(String message);
+    }
 }

@@ -26,5 +26,7 @@ public interface CheckInListContract {
     interface Presenter extends IModel {
     }
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void checkIn();
+    }
 }

@@ -27,5 +27,6 @@ public interface CreditScoreContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadCreditScore(boolean refresh);
     }
 }

@@ -31,5 +31,6 @@ public interface DiscipleDetailsContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadDiscipleDetails(String messageId);
     }
 }

@@ -44,5 +44,8 @@ public interface DiscipleDetailsTabContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadDedications(DedicationRequest request, boolean refresh);
+
+        void loadViolations(DedicationRequest request, boolean refresh);
     }
 }

@@ -3,6 +3,7 @@ package com.meldatra.tmyl.contract;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.FaceVerQueryResponse;
 import com.meldatra.tmyl.bean.response.FaceVerifyResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 
@@ -29,5 +30,16 @@ public interface FaceVerifyContract {
     }
 
     interface ViewBase extends BasePresenter {
+    }
+
+    /** What the anchor face-verify step implements. */
+    interface IView extends BaseView {
+        void showLoading();
+
+        void onFaceVerifyError(int code, String msg);
+
+        void onFaceVerifyResponse(FaceVerifyResponse response);
+
+        void onFaceVerQueryResult(FaceVerQueryResponse response);
     }
 }

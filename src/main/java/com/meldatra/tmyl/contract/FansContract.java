@@ -22,4 +22,13 @@ public interface FansContract {
 
     interface ViewBase extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface FansView extends BaseView {
+        void onLoadFansStart();
+
+        void onLoadFansSuccess(MyFansResponse response, boolean isRefresh);
+
+        void onLoadFansFailed(String message);
+    }
 }

@@ -28,4 +28,19 @@ public interface FollowContract {
 
     interface ViewBase extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface FollowView extends BaseView {
+        void onLoadFollowsStart();
+
+        void onLoadFollowsSuccess(MyFollowResponse response, boolean isRefresh);
+
+        void onLoadFollowsFailed(String message);
+
+        void onUnfollowStart();
+
+        void onUnfollowSuccess(int position);
+
+        void onUnfollowFailed(String message);
+    }
 }

@@ -4,6 +4,7 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.GiftRankResponse;
+import com.meldatra.tmyl.bean.request.GiftRankRequest;
 
 /**
  * Contract for a paged gift ranking.
@@ -25,5 +26,7 @@ public interface GiftRankContract {
      */
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void loadGiftRank(GiftRankRequest request, boolean refresh);
+    }
 }

@@ -10,6 +10,8 @@ import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.bean.vo.RecommendListResponse;
 
 import java.util.List;
+import com.meldatra.tmyl.bean.request.AccostRequest;
+import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
 
 /**
  * Contract for the home screen. It combines several independent sections: top data, ads, hundred
@@ -57,5 +59,17 @@ public interface HomeContract {
      */
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void loadHomeList(boolean refresh);
+
+        void loadTvWallNews();
+
+        void advanceTvWallNews();
+
+        void loadHundredResponses(HundredResponsesRequest request, boolean refresh);
+
+        void loadAccostFemale(AccostRequest request, int position);
+
+        void recordExposedId(String userId);
+    }
 }

@@ -6,6 +6,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.HomeListResponse;
 import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
+import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
 
 /**
  * Contract for the home feed, combining a home list, a hundred list and TV wall news.
@@ -37,5 +38,15 @@ public interface HomeFeedContract {
      */
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void loadHomeList(boolean refresh);
+
+        void consumeTvWallItem();
+
+        void loadTvWallNews();
+
+        void loadHundred(HundredResponsesRequest request, boolean refresh);
+
+        void addBlockedUser(String id);
+    }
 }

@@ -32,4 +32,19 @@ public interface InvitationPeopleContract {
 
     interface ViewBase extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface InvitationPeopleView extends BaseView {
+        void onInvitationPeopleStart();
+
+        void onInvitationPeopleSuccess(boolean isRefresh, InvitationPeopleListResponse response);
+
+        void onInvitationPeopleFailed(String message, int code);
+
+        void onJoinFamilyStart();
+
+        void onJoinFamilySuccess(InvitationFriendJoinFamilyRequest request, Boolean joined);
+
+        void onJoinFamilyFailed(String message);
+    }
 }

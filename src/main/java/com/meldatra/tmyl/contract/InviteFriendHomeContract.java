@@ -23,4 +23,13 @@ public interface InviteFriendHomeContract {
 
     interface ViewBase extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface InviteFriendHomeView extends BaseView {
+        void onInviteFriendDataStart();
+
+        void onInviteFriendDataSuccess(InviteFriendHomeResponse response);
+
+        void onInviteFriendDataFailed(String message);
+    }
 }

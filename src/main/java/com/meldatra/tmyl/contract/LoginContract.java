@@ -41,6 +41,32 @@ public interface LoginContract {
         void showUploadToast(String message);
 
         void showError(String error);
+
+        /** The callbacks LoginPresenter reports to: code sending, login and code checking. */
+        void onSendCodeStart();
+
+        void onSendCodeSuccess();
+
+        void onSendCodeFailed(String message);
+
+        void onLoginStart();
+
+        void onLoginSuccess();
+
+        void onLoginFailed(String message);
+
+        /** No account yet: registration goes on with the mobile and the code. */
+        void onNeedRegister(String mobile, String code);
+
+        void onJumpFaceVerify();
+
+        void onNeedFaceVerify(FaceVerifyResponse response, UserInfoBean userInfoBean);
+
+        void onVerifyCodeStart();
+
+        void onVerifyCodeSuccess();
+
+        void onVerifyCodeFailed(String message);
     }
 
     interface ViewBase extends BasePresenter {

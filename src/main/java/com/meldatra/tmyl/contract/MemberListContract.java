@@ -4,6 +4,7 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.MemberListResponse;
+import com.meldatra.tmyl.bean.emums.Gender;
 
 /**
  * Contract for a paged member list.
@@ -25,5 +26,7 @@ public interface MemberListContract {
      */
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void loadMemberList(int index, String clanId, Gender gender, boolean refresh);
+    }
 }

@@ -5,6 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
+import com.meldatra.tmyl.bean.response.MatchmakerResponse;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.vo.GreetVO;
 
@@ -18,6 +19,9 @@ import retrofit2.http.Body;
  */
 public interface PersonHomeContract {
     interface View extends View2 {
+        void showMatchmaker(MatchmakerResponse matchmakerResponse);
+
+        void onMatchmakerError(String message);
     }
 
     interface View2 extends BaseView {

@@ -26,5 +26,7 @@ public interface RechargeRecordContract {
 
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void loadRechargeRecord(boolean refresh);
+    }
 }

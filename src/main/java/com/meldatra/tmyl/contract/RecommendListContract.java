@@ -4,6 +4,7 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.vo.RecommendListResponse;
+import com.meldatra.tmyl.bean.request.AccostRequest;
 
 /**
  * Contract for a paged recommend list with empty, error and message states.
@@ -28,5 +29,10 @@ public interface RecommendListContract {
     }
 
     interface Base extends BasePresenter{
+        void loadHomeList(boolean refresh);
+
+        void loadAccostFemale(AccostRequest request, int position);
+
+        void addBlockedUser(String id);
     }
 }

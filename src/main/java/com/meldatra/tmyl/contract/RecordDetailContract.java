@@ -4,6 +4,8 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.RecordDetailResponse;
+import com.meldatra.tmyl.bean.emums.IncomeGroup;
+import com.meldatra.tmyl.bean.emums.RecordDetailType;
 
 /**
  * Contract for the paged record details list.
@@ -24,5 +26,6 @@ public interface RecordDetailContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadIncomeDetail(IncomeGroup incomeGroup, RecordDetailType recordDetailType, boolean refresh);
     }
 }

@@ -6,6 +6,10 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.FaceVerifyResponse;
 import com.meldatra.tmyl.bean.response.RegInfoResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import java.io.File;
+import java.util.List;
 
 /**
  * Contract for registration, covering registration info, a registration code and the face
@@ -40,5 +44,13 @@ public interface RegisterContract {
      */
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void fillAgeList();
+
+        List<String> getAgeList();
+
+        void loadRegInfo(String phone, Gender gender);
+
+        void saveRegInfo(SaveRegRequest request, File avatarFile);
+    }
 }

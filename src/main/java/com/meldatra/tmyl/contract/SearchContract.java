@@ -4,6 +4,7 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.SearchResponse;
+import java.util.ArrayList;
 
 /**
  * Contract for search results, with separate data, empty and error callbacks.
@@ -22,5 +23,9 @@ public interface SearchContract {
      */
     interface Presenter extends IModel {}
 
-    interface BaseView extends IPresenter {}
+    interface BaseView extends IPresenter {
+        void searchUser2(String key);
+
+        ArrayList<String> getSearchHistory();
+    }
 }

@@ -24,4 +24,13 @@ public interface SongListContract {
 
     interface ViewBase extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface SongListView extends BaseView {
+        void onSongsStart();
+
+        void onSongsSuccess(List<Song> songList);
+
+        void onSongsFailed(String message);
+    }
 }

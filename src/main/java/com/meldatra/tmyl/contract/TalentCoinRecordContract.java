@@ -4,6 +4,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.TalentCoinRecordResponse;
+import com.meldatra.tmyl.bean.request.TalentCoinRecordRequest;
 
 /**
  * Contract for the talent coin record list.
@@ -24,5 +25,6 @@ public interface TalentCoinRecordContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadRecords(TalentCoinRecordRequest request, boolean refresh);
     }
 }

@@ -6,6 +6,8 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.bean.vo.RecommendListResponse;
+import com.meldatra.tmyl.bean.request.AccostRequest;
+import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
 
 /**
  * Groups the view, presenter and base presenter types for the TV wall news screen, which also
@@ -34,6 +36,14 @@ public interface TvWallNewsContract {
     }
 
     interface Base extends BasePresenter{
+        void loadHomeList(boolean refresh);
 
+        void consumeTvWallItem();
+
+        void loadHundred(HundredResponsesRequest request, boolean refresh);
+
+        void loadAccostFemale(AccostRequest request, int position);
+
+        void addBlockedUser(String id);
     }
 }

@@ -22,4 +22,13 @@ public interface UserLevelContract {
 
     interface ViewBase extends BasePresenter {
     }
+
+    /** What the presenter reports to. */
+    interface UserLevelView extends BaseView {
+        void onLoadUserLevelStart();
+
+        void onLoadUserLevelSuccess(UserLevelVO userLevel);
+
+        void onLoadUserLevelFailed(String message);
+    }
 }

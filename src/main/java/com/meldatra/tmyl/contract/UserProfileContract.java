@@ -22,5 +22,6 @@ public interface UserProfileContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadUserInfo();
     }
 }

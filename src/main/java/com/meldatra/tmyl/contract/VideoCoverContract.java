@@ -5,6 +5,8 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.FindVideoCoverResponse;
 import com.meldatra.tmyl.bean.response.UpdateVideoCoverResponse;
+import com.meldatra.tmyl.bean.request.FindVideoCoverRequest;
+import com.meldatra.tmyl.bean.request.UpdateVideoCoverRequest;
 
 /**
  * Contract for loading and submitting a video cover, with upload progress and the found or updated
@@ -33,5 +35,10 @@ public interface VideoCoverContract {
     }
 
     interface Base extends BasePresenter{
+        void uploadVideoCover(UpdateVideoCoverRequest request);
+
+        void findVideoCover(FindVideoCoverRequest request);
+
+        void compressVideo(String filePath);
     }
 }

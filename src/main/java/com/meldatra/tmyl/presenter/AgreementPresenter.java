@@ -2,9 +2,9 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.network.observer.ResponseObserver;
-import com.comm.lib.network.observer.ApiError;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.JoinBCPayRequest;
 import com.meldatra.tmyl.contract.CodeStateContract;
 import com.meldatra.tmyl.remote.AgreementRemote;

@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable;
  * The anchor application: phone code (steps one and two), album photos, the real-person check
  * and the application itself.
  */
-public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View, AnchorApplyModel> {
+public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View2, AnchorApplyModel> {
 
     @Override
     protected BaseModel createModel() {
@@ -74,7 +74,7 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
                     @Override
                     public void onFailure(ApiError apiError) {
-                        getView().showInfoError(apiError.getErrorMsg());
+                        getView().showUserInfoError(apiError.getErrorMsg());
                     }
                 });
     }
@@ -85,16 +85,17 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
                 .c(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getView().onSendSmsStart();
                     }
 
                     @Override
                     public void onSuccess(Object response) {
-                        getView().onStepOneDone();
+                        getView().onSendSmsSuccess();
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
-                        getView().showStepOneError(apiError.getErrorMsg());
+                        getView().onSendSmsError(apiError.getErrorMsg());
                     }
                 });
     }
@@ -105,16 +106,17 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
                 .c(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getView().onVerifySmsStart();
                     }
 
                     @Override
                     public void onSuccess(String response) {
-                        getView().onStepTwoDone();
+                        getView().onVerifySmsSuccess();
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
-                        getView().showStepTwoError(apiError.getErrorMsg());
+                        getView().onVerifySmsError(apiError.getErrorMsg());
                     }
                 });
     }
@@ -158,13 +160,11 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
     }
 
     private void uploadFailed(String message) {
-        getView().onUploadFailed();
-        getView().showUploadError(message);
+        getView().onUploadError(message);
     }
 
     private void addPhotos(final List<String> keys) {
         if (keys.isEmpty()) {
-            getView().onUploadDone();
             getView().showMediaList(getMediaList());
             return;
         }
@@ -194,17 +194,18 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
                 .c(new ResponseObserver<PersonalMediaResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getView().onDeletePhotoStart();
                     }
 
                     @Override
                     public void onSuccess(PersonalMediaResponse response) {
                         UserManager.getInstance().getUserInfo().setAlbums(response.getAlbums());
-                        getView().showMediaList(toMediaList(response.getAlbums()));
+                        getView().onDeletePhotoSuccess();
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
-                        getView().showStepThreeError(apiError.getErrorMsg());
+                        getView().onDeletePhotoError(apiError.getErrorMsg());
                     }
                 });
     }
@@ -215,6 +216,7 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
                 .c(new ResponseObserver<RealPersonVerResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getView().onRealPersonVerStart();
                     }
 
                     @Override
@@ -224,7 +226,7 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
                     @Override
                     public void onFailure(ApiError apiError) {
-                        getView().showSubmitError(apiError.getErrorMsg());
+                        getView().onRealPersonVerError(apiError.getErrorMsg());
                     }
                 });
     }
@@ -235,6 +237,7 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
                 .c(new ResponseObserver<ApplyAnchorResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        getView().onApplyAnchorStart();
                     }
 
                     @Override
@@ -244,7 +247,7 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
                     @Override
                     public void onFailure(ApiError apiError) {
-                        getView().showAnchorError(apiError.getErrorMsg());
+                        getView().onApplyAnchorError(apiError.getErrorMsg());
                     }
                 });
     }

@@ -4,7 +4,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.CloseFriendRequest;
 import com.meldatra.tmyl.bean.response.CloseFriendRankResponse;
 import com.meldatra.tmyl.contract.RankContract;
@@ -50,19 +50,19 @@ public class CloseFriendRankPresenter extends BasePresenter<RankContract.CloseFr
                     public void onSuccess(CloseFriendRankResponse response) {
                         // The refresh flag returns so the view can replace the list or append to
                         // it.
-                        getView().onCloseFriendRankLoaded(response,refresh);
+                        getView().showCloseFriendRank(response,refresh);
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
                         // Only the error message reaches the view.
-                        getView().onCloseFriendRankFailed(apiError.getErrorMsg());
+                        getView().showError(apiError.getErrorMsg());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Called at subscription time, ahead of the response.
-                        getView().onCloseFriendRankStart();
+                        getView().onLoadEnd();
                     }
                 });
     }

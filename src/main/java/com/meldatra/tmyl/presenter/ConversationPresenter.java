@@ -35,10 +35,6 @@ public class ConversationPresenter extends BasePresenter<ChatContract.ChatView, 
         return new ConversationModel();
     }
 
-    public void attachView(ChatContract.ChatView view) {
-        attach(view);
-    }
-
     /** Kept across a retained fragment; otherwise the view is let go. */
     public void release(boolean retainInstance) {
         if (!retainInstance) {

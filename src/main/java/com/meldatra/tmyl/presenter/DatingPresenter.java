@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.net.rx.ApiError;
-import com.comm.lib.net.rx.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.ResultHandler;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.api.ApiResultMapper;
 import com.meldatra.tmyl.bean.other.MicVO;
 import com.meldatra.tmyl.bean.request.LiveEndInfoRequest;

@@ -2,8 +2,8 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.DurationSubsidyDetailRequest;
 import com.meldatra.tmyl.bean.response.DurationSubsidyDetailsVO;
@@ -33,7 +33,7 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
                 .c(new ResponseObserver<DurationSubsidyDetailsVO>() {
                     @Override
                     public void a(io.b.b.b_2 d) {
-                        getView().onSubsidyDetailsStart();
+                        getView().onLoadStart();
                     }
 
                     @Override
@@ -43,13 +43,13 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
                     }
 
                     private void handleSubsidyDetails(DurationSubsidyDetailsVO data) {
-                        getView().onSubsidyDetailsSuccess(data);
+                        getView().showSubsidyDetails(data);
                     }
 
                     @Override
                     public void onFailure(ApiError e) {
 
-                        getView().onSubsidyDetailsFailed(e.getErrorMessage());
+                        getView().showError(e.getErrorMessage());
                     }
 
                     @Override
@@ -69,7 +69,7 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
                 .c(new ResponseObserver<List<String>>() {
                     @Override
                     public void a(io.b.b.b_2 d) {
-                        getView().onMonthsStart();
+                        getView().onLoadStart();
                     }
 
                     @Override
@@ -78,12 +78,12 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
                     }
 
                     private void handleMonths(List<String> data) {
-                        ((SubsidyDetailContract.SubsidyDetailView) getView()).onMonthsSuccess(data);
+                        ((SubsidyDetailContract.SubsidyDetailView) getView()).showSubsidyList(data);
                     }
 
                     @Override
                     public void onFailure(ApiError e) {
-                        getView().onMonthsFailed(e.getErrorMessage());
+                        getView().showToast(e.getErrorMessage());
                     }
 
                     @Override

@@ -2,8 +2,8 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.DurationSubsidyTaskVO;
 import com.meldatra.tmyl.contract.SubsidyContract;
@@ -34,7 +34,7 @@ public class DurationSubsidyTaskPresenter extends BasePresenter<SubsidyContract.
                     @Override
                     public void a(io.b.b.b_2 d) {
 
-                        getView().onSubsidyTaskStart();
+                        getView().onLoadEnd();
                     }
 
                     @Override
@@ -44,14 +44,14 @@ public class DurationSubsidyTaskPresenter extends BasePresenter<SubsidyContract.
 
                     private void handleSubsidyTask(DurationSubsidyTaskVO data) {
 
-                        getView().onSubsidyTaskSuccess(data);
+                        getView().showSubsidyTask(data);
                     }
 
                     @Override
                     public void onFailure(ApiError e) {
 
                         // Only the error message reaches the view.
-                        getView().onSubsidyTaskFailed(e.getErrorMessage());
+                        getView().showError(e.getErrorMessage());
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import com.meldatra.tmyl.model.FaceVerifyModel;
  * Face verification of anchor step 3. The screen submits and queries through the model;
  * FaceVerifySubmitCallback and FaceVerifyQueryCallback report the replies.
  */
-public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.View2, FaceVerifyModel> {
+public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.IView, FaceVerifyModel> {
 
     @Override
     protected BaseModel createModel() {

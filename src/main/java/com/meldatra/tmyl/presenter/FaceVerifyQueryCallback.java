@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.FaceVerQueryResponse;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Result of a face verification: the view is given its state as the action.
+ * Result of a face verification, handed to the view.
  */
 public class FaceVerifyQueryCallback extends ResponseObserver<FaceVerQueryResponse> {
     private final FaceVerifyPresenter presenter;
@@ -18,18 +18,16 @@ public class FaceVerifyQueryCallback extends ResponseObserver<FaceVerQueryRespon
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.getView().onLoadStart();
+        presenter.getView().showLoading();
     }
 
     @Override
     public void onSuccess(FaceVerQueryResponse response) {
-        presenter.getView().onLoadEnd();
-        presenter.getView().showVerifyMessage(null, String.valueOf(response.getState()));
+        presenter.getView().onFaceVerQueryResult(response);
     }
 
     @Override
     public void onFailure(ApiError apiError) {
-        presenter.getView().onLoadEnd();
-        presenter.getView().showError(apiError.getErrorMsg());
+        presenter.getView().onFaceVerifyError(apiError.getCode(), apiError.getErrorMsg());
     }
 }

@@ -3,12 +3,11 @@ package com.meldatra.tmyl.presenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.bean.response.FaceVerifyResponse;
-import com.meldatra.tmyl.comm.UserManager;
 
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reply to submitting a face verification: the view starts the verification it describes.
+ * Reply to submitting a face verification: the view opens the verification page it names.
  */
 public class FaceVerifySubmitCallback extends ResponseObserver<FaceVerifyResponse> {
     private final FaceVerifyPresenter presenter;
@@ -19,18 +18,16 @@ public class FaceVerifySubmitCallback extends ResponseObserver<FaceVerifyRespons
 
     @Override
     public void onSubscribe(Disposable d) {
-        presenter.getView().onLoadStart();
+        presenter.getView().showLoading();
     }
 
     @Override
     public void onSuccess(FaceVerifyResponse response) {
-        presenter.getView().onLoadEnd();
-        presenter.getView().showFaceVerify(response, UserManager.getInstance().getUserInfo());
+        presenter.getView().onFaceVerifyResponse(response);
     }
 
     @Override
     public void onFailure(ApiError apiError) {
-        presenter.getView().onLoadEnd();
-        presenter.getView().showError(apiError.getErrorMsg());
+        presenter.getView().onFaceVerifyError(apiError.getCode(), apiError.getErrorMsg());
     }
 }

@@ -46,18 +46,18 @@ public class FamilyCloseRankPresenter extends BasePresenter<FamilyCloseRankContr
                 .c(new ResponseObserver<FamilyDetailCloseRankResponse>() {
                     @Override
                     public void onSuccess(FamilyDetailCloseRankResponse response) {
-                        getView().showFamilyCloseRank(response, loadMore);
+                        getView().showCloseRank(response, loadMore);
                     }
 
                     // Runs at subscription, before the ranking arrives.
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        getView().onFamilyCloseRankLoaded();
+                        getView().onLoadEnd();
                     }
 
                     @Override
                     public void onError(ApiError throwable) {
-                        getView().showFamilyCloseRankError(throwable.getErrorMessage());
+                        getView().showError(throwable.getErrorMessage());
                     }
                 });
     }

@@ -11,7 +11,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.request.FamilyInformationRequest;
 import com.meldatra.tmyl.bean.request.UpdateFamilyRequest;

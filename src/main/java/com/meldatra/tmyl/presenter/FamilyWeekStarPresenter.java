@@ -71,7 +71,7 @@ public class FamilyWeekStarPresenter extends BasePresenter<FamilyWeekStarContrac
                 (com.m.a.a_2) getView(), new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError throwable) {
-                        getView().showJoinFamilyError(throwable.getErrorMessage());
+                        getView().showWeekStarError(throwable.getErrorMessage());
                     }
 
                     // Called when the join request starts, before the server answers.

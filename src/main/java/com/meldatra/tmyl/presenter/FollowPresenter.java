@@ -2,7 +2,7 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.rx.api.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.rx.api.ApiObserver;
 import com.comm.lib.rx.util.RxUtils;
 import com.meldatra.tmyl.bean.request.PagerRequest;

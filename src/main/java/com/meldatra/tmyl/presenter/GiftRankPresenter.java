@@ -1,8 +1,8 @@
 package com.meldatra.tmyl.presenter;
 
-import com.comm.lib.http.observer.ApiError;
-import com.comm.lib.http.observer.ResponseObserver;
-import com.comm.lib.http.transformer.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.meldatra.tmyl.bean.request.GiftRankRequest;

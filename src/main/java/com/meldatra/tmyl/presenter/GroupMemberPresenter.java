@@ -6,7 +6,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.NameWordUtils;
 import com.meldatra.tmyl.bean.request.GroupMemberListRequest;
 import com.meldatra.tmyl.bean.response.GroupMemberListResponse;

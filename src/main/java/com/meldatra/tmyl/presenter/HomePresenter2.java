@@ -1,11 +1,11 @@
 package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.http.observer.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.http.observer.ResponseFunction;
-import com.comm.lib.http.observer.ResponseObserver;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.http.observer.ZipToListFunction;
-import com.comm.lib.http.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.meldatra.tmyl.bean.emums.HomeTopGameType;

@@ -4,7 +4,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.HostLiveRecruitResponse;
 import com.meldatra.tmyl.contract.HostRecruitContract;
 import com.meldatra.tmyl.remote.HostLiveRecruitApi;
@@ -36,19 +36,19 @@ public class HostLiveRecruitPresenter extends BasePresenter<HostRecruitContract.
                     @Override
                     public void onSuccess(HostLiveRecruitResponse response) {
                         // The response is passed to the view without change.
-                        getView().onRecruitIndexLoaded(response);
+                        getView().showLiveRecruit(response);
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
                         // Only the error message is forwarded to the view.
-                        getView().onRecruitIndexFailed(apiError.getErrorMsg());
+                        getView().showError(apiError.getErrorMsg());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Called when the request is subscribed, before any result arrives.
-                        getView().onRecruitIndexStart();
+                        getView().onLoadEnd();
                     }
                 });
     }

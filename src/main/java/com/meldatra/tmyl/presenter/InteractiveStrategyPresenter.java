@@ -4,7 +4,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.vo.InteractiveStrategyVO;
 import com.meldatra.tmyl.contract.InteractiveStrategyTypeContract;
 import com.meldatra.tmyl.remote.InteractiveStrategyApi;

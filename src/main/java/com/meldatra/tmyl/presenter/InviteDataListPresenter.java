@@ -4,7 +4,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.emums.QueryType;
 import com.meldatra.tmyl.bean.request.InviteDataListRequest;
 import com.meldatra.tmyl.bean.response.InviteDataListResponse;
@@ -35,19 +35,19 @@ public class InviteDataListPresenter extends BasePresenter<IFCommContract.Invite
                     @Override
                     public void onSuccess(InviteDataListResponse response) {
                         // The response is forwarded to the view without change.
-                        getView().onInviteDataListLoaded(response);
+                        getView().showInviteDataList(response);
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
                         // Only the error message is forwarded.
-                        getView().onInviteDataListFailed(apiError.getErrorMsg());
+                        getView().showError(apiError.getErrorMsg());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Called at subscription time so the view can show loading.
-                        getView().onInviteDataListStart();
+                        getView().onLoadEnd();
                     }
                 });
     }

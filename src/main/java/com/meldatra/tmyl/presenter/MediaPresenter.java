@@ -9,7 +9,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.rx.api.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.rx.api.ApiObserver;
 import com.comm.lib.rx.util.RxUtils;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;

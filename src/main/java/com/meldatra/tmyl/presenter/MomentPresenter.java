@@ -4,10 +4,10 @@ import android.widget.TextView;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.rx.api.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.rx.api.ApiObserver;
-import com.comm.lib.rx.api.ResultFunction;
-import com.comm.lib.rx.api.ZipToListFunction;
+import com.comm.lib.network.observer.ResultFunction;
+import com.comm.lib.http.observer.ZipToListFunction;
 import com.comm.lib.rx.util.RxUtils;
 import com.meldatra.tmyl.bean.emums.AdvertisingSpace;
 import com.meldatra.tmyl.bean.request.AdvertisingRequest;

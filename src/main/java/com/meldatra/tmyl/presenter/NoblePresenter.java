@@ -2,7 +2,7 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.rx.api.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.rx.api.ApiObserver;
 import com.comm.lib.rx.util.RxUtils;
 import com.meldatra.tmyl.bean.request.UserNobleSettingRequest;
@@ -26,17 +26,17 @@ public class NoblePresenter extends MvpPresenter<NobleContract.NobleView, NobleM
                 .subscribe(new ApiObserver<GetUserNobleResponse>() {
                     @Override
                     public void onError(ApiError error) {
-                        getView().onLoadNobleFailed(error.getErrorMessage());
+                        getView().showError(error.getErrorMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        getView().onLoadNobleStart();
+                        getView().onLoadStart();
                     }
 
                     @Override
                     public void onSuccess(GetUserNobleResponse getUserNobleResponse) {
-                        getView().onLoadNobleSuccess(getUserNobleResponse);
+                        getView().showNobleInfo(getUserNobleResponse);
                     }
                 });
     }
@@ -51,17 +51,17 @@ public class NoblePresenter extends MvpPresenter<NobleContract.NobleView, NobleM
                 .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onError(ApiError error) {
-                        getView().onUpdateNobleSettingFailed(error.getErrorMessage());
+                        getView().showToast(error.getErrorMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        getView().onUpdateNobleSettingStart();
+                        getView().onLoadStart();
                     }
 
                     @Override
                     public void onSuccess(Object aBoolean) {
-                        getView().onUpdateNobleSettingSuccess((Boolean) aBoolean);
+                        getView().showNobleState((Boolean) aBoolean);
                     }
                 });
     }

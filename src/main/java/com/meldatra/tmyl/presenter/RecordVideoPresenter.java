@@ -13,7 +13,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.utils.FileUtils;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
-import com.meldatra.tmyl.camera.CameraInfo;
+import com.meldatra.tmyl.utils.CameraInfo;
 import com.meldatra.tmyl.camera.CameraInfoHolder;
 import com.meldatra.tmyl.contract.RecordVideoContract;
 import com.meldatra.tmyl.model.RecordVideoModel;

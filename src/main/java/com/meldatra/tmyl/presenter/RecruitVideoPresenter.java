@@ -2,8 +2,8 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.RecruitVideoResponse;
 import com.meldatra.tmyl.contract.RecruitVideoContract;
@@ -30,7 +30,7 @@ public class RecruitVideoPresenter extends BasePresenter<RecruitVideoContract.Re
                 .c(new ResponseObserver<RecruitVideoResponse>() {
                     @Override
                     public void a(io.b.b.b_2 d) {
-                        getView().onVideosStart();
+                        getView().onLoadEnd();
                     }
 
                     @Override
@@ -39,7 +39,7 @@ public class RecruitVideoPresenter extends BasePresenter<RecruitVideoContract.Re
                     }
 
                     private void handleVideos(RecruitVideoResponse response) {
-                        getView().onVideosSuccess(response);
+                        getView().showRecruitVideo(response);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class RecruitVideoPresenter extends BasePresenter<RecruitVideoContract.Re
 
                         // Only the error message is shown. Any code carried by the ApiError is
                         // ignored.
-                        getView().onVideosFailed(e.getErrorMessage());
+                        getView().showError(e.getErrorMessage());
                     }
                 });
     }

@@ -2,11 +2,11 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.network.observer.ResponseObserver;
-import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.network.observer.ResultFunction;
 import com.comm.lib.network.observer.ZipListFunction;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.emums.AdvertisingSpace;
 import com.meldatra.tmyl.bean.request.AdvertisingRequest;
 import com.meldatra.tmyl.bean.request.DateList3PRequest;

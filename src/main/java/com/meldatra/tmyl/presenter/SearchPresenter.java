@@ -3,9 +3,9 @@ package com.meldatra.tmyl.presenter;
 import android.content.Context;
 
 import com.comm.lib.cache.DiskCache;
-import com.comm.lib.http.observer.ApiError;
-import com.comm.lib.http.observer.ResponseObserver;
-import com.comm.lib.http.transformer.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.meldatra.tmyl.bean.response.SearchResponse;

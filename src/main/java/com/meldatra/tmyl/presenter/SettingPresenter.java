@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rx.response.ApiError;
-import com.comm.lib.rx.response.ResponseObserver;
-import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.AppPayListRequest;
 import com.meldatra.tmyl.bean.request.EnableImprintRequest;
 import com.meldatra.tmyl.bean.response.AppPayListResponse;

@@ -2,9 +2,9 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.net.rx.ApiError;
-import com.comm.lib.net.rx.ResponseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.SingleTeamRequest;
 import com.meldatra.tmyl.bean.response.SingleTeamResponse;
 import com.meldatra.tmyl.comm.RongCloudManager;

@@ -4,7 +4,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.ExchangeTalentRewardRequest;
 import com.meldatra.tmyl.bean.response.ExchangeTalentRewardResponse;
 import com.meldatra.tmyl.bean.response.TalentCoinRewardResponse;

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.MvpPresenter;
-import com.comm.lib.rx.api.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.rx.api.ApiObserver;
 import com.comm.lib.rx.util.RxUtils;
 import com.meldatra.tmyl.bean.request.HostTeamRequest;
@@ -30,17 +30,17 @@ public class TeamPresenter extends MvpPresenter<TeamContract.TeamView, TeamModel
                 .subscribe(new ApiObserver<TeamMemberResponse>() {
                     @Override
                     public void onError(ApiError error) {
-                        getView().onLoadTeamMemberFailed(error.getErrorMessage());
+                        getView().showError(error.getErrorMessage());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        getView().onLoadTeamMemberStart();
+                        getView().onLoadEnd();
                     }
 
                     @Override
                     public void onSuccess(TeamMemberResponse teamMemberResponse) {
-                        getView().onLoadTeamMemberSuccess(teamMemberResponse);
+                        getView().showTeamMembers(teamMemberResponse);
                     }
                 });
     }

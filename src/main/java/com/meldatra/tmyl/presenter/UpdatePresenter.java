@@ -2,11 +2,11 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rx.response.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.rx.response.ListZipFunction;
-import com.comm.lib.rx.response.ResponseFunction;
-import com.comm.lib.rx.response.ResponseObserver;
-import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.comm.lib.http.observer.ResponseFunction;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.RegConfigBean;
 import com.meldatra.tmyl.bean.response.UpdateBean;
 import com.meldatra.tmyl.contract.UpdateContract;

@@ -9,9 +9,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rx.response.ApiError;
-import com.comm.lib.rx.response.ResponseObserver;
-import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.HandlerUtils;
 import com.d.a.e_2;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
@@ -33,7 +33,7 @@ import java.io.File;
  * submit step 3. The view must be a Fragment and a com.m.a.a_2.
  */
 public class VideoVerifyPresenter extends BasePresenter<AnchorAuthContract.AnchorAuthView, VideoVerifyModel> implements
-        AnchorAuthContract.BaseView {
+        AnchorAuthContract.ViewBase {
 
     /**
      * Set by compressVideo and read by compressVideoAsync and onComplete, so one compression at a

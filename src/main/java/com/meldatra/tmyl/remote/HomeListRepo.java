@@ -7,6 +7,8 @@ import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
 import com.meldatra.tmyl.bean.response.HomeListResponse;
 import com.meldatra.tmyl.bean.response.HomeTopResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
+import com.meldatra.tmyl.comm.ToastHelper;
+import com.comm.lib.util.AppUtils;
 
 import io.b.j_2;
 
@@ -14,8 +16,9 @@ import io.b.j_2;
  * SAPI calls of HomeListPresenter, RecommendPresenter.
  */
 public class HomeListRepo extends BaseRepo {
-    public j_2<BaseResponse<HomeTopResponse>> getHomeTop(HomeTopRequest request) {
-        return api.getHomeTop(request);
+    /** The request carries a string derived from the application context, as HomeRepo sends it. */
+    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
+        return api.getHomeTop(new HomeTopRequest(AppUtils.convert(ToastHelper.getContext())));
     }
 
     public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {

@@ -19,11 +19,4 @@ public class AwardSettings {
         Context c = AppGlobals.getInstance().getApplication();
         return c == null || c.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY, true);
     }
-
-    public void setAwardDialogEnabled(boolean enabled) {
-        Context c = AppGlobals.getInstance().getApplication();
-        if (c != null) {
-            c.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY, enabled).apply();
-        }
-    }
 }

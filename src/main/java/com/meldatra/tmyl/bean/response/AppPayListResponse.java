@@ -1,4 +1,6 @@
 package com.meldatra.tmyl.bean.response;
 
-public class AppPayListResponse {
+import java.io.Serializable;
+
+public class AppPayListResponse implements Serializable {
 }

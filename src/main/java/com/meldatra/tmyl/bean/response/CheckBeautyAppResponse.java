@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.bean.response;
 
-public class CheckBeautyAppResponse {
+import java.io.Serializable;
+
+public class CheckBeautyAppResponse implements Serializable {
     private String downloadUrl;
     private boolean needDownload;
 

@@ -2,7 +2,9 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.emums.RealPersonCheckScene;
 
-public class FaceVerifyResponse {
+import java.io.Serializable;
+
+public class FaceVerifyResponse implements Serializable {
     private String certifyUrl;
     private String certifyId;
     private RealPersonCheckScene scene;

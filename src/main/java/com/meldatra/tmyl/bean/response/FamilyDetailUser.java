@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.bean.response;
 
-public class FamilyDetailUser {
+import java.io.Serializable;
+
+public class FamilyDetailUser implements Serializable {
     private String cover;
     private String name;
     private int familyLevel;

@@ -1,4 +1,6 @@
 package com.meldatra.tmyl.bean.response;
 
-public class FirstGiftPackResponse {
+import java.io.Serializable;
+
+public class FirstGiftPackResponse implements Serializable {
 }

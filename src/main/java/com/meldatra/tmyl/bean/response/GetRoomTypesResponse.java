@@ -2,9 +2,10 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.vo.RoomModeVO;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class GetRoomTypesResponse {
+public class GetRoomTypesResponse implements Serializable {
     private ArrayList<RoomModeVO> list_1P;
     private ArrayList<RoomModeVO> list_3P;
     private ArrayList<RoomModeVO> list_XP;

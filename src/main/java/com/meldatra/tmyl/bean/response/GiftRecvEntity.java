@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.bean.response;
 
-public class GiftRecvEntity {
+import java.io.Serializable;
+
+public class GiftRecvEntity implements Serializable {
     private String icon;
     private int cnt;
 

@@ -1,8 +1,9 @@
 package com.meldatra.tmyl.bean.response;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class ListCoinsResponse {
+public class ListCoinsResponse implements Serializable {
     private boolean showBankCardPay;
     private boolean boundBankCard;
     private List<CoinProductVO> list;

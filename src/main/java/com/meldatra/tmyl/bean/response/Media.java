@@ -2,10 +2,12 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.emums.MediaType;
 
+import java.io.Serializable;
+
 /**
  * A picture or video: key is its storage key (or a local path while local is set).
  */
-public class Media {
+public class Media implements Serializable {
     private String key;
     private MediaType mediaType;
     private String coverKey;

@@ -3,9 +3,10 @@ package com.meldatra.tmyl.bean.response;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.emums.MomentType;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MomentUserFilterResponse {
+public class MomentUserFilterResponse implements Serializable {
     private MomentType type;
     private List<Media> medias;
     private String content;

@@ -2,7 +2,9 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.emums.Role;
 
-public class MyWalletResponse {
+import java.io.Serializable;
+
+public class MyWalletResponse implements Serializable {
     private int coins;
     private Role role;
     private int amount;

@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.bean.response;
 
-public class SpaceSwitchConfig {
+import java.io.Serializable;
+
+public class SpaceSwitchConfig implements Serializable {
     private boolean enableGreet;
     private boolean hideChat;
     private boolean hideMore;

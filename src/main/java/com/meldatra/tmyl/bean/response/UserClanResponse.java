@@ -1,11 +1,13 @@
 package com.meldatra.tmyl.bean.response;
 
+import com.meldatra.tmyl.bean.vo.ClansVo;
+
 import java.util.List;
 
 public class UserClanResponse {
-    private List list;
+    private List<ClansVo> list;
 
-    public List getList() {
+    public List<ClansVo> getList() {
         return list;
     }
 }

@@ -4,9 +4,10 @@ import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.OnlineState;
 import com.meldatra.tmyl.bean.emums.RoomMode;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UserDetailResponse {
+public class UserDetailResponse implements Serializable {
     private String id;
     private String nickname;
     private String avatar;

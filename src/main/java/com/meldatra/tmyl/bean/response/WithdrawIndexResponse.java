@@ -2,9 +2,10 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.other.WithdrawItem;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class WithdrawIndexResponse {
+public class WithdrawIndexResponse implements Serializable {
     private int amount;
     private boolean todayHasApply;
     private String aliPayAccount;

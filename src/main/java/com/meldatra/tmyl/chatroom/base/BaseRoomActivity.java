@@ -33,6 +33,10 @@ public abstract class BaseRoomActivity extends RoomActivityBase<BasePresenter> {
         }
     }
 
+    /** A room screen is also a RoomCallback; a result it did not ask for needs no handling. */
+    public void onSuccess(Object result) {
+    }
+
     public void releaseRoomCallback() {
         RoomManager.getInstance().setRoomCallback(null);
     }

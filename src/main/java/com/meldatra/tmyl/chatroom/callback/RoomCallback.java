@@ -7,15 +7,15 @@ import com.meldatra.tmyl.bean.response.MicUserVO;
 import io.rong.imlib.model.Message;
 
 /**
- * Result of a room request (onStart / onSuccess / onFail, onError being another name for onFail)
- * and, for the room screen set as RoomManager.roomCallback, the room's events.
+ * Result of a room request (onStart / onSuccess / onFail, onError being another name for onFail;
+ * a lambda is the onSuccess) and, for the room screen set as RoomManager.roomCallback, the
+ * room's events.
  */
 public interface RoomCallback<T> {
     default void onStart() {
     }
 
-    default void onSuccess(T result) {
-    }
+    void onSuccess(T result);
 
     default void onFail(String message) {
         onError(message);

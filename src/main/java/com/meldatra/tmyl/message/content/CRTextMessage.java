@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.json.core.JsonHelper;
 import com.logger.core.AppLogger;
-import com.meldatra.tmyl.app.AppContext;
+import com.meldatra.tmyl.common.AppContext;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;

@@ -8,7 +8,7 @@ import com.comm.lib.utils.NumberUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.RankType;
 import com.meldatra.tmyl.bean.response.RankingUser;
-import com.meldatra.tmyl.helper.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.RoomVO;
-import com.meldatra.tmyl.helper.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 
 /**
  * Lists audio rooms with the anchor's avatar and name, the room title and the member count.

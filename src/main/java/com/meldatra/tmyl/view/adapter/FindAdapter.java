@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.comm.lib.util.DisplayUtil;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.response.HomeUserBean;
 
 /**

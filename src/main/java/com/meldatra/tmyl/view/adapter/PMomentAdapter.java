@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.comm.lib.view.widgets.RoundAngleImageView;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.image.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.emums.MomentType;
 import com.meldatra.tmyl.bean.response.MomentUserFilterResponse;
 

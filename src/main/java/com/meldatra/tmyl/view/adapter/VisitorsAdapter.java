@@ -3,7 +3,7 @@ package com.meldatra.tmyl.view.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.image.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.response.VisitUserVO;
 
 import de.hdodenhof.circleimageview.CircleImageView;

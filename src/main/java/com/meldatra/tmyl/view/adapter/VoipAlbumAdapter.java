@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.comm.lib.view.widgets.RoundAngleImageView;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.image.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.contract.AnchorAuthStep2Contract;
-import com.meldatra.tmyl.engine.GlideEngine;
+import com.meldatra.tmyl.glide.GlideEngine;
 import com.meldatra.tmyl.model.AnchorAuthStep2Model;
 import com.meldatra.tmyl.presenter.AnchorAuthStep2Presenter;
 import com.meldatra.tmyl.presenter.AnchorAuthStep2Presenter$1;

@@ -18,7 +18,7 @@ import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.UiProvider;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
-import com.meldatra.tmyl.camera.CameraInfo;
+import com.meldatra.tmyl.utils.CameraInfo;
 import com.meldatra.tmyl.camera.CameraInfoHolder;
 import com.meldatra.tmyl.contract.RecordVideoContract;
 import com.meldatra.tmyl.model.RecordVideoModel;

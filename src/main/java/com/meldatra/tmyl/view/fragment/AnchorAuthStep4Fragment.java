@@ -21,8 +21,8 @@ import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
 import com.meldatra.tmyl.contract.AnchorAuthStep4Contract;
 import com.meldatra.tmyl.presenter.AnchorAuthStep4Presenter;
-import com.meldatra.tmyl.util.DialogHelper;
-import com.meldatra.tmyl.util.ImageLoader;
+import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.view.activity.other.PhotoViewActivity;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
 import com.meldatra.tmyl.contract.AnchorAuthStep5Contract;
 import com.meldatra.tmyl.presenter.AnchorAuthStep5Presenter;
-import com.meldatra.tmyl.util.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 
 /**
  * Fifth verification step: record a short voice clip, play it back, then submit its file.

@@ -28,8 +28,8 @@ import com.meldatra.tmyl.bean.emums.IdcardPic;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
 import com.meldatra.tmyl.contract.AnchorAuthStep6Contract;
 import com.meldatra.tmyl.presenter.AnchorAuthStep6Presenter;
-import com.meldatra.tmyl.util.DialogHelper;
-import com.meldatra.tmyl.util.ImageLoader;
+import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.view.activity.other.PhotoViewActivity;
 import com.yalantis.ucrop.UCrop;
 

@@ -33,8 +33,8 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.AnchorRankingModel;
 import com.meldatra.tmyl.presenter.AnchorRankingPresenter;
 import com.meldatra.tmyl.presenter.AnchorRankingPresenter$2;
-import com.meldatra.tmyl.utils.DialogHelper;
-import com.meldatra.tmyl.utils.ImageLoader;
+import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.view.adapter.AnchorRinkingSubAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.app.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.DatingThemeBean;
 import com.meldatra.tmyl.contract.DatingThemeContract;
 import com.meldatra.tmyl.presenter.DatingThemePresenter;

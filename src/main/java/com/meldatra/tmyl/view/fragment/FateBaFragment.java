@@ -11,7 +11,7 @@ import com.comm.lib.util.TabLayoutUtil;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.app.AppContext;
+import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.adapter.FateBaPagerAdapter;
 

@@ -35,7 +35,7 @@ import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
 import com.meldatra.tmyl.bean.rxbus.HomeUserGreetEvent;
 import com.meldatra.tmyl.contract.FindContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.manager.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.presenter.FindPresenter;
 import com.meldatra.tmyl.view.adapter.BannerViewHolder;
 import com.meldatra.tmyl.view.adapter.FindAdapter;

@@ -12,7 +12,7 @@ import com.comm.lib.app.AppManager;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.manager.AppContext;
+import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.activity.home.FindMeetFilterActivity;
 import com.meldatra.tmyl.view.adapter.HomePagerAdapter;

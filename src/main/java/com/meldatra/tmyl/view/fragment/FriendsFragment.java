@@ -23,7 +23,7 @@ import com.meldatra.tmyl.bean.response.MyFollowResponse;
 import com.meldatra.tmyl.bean.rxbus.FollowStatusEvent;
 import com.meldatra.tmyl.contract.FriendsContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.manager.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.presenter.FriendsPresenter;
 import com.meldatra.tmyl.view.adapter.FriendsAdapter;
 

@@ -27,7 +27,7 @@ import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.response.MeetBean;
 import com.meldatra.tmyl.bean.response.MeetModelBean;
 import com.meldatra.tmyl.bean.rxbus.FindMeetFilterEvent;

@@ -13,7 +13,7 @@ import com.comm.lib.util.ViewUtils;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.manager.AppContext;
+import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.adapter.FateBaPagerAdapter;
 

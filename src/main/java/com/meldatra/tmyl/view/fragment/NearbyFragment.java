@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.CallManager;
-import com.meldatra.tmyl.manager.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.HomeWithNearRequest;

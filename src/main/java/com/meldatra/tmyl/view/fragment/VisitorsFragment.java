@@ -18,7 +18,7 @@ import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.manager.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.VisitUserVO;
 import com.meldatra.tmyl.bean.response.VisitorUserResponse;
 import com.meldatra.tmyl.contract.VisitorsContract;

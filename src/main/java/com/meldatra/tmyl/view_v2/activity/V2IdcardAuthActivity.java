@@ -15,7 +15,7 @@ import com.comm.lib.validation.rule.NotEmptyRule;
 import com.comm.lib.view.base.BaseMvpActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.contract.IdcardAuthContract;
-import com.meldatra.tmyl.helper.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.hybrid.HybridLauncher;
 import com.meldatra.tmyl.presenter.IdcardAuthPresenter;
 

@@ -24,7 +24,7 @@ import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.FaceVerifyResponse;
 import com.meldatra.tmyl.contract.LoginPhoneContract;
-import com.meldatra.tmyl.helper.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.hybrid.HybridLauncher;
 import com.meldatra.tmyl.model.AgreementModel;
 import com.meldatra.tmyl.presenter.LoginPhonePresenter;

@@ -24,7 +24,7 @@ import com.meldatra.tmyl.bean.emums.HomeTabV2;
 import com.meldatra.tmyl.bean.emums.Role;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.MatchmakerResponse;
-import com.meldatra.tmyl.bean.response.PopupNoticeVO;
+import com.meldatra.tmyl.bean.vo.PopupNoticeVO;
 import com.meldatra.tmyl.bean.response.UpdateBean;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.contract.MainContract;

@@ -22,7 +22,7 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.MvpActivity;
 import com.comm.lib.view.widgets.LoadingDialog;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.helper.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.RandomNickNameBean;

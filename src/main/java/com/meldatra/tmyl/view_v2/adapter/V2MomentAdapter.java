@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.comm.lib.view.widgets.RoundAngleImageView;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.emums.MomentType;
 import com.meldatra.tmyl.bean.response.Media;

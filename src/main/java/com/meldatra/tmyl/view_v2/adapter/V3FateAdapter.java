@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.response.HomeUserResponseV3;
 
 public class V3FateAdapter extends BaseQuickAdapter<HomeUserResponseV3, BaseViewHolder> {

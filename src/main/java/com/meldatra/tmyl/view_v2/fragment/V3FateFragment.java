@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.helper.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.HomeUserResponseV3;
 import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponseV3;
 import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;

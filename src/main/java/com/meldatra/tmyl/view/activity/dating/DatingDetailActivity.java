@@ -26,7 +26,7 @@ import com.r.a.a_2;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.request.DatingApplyRequest;

@@ -21,7 +21,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.AppContext.SessionHolder;
 import com.meldatra.tmyl.common.DialogHelper;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.other.GiftMessage;
 import com.meldatra.tmyl.bean.request.SendGiftRequest;

@@ -12,10 +12,10 @@ import butterknife.OnClick;
 import com.comm.lib.bus.EventBus;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.manager.AppContext;
+import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.rxbus.FindMeetFilterEvent;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.view.widget.pb.RangeSeekBar;
 
 /**

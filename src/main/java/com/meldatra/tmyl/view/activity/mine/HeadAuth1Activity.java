@@ -17,7 +17,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.view.activity.user.AuthUploadHeadPicActivity;
 import com.meldatra.tmyl.view.activity.user.UploadHeadPicActivity;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 /**
  * 头像认证

@@ -14,7 +14,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.UserManager;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 /**
  * 头像认证

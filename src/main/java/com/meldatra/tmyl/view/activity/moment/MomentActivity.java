@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 /**
  * Thin host activity that shows only the HybridRouter fragment in its frame layout.

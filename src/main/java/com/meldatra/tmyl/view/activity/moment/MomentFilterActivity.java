@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.comm.lib.bus.RxBus;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.rxbus.MomentFilterEvent;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.view.widget.pb.RangeSeekBar;
 
 /**

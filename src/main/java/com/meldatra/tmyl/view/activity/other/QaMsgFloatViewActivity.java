@@ -11,8 +11,8 @@ import butterknife.OnClick;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.common.CallManager;
-import com.meldatra.tmyl.common.ImageLoader;
+import com.meldatra.tmyl.manager.CallManager;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.message.content.QaMessage;
 
 /**

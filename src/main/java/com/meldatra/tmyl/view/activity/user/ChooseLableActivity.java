@@ -12,7 +12,7 @@ import com.comm.lib.util.ScreenUtil;
 import com.liangfeizc.flowlayout.FlowLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;

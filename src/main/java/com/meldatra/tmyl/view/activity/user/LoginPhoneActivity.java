@@ -27,7 +27,7 @@ import com.meldatra.tmyl.contract.LoginContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.manager.AgreementManager;
 import com.meldatra.tmyl.presenter.LoginPresenter;
-import com.meldatra.tmyl.view.base.MvpActivity;
+import com.comm.lib.view.base.MvpActivity;
 import com.meldatra.tmyl.view.widget.dialog.PermissionAgreeDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -39,7 +39,7 @@ import com.liangfeizc.flowlayout.FlowLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.AppContext.SessionHolder;
 import com.meldatra.tmyl.manager.CallManager;
-import com.meldatra.tmyl.manager.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.emums.Role;

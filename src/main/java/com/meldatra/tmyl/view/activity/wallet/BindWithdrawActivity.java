@@ -24,12 +24,12 @@ import com.meldatra.tmyl.bean.request.BindWithdrawWayRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.contract.BindWithdrawContract;
 import com.meldatra.tmyl.manager.RequestTracker;
-import com.meldatra.tmyl.manager.UserManager;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.model.BindWithdrawModel;
 import com.meldatra.tmyl.presenter.BindWithdrawPresenter;
 import com.meldatra.tmyl.presenter.BindWithdrawPresenter$1;
 import com.meldatra.tmyl.presenter.BindWithdrawPresenter$2;
-import com.meldatra.tmyl.view.base.BaseMvpActivity;
+import com.comm.lib.view.base.BaseMvpActivity;
 
 /**
  * Form that binds an Alipay account or a bank card as a withdrawal target. The way is fixed once

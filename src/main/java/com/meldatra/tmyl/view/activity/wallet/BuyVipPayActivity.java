@@ -20,7 +20,7 @@ import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.base.MvpActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
-import com.meldatra.tmyl.common.UserManager;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.request.AlipayResult;
 import com.meldatra.tmyl.bean.request.PayRequest;

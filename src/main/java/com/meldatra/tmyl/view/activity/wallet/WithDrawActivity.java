@@ -13,7 +13,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.utils.MoneyFormatter;
 import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.app.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.WithdrawWay;
 import com.meldatra.tmyl.bean.response.MyWalletResponse;
 import com.meldatra.tmyl.contract.WithDrawContract;

@@ -22,7 +22,7 @@ import com.meldatra.tmyl.bean.emums.WithdrawWay;
 import com.meldatra.tmyl.bean.request.CommitWithdrawRequest;
 import com.meldatra.tmyl.bean.response.MyWalletResponse;
 import com.meldatra.tmyl.contract.WithdrawContract;
-import com.meldatra.tmyl.helper.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.presenter.WithdrawPresenter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 

@@ -10,7 +10,7 @@ import com.comm.lib.util.TabLayoutUtil;
 import com.comm.lib.view.widgets.BanSlideViewPager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.adapter.WithdrawRecordPagerAdapter;
-import com.meldatra.tmyl.view.base.BaseActivity;
+import com.comm.lib.view.base.BaseActivity;
 
 /**
  * 提现记录

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.bean.vo.MicUserVO;
+import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.comm.ImageLoader;
 
 /**

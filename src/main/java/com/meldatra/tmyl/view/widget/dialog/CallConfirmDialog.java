@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.comm.lib.util.KeyboardUtils;
 import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.a.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.BeforeChatInfoResponse;
 
 /**

@@ -17,7 +17,7 @@ import com.comm.lib.e.b.SchedulerTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialogUtil;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.a.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.c.RetrofitClient;
 import com.meldatra.tmyl.view.adapter.CheckInAdapter;

@@ -19,7 +19,7 @@ import com.comm.lib.e.a.RequestObserver;
 import com.comm.lib.e.b.SchedulerTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.a.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.response.NewYearInfoResponse;
 import com.meldatra.tmyl.c.RetrofitClient;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.helper.CallManager;
+import com.meldatra.tmyl.manager.CallManager;
 import com.meldatra.tmyl.bean.response.MatchmakerResponse;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.helper.ImageLoader;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.comm.lib.net.observer.ApiException;
 import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.util.ToastUtil;
-import com.meldatra.tmyl.util.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 
 import io.reactivex.disposables.Disposable;
 

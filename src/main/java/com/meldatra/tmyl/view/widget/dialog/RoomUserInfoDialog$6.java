@@ -3,7 +3,7 @@ package com.meldatra.tmyl.view.widget.dialog;
 import android.view.View;
 
 import com.comm.lib.util.ToastUtil;
-import com.meldatra.tmyl.util.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 
 /**

@@ -24,7 +24,7 @@ import com.comm.lib.net.rx.SchedulerTransformer;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.util.DialogHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.HandleType;
 import com.meldatra.tmyl.bean.emums.MicCmd;

@@ -1,5 +1,0 @@
-package com.meldatra.tmyl.a;
-
-/** DialogHelper under another package name; the dialogs are in common.DialogHelper. */
-public class DialogHelper extends com.meldatra.tmyl.common.DialogHelper {
-}

@@ -1,5 +1,0 @@
-package com.meldatra.tmyl.common;
-
-/** CallManager under another package name; see manager.CallManager. */
-public class CallManager extends com.meldatra.tmyl.manager.CallManager {
-}

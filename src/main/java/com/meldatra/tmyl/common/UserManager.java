@@ -1,5 +1,0 @@
-package com.meldatra.tmyl.common;
-
-/** UserManager under another package name; see comm.UserManager. */
-public class UserManager extends com.meldatra.tmyl.comm.UserManager {
-}

@@ -1,0 +1,9 @@
+package com.meldatra.tmyl.contract;
+
+import com.comm.lib.mvp.IView;
+
+/**
+ * View side shared by contracts that name it.
+ */
+public interface ContractView extends IView {
+}

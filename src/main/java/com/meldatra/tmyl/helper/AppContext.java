@@ -1,5 +1,0 @@
-package com.meldatra.tmyl.helper;
-
-/** AppContext under another package name; see common.AppContext. */
-public class AppContext extends com.meldatra.tmyl.common.AppContext {
-}

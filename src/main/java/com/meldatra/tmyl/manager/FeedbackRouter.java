@@ -1,0 +1,45 @@
+package com.meldatra.tmyl.manager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.meldatra.tmyl.remote.ChatApi;
+import com.meldatra.tmyl.view.widget.dialog.PermissionAgreeDialog;
+
+/** The agreement check before sign-up and the feedback / customer service page. */
+public class FeedbackRouter {
+
+    private static final FeedbackRouter INSTANCE = new FeedbackRouter();
+
+    public static class Holder {
+        public static FeedbackRouter getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public static class FeedbackRouterHolder {
+        public static FeedbackRouter get() {
+            return INSTANCE;
+        }
+
+        public static FeedbackRouter getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    public void showAgreeDialog(Activity activity, PermissionAgreeDialog.AgreeListener listener) {
+        AgreementManager.Holder.getInstance().checkAgree(activity, listener);
+    }
+
+    public void checkPermissions(Activity activity, PermissionAgreeDialog.AgreeListener listener) {
+        AgreementManager.Holder.getInstance().checkAgree(activity, listener);
+    }
+
+    public void openFeedback(Context context) {
+        ChatApi.getInstance().openContactService(context);
+    }
+
+    public void openCustomerService(Context context) {
+        ChatApi.getInstance().openContactService(context);
+    }
+}

@@ -1,5 +1,0 @@
-package com.meldatra.tmyl.util;
-
-/** ImageLoader under another package name; the loading is in comm.ImageLoader. */
-public class ImageLoader extends com.meldatra.tmyl.comm.ImageLoader {
-}
