@@ -1,4 +1,4 @@
-// Stand-in for Gson under its obfuscated name (f = fromJson); hands on to com.google.gson.Gson.
+// Stand-in for Gson under its obfuscated name (f = fromJson, bz = toJson); hands on to com.google.gson.Gson.
 package com.google.b;
 
 public class f_2 {
@@ -6,5 +6,9 @@ public class f_2 {
 
     public <T> T f(String json, Class<T> type) {
         return gson.fromJson(json, type);
+    }
+
+    public String bz(Object value) {
+        return gson.toJson(value);
     }
 }

@@ -14,6 +14,10 @@ public class JVerificationInterface {
         }
     }
 
+    public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener) {
+        listener.onResult(CODE_UNAVAILABLE, "one-key sign-in is not available", null);
+    }
+
     public static boolean isInitSuccess() {
         return false;
     }

@@ -1,5 +1,5 @@
 // Stand-in for EasyPhotos' AlbumBuilder under its obfuscated name (ch = start,
-// hy = setFileProviderAuthority, a_3 = StartupType).
+// hy = setFileProviderAuthority, sF/sG = the most items to pick, a_3 = StartupType).
 package com.huantansheng.easyphotos.a;
 
 import android.app.Activity;
@@ -26,6 +26,21 @@ public class a_2 extends AlbumBuilder {
 
     public a_2 hy(String authority) {
         Setting.fileProviderAuthority = authority;
+        return this;
+    }
+
+    public a_2 sF(int max) {
+        count = max;
+        return this;
+    }
+
+    public a_2 sG(int max) {
+        count = max;
+        return this;
+    }
+
+    /** A display option of the real picker; this picker has nothing to change for it. */
+    public a_2 aov() {
         return this;
     }
 

@@ -14,6 +14,7 @@ public class AlbumBuilder {
     private final Activity activity;
     private final Fragment fragment;
     protected boolean multiple;
+    protected int count = Integer.MAX_VALUE;
 
     protected AlbumBuilder(Activity activity, Fragment fragment) {
         this.activity = activity;
@@ -31,7 +32,8 @@ public class AlbumBuilder {
     public void start(int requestCode) {
         Activity host = activity != null ? activity : fragment.requireActivity();
         Intent intent = new Intent(host, EasyPhotosActivity.class)
-                .putExtra(EasyPhotosActivity.EXTRA_MULTIPLE, multiple);
+                .putExtra(EasyPhotosActivity.EXTRA_MULTIPLE, multiple)
+                .putExtra(EasyPhotosActivity.EXTRA_COUNT, count);
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {

@@ -19,6 +19,7 @@ import java.util.List;
 
 public class EasyPhotosActivity extends Activity {
     public static final String EXTRA_MULTIPLE = "easyPhotosMultiple";
+    public static final String EXTRA_COUNT = "easyPhotosCount";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,10 @@ public class EasyPhotosActivity extends Activity {
         }
         ArrayList<Photo> photos = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
+        int count = getIntent().getIntExtra(EXTRA_COUNT, Integer.MAX_VALUE);
+        if (uris.size() > count) {
+            uris = uris.subList(0, count);
+        }
         for (Uri uri : uris) {
             String type = getContentResolver().getType(uri);
             String path = "file".equals(uri.getScheme()) ? uri.getPath() : copyToCache(uri, photos.size());

@@ -63,6 +63,7 @@ public final class Backend {
     private final Map<String, String> sessions = new HashMap<>();
     private final List<JsonObject> moments = new ArrayList<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
+    private final Map<String, Set<String>> praises = new HashMap<>();
     private int nextUserId = 10001;
     private int nextMomentId = 1;
 
@@ -162,6 +163,8 @@ public final class Backend {
                 return loginMobile(c);
             case "config/v2":
                 return config();
+            case "other/v1/ossToken/noLogin":
+                return ossToken();
             default:
                 break;
         }
@@ -182,13 +185,21 @@ public final class Backend {
             case "moment/v1/new":
                 return publishMoment(c);
             case "moment/v1/filter":
-                return ok(page(moments, c.page()));
+                return ok(seenBy(c.user, page(moments, c.page())));
             case "userCenter/v1/moments":
                 return userMoments(c);
             case "moment/v1/view":
                 return momentDetail(c);
             case "moment/v1/m":
                 return deleteMoment(c);
+            case "moment/v1/p":
+                return praise(c);
+            case "other/v1/ossToken":
+                return ossToken();
+            case "other/v1/refreshRcToken":
+                return ok(new JsonPrimitive(c.user));
+            case "advertising/v1/getAdvertising":
+                return noAdvertising();
             case "user/v1/follow":
                 return follow(c);
             case "userCenter/v1/myFollow":
@@ -239,7 +250,10 @@ public final class Backend {
         c.newSession = UUID.randomUUID().toString();
         sessions.put(c.newSession, id);
         log("login " + id);
-        return ok(userInfo(id));
+        JsonObject user = userInfo(id);
+        // The IM stand-in takes the user id from the token.
+        user.addProperty("rcToken", id);
+        return ok(user);
     }
 
     private JsonObject config() {
@@ -275,21 +289,19 @@ public final class Backend {
         m.add("name", author.get("nickname"));
         m.add("avatar", author.get("avatar"));
         m.add("gender", author.get("gender"));
-        m.addProperty("praiseCnt", "0");
         m.addProperty("cmtCnt", "0");
-        m.addProperty("hasPraise", false);
         moments.add(0, m);
         return ok(new JsonObject());
     }
 
     private JsonObject userMoments(Call c) {
         String uid = c.string("uid", "userId");
-        return ok(page(momentsOf(uid == null ? c.user : uid), c.page()));
+        return ok(seenBy(c.user, page(momentsOf(uid == null ? c.user : uid), c.page())));
     }
 
     private JsonObject momentDetail(Call c) {
         JsonObject m = moment(c.string("id", "momentId"));
-        return m == null ? fail(NOT_FOUND, "The moment is gone") : ok(m);
+        return m == null ? fail(NOT_FOUND, "The moment is gone") : ok(seenBy(c.user, m));
     }
 
     private JsonObject deleteMoment(Call c) {
@@ -298,6 +310,37 @@ public final class Backend {
         if (!c.user.equals(m.get("uid").getAsString())) return fail(BAD_REQUEST, "Not your moment");
         moments.remove(m);
         return ok(new JsonObject());
+    }
+
+    /** One call switches the caller's praise of a moment on or off. */
+    private JsonObject praise(Call c) {
+        String id = c.string("id", "momentId");
+        if (moment(id) == null) return fail(NOT_FOUND, "The moment is gone");
+        Set<String> users = praisersOf(id);
+        if (!users.remove(c.user)) users.add(c.user);
+        JsonObject result = new JsonObject();
+        result.addProperty("praiseCnt", users.size());
+        result.addProperty("hasPraise", users.contains(c.user));
+        return ok(result);
+    }
+
+    /** Temporary upload credentials for the media store, new on every call. */
+    private JsonObject ossToken() {
+        JsonObject token = new JsonObject();
+        token.addProperty("accessKeyId", "STS." + UUID.randomUUID());
+        token.addProperty("accessKeySecret", UUID.randomUUID().toString());
+        token.addProperty("securityToken", UUID.randomUUID().toString());
+        token.addProperty("endpoint", baseUrl() + "oss");
+        token.addProperty("bucket", "media");
+        return ok(token);
+    }
+
+    /** No advertising is booked on this stand-in. */
+    private static JsonObject noAdvertising() {
+        JsonObject ads = new JsonObject();
+        ads.addProperty("show", false);
+        ads.add("adsPictures", new JsonArray());
+        return ok(ads);
     }
 
     private JsonObject follow(Call c) {
@@ -354,6 +397,30 @@ public final class Backend {
             if (e.getValue().contains(id)) fans.add(e.getKey());
         }
         return fans;
+    }
+
+    private Set<String> praisersOf(String momentId) {
+        Set<String> set = praises.get(momentId);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            praises.put(momentId, set);
+        }
+        return set;
+    }
+
+    /** A moment as the viewer sees it: its praise count and whether the viewer praised it. */
+    private JsonObject seenBy(String viewer, JsonObject moment) {
+        JsonObject m = moment.deepCopy();
+        Set<String> users = praisersOf(m.get("id").getAsString());
+        m.addProperty("praiseCnt", String.valueOf(users.size()));
+        m.addProperty("hasPraise", users.contains(viewer));
+        return m;
+    }
+
+    private JsonArray seenBy(String viewer, JsonArray moments) {
+        JsonArray out = new JsonArray();
+        for (JsonElement m : moments) out.add(seenBy(viewer, m.getAsJsonObject()));
+        return out;
     }
 
     private List<JsonObject> momentsOf(String uid) {

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -81,6 +82,8 @@ public class WXAPIFactory {
                     WXLaunchMiniProgram.Resp mini = new WXLaunchMiniProgram.Resp();
                     mini.extMsg = data;
                     resp = mini;
+                } else if (type == SendMessageToWX.TYPE) {
+                    resp = new SendMessageToWX.Resp();
                 } else {
                     resp = new PayResp();
                 }

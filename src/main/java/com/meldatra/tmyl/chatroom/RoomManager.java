@@ -128,7 +128,7 @@ public class RoomManager {
         stashData.initRoomStashData(info);
         RoomRole role = info.getRole();
         roomType = role == RoomRole.OWNER ? new OwnerRoomType()
-                : role == RoomRole.MANAGER ? new com.meldatra.tmyl.chatroom.type.ManagerRoomType() : new RoomType2();
+                : role == RoomRole.MANAGER ? new ManagerRoomType() : new RoomType2();
         if (!(roomType instanceof OwnerRoomType)) {
             roomType.setSpeaker(getMicIndex(selfId()) != null);
         }

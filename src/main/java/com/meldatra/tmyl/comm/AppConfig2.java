@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import com.comm.lib.app.AppManager;
 import com.comm.lib.bus.RxBus;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.OneKeyMatchResponse;
 import com.meldatra.tmyl.bean.rxbus.OneKeyMatchCountDownEvent;

@@ -17,9 +17,9 @@ public class CountdownTimer {
      * and cancel() then stops only the latest stream.
      */
     public void startCountdown(long countdown, Scheduler scheduler, final TickListener tickListener) {
-        Observable.c(countdown, TimeUnit.SECONDS).
-                c(scheduler).
-                c(new Observer<Long>() {
+        Observable.timer(countdown, TimeUnit.SECONDS).
+                observeOn(scheduler).
+                subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that cancel() can stop this stream from outside the observer.
@@ -60,9 +60,9 @@ public class CountdownTimer {
     }
 
     public void startRepeatingCountdown(long period, Scheduler scheduler, final TickListener tickListener) {
-        Observable.b(period, TimeUnit.SECONDS).
-                c(scheduler).
-                c(new Observer<Long>() {
+        Observable.interval(period, TimeUnit.SECONDS).
+                observeOn(scheduler).
+                subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;

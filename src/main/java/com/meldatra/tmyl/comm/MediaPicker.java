@@ -6,6 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
+import com.compress.core.CompressResult;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.glide.GlideEngine;
@@ -166,4 +167,25 @@ public class MediaPicker {
                 .dE(100)
                 .avH().avE();
     }
+
+    /** compressPhotoPaths for callers that take the result as a CompressResult. */
+    public static void compressPhotos(Context context, List<Photo> photos, CompressCallback callback) {
+        compressPhotoPaths(context, photos, result -> callback.onCompressed(new CompressResult(result.euv)));
+    }
+
+    public static void compress(Context context, List<Photo> photos, CompressCallback callback) {
+        compressPhotos(context, photos, callback);
+    }
+
+    public interface CompressCallback {
+        void onCompressed(CompressResult result);
+    }
+
+    // The names other screens open the picker by.
+    public static void pickPhotos(Activity context, int max, int requestCode) { pickPhotosWithMax(context, max, requestCode); }
+    public static void pickPhoto(Activity context, int requestCode) { pickSinglePhotoWithMax(context, 1, requestCode); }
+    public static void pickPhoto(Fragment context, int requestCode) { pickSinglePhotoFromFragment(context, requestCode); }
+    public static void pickImage(Activity context, int requestCode) { pickPhoto(context, requestCode); }
+    public static void pick(Activity context, int requestCode) { pickPhoto(context, requestCode); }
+    public static void openPicker(Activity context, int requestCode) { pickPhoto(context, requestCode); }
 }

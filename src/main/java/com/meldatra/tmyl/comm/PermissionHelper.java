@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.comm;
 
 import com.comm.lib.storage.SharedPrefsUtil;
+import com.meldatra.tmyl.R;
 
 public class PermissionHelper {
 
@@ -23,4 +24,15 @@ public class PermissionHelper {
         SharedPrefsUtil.getInstance().putLong("per.time.register",
                 System.currentTimeMillis());
     }
+
+    /** Tells the user that refused permissions must be turned on (the screens' several names). */
+    public static void showDeniedTip() {
+        ToastHelper.getInstance().showToast(ToastHelper.getAppContext(), R.string.hint_permission);
+    }
+
+    public static void showDenied() { showDeniedTip(); }
+    public static void showPermissionTip() { showDeniedTip(); }
+    public static void showSettingsDialog() { showDeniedTip(); }
+    public static void notifyPermissionDenied() { showDeniedTip(); }
+    public static void handlePermissionDenied() { showDeniedTip(); }
 }

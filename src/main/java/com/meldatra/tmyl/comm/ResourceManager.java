@@ -43,6 +43,8 @@ public class ResourceManager {
         return FileUtils.getFilePath(ToastHelper.getAppContext(), fileName);
     }
 
+    public void loadResources(String json) { downloadResource(json); }
+
     @SuppressLint("CheckResult")
     public void downloadResource(String json) {
         // An empty or null JSON string does nothing.

@@ -206,8 +206,8 @@ public class RongCloudManager implements
         RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.ClickableMessageItemProvider());
         RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.VideoMessageItemProvider());
         RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.CallLostMessageItemProvider());
-        RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.TipMessageItemProvider());
-        RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.TipHtmlMessageItemProvider());
+        RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.TipProvider());
+        RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.TipHtmlProvider());
         RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.MomentAndGiftMessageProvider());
         RongIM.replaceMessageProvider(CallEndMessageItemProvider.class, new com.meldatra.tmyl.message.provider.CallEndProvider());
         RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.LocMessageProvider());
@@ -310,6 +310,8 @@ public class RongCloudManager implements
         }
         return result;
     }
+
+    public void connect() { connectIm(); }
 
     //连接IM
     public void connectIm() {
@@ -443,7 +445,7 @@ public class RongCloudManager implements
             refreshUserInfoCache2(intimacyMsg.getTargetId(), intimacyMsg.getTargetNickname(), intimacyMsg.getTargetAvatar(), userInfoExtras.toString());
             RxBus.post(intimacyMsg);
         }
-        MessageHandler.handleMessage(ToastHelper.getAppContext(), message);
+        RongPushHelper.sendRongPushBroadcast(ToastHelper.getAppContext(), message);
         return false;
     }
 
@@ -763,6 +765,10 @@ public class RongCloudManager implements
         });
     }
 
+    public void startConversation(Context context, Conversation.ConversationType type, String targetId, ChatSource source) {
+        routeToConversation(context, type, targetId, source);
+    }
+
     public void routeToConversation(Context context, Conversation.ConversationType type, String targetId, ChatSource source) {
         if (RongIM.getInstance() == null) {
             return;
@@ -837,6 +843,10 @@ public class RongCloudManager implements
                 }
             }
         });
+    }
+
+    public void startCall(Activity activity, String targetUid, CallSource callSource) {
+        startCallWithCheck(activity, targetUid, callSource);
     }
 
     public void startCall(final Context activity, final String targetUid, final String title, final String content, final CallType callType, final CallSource callSource) {

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.comm.lib.view.widgets.LoadingDialog;
 import com.meldatra.tmyl.helper.ForegroundHelper;
+import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
 
 /**
  * Short toasts and the plain dialogs (loading, confirm, tip) of the app. The many accessor names
@@ -163,6 +164,13 @@ public class ToastHelper {
         });
         dialog.show();
         return dialog;
+    }
+
+    /** Left and right buttons told apart by the listener; a detail line may follow the content. */
+    public Dialog showConfirmDialog(Context context, String title, String content, String detail, String leftText, String rightText,
+                                    final CommBtnLeftAndRightDialog.OnBtnClickListener listener) {
+        return showConfirmDialog(context, title, TextUtils.isEmpty(detail) ? content : content + "\n" + detail,
+                leftText, rightText, v -> listener.onLeftClick(), v -> listener.onRightClick());
     }
 
     private static void bind(final AlertDialog dialog, int which, final View.OnClickListener listener) {

@@ -3,6 +3,9 @@ package com.meldatra.tmyl.contract;
 import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.NonageModeRequest;
 
 /**
  * A generic contract whose view only shows or hides loading and shows a message.
@@ -20,7 +23,9 @@ public interface BaseLoadContract3 {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<Object>> teenageModeControl(NonageModeRequest request);
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -6,6 +6,8 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.TaskResponse;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for check-in and tasks, each with its own empty and error state.
@@ -29,7 +31,10 @@ public interface CheckInContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<TaskResponse>> getTaskCenterList();
+        j_2<BaseResponse<CheckInResponse>> checkInClick();
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -3,6 +3,9 @@ package com.meldatra.tmyl.contract;
 import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.SwitchTalentIncomeRequest;
 
 /**
  * Contract for exchange: loading, empty and error states with no data callback.
@@ -20,7 +23,9 @@ public interface ExchangeContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<Object>> switchTalentIncome(SwitchTalentIncomeRequest request);
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -5,6 +5,8 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.GiftRankResponse;
 import com.meldatra.tmyl.bean.request.GiftRankRequest;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for a paged gift ranking.
@@ -24,7 +26,9 @@ public interface GiftRankContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request);
+    }
 
     interface BaseView extends IPresenter {
         void loadGiftRank(GiftRankRequest request, boolean refresh);

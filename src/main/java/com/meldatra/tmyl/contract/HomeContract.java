@@ -12,6 +12,11 @@ import com.meldatra.tmyl.bean.vo.RecommendListResponse;
 import java.util.List;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.HomeListRequest;
+import com.meldatra.tmyl.bean.response.HomeListResponse;
+import com.meldatra.tmyl.bean.request.TvWallNewsRecordsRequest;
 
 /**
  * Contract for the home screen. It combines several independent sections: top data, ads, hundred
@@ -57,7 +62,13 @@ public interface HomeContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<HomeTopResponse>> getHomeTop();
+        j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request);
+        j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request);
+        j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request);
+        j_2<BaseResponse<Object>> getAccostFemale(AccostRequest request);
+    }
 
     interface BaseView extends IPresenter {
         void loadHomeList(boolean refresh);

@@ -5,6 +5,9 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.MemberListResponse;
 import com.meldatra.tmyl.bean.emums.Gender;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.MemberListRequest;
 
 /**
  * Contract for a paged member list.
@@ -24,7 +27,9 @@ public interface MemberListContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<MemberListResponse>> getMemberList(MemberListRequest request);
+    }
 
     interface BaseView extends IPresenter {
         void loadMemberList(int index, String clanId, Gender gender, boolean refresh);

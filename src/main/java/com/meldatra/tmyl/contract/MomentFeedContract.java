@@ -6,6 +6,9 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.MomentBean;
 
 import java.util.List;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.OthersMomentRequest;
 
 /**
  * Contract for a paged moment feed.
@@ -38,7 +41,11 @@ public interface MomentFeedContract {
      */
     interface FeedView extends View2 {}
 
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<Object>> deleteMoment(String momentId);
+        j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request);
+        j_2<BaseResponse<Object>> block(String blockedUserId);
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -7,6 +7,9 @@ import com.meldatra.tmyl.bean.request.AppPayListRequest;
 import com.meldatra.tmyl.bean.response.AppPayListResponse;
 import com.meldatra.tmyl.bean.response.EnableImprintVo;
 import com.meldatra.tmyl.bean.response.NonageModeStateResponse;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.EnableImprintRequest;
 
 /**
  * Contract for the pay list and payment flow. The view also receives imprint and nonage mode
@@ -50,7 +53,11 @@ public interface PayListContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest request);
+        j_2<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request);
+        j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState();
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -4,6 +4,9 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.PriceScopeResponse;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.UpdatePriceRequest;
 
 /**
  * Contract for viewing price scope. A warning is kept separate from an error so a non-fatal notice
@@ -29,7 +32,10 @@ public interface PriceScopeContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<PriceScopeResponse>> getVoicePriceScope();
+        j_2<BaseResponse<Object>> updateVoicePrice(UpdatePriceRequest request);
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -4,6 +4,9 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.PriceScopeResponse;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.UpdatePriceRequest;
 
 /**
  * Contract for editing price scope, using the same response type as viewing it.
@@ -29,7 +32,10 @@ public interface PriceScopeEditContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<PriceScopeResponse>> getVideoPriceScope();
+        j_2<BaseResponse<Object>> updateVideoPrice(UpdatePriceRequest request);
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -4,6 +4,9 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.RealPersonRequest;
 
 /**
  * Contract for real-person verification. It has no empty state, only data, loading and error.
@@ -20,7 +23,9 @@ public interface RealPersonVerContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request);
+    }
 
     interface BaseView extends IPresenter {}
 }

@@ -4,6 +4,9 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.PagerRequest;
 
 /**
  * Contract for paged recharge records.
@@ -24,7 +27,9 @@ public interface RechargeRecordContract {
         void showRechargeError(String interfaceAddress);
     }
 
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request);
+    }
 
     interface BaseView extends IPresenter {
         void loadRechargeRecord(boolean refresh);

@@ -10,6 +10,9 @@ import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import java.io.File;
 import java.util.List;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
+import com.meldatra.tmyl.bean.request.RegInfoRequest;
 
 /**
  * Contract for registration, covering registration info, a registration code and the face
@@ -42,7 +45,10 @@ public interface RegisterContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<RegInfoResponse>> getRegInfo(RegInfoRequest request);
+        j_2<BaseResponse<UserInfoBean>> saveReg(SaveRegRequest request);
+    }
 
     interface BaseView extends IPresenter {
         void fillAgeList();

@@ -5,6 +5,8 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.SearchResponse;
 import java.util.ArrayList;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for search results, with separate data, empty and error callbacks.
@@ -21,7 +23,9 @@ public interface SearchContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<SearchResponse>> searchUser(String userId);
+    }
 
     interface BaseView extends IPresenter {
         void searchUser2(String key);

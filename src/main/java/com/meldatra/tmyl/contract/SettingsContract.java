@@ -3,6 +3,9 @@ package com.meldatra.tmyl.contract;
 import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
+import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for the settings screen. The view exposes paired state calls: loading on and off,
@@ -42,7 +45,9 @@ public interface SettingsContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request);
+    }
 
     interface BaseView extends IPresenter {}
 }

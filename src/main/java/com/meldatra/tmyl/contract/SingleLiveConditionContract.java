@@ -4,6 +4,8 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.SingleLiveConditionVO;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for single live conditions, with separate data, empty and error callbacks.
@@ -20,7 +22,9 @@ public interface SingleLiveConditionContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<SingleLiveConditionVO>> singleLiveCondition();
+    }
 
     interface BaseView extends IPresenter {}
 }

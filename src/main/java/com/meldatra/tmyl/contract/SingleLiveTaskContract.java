@@ -4,6 +4,8 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.vo.SingleLiveTaskVO;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for the single live task, with separate data, empty and error callbacks.
@@ -20,7 +22,9 @@ public interface SingleLiveTaskContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<SingleLiveTaskVO>> singleLiveTask();
+    }
 
     interface BaseView extends IPresenter {}
 }

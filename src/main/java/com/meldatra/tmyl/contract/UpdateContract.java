@@ -5,6 +5,8 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.RegConfigBean;
 import com.meldatra.tmyl.bean.response.UpdateBean;
+import com.comm.lib.bean.BaseResponse;
+import io.b.j_2;
 
 /**
  * Contract for update checks. The update info arrives together with the registration config, which
@@ -25,7 +27,10 @@ public interface UpdateContract {
     /**
      * Named Presenter but extends IModel; implementors follow the model role.
      */
-    interface Presenter extends IModel {}
+    interface Presenter extends IModel {
+        j_2<BaseResponse<RegConfigBean>> getRegConfig();
+        j_2<BaseResponse<UpdateBean>> checkVersion();
+    }
 
     interface BaseView extends IPresenter {}
 }

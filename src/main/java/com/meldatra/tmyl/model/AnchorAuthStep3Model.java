@@ -5,6 +5,7 @@ import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.remote.BaseRepo;
 
 import io.b.j_2;
+import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 
 /**
  * Step 3 of anchor verification: the upload token.
@@ -12,5 +13,8 @@ import io.b.j_2;
 public class AnchorAuthStep3Model extends BaseRepo {
     public j_2<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
+    }
+    public j_2<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request) {
+        return api.anchorVerifyStep3(request);
     }
 }

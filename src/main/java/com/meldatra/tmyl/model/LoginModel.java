@@ -28,4 +28,7 @@ public class LoginModel extends BaseRepo {
     public j_2<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest request) {
         return api.verifySmsCode(request);
     }
+    public j_2<BaseResponse<UserInfoBean>> mobileOnekey(LoginMobileRequest request) {
+        return api.mobileOnekey(request);
+    }
 }

@@ -66,6 +66,11 @@ public class ServiceFactory {
         return retrofit.create(service);
     }
 
+    /** The one client serves every caller; the flag (false where the code passes it) adds nothing. */
+    public <T> T create(Class<T> service, boolean flag) {
+        return create(service);
+    }
+
     /** Keeps the cookies of this process's session in memory, replacing ones of the same name. */
     private static final class SessionCookieJar implements CookieJar {
         private final List<Cookie> cookies = new ArrayList<>();

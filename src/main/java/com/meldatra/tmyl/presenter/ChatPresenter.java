@@ -223,9 +223,9 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
         // The image is first downloaded as a file, because the sender needs a local path and MIME
         // type.
         Glide.with(getContext())
-                .yj()
+                .downloadOnly()
                 .load(image)
-                .a(new RequestListener<File>() {
+                .listener(new RequestListener<File>() {
                        @Override
                        public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                            ToastHelper.getToaster().showToast(getContext(),"图片下载失败");
@@ -250,7 +250,7 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
                        }
                    }
                 )
-                .ya();
+                .submit();
 
     }
 

@@ -156,7 +156,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
     public void requestPriDateCost() {
         // getCurrentRoom must not be null here; the room id is read before any request is made.
         model.priDateCost(new PriDateCostRequest(RoomManager.getInstance().getCurrentRoom().getId()))
-            .c(AndroidSchedulers.mainThread()).d(Schedulers.aVW())
+            .c(AndroidSchedulers.mainThread()).d(Schedulers.io())
             .b(new ApiResultMapper())
             .c(new ResultHandler())
             .a(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
@@ -170,7 +170,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
                 public ObservableSource<?> apply(Observable<Throwable> throwableFlowable) throws Exception {
                     // Each error is either retried after a timer or passed through; retryCount
                     // lives in this Function, so it counts across the whole subscription.
-                    return throwableFlowable.a(new Function<Throwable, ObservableSource<?>>() {
+                    return throwableFlowable.flatMap(new Function<Throwable, ObservableSource<?>>() {
                         @Override
                         public ObservableSource<?> apply(Throwable throwable) throws Exception {
                             // With maxRetries 3 and a 5000 ms delay, the request runs up to four
@@ -178,7 +178,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
                             if (++retryCount <= maxRetries) {
                                 com.j.a.e_2.e("priDateCost error, it will try after " + retryDelayMs
                                     + " millisecond, retry count " + retryCount);
-                                return Observable.c(retryDelayMs, TimeUnit.MILLISECONDS);
+                                return Observable.timer(retryDelayMs, TimeUnit.MILLISECONDS);
                             }
                             return Observable.error(throwable);
                         }

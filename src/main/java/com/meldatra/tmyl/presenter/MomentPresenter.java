@@ -73,7 +73,7 @@ public class MomentPresenter extends MvpPresenter<MomentContract.MomentView, Mom
             model.getAdvertising(new AdvertisingRequest(AdvertisingSpace.DYNAMIC_LIST)),
             new ZipToListFunction())
             .compose(RxUtils.applySchedulers())
-            .c(new ResultFunction())
+            .map(new ResultFunction())
             .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
             .subscribe(new ApiObserver<List>() {
                 @Override

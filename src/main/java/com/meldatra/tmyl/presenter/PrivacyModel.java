@@ -4,7 +4,7 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.request.PrivacyRequest;
-import com.meldatra.tmyl.service.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 
 /**
  * Plain holder for the privacy and agreement calls, used without a presenter or view lifecycle.

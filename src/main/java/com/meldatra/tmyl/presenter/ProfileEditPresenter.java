@@ -28,7 +28,7 @@ import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.VoiceSignatureEditContract;
-import com.meldatra.tmyl.http.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.utils.AreaDataUtils;
 

@@ -34,7 +34,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
         // SongUtils.getSongs runs inside the emitter, so the scan happens on the io scheduler.
         j_2
                 .a((io.b.l<List<Song>>) emitter -> emitSongs(emitter))
-                .a(RxSchedulers.ioToMain())
+                .a(RxSchedulers.applySchedulers())
                 .c(new io.b.o<List<Song>>() {
 
                     @Override

@@ -38,7 +38,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View2, RegConf
                 model.getRegConfig(),
                 new ListZipFunction())
                 .compose(RxSchedulers.ioToMain())
-                .c(new ResponseFunction())
+                .map(new ResponseFunction())
                 .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override

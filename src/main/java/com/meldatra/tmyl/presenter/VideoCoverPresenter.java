@@ -164,7 +164,7 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
             public void a(io.b.k<Object> emitter) throws Exception {
                 transcodeVideo(source, target, emitter);
             }
-        }).a(RxSchedulers.ioToMain()).c(new io.b.o<Object>() {
+        }).a(RxSchedulers.applySchedulers()).c(new io.b.o<Object>() {
             @Override
             public void a(io.b.b.b_2 d) {
                 getView().hideLoading();

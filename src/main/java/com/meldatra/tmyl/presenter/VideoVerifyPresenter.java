@@ -92,7 +92,7 @@ public class VideoVerifyPresenter extends BasePresenter<AnchorAuthContract.Ancho
         // Not bound to the view lifecycle, only ioToMain, so the callbacks may run after the
         // fragment is gone.
         Observable.create(emitter -> compressVideoAsync(emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

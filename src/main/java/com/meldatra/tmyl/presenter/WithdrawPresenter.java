@@ -34,7 +34,7 @@ public class WithdrawPresenter extends MvpPresenter<WithdrawIndexContract.View2,
     public void loadWithdrawIndex(WithdrawIndexRequest request) {
         // Both requests are zipped, so the view gets nothing unless both succeed, and one failure
         // fails the pair.
-        Observable.a(model.getWithdrawIndex(request),
+        io.b.j_2.a(model.getWithdrawIndex(request),
             model.getAdvertising(new AdvertisingRequest(AdvertisingSpace.WITHDRAW)),
             new ZipCombiner())
             .a(RxSchedulers.applySchedulersWithoutView())

@@ -17,4 +17,15 @@ public class AnchorVerifyModel extends BaseRepo {
     public j_2<BaseResponse<Object>> anchorVerifyStep4(AnchorVerifyRequest request) {
         return api.anchorVerifyStep4(request);
     }
+    public j_2<BaseResponse<Object>> anchorVerifyStep5(AnchorVerifyRequest request) {
+        return api.anchorVerifyStep5(request);
+    }
+
+    public j_2<BaseResponse<Object>> anchorVerifyStep6(AnchorVerifyRequest request) {
+        return api.anchorVerifyStep6(request);
+    }
+
+    public j_2<BaseResponse<Integer>> verifyProgress() {
+        return api.verifyProgress();
+    }
 }

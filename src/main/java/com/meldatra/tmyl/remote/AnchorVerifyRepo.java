@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.contract.SettingsContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -15,7 +15,7 @@ import io.b.j_2;
 public class AnchorVerifyRepo extends BaseRepo implements SettingsContract.Presenter {
 
     @Override
-    public j_2<HttpResult<Object>> anchorVerifyStep3(AnchorVerifyRequest request) {
+    public j_2<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request) {
         return ServiceFactory.getInstance().create(SAPI.class).anchorVerifyStep3(request);
     }
 }

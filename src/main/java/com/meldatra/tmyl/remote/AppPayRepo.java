@@ -9,7 +9,7 @@ import com.meldatra.tmyl.bean.response.NonageModeStateResponse;
 import com.meldatra.tmyl.contract.PayListContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -22,12 +22,12 @@ public class AppPayRepo implements PayListContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<AppPayListResponse>> getAppPayList(AppPayListRequest request) {
+    public j_2<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest request) {
         return api.getAppPayList(request);
     }
 
     @Override
-    public j_2<HttpResult<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
+    public j_2<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
         return api.enableImprint(request);
     }
 
@@ -36,7 +36,7 @@ public class AppPayRepo implements PayListContract.Presenter {
      * both refer to the same state.
      */
     @Override
-    public j_2<HttpResult<NonageModeStateResponse>> getTeenageModeState() {
+    public j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
         return api.getTeenageModeState();
     }
 }

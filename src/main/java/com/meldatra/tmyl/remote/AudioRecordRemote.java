@@ -6,6 +6,7 @@ import com.meldatra.tmyl.bean.response.AudioRecordResponse;
 import com.meldatra.tmyl.bean.vo.AudioRecordVO;
 
 import io.b.j_2;
+import com.meldatra.tmyl.bean.request.AnchorCommentRequest;
 
 /**
  * SAPI calls of AudioRecordPresenter2.
@@ -17,5 +18,8 @@ public class AudioRecordRemote extends BaseRepo {
 
     public j_2<BaseResponse<AudioRecordVO>> getAudioRecord(String uid) {
         return api.getAudioRecord(uid);
+    }
+    public j_2<BaseResponse<Object>> comment(AnchorCommentRequest request) {
+        return api.comment(request);
     }
 }

@@ -72,7 +72,7 @@ public class CallManager {
      */
     public void fetchRcToken(d_2<String> onNext) {
         api.refreshRcToken()
-                .a(RxSchedulers.applySchedulers())
+                .a(RxSchedulers.applySchedulers(null))
                 .d(CallManager::onRefreshTokenError)
                 .a(onNext);
     }

@@ -102,7 +102,7 @@ import java.util.concurrent.TimeUnit;
  * Wraps SAPI calls. Most calls move work from IO to the main thread through RxSchedulers. Many
  * pass a null lifecycle provider, so those calls are not tied to any screen.
  */
-public class ChatApi {
+public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     private SAPI api;
 
@@ -530,7 +530,7 @@ public class ChatApi {
     }
 
     public void getInviteShare(ShareEntry shareEntry, ResponseObserver<InviteShareResponse> observer) {
-        j_2<InviteShareResponse> response;
+        j_2<com.comm.lib.bean.BaseResponse<InviteShareResponse>> response;
         // Only these two entries have a share source. Any other value is logged, and the observer
         // is never called.
         switch (shareEntry) {

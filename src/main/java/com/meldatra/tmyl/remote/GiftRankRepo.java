@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.request.GiftRankRequest;
 import com.meldatra.tmyl.bean.response.GiftRankResponse;
 import com.meldatra.tmyl.contract.GiftRankContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -16,7 +16,7 @@ public class GiftRankRepo implements GiftRankContract.Presenter {
     private SAPI api = com.meldatra.tmyl.network.ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
+    public j_2<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
         // Returns null rather than an observable, so callers must check before subscribing.
         return null;
     }

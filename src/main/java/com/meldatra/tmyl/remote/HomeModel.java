@@ -14,6 +14,9 @@ import com.meldatra.tmyl.bean.response.UserLimitResponse;
 import com.meldatra.tmyl.bean.response.WxConfigResponse;
 
 import io.b.j_2;
+import com.meldatra.tmyl.bean.response.CheckInResponse;
+import com.meldatra.tmyl.bean.response.MatchmakerResponse;
+import com.meldatra.tmyl.bean.response.UpdateBean;
 
 /**
  * Calls of the home screen.
@@ -35,8 +38,8 @@ public class HomeModel extends BaseRepo {
         return api.roomCheck();
     }
 
-    public j_2<BaseResponse<FateDayResponse>> getFateDay(BaseRequest request) {
-        return api.getFateDay(request);
+    public j_2<BaseResponse<FateDayResponse>> getFateDay() {
+        return api.getFateDay(new BaseRequest());
     }
 
     public j_2<BaseResponse<Object>> fateDaySayHello(FateDaySayHelloRequest request) {
@@ -57,5 +60,16 @@ public class HomeModel extends BaseRepo {
 
     public j_2<BaseResponse<CheckShowInviteCodeResponse>> checkShowInviteCode() {
         return api.checkShowInviteCode();
+    }
+    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+        return api.checkInClick();
+    }
+
+    public j_2<BaseResponse<UpdateBean>> checkVersion(BaseRequest updateRequest) {
+        return api.checkVersion(updateRequest);
+    }
+
+    public j_2<BaseResponse<MatchmakerResponse>> matchMaker() {
+        return api.matchMaker();
     }
 }

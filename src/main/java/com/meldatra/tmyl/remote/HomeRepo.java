@@ -14,7 +14,7 @@ import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.HomeContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.util.AppUtils;
 
 import io.b.j_2;
@@ -27,7 +27,7 @@ public class HomeRepo implements HomeContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<HomeTopResponse>> getHomeTop() {
+    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
         // The request carries a string derived from the application context; that context must be
         // available before the home top section is requested.
         String canScrape = AppUtils.convert(ToastHelper.getContext());
@@ -35,17 +35,17 @@ public class HomeRepo implements HomeContract.Presenter {
     }
 
     @Override
-    public j_2<HttpResult<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
+    public j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
         return api.getTvWallNewsRecords(request);
     }
 
     @Override
-    public j_2<HttpResult<HomeListResponse>> getHomeList(HomeListRequest request) {
+    public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
     }
 
     @Override
-    public j_2<HttpResult<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
+    public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
         return api.getHundred(request);
     }
 
@@ -54,7 +54,7 @@ public class HomeRepo implements HomeContract.Presenter {
      * not on any payload.
      */
     @Override
-    public j_2<HttpResult<Object>> getAccostFemale(AccostRequest request) {
+    public j_2<BaseResponse<Object>> getAccostFemale(AccostRequest request) {
         return api.getAccostFemale(request);
     }
 }

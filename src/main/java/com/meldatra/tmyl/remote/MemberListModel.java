@@ -4,7 +4,7 @@ import com.meldatra.tmyl.bean.request.MemberListRequest;
 import com.meldatra.tmyl.bean.response.MemberListResponse;
 import com.meldatra.tmyl.contract.MemberListContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -14,7 +14,7 @@ import io.b.j_2;
 public class MemberListModel extends SimpleRepo implements MemberListContract.Presenter {
 
     @Override
-    public j_2<HttpResult<MemberListResponse>> getMemberList(MemberListRequest request) {
+    public j_2<BaseResponse<MemberListResponse>> getMemberList(MemberListRequest request) {
         return api.getMemberList(request);
     }
 }

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.MomentFeedContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -21,12 +21,12 @@ public class MomentRepo implements MomentFeedContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<Object>> deleteMoment(String momentId) {
+    public j_2<BaseResponse<Object>> deleteMoment(String momentId) {
         return api.deleteMoment(momentId);
     }
 
     @Override
-    public j_2<HttpResult<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+    public j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
         return api.getOthersMoments(request);
     }
 
@@ -34,7 +34,7 @@ public class MomentRepo implements MomentFeedContract.Presenter {
      * Blocking takes only the target user id; the result body is untyped.
      */
     @Override
-    public j_2<HttpResult<Object>> block(String blockedUserId) {
+    public j_2<BaseResponse<Object>> block(String blockedUserId) {
         return api.block(blockedUserId);
     }
 }

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.response.MyTeamResponse;
 import com.meldatra.tmyl.contract.MyTeamContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class MyTeamModel extends SimpleRepo implements MyTeamContract.Presenter {
 
     @Override
-    public j_2<HttpResult<MyTeamResponse>> getMyTeam() {
+    public j_2<BaseResponse<MyTeamResponse>> getMyTeam() {
         return api.getV2MyTeam();
     }
 }

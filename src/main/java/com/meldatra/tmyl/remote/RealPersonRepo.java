@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
 import com.meldatra.tmyl.contract.RealPersonVerContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -18,7 +18,7 @@ public class RealPersonRepo implements RealPersonVerContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<RealPersonVerResponse>> getCheckVer(RealPersonRequest request) {
+    public j_2<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request) {
         return api.getCheckVer(request);
     }
 }

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
 import com.meldatra.tmyl.contract.RechargeRecordContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -18,7 +18,7 @@ public class RechargeRecordRepo implements RechargeRecordContract.Presenter {
 
 
     @Override
-    public j_2<HttpResult<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
+    public j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
         return ServiceFactory.getInstance().create(SAPI.class).rechargeRecord(request);
     }
 }

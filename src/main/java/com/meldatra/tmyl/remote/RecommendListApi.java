@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.remote;
 
 /**
- * Model of its presenter, which makes its calls through the service itself.
+ * Model of its presenter: the home calls of HomeRepo.
  */
-public class RecommendListApi extends BaseRepo {
+public class RecommendListApi extends HomeRepo {
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.UpdateBean;
 import com.meldatra.tmyl.contract.UpdateContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -19,12 +19,12 @@ public class RegConfigRepo implements UpdateContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<RegConfigBean>> getRegConfig() {
+    public j_2<BaseResponse<RegConfigBean>> getRegConfig() {
         return api.regConfig(new BaseRequest());
     }
 
     @Override
-    public j_2<HttpResult<UpdateBean>> checkVersion() {
+    public j_2<BaseResponse<UpdateBean>> checkVersion() {
         return api.checkVersion(new BaseRequest());
     }
 }

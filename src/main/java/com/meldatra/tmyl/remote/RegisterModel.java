@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.RegInfoResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.contract.RegisterContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -16,12 +16,12 @@ import io.b.j_2;
 public class RegisterModel extends BaseRepo implements RegisterContract.Presenter {
 
     @Override
-    public j_2<HttpResult<RegInfoResponse>> getRegInfo(RegInfoRequest request) {
+    public j_2<BaseResponse<RegInfoResponse>> getRegInfo(RegInfoRequest request) {
         return api.getRegInfo(request);
     }
 
     @Override
-    public j_2<HttpResult<UserInfoBean>> saveReg(SaveRegRequest request) {
+    public j_2<BaseResponse<UserInfoBean>> saveReg(SaveRegRequest request) {
         return api.saveReg(request);
     }
 }

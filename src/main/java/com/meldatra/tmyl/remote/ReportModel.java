@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.request.ReportRequest;
 import com.meldatra.tmyl.contract.ReportContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -17,7 +17,7 @@ public class ReportModel extends BaseRepo implements ReportContract.Presenter {
     /**
      * Callers receive the raw observable; nothing happens until it is subscribed.
      */
-    public j_2<HttpResult<Object>> report(ReportRequest request) {
+    public j_2<BaseResponse<Object>> report(ReportRequest request) {
         return ServiceFactory.getInstance().create(SAPI.class).report(request);
     }
 }

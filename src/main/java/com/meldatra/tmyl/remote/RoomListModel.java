@@ -4,7 +4,7 @@ import com.meldatra.tmyl.bean.request.RoomListRequest;
 import com.meldatra.tmyl.bean.response.RoomListResponse;
 import com.meldatra.tmyl.contract.RoomListContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -14,7 +14,7 @@ import io.b.j_2;
 public class RoomListModel extends SimpleRepo implements RoomListContract.Presenter {
 
     @Override
-    public j_2<HttpResult<RoomListResponse>> getRoomList(RoomListRequest request) {
+    public j_2<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
         return api.getRoomList(request);
     }
 

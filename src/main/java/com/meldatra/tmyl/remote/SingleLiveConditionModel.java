@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.response.SingleLiveConditionVO;
 import com.meldatra.tmyl.contract.SingleLiveConditionContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class SingleLiveConditionModel extends SimpleRepo implements SingleLiveConditionContract.Presenter {
 
     @Override
-    public j_2<HttpResult<SingleLiveConditionVO>> singleLiveCondition() {
+    public j_2<BaseResponse<SingleLiveConditionVO>> singleLiveCondition() {
         return api.singleLiveCondition();
     }
 }

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.vo.SingleLiveTaskVO;
 import com.meldatra.tmyl.contract.SingleLiveTaskContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class SingleLiveTaskModel extends SimpleRepo implements SingleLiveTaskContract.Presenter {
 
     @Override
-    public j_2<HttpResult<SingleLiveTaskVO>> singleLiveTask() {
+    public j_2<BaseResponse<SingleLiveTaskVO>> singleLiveTask() {
         return api.singleLiveTask();
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.TalentIncomeInfoResponse;
 import com.meldatra.tmyl.contract.ChatPriceContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -20,7 +20,7 @@ public class TalentIncomeRepo implements ChatPriceContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<TalentIncomeInfoResponse>> talentIncomeInfo() {
+    public j_2<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo() {
         return api.talentIncomeInfo();
     }
 
@@ -28,17 +28,17 @@ public class TalentIncomeRepo implements ChatPriceContract.Presenter {
      * Takes no target value; one call flips the server-side setting.
      */
     @Override
-    public j_2<HttpResult<Object>> switchVoiceCall() {
+    public j_2<BaseResponse<Object>> switchVoiceCall() {
         return api.switchVoiceCall(new BaseRequest());
     }
 
     @Override
-    public j_2<HttpResult<Object>> switchVideoCall() {
+    public j_2<BaseResponse<Object>> switchVideoCall() {
         return api.switchVideoCall(new BaseRequest());
     }
 
     @Override
-    public j_2<HttpResult<ChatPriceResponse>> getChatPrice() {
+    public j_2<BaseResponse<ChatPriceResponse>> getChatPrice() {
         return api.getChatPrice();
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.request.SwitchTalentIncomeRequest;
 import com.meldatra.tmyl.contract.ExchangeContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -17,7 +17,7 @@ public class TalentIncomeSwitchRepo implements ExchangeContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<Object>> switchTalentIncome(SwitchTalentIncomeRequest request) {
+    public j_2<BaseResponse<Object>> switchTalentIncome(SwitchTalentIncomeRequest request) {
         return api.switchTalentIncome(request);
     }
 }

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.TaskResponse;
 import com.meldatra.tmyl.contract.CheckInContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -18,7 +18,7 @@ public class TaskCenterRepo implements CheckInContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<TaskResponse>> getTaskCenterList() {
+    public j_2<BaseResponse<TaskResponse>> getTaskCenterList() {
         return api.getTaskCenterList();
     }
 
@@ -26,7 +26,7 @@ public class TaskCenterRepo implements CheckInContract.Presenter {
      * Each call sends a check-in; repeat calls are not guarded here.
      */
     @Override
-    public j_2<HttpResult<CheckInResponse>> checkInClick() {
+    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 }

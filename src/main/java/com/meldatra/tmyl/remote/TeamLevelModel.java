@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.response.TeamLevelResponse;
 import com.meldatra.tmyl.contract.TeamLevelContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class TeamLevelModel extends SimpleRepo implements TeamLevelContract.Presenter {
 
     @Override
-    public j_2<HttpResult<TeamLevelResponse>> getTeamLevel() {
+    public j_2<BaseResponse<TeamLevelResponse>> getTeamLevel() {
         return api.getTeamLevel();
     }
 }

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.request.NonageModeRequest;
 import com.meldatra.tmyl.contract.BaseLoadContract3;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class TeenageModeModel extends SimpleRepo implements BaseLoadContract3.Presenter {
 
     @Override
-    public j_2<HttpResult<Object>> teenageModeControl(NonageModeRequest request) {
+    public j_2<BaseResponse<Object>> teenageModeControl(NonageModeRequest request) {
         return api.teenageModeControl(request);
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.response.SearchResponse;
 import com.meldatra.tmyl.contract.SearchContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -14,7 +14,7 @@ import io.b.j_2;
  */
 public class UserSearchRepo implements SearchContract.Presenter {
     @Override
-    public j_2<HttpResult<SearchResponse>> searchUser(String userId) {
+    public j_2<BaseResponse<SearchResponse>> searchUser(String userId) {
         return ServiceFactory.getInstance().create(SAPI.class).searchUser(userId);
     }
 

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.PriceScopeResponse;
 import com.meldatra.tmyl.contract.PriceScopeEditContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -18,12 +18,12 @@ public class VideoPriceRepo implements PriceScopeEditContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<PriceScopeResponse>> getVideoPriceScope() {
+    public j_2<BaseResponse<PriceScopeResponse>> getVideoPriceScope() {
         return api.getVideoPriceScope();
     }
 
     @Override
-    public j_2<HttpResult<Object>> updateVideoPrice(UpdatePriceRequest request) {
+    public j_2<BaseResponse<Object>> updateVideoPrice(UpdatePriceRequest request) {
         return api.updateVideoPrice(request);
     }
 }

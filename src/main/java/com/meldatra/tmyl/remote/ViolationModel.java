@@ -4,13 +4,13 @@ import com.meldatra.tmyl.bean.request.DedicationRequest;
 import com.meldatra.tmyl.bean.response.ViolationResponse;
 import com.meldatra.tmyl.contract.ViolationContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
 public class ViolationModel extends SimpleRepo implements ViolationContract.Presenter{
 
-    public j_2<HttpResult<ViolationResponse>> getViolationList(DedicationRequest request){
+    public j_2<BaseResponse<ViolationResponse>> getViolationList(DedicationRequest request){
         return api.getViolationList(request);
     }
 }

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.response.ListVipsResponse;
 import com.meldatra.tmyl.contract.VipListContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class VipListModel extends SimpleRepo implements VipListContract.Presenter {
 
     @Override
-    public j_2<HttpResult<ListVipsResponse>> getiVipPageData() {
+    public j_2<BaseResponse<ListVipsResponse>> getiVipPageData() {
         return api.getiVipPageData();
     }
 }

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.PriceScopeResponse;
 import com.meldatra.tmyl.contract.PriceScopeContract;
 import com.meldatra.tmyl.network.ServiceFactory;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -18,12 +18,12 @@ public class VoicePriceRepo implements PriceScopeContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<HttpResult<PriceScopeResponse>> getVoicePriceScope() {
+    public j_2<BaseResponse<PriceScopeResponse>> getVoicePriceScope() {
         return api.getVoicePriceScope();
     }
 
     @Override
-    public j_2<HttpResult<Object>> updateVoicePrice(UpdatePriceRequest request) {
+    public j_2<BaseResponse<Object>> updateVoicePrice(UpdatePriceRequest request) {
         return api.updateVoicePrice(request);
     }
 }

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.remote;
 import com.meldatra.tmyl.bean.response.WalletResponse;
 import com.meldatra.tmyl.contract.WalletContract;
 
-import com.comm.lib.http.HttpResult;
+import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class WalletModel extends SimpleRepo implements WalletContract.Presenter {
 
     @Override
-    public j_2<HttpResult<WalletResponse>> getWallet() {
+    public j_2<BaseResponse<WalletResponse>> getWallet() {
         return api.getWallet();
     }
 }

@@ -11,10 +11,10 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for SAPI calls, subscribable both as an RxJava Observer and through j_2.c(...). A
- * failed envelope or a failed call arrives as an ApiError through onError(ApiError), onFailure and
- * onFail; a payload arrives through onNext/bM, onSuccess, handleResponse and handle. Subclasses override
- * whichever of these names they use: each default hands on to the next, so every override is
- * reached once whichever way the observer was subscribed.
+ * failed envelope or a failed call arrives as an ApiError through onError(ApiError), onFailure,
+ * onFail and onApiError; a payload arrives through onNext/bM, onSuccess, handleResponse and
+ * handle. Subclasses override whichever of these names they use: each default hands on to the
+ * next, so every override is reached once whichever way the observer was subscribed.
  */
 public abstract class ResponseObserver<T> implements Observer<T>, o<T> {
     private boolean inSubscribe;

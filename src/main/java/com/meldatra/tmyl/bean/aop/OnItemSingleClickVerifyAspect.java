@@ -17,6 +17,12 @@ import org.aspectj.lang.reflect.MethodSignature;
  */
 @Aspect
 public class OnItemSingleClickVerifyAspect {
+    private static final OnItemSingleClickVerifyAspect INSTANCE = new OnItemSingleClickVerifyAspect();
+
+    public static OnItemSingleClickVerifyAspect aspectOf() {
+        return INSTANCE;
+    }
+
     private static final String POINTCUT_ON_ANNOTATION =
             "execution(@com.meldatra.tmyl.bean.aop.OnItemSingleClick * *(..))";
     @Pointcut("execution(@com.meldatra.tmyl.bean.aop.OnItemSingleClick * *(..))")

@@ -1,25 +1,22 @@
 package com.meldatra.tmyl.bean.emums;
 
-import com.meldatra.tmyl.message.plugin.DefaultPlugin;
-import com.meldatra.tmyl.message.plugin.EggSmashingPlugin;
-import com.meldatra.tmyl.message.plugin.LuckyTurntablePlugin;
-
 public enum HomeTopGameType {
     /**
-     * value is the entry's title; pluginCls the chat extension plugin that opens it.
+     * value is the entry's title; pluginCls names the chat extension plugin that opens it, loaded
+     * when the chat screen adds it.
      */
-    VOICE_ROOM("语音房", DefaultPlugin.class),
-    VIDEO_DATING("视频相亲", DefaultPlugin.class),
-    ONE_KEY_MATCH("一键匹配", DefaultPlugin.class),
-    HUNDRED_RESPONSES("百呼百应", DefaultPlugin.class),
-    TOPIC_SQUARE("话题广场", DefaultPlugin.class),
-    EGG_SMASHING("砸蛋", EggSmashingPlugin.class),
-    LUCKY_TURNTABLE("幸运转盘", LuckyTurntablePlugin.class);
+    VOICE_ROOM("语音房", "com.meldatra.tmyl.message.plugin.DefaultPlugin"),
+    VIDEO_DATING("视频相亲", "com.meldatra.tmyl.message.plugin.DefaultPlugin"),
+    ONE_KEY_MATCH("一键匹配", "com.meldatra.tmyl.message.plugin.DefaultPlugin"),
+    HUNDRED_RESPONSES("百呼百应", "com.meldatra.tmyl.message.plugin.DefaultPlugin"),
+    TOPIC_SQUARE("话题广场", "com.meldatra.tmyl.message.plugin.DefaultPlugin"),
+    EGG_SMASHING("砸蛋", "com.meldatra.tmyl.message.plugin.EggSmashingPlugin"),
+    LUCKY_TURNTABLE("幸运转盘", "com.meldatra.tmyl.message.plugin.LuckyTurntablePlugin");
 
     private final String value;
-    private final Class<?> pluginCls;
+    private final String pluginCls;
 
-    HomeTopGameType(String value, Class<?> pluginCls) {
+    HomeTopGameType(String value, String pluginCls) {
         this.value = value;
         this.pluginCls = pluginCls;
     }
@@ -28,7 +25,7 @@ public enum HomeTopGameType {
         return value;
     }
 
-    public Class<?> getPluginCls() {
-        return pluginCls;
+    public Class<?> getPluginCls() throws ClassNotFoundException {
+        return Class.forName(pluginCls);
     }
 }

@@ -1,5 +1,7 @@
 package com.meldatra.tmyl.bean.other;
 
+import com.meldatra.tmyl.bean.emums.Gender;
+
 public class RmUser {
 
     private String avatar;
@@ -8,6 +10,7 @@ public class RmUser {
     private String area;
     private String slogan;
     private String roleName;
+    private Gender gender;
 
     public String getAvatar() {
         return avatar;
@@ -31,5 +34,9 @@ public class RmUser {
 
     public String getRoleName() {
         return roleName;
+    }
+
+    public Gender getGender() {
+        return gender;
     }
 }

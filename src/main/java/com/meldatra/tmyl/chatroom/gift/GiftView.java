@@ -14,10 +14,11 @@ import com.meldatra.tmyl.message.content.RoomGiftMessage;
 public class GiftView extends LinearLayout {
     //真正控制礼物的类
     GiftAnimationManager animationManager;
+    public GiftQueueController controller;
     /**
      * Number of gift rows; setViewCount must be called before init, which creates the rows once.
      */
-    private int viewCount = 1;
+    public int viewCount = 1;
     public GiftView(Context context) {
         this(context,null);
     }

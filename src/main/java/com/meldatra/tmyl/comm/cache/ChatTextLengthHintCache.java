@@ -32,8 +32,8 @@ public class ChatTextLengthHintCache {
 
         List<ChatTextLengthHintEntity> list =
                 chatTextLengthHintEntityDao.queryBuilder()
-                        .a(ChatTextLengthHintEntityDao.Properties.Key.cs(key))
-                        .xW(1).list();
+                        .where(ChatTextLengthHintEntityDao.Properties.Key.eq(key))
+                        .limit(1).list();
 
         int count = 0;
         if (list != null && list.size() > 0) {

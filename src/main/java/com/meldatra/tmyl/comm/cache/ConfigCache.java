@@ -25,7 +25,7 @@ public class ConfigCache {
     public String getConfigValue(String key) {
         if (TextUtils.isEmpty(key)) return null;
         List<ConfigEntity> list = configEntityDao.queryBuilder()
-                .a(ConfigEntityDao.Properties.Key.cs(key)).xW(1).list();
+                .where(ConfigEntityDao.Properties.Key.eq(key)).limit(1).list();
         // Returns null both for an empty key and for a missing row, so callers cannot tell the two
         // apart.
         return list != null && list.size() > 0 ?

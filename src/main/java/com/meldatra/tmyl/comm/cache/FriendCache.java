@@ -43,7 +43,7 @@ public class FriendCache {
         // An empty uid always counts as not a friend.
         if (TextUtils.isEmpty(uid)) return false;
         List<FriendEntity> entities = friendEntityDao.queryBuilder()
-                .a(FriendEntityDao.Properties.Uid.cs(uid)).xW(1).list();
+                .where(FriendEntityDao.Properties.Uid.eq(uid)).limit(1).list();
         return entities != null && entities.size() > 0;
     }
 

@@ -29,7 +29,7 @@ public class GroupMemberBlockCache {
         if (TextUtils.isEmpty(uid)) return;
         List<GroupMemberBlockEntity> blockEntities =
                 groupMemberBlockEntityDao.queryBuilder()
-                        .a(GroupMemberBlockEntityDao.Properties.Uid.cs(uid))
+                        .where(GroupMemberBlockEntityDao.Properties.Uid.eq(uid))
                         .list();
         if (blockEntities != null) {
             this.blockedMembers = blockEntities;
@@ -57,12 +57,12 @@ public class GroupMemberBlockCache {
         // The database delete is scoped to the current user, but the loop below matches only gid
         // and gmid. It relies on the list having been loaded for that same user.
         groupMemberBlockEntityDao.queryBuilder()
-                .a(
-                        GroupMemberBlockEntityDao.Properties.Uid.cs(userId),
-                        GroupMemberBlockEntityDao.Properties.Gid.cs(gid),
-                        GroupMemberBlockEntityDao.Properties.Gmid.cs(gmid)
+                .where(
+                        GroupMemberBlockEntityDao.Properties.Uid.eq(userId),
+                        GroupMemberBlockEntityDao.Properties.Gid.eq(gid),
+                        GroupMemberBlockEntityDao.Properties.Gmid.eq(gmid)
                 )
-                .bbI().bbB();
+                .buildDelete().executeDeleteWithoutDetachingEntities();
         Iterator<GroupMemberBlockEntity> iterator = blockedMembers.iterator();
         while (iterator.hasNext()) {
             GroupMemberBlockEntity entity = iterator.next();

@@ -32,8 +32,8 @@ public class OnekeyMatchHintCache {
 
         List<OnekeyMatchHintEntity> list =
                 onekeyMatchHintEntityDao.queryBuilder()
-                        .a(OnekeyMatchHintEntityDao.Properties.Key.cs(key))
-                        .xW(1).list();
+                        .where(OnekeyMatchHintEntityDao.Properties.Key.eq(key))
+                        .limit(1).list();
 
         int count = 0;
         if (list != null && list.size() > 0) {

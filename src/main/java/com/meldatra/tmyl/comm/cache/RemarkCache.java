@@ -29,7 +29,7 @@ public class RemarkCache {
         if (TextUtils.isEmpty(rid)) return null;
         String key = UserManager.getInstance().getUser().getId() + "_" + rid;
         List<RemarkEntity> list = remarkEntityDao.queryBuilder()
-                .a(RemarkEntityDao.Properties.Key.cs(key)).xW(1).list();
+                .where(RemarkEntityDao.Properties.Key.eq(key)).limit(1).list();
         return list != null && list.size() > 0 ?
                 list.get(0).getRemark() : null;
     }

@@ -35,7 +35,7 @@ public class DefaultPlugin implements IPluginModule {
 
     private static void initJoinPoints() {
         Factory ajc$tjp_0 = new Factory("DefaultPlguin.java", DefaultPlugin.class);
-        AJC$tjp_0 = ajc$tjp_0.makeSJP("method-execution", ajc$tjp_0.makeMethodSig("1", "onClick", "com.meldatra.tmyl.message.plugin.DefaultPlguin", "androidx.fragment.app.Fragment:io.rong.imkit.conversation.extension.RongExtension:int", "currentFragment:extension:index", "", "void"), 35);
+        AJC$tjp_0 = ajc$tjp_0.makeSJP("method-execution", ajc$tjp_0.makeMethodSig("1", "onClick", "com.meldatra.tmyl.message.plugin.DefaultPlugin", "androidx.fragment.app.Fragment:io.rong.imkit.conversation.extension.RongExtension:int", "currentFragment:extension:index", "", "void"), 35);
     }
 
     @Override

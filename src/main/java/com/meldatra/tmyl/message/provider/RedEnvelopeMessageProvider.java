@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.RedEnvelopeType;
 import com.meldatra.tmyl.bean.response.GrabRedEnvelopesResponse;

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.view.adapter;
 
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.meldatra.tmyl.message.content.CRTextMessage;
-import com.meldatra.tmyl.message.content.RoomGIftMessage;
+import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.message.content.RoomMemberChangedMessage;
 import com.meldatra.tmyl.message.content.RoomNoticeMessage;
 import com.meldatra.tmyl.view.adapter.provider.RoomGiftItemProvider;
@@ -39,7 +39,7 @@ public class RoomChatListAdapter extends MultipleItemRvAdapter {
             return 1;
         } else if (message.getContent() instanceof RoomNoticeMessage) {
             return 2;
-        } else if (message.getContent() instanceof RoomGIftMessage) {
+        } else if (message.getContent() instanceof RoomGiftMessage) {
             return 3;
         }
         // Any other content type falls back to 0, the same as a text message.

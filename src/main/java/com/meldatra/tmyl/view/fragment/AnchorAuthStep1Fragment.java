@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.network.rx.RxTransformer;
+import com.comm.lib.net.transformer.RxTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validate.rule.AuthCodeValidator;
 import com.comm.lib.validate.rule.PhoneValidator;

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.api.ApiException;
-import com.comm.lib.net.api.RequestObserver;
+import com.comm.lib.net.observer.ApiException;
+import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.net.rx.RxTransformers;
 import com.comm.lib.net.rx.SchedulerTransformer;
 import com.comm.lib.util.AppInstallUtil;

@@ -57,7 +57,7 @@ import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import com.comm.lib.net.rx.RxUtils;
+import com.comm.lib.rx.util.RxUtils;
 import com.rx.lifecycle.LifecycleProvider;
 
 /**

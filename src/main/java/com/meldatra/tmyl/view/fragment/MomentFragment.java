@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.AppManager;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rx.transform.RxTransformers;
+import com.comm.lib.net.rx.RxTransformers;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseFragment;

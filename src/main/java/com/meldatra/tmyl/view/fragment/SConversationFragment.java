@@ -21,7 +21,7 @@ import com.comm.lib.core.SpUtil;
 import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.net.observer.ApiException;
 import com.comm.lib.net.observer.RequestObserver;
-import com.comm.lib.net.transformer.SchedulerTransformer;
+import com.comm.lib.net.rx.SchedulerTransformer;
 import com.comm.lib.utils.NetworkUtil;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.util.ToastUtil;

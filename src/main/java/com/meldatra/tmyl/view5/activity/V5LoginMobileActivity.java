@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.b.a.h_2;
-import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.view.base.BaseActivity;

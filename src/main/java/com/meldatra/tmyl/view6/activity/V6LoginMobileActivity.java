@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validate.core.Validator;
-import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.view.base.BaseActivity;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.statusbar.core.StatusBarHelper;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.helper.validate.InputValidator;
-import com.comm.lib.rx.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.view.base.BaseActivity;
 import com.gyf.barlibrary.ImmersionBar;
 import com.jakewharton.rxbinding2.widget.RxTextView;

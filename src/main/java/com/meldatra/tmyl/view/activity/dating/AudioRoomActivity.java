@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.BaseApp;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.network.rx.RxTransformers;
+import com.comm.lib.net.rx.RxTransformers;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ScreenUtils;
 import com.comm.lib.util.ToastUtil;
@@ -74,7 +74,7 @@ import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.contract.AudioRoomContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.message.content.CRTextMessage;
-import com.meldatra.tmyl.message.content.RoomGIftMessage;
+import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.message.content.RoomMemberChangedMessage;
 import com.meldatra.tmyl.model.AudioRoomModel;
 import com.meldatra.tmyl.presenter.AudioRoomPresenter;
@@ -602,11 +602,11 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                 showUserInfoDialog(message1.getTargetUserId(), null);
                 break;
             case R.id.chatroom_gift_item_chatlist_tv_nickname:
-                RoomGIftMessage  message2 = (RoomGIftMessage) msg.getContent();
+                RoomGiftMessage  message2 = (RoomGiftMessage) msg.getContent();
                 showUserInfoDialog(message2.getSenderId(), null);
                 break;
             case R.id.chatroom_gift_item_chatlist_tv_nickname2:
-                RoomGIftMessage  message3 = (RoomGIftMessage) msg.getContent();
+                RoomGiftMessage  message3 = (RoomGiftMessage) msg.getContent();
                 showUserInfoDialog(message3.getReceiverId(), null);
                 break;
             default:
@@ -1052,14 +1052,14 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
             chatRecyclerView.smoothScrollToPosition(chatAdapter.getItemCount());
         }
 
-        if(message.getContent() instanceof RoomGIftMessage) {
-            RoomGIftMessage msg = (RoomGIftMessage)message.getContent();
+        if(message.getContent() instanceof RoomGiftMessage) {
+            RoomGiftMessage msg = (RoomGiftMessage)message.getContent();
             if(giftView != null) {
                 GiftQueueController controller = giftView.controller;
                 // 正在展示同一礼物时只累加数量
                 GiftItemView sameGiftView = null;
                 for(GiftItemView itemView : controller.itemViews) {
-                    // "Identical" means RoomGIftMessage.equals returns true.
+                    // "Identical" means RoomGiftMessage.equals returns true.
                     if(itemView.showing && itemView.giftMessage.equals(msg)) {
                         sameGiftView = itemView;
                         break;

@@ -2,8 +2,8 @@ package com.meldatra.tmyl.view.activity.dating;
 
 import android.content.Intent;
 
-import com.comm.lib.net.rx.ApiError;
-import com.comm.lib.net.rx.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;
 

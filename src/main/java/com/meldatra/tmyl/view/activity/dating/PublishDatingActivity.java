@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rx.util.RxUtil;
+import com.comm.lib.net.rx.RxUtil;
 import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ToastUtil;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.rx.RxUtils;
+import com.comm.lib.rx.util.RxUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.async.task.TaskException;
 import com.comm.lib.validate.task.TaskRunner;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.rx.transformer.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ToastUtil;
 import com.r.a.a_2;
 import com.meldatra.tmyl.R;

@@ -1,7 +1,7 @@
 package com.meldatra.tmyl.view.activity.other;
 
-import com.comm.lib.net.rx.ApiError;
-import com.comm.lib.net.rx.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.hybrid.CommBrowserActivity;

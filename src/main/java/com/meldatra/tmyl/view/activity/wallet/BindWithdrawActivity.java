@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.network.rx.RxTransformers;
+import com.comm.lib.net.rx.RxTransformers;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validate.core.Validator;

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.comm.lib.network.callback.ApiError;
-import com.comm.lib.network.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ScreenUtil;

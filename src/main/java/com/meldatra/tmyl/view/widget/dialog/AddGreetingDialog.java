@@ -28,7 +28,7 @@ import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.emums.GreetMessageType;
 import com.meldatra.tmyl.bean.request.GreetMessageRequest;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.net.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 
 import io.reactivex.disposables.Disposable;
 

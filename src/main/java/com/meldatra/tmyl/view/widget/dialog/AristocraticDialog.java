@@ -31,7 +31,7 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.PrivilegeEnum;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.net.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.widget.BTextView;
 
 /**

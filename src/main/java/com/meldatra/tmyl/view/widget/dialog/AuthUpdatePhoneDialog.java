@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;

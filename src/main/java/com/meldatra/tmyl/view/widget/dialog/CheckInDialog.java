@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.comm.lib.e.a.ApiException;
-import com.comm.lib.e.a.RequestObserver;
-import com.comm.lib.e.b.SchedulerTransformer;
+import com.comm.lib.net.observer.ApiException;
+import com.comm.lib.net.observer.RequestObserver;
+import com.comm.lib.net.rx.SchedulerTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialogUtil;
 import com.meldatra.tmyl.R;

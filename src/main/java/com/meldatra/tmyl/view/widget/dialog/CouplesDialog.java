@@ -22,9 +22,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.network.callback.ResponseObserver;
-import com.comm.lib.network.callback.ApiError;
-import com.comm.lib.network.transformer.RxSchedulers;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.rx.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;
 import com.f.b.b.RxTextView;

@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.network.observer.ResponseObserver;
-import com.comm.lib.network.observer.ApiError;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.request.FamilyMemberBlockMsgRequest;

@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.app.AppManager;
-import com.comm.lib.net.callback.ApiException;
-import com.comm.lib.net.callback.RequestObserver;
+import com.comm.lib.net.observer.ApiException;
+import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.net.rx.SchedulerTransformer;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;

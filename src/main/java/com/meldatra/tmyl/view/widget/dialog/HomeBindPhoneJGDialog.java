@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.comm.lib.network.observer.ApiError;
-import com.comm.lib.network.observer.ResponseObserver;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.DateUtil;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.observer.ApiError;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;

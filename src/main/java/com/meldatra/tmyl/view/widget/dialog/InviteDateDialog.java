@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.comm.lib.bus.RxBus;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.InviteHandle;

@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.network.callback.ApiError;
-import com.comm.lib.network.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.util.ScreenUtil;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.meldatra.tmyl.R;

@@ -16,14 +16,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.comm.lib.dialog.DialogHelper;
-import com.comm.lib.network.response.ApiError;
-import com.comm.lib.network.response.ResponseObserver;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.view.widgets.CountDownButtonHelper;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.net.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 
 import io.reactivex.disposables.Disposable;
 

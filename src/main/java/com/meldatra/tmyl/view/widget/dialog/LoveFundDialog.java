@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.comm.lib.network.callback.ApiError;
-import com.comm.lib.network.callback.ResponseObserver;
-import com.comm.lib.network.rx.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
@@ -31,7 +31,7 @@ import com.meldatra.tmyl.bean.vo.LoveFundTaskVO;
 import com.meldatra.tmyl.bean.vo.LoveFundVO;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.http.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.adapter.LoveFundAdapter;
 import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;
-import com.comm.lib.net.response.ApiError;
-import com.comm.lib.net.response.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.KeyboardUtil;
 import com.meldatra.tmyl.R;

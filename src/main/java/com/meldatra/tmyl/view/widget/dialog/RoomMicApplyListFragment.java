@@ -21,9 +21,9 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.comm.lib.network.observer.ApiException;
-import com.comm.lib.network.observer.RequestObserver;
-import com.comm.lib.network.transformer.SchedulerTransformer;
+import com.comm.lib.net.observer.ApiException;
+import com.comm.lib.net.observer.RequestObserver;
+import com.comm.lib.net.rx.SchedulerTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.state.LoadingDialog;

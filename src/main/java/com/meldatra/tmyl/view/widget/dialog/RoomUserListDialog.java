@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.network.rx.ApiError;
-import com.comm.lib.network.rx.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.util.ScreenUtil;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.meldatra.tmyl.R;

@@ -14,9 +14,9 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.comm.lib.network.observer.ApiError;
-import com.comm.lib.network.observer.ResponseObserver;
-import com.comm.lib.network.rx.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;

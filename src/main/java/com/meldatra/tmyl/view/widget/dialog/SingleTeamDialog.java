@@ -28,8 +28,8 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.comm.lib.net.callback.ApiError;
-import com.comm.lib.net.callback.ResponseObserver;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
@@ -44,7 +44,7 @@ import com.meldatra.tmyl.bean.response.SingleTeamResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.net.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.view.adapter.SingleTeamDialogAdapter;
 

@@ -29,9 +29,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.comm.lib.network.observer.ApiError;
+import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.network.observer.BaseObserver;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtils;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;

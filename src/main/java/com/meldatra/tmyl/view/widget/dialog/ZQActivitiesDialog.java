@@ -31,7 +31,7 @@ import butterknife.Unbinder;
 
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.observer.ApiError;
-import com.comm.lib.net.scheduler.RxSchedulers;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
@@ -41,7 +41,7 @@ import com.meldatra.tmyl.bean.response.ActivityListResponse;
 import com.meldatra.tmyl.bean.response.ActivityTopResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.ImageLoader;
-import com.meldatra.tmyl.net.ServiceFactory;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.adapter.FamilyRankingPagerAdapter;
 import com.meldatra.tmyl.view.widget.BTextView;
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.comm.lib.network.callback.ApiError;
-import com.comm.lib.network.callback.ResponseObserver;
-import com.comm.lib.network.scheduler.RxSchedulers;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.utils.NumberUtil;
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;

@@ -23,8 +23,8 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.comm.lib.app.AppManager;
-import com.comm.lib.network.callback.ApiException;
-import com.comm.lib.network.callback.RequestObserver;
+import com.comm.lib.net.observer.ApiException;
+import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,11 +82,24 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
     window.setAttributes(lp);
   }
 
-  protected abstract int getWindowWidth();
+  // The dialogs size themselves under three spellings: getWindowX, getX and getDialogX.
+  protected int getWindowWidth() { return getWidth(); }
 
-  protected abstract int getWindowHeight();
+  protected int getWindowHeight() { return getHeight(); }
 
-  protected abstract int getWindowGravity();
+  protected int getWindowGravity() { return getGravity(); }
+
+  protected int getWidth() { return getDialogWidth(); }
+
+  protected int getHeight() { return getDialogHeight(); }
+
+  protected int getGravity() { return getDialogGravity(); }
+
+  protected int getDialogWidth() { return WindowManager.LayoutParams.MATCH_PARENT; }
+
+  protected int getDialogHeight() { return WindowManager.LayoutParams.WRAP_CONTENT; }
+
+  protected int getDialogGravity() { return Gravity.CENTER; }
 
   protected abstract int getLayoutId();
 

@@ -1,0 +1,8 @@
+package com.meldatra.tmyl.message.content;
+
+/**
+ * Where a QaMessage stands.
+ */
+public enum QaStep {
+    WAIT_CHOOSE
+}

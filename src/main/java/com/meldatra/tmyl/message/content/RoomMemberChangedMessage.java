@@ -1,0 +1,41 @@
+package com.meldatra.tmyl.message.content;
+
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+
+/**
+ * targetUserId entered or left the room.
+ */
+@MessageTag(value = "SM:RoomMemberChangedMsg", flag = MessageTag.NONE)
+public class RoomMemberChangedMessage extends BaseMessageContent {
+    private String targetUserId;
+
+    public RoomMemberChangedMessage() {
+    }
+
+    public RoomMemberChangedMessage(byte[] data) {
+        RoomMemberChangedMessage msg = GSON.fromJson(decodeJson(data), RoomMemberChangedMessage.class);
+        this.targetUserId = msg.targetUserId;
+    }
+
+    protected RoomMemberChangedMessage(Parcel in) {
+        this(in.createByteArray());
+    }
+
+    public String getTargetUserId() {
+        return targetUserId;
+    }
+
+    public static final Creator<RoomMemberChangedMessage> CREATOR = new Creator<RoomMemberChangedMessage>() {
+        @Override
+        public RoomMemberChangedMessage createFromParcel(Parcel source) {
+            return new RoomMemberChangedMessage(source);
+        }
+
+        @Override
+        public RoomMemberChangedMessage[] newArray(int size) {
+            return new RoomMemberChangedMessage[size];
+        }
+    };
+}

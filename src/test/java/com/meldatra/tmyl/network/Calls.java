@@ -1,0 +1,70 @@
+package com.meldatra.tmyl.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.comm.lib.app.BaseApp;
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.bean.request.SmsCodeRequest;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.AppGlobals;
+import com.meldatra.tmyl.model.LoginModel;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.b.j_2;
+import io.reactivex.Observable;
+
+/** Test helpers: blocking calls to the backend stand-in, and waiting on the paused main looper. */
+public final class Calls {
+    private Calls() {
+    }
+
+    /** Keeps the application where SApplication would: requests read device and settings through it. */
+    public static void initApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseApp.init(app);
+        AppGlobals.getInstance().init(app);
+    }
+
+    /** The payload of a call that must succeed, run on this thread. */
+    public static <T> T data(j_2<BaseResponse<T>> call) {
+        BaseResponse<T> reply = Observable.wrap(call).blockingFirst();
+        assertEquals(reply.getMsg(), 0, reply.getCode());
+        return reply.getData();
+    }
+
+    /** Has the stand-in send a code to the mobile and reads it from its log, as a tester would. */
+    public static String sendCode(String mobile) {
+        data(new LoginModel().getSmsCode(new SmsCodeRequest(mobile)));
+        String prefix = "SMS code for " + mobile + ": ";
+        List<String> log = Backend.start().log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).startsWith(prefix)) return log.get(i).substring(prefix.length());
+        }
+        throw new AssertionError("no code sent to " + mobile);
+    }
+
+    /** Logs in with a fresh code: the client's session becomes this account's. */
+    public static UserInfoBean login(String mobile) {
+        return data(new LoginModel().loginMobile(new LoginMobileRequest(mobile, sendCode(mobile))));
+    }
+
+    /** Runs the main looper's posted work until done holds. */
+    public static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("nothing delivered to the main thread");
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
