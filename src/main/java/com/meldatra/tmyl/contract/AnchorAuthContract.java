@@ -29,6 +29,20 @@ public interface AnchorAuthContract {
         void showUploadToast(String message);
 
         void showUploadFailed(String message);
+
+        void showCompressStart();
+
+        void showCompressProgress(float progress);
+
+        void onCompressCompleted(String path);
+
+        void onCompressFailed(String videoPath);
+
+        void showSubmitting();
+
+        void onVerifySubmitted();
+
+        void showVerifyError(String message);
     }
 
     interface ViewBase extends BasePresenter {

@@ -31,6 +31,22 @@ public interface FriendTypeContract {
         void showTabCount(int count);
 
         void showFriendsPage(int count);
+
+        void onMyFriendsStart();
+
+        void onMyFriendsLoaded(MyFriendsResponse response, boolean refresh);
+
+        void onFriendRequestFailed(String error);
+
+        void onDealFriendApplyStart();
+
+        void onDealFriendApplySuccess(int position);
+
+        void onDealFriendApplyFailed(String error);
+
+        void onDeleteFriendStart();
+
+        void onDeleteFriendSuccess(int position);
     }
 
     interface FriendContract extends BasePresenter {

@@ -42,6 +42,24 @@ public interface MomentContract {
          * position is a plain int that this interface does not range-check.
          */
         void showMomentPosition(int position);
+
+        void onLoadMomentsStart();
+
+        void onLoadMomentsSuccess(List<MomentBean> moments, boolean isRefresh);
+
+        void onLoadMomentsFailed(String message);
+
+        void onLoadAdvertisingSuccess(AdvertisingVO advertising);
+
+        void onPraiseStart(TextView view);
+
+        void onPraiseSuccess(TextView view, PraiseBean praise);
+
+        void onPraiseFailed(TextView view, String message);
+
+        void onBlockSuccess(int position);
+
+        void onBlockFailed(String message);
     }
 
     interface ViewBase extends BasePresenter {

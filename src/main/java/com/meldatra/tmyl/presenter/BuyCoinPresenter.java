@@ -35,7 +35,7 @@ public class BuyCoinPresenter extends BasePresenter<BuyCoinContract.BuyCoinView,
     /** The selected product of the list, or null. */
     public static CoinProductVO getSelected(List<CoinProductVO> products) {
         for (CoinProductVO product : products) {
-            if (product.isSelected()) {
+            if (product.isSelect()) {
                 return product;
             }
         }

@@ -25,7 +25,7 @@ import com.meldatra.tmyl.bean.other.PayHandleBean;
 import com.meldatra.tmyl.bean.request.PayRequest;
 import com.meldatra.tmyl.bean.response.ListCoinsResponse;
 import com.meldatra.tmyl.bean.rxbus.PaySuccessEvent;
-import com.meldatra.tmyl.bean.vo.CoinProductVO;
+import com.meldatra.tmyl.bean.response.CoinProductVO;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.ListCoinsContract;

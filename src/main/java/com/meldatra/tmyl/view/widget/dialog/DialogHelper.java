@@ -69,7 +69,7 @@ import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
 import com.meldatra.tmyl.bean.response.ToFamilyResponse;
 import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
 import com.meldatra.tmyl.bean.response.UpdateBean;
-import com.meldatra.tmyl.bean.vo.CoinProductVO;
+import com.meldatra.tmyl.bean.response.CoinProductVO;
 import com.meldatra.tmyl.bean.vo.FamilyMemberVO;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.bean.vo.LuckyDrawGiftVO;

@@ -48,7 +48,7 @@ import com.meldatra.tmyl.bean.request.PayRequest;
 import com.meldatra.tmyl.bean.request.WeixinPayResult;
 import com.meldatra.tmyl.bean.response.PayInfo;
 import com.meldatra.tmyl.bean.rxbus.PaySuccessEvent;
-import com.meldatra.tmyl.bean.vo.CoinProductVO;
+import com.meldatra.tmyl.bean.response.CoinProductVO;
 import com.meldatra.tmyl.callback.PayCallback;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.AppGlobals;
