@@ -53,9 +53,9 @@ import java.util.List;
  */
 public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdapter.OnItemClickListener, AudioRoomListContract.View {
 
-    @BindView
+    @BindView(R.id.audioroomlist_list)
     RecyclerView audioroomlistList;
-    @BindView
+    @BindView(R.id.audioroomlist_refresh)
     SmartRefreshLayout audioroomlistRefresh;
     private AudioRoomListAdapter adapter;
     private LoadingDialog refreshHelper;
@@ -67,41 +67,41 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
 
     int tab;
 
-    @BindView
+    @BindView(R.id.video_chart_top)
     LinearLayout videoChartTop;
-    @BindView
+    @BindView(R.id.video_chart_one_view)
     ImageView videoChartOneView;
-    @BindView
+    @BindView(R.id.video_chart_loading)
     TextView videoChartLoading;
-    @BindView
+    @BindView(R.id.video_chart_two_view)
     ImageView videoChartTwoView;
-    @BindView
+    @BindView(R.id.video_chart_three_view)
     ImageView videoChartThreeView;
 
-    @BindView
+    @BindView(R.id.video_chart_name_one)
     TextView videoChartNameOne;
-    @BindView
+    @BindView(R.id.video_chart_attention_one)
     Button videoChartAttentionOne;
-    @BindView
+    @BindView(R.id.video_chart_name_two)
     TextView videoChartNameTwo;
-    @BindView
+    @BindView(R.id.video_chart_attention_two)
     Button videoChartAttentionTwo;
-    @BindView
+    @BindView(R.id.video_chart_name_three)
     TextView videoChartNameThree;
-    @BindView
+    @BindView(R.id.video_chart_attention_three)
     Button videoChartAttentionThree;
 
-    @BindView
+    @BindView(R.id.video_chart_close_one)
     ImageView videoChartCloseOne;
-    @BindView
+    @BindView(R.id.video_chart_close_two)
     ImageView videoChartCloseTwo;
-    @BindView
+    @BindView(R.id.video_chart_close_three)
     ImageView videoChartCloseThree;
-    @BindView
+    @BindView(R.id.video_chat1)
     SurfaceView videoChat1;
-    @BindView
+    @BindView(R.id.video_chat2)
     SurfaceView videoChat2;
-    @BindView
+    @BindView(R.id.video_chat3)
     SurfaceView videoChat3;
 
     private String anchorIdOne;

@@ -24,13 +24,13 @@ import com.meldatra.tmyl.view.adapter.DatingPagerAdapter;
  */
 public class DatingAndLocationFragment extends BaseFragment {
     private DatingPagerAdapter pagerAdapter;
-    @BindView
+    @BindView(R.id.datingandlocation_add)
     ImageView datingandlocationAdd;
-    @BindView
+    @BindView(R.id.datingandlocation_indicator)
     TabLayout datingandlocationIndicator;
-    @BindView
+    @BindView(R.id.datingandlocation_switch)
     TextView datingandlocationSwitch;
-    @BindView
+    @BindView(R.id.datingandlocation_viewpager)
     BanSlideViewPager datingandlocationViewpager;
     /**
      * The order of this array sets the tab order. It must line up index for index with

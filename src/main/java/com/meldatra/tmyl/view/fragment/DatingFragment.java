@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, DatingContract.DatingView {
     private DatingAdapter adapter;
-    @BindView
+    @BindView(R.id.dating_locationdenied)
     LocationDeniedView datingLocationdenied;
-    @BindView
+    @BindView(R.id.dating_recyclerview)
     RecyclerView datingRecyclerview;
-    @BindView
+    @BindView(R.id.dating_refresh)
     SmartRefreshLayout datingRefresh;
     /**
      * The same request object is reused for every load. The presenter receives the boolean that

@@ -46,9 +46,9 @@ import com.meldatra.tmyl.view.adapter.RecommendAdapter;
  */
 public class RecommendFragment extends BaseMvpFragment implements RecommendContract.IView, BaseQuickAdapter.OnItemClickListener {
 
-  @BindView
+  @BindView(R.id.recommend_recyclerview)
   RecyclerView recommendRecyclerview;
-  @BindView
+  @BindView(R.id.recommend_refresh)
   SmartRefreshLayout recommendRefresh;
   private RecommendAdapter adapter;
   private View headerView;

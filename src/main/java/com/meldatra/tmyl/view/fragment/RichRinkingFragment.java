@@ -19,11 +19,11 @@ import com.meldatra.tmyl.view.adapter.RankingPagerAdapter;
  */
 public class RichRinkingFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.richrinking_month)
   TextView richrinkingMonth;
-  @BindView
+  @BindView(R.id.richrinking_total)
   TextView richrinkingTotal;
-  @BindView
+  @BindView(R.id.richrinking_viewpager)
   BanSlideViewPager richrinkingViewpager;
   private RankType[] rankTypes = new RankType[]{RankType.MONTH, RankType.ALL};
   private RankingPagerAdapter pagerAdapter;

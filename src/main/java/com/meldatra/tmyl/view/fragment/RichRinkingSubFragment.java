@@ -43,23 +43,23 @@ import java.util.List;
  */
 public class RichRinkingSubFragment extends BaseMvpFragment implements RankingContract.IView {
 
-  @BindView
+  @BindView(R.id.richrinking_my_head)
   CircleImageView richrinkingMyHead;
-  @BindView
+  @BindView(R.id.richrinking_my_nickname)
   TextView richrinkingMyNickname;
-  @BindView
+  @BindView(R.id.richrinking_my_gap)
   TextView richrinkingMyGap;
-  @BindView
+  @BindView(R.id.richrinking_my_ranking_num)
   TextView richrinkingMyRankingNum;
-  @BindView
+  @BindView(R.id.richrinking_my_consume)
   TextView richrinkingMyConsume;
-  @BindView
+  @BindView(R.id.richrinkingsub_recyclerview)
   RecyclerView richrinkingsubRecyclerview;
-  @BindView
+  @BindView(R.id.richrinkingsub_refresh)
   SmartRefreshLayout richrinkingsubRefresh;
-  @BindView
+  @BindView(R.id.richrinking_bottonview)
   RelativeLayout richrinkingBottonview;
-  @BindView
+  @BindView(R.id.richrinkingsub_rel)
   RelativeLayout richrinkingsubRel;
 
   private View headerView;

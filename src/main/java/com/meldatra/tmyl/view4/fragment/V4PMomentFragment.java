@@ -43,9 +43,9 @@ import java.util.List;
 public class V4PMomentFragment extends BaseFragment implements OnItemChildClickListener,
         OnItemClickListener, MomentFeedContract.View2 {
 
-    @BindView
+    @BindView(R.id.mymoment_recyclerview)
     RecyclerView mymomentRecyclerview;
-    @BindView
+    @BindView(R.id.mymoment_refresh)
     SmartRefreshLayout mymomentRefresh;
 
     private String uid;

@@ -46,25 +46,25 @@ import java.util.List;
  */
 public class V4PUserInfoFragment extends BaseFragment implements UserClanContract.View2 {
 
-    @BindView
+    @BindView(R.id.onekeymatch_anim)
     LottieAnimationView onekeymatchAnim;
-    @BindView
+    @BindView(R.id.voice_play_btn)
     ImageView voicePlayBtn;
-    @BindView
+    @BindView(R.id.puserinfo_age)
     TextView puserinfoAge;
-    @BindView
+    @BindView(R.id.puserinfo_marriage)
     TextView puserinfoMarriage;
-    @BindView
+    @BindView(R.id.chooselable_lable)
     FlowLayout chooselableLable;
-    @BindView
+    @BindView(R.id.personhome_lable_empty)
     TextView personhomeLableEmpty;
-    @BindView
+    @BindView(R.id.tribalList)
     RecyclerView tribalList;
-    @BindView
+    @BindView(R.id.personhome_tribal_empty)
     TextView personhome_tribal_empty;
-    @BindView
+    @BindView(R.id.voice_play)
     ImageView voicePlay;
-    @BindView
+    @BindView(R.id.voice_linear)
     LinearLayout voiceLinear;
     private int position;
     private UserDetailResponse userDetail;

@@ -44,13 +44,13 @@ import com.meldatra.tmyl.view5.adapter.V5BlinddateSubAdapter;
  */
 public class V5BlinddateFragment extends BaseFragment implements OnItemClickListener, RoomListContract.View {
 
-    @BindView
+    @BindView(R.id.blinddate_btn)
     BTextView blinddateBtn;
 
-    @BindView
+    @BindView(R.id.blinddate_recyclerview)
     RecyclerView blinddateRecyclerview;
 
-    @BindView
+    @BindView(R.id.blinddate_refresh)
     SmartRefreshLayout blinddateRefresh;
 
     private LoadingAndRetryManager loadingHelper;

@@ -67,29 +67,29 @@ import java.util.List;
 
 public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.View2, PersonHomePresenter2>
         implements V4PersonHomeContract.View2 {
-    @BindView
+    @BindView(R.id.bg_private_chat)
     ImageView bgPrivateChat;
-    @BindView
+    @BindView(R.id.chat_voice)
     ConstraintLayout chatVoice;
-    @BindView
+    @BindView(R.id.guardianOfTa)
     TextView guardianOfTa;
-    @BindView
+    @BindView(R.id.personhome_ab_back)
     ImageView personhomeAbBack;
-    @BindView
+    @BindView(R.id.personhome_banner)
     ConvenientBanner personhomeBanner;
-    @BindView
+    @BindView(R.id.personhome_banner_null)
     TextView personhomeBannerNull;
-    @BindView
+    @BindView(R.id.personhome_layout)
     FrameLayout personhomeLayout;
-    @BindView
+    @BindView(R.id.personhome_ab_more)
     ImageView personhome_ab_more;
-    @BindView
+    @BindView(R.id.private_chat)
     ConstraintLayout privateChat;
-    @BindView
+    @BindView(R.id.private_chat_text)
     TextView private_chat_text;
-    @BindView
+    @BindView(R.id.strikeUpAConversationWith)
     ConstraintLayout strikeUpAConversationWith;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     private LoadingAndRetryManager loadingManager;
@@ -97,7 +97,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
     private UserDetailResponse userDetail;
     private int position;
     private PopupWindow popupWindow;
-    @BindView
+    @BindView(R.id.bottom_layout)
     LinearLayout bottomLayout;
 
     public static void start(Context context, String str, int i) {

@@ -85,29 +85,29 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         initJoinPoints();
     }
 
-    @BindView
+    @BindView(R.id.register_back)
     ImageView registerBack;
-    @BindView
+    @BindView(R.id.register_birthday)
     TextView registerBirthday;
-    @BindView
+    @BindView(R.id.register_confirm)
     TextView registerConfirm;
-    @BindView
+    @BindView(R.id.register_female)
     RadioButton registerFemale;
-    @BindView
+    @BindView(R.id.register_gender)
     RadioGroup registerGender;
-    @BindView
+    @BindView(R.id.register_head)
     ImageView registerHead;
-    @BindView
+    @BindView(R.id.register_login)
     TextView registerLogin;
-    @BindView
+    @BindView(R.id.register_male)
     RadioButton registerMale;
-    @BindView
+    @BindView(R.id.register_nickname)
     EditText registerNickname;
-    @BindView
+    @BindView(R.id.register_nickname_refresh)
     ImageView registerNicknameRefresh;
-    @BindView
+    @BindView(R.id.register_privacy_cb)
     CheckBox registerPrivacyCb;
-    @BindView
+    @BindView(R.id.register_privacy_tv)
     TextView registerPrivacyTv;
     /**
      * Kept so the picker's confirm and cancel callbacks can dismiss the same dialog they came

@@ -62,17 +62,17 @@ import io.rong.imlib.model.Conversation;
 import java.util.Arrays;
 
 public class V6RecommendFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener, HomeFeedContract.View {
-    @BindView
+    @BindView(R.id.search)
     ImageView search;
-    @BindView
+    @BindView(R.id.recommend_recyclerview)
     RecyclerView recommendRecyclerview;
-    @BindView
+    @BindView(R.id.recommend_refresh)
     SmartRefreshLayout recommendRefresh;
-    @BindView
+    @BindView(R.id.flipper_layout)
     FrameLayout flipperLayout;
-    @BindView
+    @BindView(R.id.view_bg)
     View viewBg;
-    @BindView
+    @BindView(R.id.title_layout)
     ConstraintLayout titleLayout;
     private LinearLayout headerLayout;
     private RecyclerView topMenuRecyclerView;

@@ -36,17 +36,17 @@ import org.aspectj.runtime.reflect.Factory;
 
 public class V7LoginMobileActivity extends BaseActivity {
     private static JoinPoint.StaticPart clickJoinPoint = null;
-    @BindView
+    @BindView(R.id.login_mobile_back)
     ImageView loginMobileBack;
-    @BindView
+    @BindView(R.id.iv_edit_clear)
     ImageView ivEditClear;
-    @BindView
+    @BindView(R.id.login_mobile_title)
     TextView loginMobileTitle;
-    @BindView
+    @BindView(R.id.login_mobile_register)
     TextView loginMobileRegister;
-    @BindView
+    @BindView(R.id.login_phone_number)
     EditText loginPhoneNumber;
-    @BindView
+    @BindView(R.id.login_confirm)
     TextView loginConfirm;
     private String type;
 

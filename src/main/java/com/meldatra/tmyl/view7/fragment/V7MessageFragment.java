@@ -33,15 +33,15 @@ import com.meldatra.tmyl.view7.activity.V7VoiceActivity;
  */
 public class V7MessageFragment extends LazyFragment {
 
-    @BindView
+    @BindView(R.id.title_layout)
     ConstraintLayout titleLayout;
-    @BindView
+    @BindView(R.id.message_contact)
     ImageView messageContact;
-    @BindView
+    @BindView(R.id.tv_message_tab)
     TextView tvMessageTab;
-    @BindView
+    @BindView(R.id.message_viewpager)
     ViewPager2 messageViewpager;
-    @BindView
+    @BindView(R.id.message_call)
     ImageView messageCall;
 
     /**

@@ -48,23 +48,23 @@ public class V7MineFragment extends BaseFragment<MinePresenter> implements UserP
 
 
 
-    @BindView
+    @BindView(R.id.info_layout)
     ConstraintLayout infoLayout;
-    @BindView
+    @BindView(R.id.mine_head)
     CircleImageView mineHead;
-    @BindView
+    @BindView(R.id.mine_realavatar)
     TextView mineRealavatar;
-    @BindView
+    @BindView(R.id.mine_info_audit)
     TextView mineInfoAudit;
-    @BindView
+    @BindView(R.id.mine_nickname)
     BTextView mineNickname;
-    @BindView
+    @BindView(R.id.mine_userid)
     TextView mineUserid;
-    @BindView
+    @BindView(R.id.tv_diamond_count)
     TextView tvDiamondCount;
-    @BindView
+    @BindView(R.id.tv_wallet_money)
     TextView tvWalletMoney;
-    @BindView
+    @BindView(R.id.mine_userid_copy)
     TextView mineUseridCopy;
 
 

@@ -75,19 +75,19 @@ import top.androidman.SuperButton;
 public class V8MomentFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener, MomentContract.MomentView {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     private LoadingAndRetryManager loadService;
-    @BindView
+    @BindView(R.id.moment_actionbar)
     RelativeLayout momentActionbar;
     private V8MomentAdapter momentAdapter;
-    @BindView
+    @BindView(R.id.moment_back)
     ImageView momentBack;
-    @BindView
+    @BindView(R.id.moment_camera)
     SuperButton momentCamera;
-    @BindView
+    @BindView(R.id.moment_locationdenied)
     LocationDeniedView momentLocationdenied;
     private MomentRequest momentRequest = new MomentRequest();
-    @BindView
+    @BindView(R.id.moment_recyclerview)
     RecyclerView momentRecyclerview;
-    @BindView
+    @BindView(R.id.moment_refresh)
     SmartRefreshLayout momentRefresh;
     private boolean refreshing;
 

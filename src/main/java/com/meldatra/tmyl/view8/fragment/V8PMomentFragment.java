@@ -57,9 +57,9 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
     private int position = -1;
 
     private String uid;
-    @BindView
+    @BindView(R.id.mymoment_recyclerview)
     RecyclerView mymomentRecyclerview;
-    @BindView
+    @BindView(R.id.mymoment_refresh)
     SmartRefreshLayout mymomentRefresh;
 
     @Override

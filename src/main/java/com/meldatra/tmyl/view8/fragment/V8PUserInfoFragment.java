@@ -48,33 +48,33 @@ public class V8PUserInfoFragment extends SimpleFragment {
     private UserDetailResponse userDetail;
 
     private int position;
-    @BindView
+    @BindView(R.id.puserinfo_heartsound)
     TextView puserinfoHeartsound;
-    @BindView
+    @BindView(R.id.voice_play_btn)
     ImageView voicePlayBtn;
 
     private AudioPlayer audioPlayer = new AudioPlayer();
-    @BindView
+    @BindView(R.id.onekeymatch_anim)
     LottieAnimationView onekeymatchAnim;
-    @BindView
+    @BindView(R.id.voice_play)
     ImageView voicePlay;
-    @BindView
+    @BindView(R.id.voice_linear)
     LinearLayout voiceLinear;
-    @BindView
+    @BindView(R.id.chooselable_lable)
     FlowLayout chooselableLable;
-    @BindView
+    @BindView(R.id.personhome_lable_empty)
     TextView personhomeLableEmpty;
-    @BindView
+    @BindView(R.id.personhome_family_avatar)
     RoundAngleImageView personhomeFamilyAvatar;
-    @BindView
+    @BindView(R.id.personhome_family_name)
     TextView personhomeFamilyName;
-    @BindView
+    @BindView(R.id.personhome_family_level)
     SuperButton personhomeFamilyLevel;
-    @BindView
+    @BindView(R.id.personhome_family_memcount)
     SuperButton personhomeFamilyMemcount;
-    @BindView
+    @BindView(R.id.personhome_family_weiwang)
     SuperButton personhomeFamilyWeiwang;
-    @BindView
+    @BindView(R.id.personhome_family_rl)
     RelativeLayout personhomeFamilyRl;
 
     /**

@@ -24,11 +24,11 @@ import com.meldatra.tmyl.presenter.IdcardAuthPresenter;
  */
 public class V2IdcardAuthActivity extends BaseMvpActivity implements IdcardAuthContract.IView {
 
-    @BindView
+    @BindView(R.id.idcardauth_confirm)
     Button idcardauthConfirm;
-    @BindView
+    @BindView(R.id.idcardauth_name)
     EditText idcardauthName;
-    @BindView
+    @BindView(R.id.idcardauth_number)
     EditText idcardauthNumber;
 
     /**

@@ -39,21 +39,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * confirms the number.
  */
 public class V2LoginPhoneActivity extends BaseMvpActivity implements LoginPhoneContract.IView {
-    @BindView
+    @BindView(R.id.loginphone_account)
     EditText loginphoneAccount;
-    @BindView
+    @BindView(R.id.loginphone_account_clear)
     ImageView loginphoneAccountClear;
-    @BindView
+    @BindView(R.id.loginphone_authcode)
     EditText loginphoneAuthcode;
-    @BindView
+    @BindView(R.id.loginphone_authcode_parent)
     LinearLayout loginphoneAuthcodeParent;
-    @BindView
+    @BindView(R.id.loginphone_confirm)
     Button loginphoneConfirm;
-    @BindView
+    @BindView(R.id.loginphone_head)
     CircleImageView loginphoneHead;
-    @BindView
+    @BindView(R.id.loginphone_send_authcode)
     Button loginphoneSendAuthcode;
-    @BindView
+    @BindView(R.id.loginphone_swtich_verityway)
     TextView loginphoneSwtichVerityway;
     /**
      * Starts in SMS mode; the switch link moves it to voice mode and it never returns to SMS on

@@ -46,9 +46,9 @@ import java.util.List;
 public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener, MomentContract.MomentView {
 
-    @BindView
+    @BindView(R.id.moment_recyclerview)
     RecyclerView momentRecyclerview;
-    @BindView
+    @BindView(R.id.moment_refresh)
     SmartRefreshLayout momentRefresh;
 
     /**

@@ -35,9 +35,9 @@ import com.meldatra.tmyl.view_v2.adapter.V3FateAdapter;
  */
 public class V3FateFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemClickListener, FateContract.FateView {
 
-    @BindView
+    @BindView(R.id.fate_recyclerview)
     RecyclerView fateRecyclerview;
-    @BindView
+    @BindView(R.id.fate_refresh)
     SmartRefreshLayout fateRefresh;
 
     private V3FateAdapter fateAdapter;

@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class DatingApplyActivity extends BaseActivity2 implements DatingApplyContract.IView {
 
-    @BindView
+    @BindView(R.id.datingapply_giftlist)
     ConvenientBanner datingapplyGiftlist;
-    @BindView
+    @BindView(R.id.datingapply_msg)
     EditText datingapplyMsg;
-    @BindView
+    @BindView(R.id.datingapply_confirm)
     Button datingapplyConfirm;
     private String aid;
     private AppointmentUser appointmentUser;

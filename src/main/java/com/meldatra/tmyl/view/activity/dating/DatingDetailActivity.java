@@ -57,41 +57,41 @@ import java.util.List;
  */
 public class DatingDetailActivity extends BaseActivity2 implements DatingDetailContract.IView {
 
-    @BindView
+    @BindView(R.id.datingdetail_head)
     CircleImageView datingdetailHead;
-    @BindView
+    @BindView(R.id.datingdetail_nickname)
     TextView datingdetailNickname;
-    @BindView
+    @BindView(R.id.datingdetail_add_distance)
     TextView datingdetailAddDistance;
-    @BindView
+    @BindView(R.id.datingdetail_age)
     TextView datingdetailAge;
-    @BindView
+    @BindView(R.id.datingdetail_rate)
     RatingBar datingdetailRate;
-    @BindView
+    @BindView(R.id.datingdetail_img)
     ImageView datingdetailImg;
-    @BindView
+    @BindView(R.id.datingdetail_type)
     TextView datingdetailType;
-    @BindView
+    @BindView(R.id.datingdetail_time_tv)
     TextView datingdetailTimeTv;
-    @BindView
+    @BindView(R.id.datingdetail_time)
     TextView datingdetailTime;
-    @BindView
+    @BindView(R.id.datingdetail_address_tv)
     TextView datingdetailAddressTv;
-    @BindView
+    @BindView(R.id.datingdetail_address)
     TextView datingdetailAddress;
-    @BindView
+    @BindView(R.id.datingdetail_content)
     TextView datingdetailContent;
-    @BindView
+    @BindView(R.id.datingdetail_lookcount)
     TextView datingdetailLookcount;
-    @BindView
+    @BindView(R.id.datingdetail_publishtime)
     TextView datingdetailPublishtime;
-    @BindView
+    @BindView(R.id.datingdetail_dating_count)
     TextView datingdetailDatingCount;
-    @BindView
+    @BindView(R.id.datingdetail_dating_apply_recyclerview)
     RecyclerView datingdetailDatingApplyRecyclerview;
-    @BindView
+    @BindView(R.id.datingdetail_gift)
     Button datingdetailGift;
-    @BindView
+    @BindView(R.id.datingdetail_dating_apply)
     Button datingdetailDatingApply;
     private DatingDetailBean detailBean;
     private LoadingDialog statusLayout;

@@ -24,13 +24,13 @@ import java.util.Arrays;
  */
 public class FamilyDetailAllRankingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rg_tab)
     RadioGroup rgTab;
-    @BindView
+    @BindView(R.id.viewpager)
     ViewPager2 viewpager2;
-    @BindView
+    @BindView(R.id.rb_gongxian)
     RadioButton rbGongxian;
-    @BindView
+    @BindView(R.id.rb_friend)
     RadioButton rbFriend;
 
     private String familyId;

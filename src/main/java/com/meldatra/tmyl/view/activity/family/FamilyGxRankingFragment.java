@@ -25,11 +25,11 @@ import com.meldatra.tmyl.view.adapter.family.FamilyGxRankingAdapter;
  */
 public class FamilyGxRankingFragment extends BaseFragment implements FamilyMemberRankContract.MemberRankView {
 
-    @BindView
+    @BindView(R.id.familygxranking_list)
     RecyclerView familygxrankingList;
-    @BindView
+    @BindView(R.id.familygxranking_refresh)
     SmartRefreshLayout familygxrankingRefresh;
-    @BindView
+    @BindView(R.id.familygxranking_empty)
     TextView familygxrankingEmpty;
 
     private FamilyGxRankingAdapter adapter;

@@ -68,28 +68,28 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
     private ChatFragment chatFragment;
     private String targetId;
 
-    @BindView
+    @BindView(R.id.conversation_ranking)
     Banner conversationRanking;
-    @BindView
+    @BindView(R.id.conversation_user_self_id)
     TextView conversationUserSelfId;
-    @BindView
+    @BindView(R.id.conversation_actionbar)
     RelativeLayout conversationActionbar;
-    @BindView
+    @BindView(R.id.conversation_intimacy_ll)
     LinearLayout conversationIntimacyLl;
-    @BindView
+    @BindView(R.id.conversation_redpkgaward)
     RedpkgAwardView conversationRedpkgaward;
 
-    @BindView
+    @BindView(R.id.conversation_rl)
     RoundKornerRelativeLayout conversation_Rl;
-    @BindView
+    @BindView(R.id.conversation_back)
     ImageView conversationBack;
-    @BindView
+    @BindView(R.id.conversation_title)
     TextView conversationTitle;
-    @BindView
+    @BindView(R.id.conversation_info)
     TextView conversationInfo;
-    @BindView
+    @BindView(R.id.conversation_intimacy)
     TextView conversationIntimacy;
-    @BindView
+    @BindView(R.id.conversation_rightimg)
     ImageView conversationRightimg;
 
     @OnClick

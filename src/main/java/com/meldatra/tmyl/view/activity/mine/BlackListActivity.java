@@ -33,9 +33,9 @@ import com.meldatra.tmyl.view.base.BaseActivity2;
  */
 public class BlackListActivity extends BaseActivity2 implements OnItemLongClickListener, BlackListContract.View2 {
 
-    @BindView
+    @BindView(R.id.blacklist_recyclerview)
     RecyclerView blacklistRecyclerview;
-    @BindView
+    @BindView(R.id.blacklist_refresh)
     SmartRefreshLayout blacklistRefresh;
 
     private LoadingAndRetryManager loadingManager;

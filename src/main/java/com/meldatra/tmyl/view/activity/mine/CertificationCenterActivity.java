@@ -22,17 +22,17 @@ import com.meldatra.tmyl.view.base.BaseActivity2;
  */
 public class CertificationCenterActivity extends BaseActivity2 implements CertificationContract {
 
-    @BindView
+    @BindView(R.id.phone)
     TextView phone;
-    @BindView
+    @BindView(R.id.mine_bindphone)
     RelativeLayout mineBindphone;
-    @BindView
+    @BindView(R.id.realnameauth)
     TextView realnameauth;
-    @BindView
+    @BindView(R.id.mine_realname)
     RelativeLayout mineRealname;
-    @BindView
+    @BindView(R.id.real_certification)
     TextView realCertification;
-    @BindView
+    @BindView(R.id.mine_videoauth)
     RelativeLayout mineVideoauth;
 
     @OnClick({R.id.mine_bindphone, R.id.mine_realname, R.id.mine_videoauth})

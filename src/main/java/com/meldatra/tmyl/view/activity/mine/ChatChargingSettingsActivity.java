@@ -25,27 +25,27 @@ import com.meldatra.tmyl.view.base.BaseActivity2;
  */
 public class ChatChargingSettingsActivity extends BaseActivity2 implements CompoundButton.OnCheckedChangeListener, UserInfoContract.View2 {
 
-    @BindView
+    @BindView(R.id.setting_video)
     SwitchButton settingVideo;
-    @BindView
+    @BindView(R.id.setting_voice)
     SwitchButton settingVoice;
-    @BindView
+    @BindView(R.id.btn_msg_price)
     RelativeLayout btnMsgPrice;
-    @BindView
+    @BindView(R.id.setting_msg_price)
     TextView settingMsgPrice;
-    @BindView
+    @BindView(R.id.btn_setting_video)
     RelativeLayout btnSettingVideo;
-    @BindView
+    @BindView(R.id.video_phone)
     TextView videoPhone;
-    @BindView
+    @BindView(R.id.btn_setting_voice)
     RelativeLayout btnSettingVoice;
-    @BindView
+    @BindView(R.id.the_voice_answered)
     TextView theVoiceAnswered;
-    @BindView
+    @BindView(R.id.setting_video_txt)
     TextView settingVideoTxt;
-    @BindView
+    @BindView(R.id.setting_voice_txt)
     TextView settingVoiceTxt;
-    @BindView
+    @BindView(R.id.dms_price)
     TextView dmsPrice;
 
     @OnClick({R.id.btn_msg_price, R.id.btn_setting_video, R.id.btn_setting_voice})

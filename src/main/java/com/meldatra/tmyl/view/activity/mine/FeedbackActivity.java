@@ -35,9 +35,9 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
         return createFeedbackPresenter();
     }
 
-    @BindView
+    @BindView(R.id.feedback_content)
     EditText feedbackContent;
-    @BindView
+    @BindView(R.id.feedback_submit)
     Button feedbackSubmit;
 
     @Override

@@ -33,35 +33,35 @@ import java.util.List;
 
 public class FemaleTalentPriceSettingActivity extends BaseActivity implements  CompoundButton.OnCheckedChangeListener, ChatPriceContract.View2 {
 
-    @BindView
+    @BindView(R.id.msg_price)
     TextView msgPrice;
-    @BindView
+    @BindView(R.id.see_bar1)
     MySeekBar seeBar1;
-    @BindView
+    @BindView(R.id.accumulate_text_chat_time_this_week)
     TextView accumulate_text_chat_time_this_week;
-    @BindView
+    @BindView(R.id.audio_price)
     TextView audioPrice;
-    @BindView
+    @BindView(R.id.see_bar2)
     MySeekBar seeBar2;
-    @BindView
+    @BindView(R.id.add_up_your_voice_chat_time_this_week)
     TextView add_up_your_voice_chat_time_this_week;
-    @BindView
+    @BindView(R.id.video_price)
     TextView videoPrice;
-    @BindView
+    @BindView(R.id.see_bar3)
     MySeekBar seeBar3;
-    @BindView
+    @BindView(R.id.accumulate_live_chat_time_this_week)
     TextView accumulate_live_chat_time_this_week;
-    @BindView
+    @BindView(R.id.mineanchor_video_answer)
     SwitchButton mineanchorVideoAnswer;
-    @BindView
+    @BindView(R.id.mineanchor_voice_answer)
     SwitchButton mineanchorVoiceAnswer;
-    @BindView
+    @BindView(R.id._recycler_chat_rules)
     RecyclerView RecyclerChatRules;
-    @BindView
+    @BindView(R.id.live_task_desc_title)
     TextView liveTaskDescTitle;
-    @BindView
+    @BindView(R.id.desc_female1)
     TextView descFemale1;
-    @BindView
+    @BindView(R.id.desc_female2)
     TextView descFemale2;
 
 

@@ -37,16 +37,16 @@ import org.aspectj.runtime.reflect.Factory;
 public class CallEndActivity extends BaseActivity2 implements AudioRecordContract.View2 {
     private static JoinPoint.StaticPart onViewClickedStaticPart = null;
 
-    @BindView
+    @BindView(R.id.callend_amount)
     TextView callendAmount;
 
-    @BindView
+    @BindView(R.id.callend_redpkg_ll)
     LinearLayout callendRedpkgLl;
 
-    @BindView
+    @BindView(R.id.callend_start)
     TextView callendStart;
 
-    @BindView
+    @BindView(R.id.callend_time)
     TextView callendTime;
 
     private String callId;

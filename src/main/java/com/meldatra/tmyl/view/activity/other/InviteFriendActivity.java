@@ -49,28 +49,28 @@ import org.aspectj.runtime.reflect.Factory;
 public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, InviteFriendHomeContract.View2 {
     private static JoinPoint.StaticPart onViewClickedStaticPart = null;
 
-    @BindView
+    @BindView(R.id.invitefirend_count)
     RadioButton invitefirendCount;
 
-    @BindView
+    @BindView(R.id.invitefirend_group)
     RadioGroup invitefirendGroup;
 
-    @BindView
+    @BindView(R.id.invitefirend_incomedetail)
     RadioButton invitefirendIncomedetail;
 
-    @BindView
+    @BindView(R.id.invitefirend_list)
     RecyclerView invitefirendList;
 
-    @BindView
+    @BindView(R.id.invitefirend_ranking)
     RadioButton invitefirendRanking;
 
-    @BindView
+    @BindView(R.id.invitefirend_title)
     BTextView invitefirendTitle;
 
-    @BindView
+    @BindView(R.id.invitefriends_rule)
     TextView invitefriendsRule;
 
-    @BindView
+    @BindView(R.id.invitefriends_viewpager)
     ViewPager2 invitefriendsViewpager;
 
     private FamilyRankingPagerAdapter pagerAdapter;

@@ -14,7 +14,7 @@ import com.meldatra.tmyl.R;
 
 public class MapViewActivity extends SimpleBaseActivity {
 
-    @BindView
+    @BindView(R.id.mapview_mv)
     MapView mapviewMv;
     private TencentMap map;
 

@@ -39,31 +39,31 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
     private BindWithdrawWayRequest bindRequest = new BindWithdrawWayRequest();
     private WithdrawWay withdrawWay;
 
-    @BindView
+    @BindView(R.id.binwithdraw_account)
     EditText binwithdrawAccount;
 
-    @BindView
+    @BindView(R.id.binwithdraw_authcode)
     EditText binwithdrawAuthcode;
 
-    @BindView
+    @BindView(R.id.binwithdraw_card)
     EditText binwithdrawCard;
 
-    @BindView
+    @BindView(R.id.binwithdraw_confirm)
     Button binwithdrawConfirm;
 
-    @BindView
+    @BindView(R.id.binwithdraw_location)
     EditText binwithdrawLocation;
 
-    @BindView
+    @BindView(R.id.binwithdraw_location_ll)
     LinearLayout binwithdrawLocationLl;
 
-    @BindView
+    @BindView(R.id.binwithdraw_name)
     EditText binwithdrawName;
 
-    @BindView
+    @BindView(R.id.binwithdraw_phone)
     TextView binwithdrawPhone;
 
-    @BindView
+    @BindView(R.id.binwithdraw_send_authcode)
     TextView binwithdrawSendAuthcode;
 
     /**

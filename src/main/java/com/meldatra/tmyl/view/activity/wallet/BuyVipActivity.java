@@ -63,35 +63,35 @@ import java.util.List;
 public class BuyVipActivity extends MvpActivity
         implements BaseQuickAdapter.OnItemClickListener,
         PayContract.PayView {
-    @BindView
+    @BindView(R.id.buyvip_banner_img)
     ImageView buyvipBannerImg;
-    @BindView
+    @BindView(R.id.buyvip_backdes)
     TextView buyvipBackdes;
-    @BindView
+    @BindView(R.id.buyvip_combo_recyclerview)
     RecyclerView buyvipComboRecyclerview;
-    @BindView
+    @BindView(R.id.buyvip_privilege_recyclerview)
     RecyclerView buyvipPrivilegeRecyclerview;
 
-    @BindView
+    @BindView(R.id.buyvip_alipay)
     TextView buyvipAlipay;
-    @BindView
+    @BindView(R.id.buyvip_alipay_bak)
     TextView buyvipAlipayBak;
-    @BindView
+    @BindView(R.id.buyvip_wechat)
     TextView buyvipWechat;
-    @BindView
+    @BindView(R.id.buyvip_wechat_plguin)
     TextView buyvipWechatPlguin;
-    @BindView
+    @BindView(R.id.buyvip_wechat_plguin2)
     TextView buyvipWechatPlguin2;
-    @BindView
+    @BindView(R.id.buyvip_union)
     TextView buyvipUnion;
 
-    @BindView
+    @BindView(R.id.buyvip_telphone)
     EditText buyvipTelphone;
-    @BindView
+    @BindView(R.id.buyvip_pay)
     Button buyvipPay;
-    @BindView
+    @BindView(R.id.buyvip_telphone_parent)
     LinearLayout buyvipTelphoneParent;
-    @BindView
+    @BindView(R.id.buyvip_telfee_recyclerview)
     AutoPollRecyclerView buyvipTelfeeRecyclerview;
 
     private LoadingDialog loadingDialog;

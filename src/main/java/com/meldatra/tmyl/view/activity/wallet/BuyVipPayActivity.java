@@ -41,31 +41,31 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
     private String alipayDesc;
     private String amount;
 
-    @BindView
+    @BindView(R.id.buyvippay_alipay)
     LinearLayout buyvippayAlipay;
 
-    @BindView
+    @BindView(R.id.buyvippay_alipay_des)
     TextView buyvippayAlipayDes;
 
-    @BindView
+    @BindView(R.id.buyvippay_amount)
     TextView buyvippayAmount;
 
-    @BindView
+    @BindView(R.id.buyvippay_backdes)
     TextView buyvippayBackdes;
 
-    @BindView
+    @BindView(R.id.buyvippay_service)
     TextView buyvippayService;
 
-    @BindView
+    @BindView(R.id.buyvippay_telphone)
     EditText buyvippayTelphone;
 
-    @BindView
+    @BindView(R.id.buyvippay_telphone_parent)
     LinearLayout buyvippayTelphoneParent;
 
-    @BindView
+    @BindView(R.id.buyvippay_wechat)
     LinearLayout buyvippayWechat;
 
-    @BindView
+    @BindView(R.id.buyvippay_wechat_des)
     TextView buyvippayWechatDes;
     private String pid;
     private String service;

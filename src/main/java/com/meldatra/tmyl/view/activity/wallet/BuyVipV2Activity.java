@@ -64,29 +64,29 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
      */
     private PayRequest payRequest = new PayRequest();
 
-    @BindView
+    @BindView(R.id.buyvipv2_backdes)
     TextView buyvipv2Backdes;
-    @BindView
+    @BindView(R.id.buyvipv2_combo_recyclerview)
     RecyclerView buyvipv2ComboRecyclerview;
-    @BindView
+    @BindView(R.id.buyvipv2_privilege_count)
     TextView buyvipv2PrivilegeCount;
-    @BindView
+    @BindView(R.id.buyvipv2_privilege_recyclerview)
     RecyclerView buyvipv2PrivilegeRecyclerview;
-    @BindView
+    @BindView(R.id.buyvipv2_wechat)
     TextView buyvipv2Wechat;
-    @BindView
+    @BindView(R.id.buyvipv2_wechat_plugin)
     TextView buyvipv2WechatPlugin;
-    @BindView
+    @BindView(R.id.buyvipv2_wechat_plugin2)
     TextView buyvipv2WechatPlugin2;
-    @BindView
+    @BindView(R.id.buyvipv2_alipay)
     TextView buyvipv2Alipay;
-    @BindView
+    @BindView(R.id.buyvipv2_alipay_bak)
     TextView buyvipv2AlipayBak;
-    @BindView
+    @BindView(R.id.buyvipv2_pay)
     Button buyvipv2Pay;
-    @BindView
+    @BindView(R.id.buyvipv2_telphone_parent)
     LinearLayout buyvipv2TelphoneParent;
-    @BindView
+    @BindView(R.id.buyvipv2_telphone)
     EditText buyvipv2Telphone;
 
     @Override

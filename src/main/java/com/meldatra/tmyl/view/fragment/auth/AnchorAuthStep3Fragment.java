@@ -45,10 +45,10 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
      */
     private static JoinPoint.StaticPart joinPoint = null;
 
-    @BindView
+    @BindView(R.id.anchorauthstep3_choose)
     ImageView anchorauthstep3Choose;
 
-    @BindView
+    @BindView(R.id.anchorauthstep3_next)
     Button anchorauthstep3Next;
     private MaterialDialog progressDialog;
     private AnchorVerifyRequest verifyRequest = new AnchorVerifyRequest();

@@ -45,31 +45,31 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     private static JoinPoint.StaticPart joinPoint = null;
 
-    @BindView
+    @BindView(R.id.videorecord_control)
     LinearLayout videorecordControl;
 
-    @BindView
+    @BindView(R.id.videorecord_faceswitch)
     ImageView videorecordFaceswitch;
 
-    @BindView
+    @BindView(R.id.videorecord_play)
     ImageView videorecordPlay;
 
-    @BindView
+    @BindView(R.id.videorecord_recorddone)
     TextView videorecordRecorddone;
 
-    @BindView
+    @BindView(R.id.videorecord_recording)
     TextView videorecordRecording;
 
-    @BindView
+    @BindView(R.id.videorecord_reset)
     Button videorecordReset;
 
-    @BindView
+    @BindView(R.id.videorecord_start)
     Button videorecordStart;
 
-    @BindView
+    @BindView(R.id.videorecord_stop)
     Button videorecordStop;
 
-    @BindView
+    @BindView(R.id.videorecord_surfaceview_frame)
     FrameLayout videorecordSurfaceviewFrame;
     private ResizeAbleSurfaceView surfaceView;
 

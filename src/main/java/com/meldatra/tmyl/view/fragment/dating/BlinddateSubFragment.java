@@ -55,11 +55,11 @@ import java.util.ArrayList;
  */
 public class BlinddateSubFragment extends BaseFragment implements
         OnItemClickListener, RoomListContract2.View2 {
-    @BindView
+    @BindView(R.id.blinddate_btn)
     BTextView blinddateBtn;
-    @BindView
+    @BindView(R.id.blinddate_recyclerview)
     RecyclerView blinddateRecyclerview;
-    @BindView
+    @BindView(R.id.blinddate_refresh)
     SmartRefreshLayout blinddateRefresh;
 
     private GridLayoutManager gridLayoutManager;

@@ -41,9 +41,9 @@ import io.rong.imlib.model.Conversation;
  */
 public class InviteUser2FamilyFragment extends BaseFragment implements OnItemClickListener, InvitationPeopleContract.InviteView {
     InviteUser2FamilyFragmentAdapter adapter;
-    @BindView
+    @BindView(R.id.inviteuser2family_list)
     RecyclerView inviteuser2familyList;
-    @BindView
+    @BindView(R.id.inviteuser2family_refresh)
     SmartRefreshLayout inviteuser2familyRefresh;
     private LoadingAndRetryManager loadingHelper;
 

@@ -21,9 +21,9 @@ import java.util.List;
  * until this fragment is shown.
  */
 public class OfferUpFragment extends BaseLazyFragment {
-    @BindView
+    @BindView(R.id.offerup_tablelayout)
     SlidingTabLayout2 offerupTablelayout;
-    @BindView
+    @BindView(R.id.offerup_viewpager)
     ViewPager2 offerupViewpager;
 
     @Override

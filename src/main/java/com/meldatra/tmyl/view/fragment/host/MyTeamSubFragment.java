@@ -46,15 +46,15 @@ public class MyTeamSubFragment extends BaseFragment implements MyTeamMemberDetai
         return R.layout.fragment_myteamsub;
     }
 
-    @BindView
+    @BindView(R.id.myteam_content)
     LinearLayout myteamContent;
-    @BindView
+    @BindView(R.id.myteamsub_award)
     TextView myteamsubAward;
-    @BindView
+    @BindView(R.id.myteamsub_des)
     TextView myteamsubDes;
-    @BindView
+    @BindView(R.id.myteamsub_list)
     RecyclerView myteamsubList;
-    @BindView
+    @BindView(R.id.myteamsub_list_empty)
     TextView myteamsubListEmpty;
 
     private MyTeamSubAdapter teamAdapter;

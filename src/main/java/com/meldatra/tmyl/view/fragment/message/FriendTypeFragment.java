@@ -66,9 +66,9 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
     }
 
 
-    @BindView
+    @BindView(R.id.friendtype_recyclerview)
     RecyclerView friendtypeRecyclerview;
-    @BindView
+    @BindView(R.id.friendtype_refresh)
     SmartRefreshLayout friendtypeRefresh;
     private int tab;
     private FriendTypeAdapter friendAdapter;

@@ -23,9 +23,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * when its countdown runs out.
  */
 public class VideoRedPkgView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.video_redpkg_amount)
     TextView videoRedpkgAmount;
-    @BindView
+    @BindView(R.id.video_redpkg_luckbest)
     TextView videoRedpkgLuckbest;
     private CountdownTimer hideTimer;
     private ObjectAnimator shakeAnimator;

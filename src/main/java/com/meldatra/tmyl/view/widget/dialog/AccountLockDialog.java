@@ -34,13 +34,13 @@ import java.lang.reflect.Method;
  */
 public class AccountLockDialog extends BaseDialog {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    @BindView
+    @BindView(R.id.accountlock_contnet)
     TextView accountlockContnet;
-    @BindView
+    @BindView(R.id.accountlock_des)
     TextView accountlockDes;
-    @BindView
+    @BindView(R.id.accountlock_iknow)
     TextView accountlockIknow;
-    @BindView
+    @BindView(R.id.accountlock_title)
     TextView accountlockTitle;
     private AccountLockBean lockBean;
 

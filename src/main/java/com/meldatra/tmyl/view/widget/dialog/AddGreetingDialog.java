@@ -44,12 +44,12 @@ import java.lang.reflect.Method;
  */
 public class AddGreetingDialog extends Dialog {
     private static JoinPoint.StaticPart ajc$tjp_0;
-    @BindView
+    @BindView(R.id.addGreeting)
     TextView addGreeting;
-    @BindView
+    @BindView(R.id.ed_greeting)
     EditText edGreeting;
     protected SAPI api;
-    @BindView
+    @BindView(R.id.close)
     ImageView close;
     /**
      * Must be set before a save succeeds, because onSuccess calls it without a null check.

@@ -28,13 +28,13 @@ import java.lang.reflect.Method;
 public class CheckBoxPromptCountDownDialog extends Dialog {
 
     private static JoinPoint.StaticPart onViewClickedStaticPart = null;
-    @BindView
+    @BindView(R.id.dialog_cbp_btn1)
     TextView dialogCbpBtn1;
-    @BindView
+    @BindView(R.id.dialog_cbp_btn2)
     TextView dialogCbpBtn2;
-    @BindView
+    @BindView(R.id.dialog_cbp_cb)
     CheckBox dialogCbpCb;
-    @BindView
+    @BindView(R.id.dialog_cbp_content)
     TextView dialogCbpContent;
 
     static {

@@ -35,15 +35,15 @@ public class CheckBoxPromptDialog extends BaseDialog {
     private String button1Text;
     private String button2Text;
     private OnButtonClickListener onButtonClickListener;
-    @BindView
+    @BindView(R.id.dialog_cbp_btn1)
     TextView dialogCbpBtn1;
-    @BindView
+    @BindView(R.id.dialog_cbp_btn2)
     TextView dialogCbpBtn2;
-    @BindView
+    @BindView(R.id.dialog_cbp_cb)
     CheckBox dialogCbpCb;
-    @BindView
+    @BindView(R.id.dialog_cbp_content)
     TextView dialogCbpContent;
-    @BindView
+    @BindView(R.id.dialog_cbp_title)
     TextView dialogCbpTitle;
     private String title;
 

@@ -20,13 +20,13 @@ import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
  */
 public class CommBtnLeftAndRightViewDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.title)
     TextView titleTv;
-    @BindView
+    @BindView(R.id.dialog_common_btnLeft)
     TextView dialog_common_btnLeft;
-    @BindView
+    @BindView(R.id.dialog_common_btnRight)
     TextView dialog_common_btnRight;
-    @BindView
+    @BindView(R.id.addView)
     LinearLayout addView;
 
     View contentView;

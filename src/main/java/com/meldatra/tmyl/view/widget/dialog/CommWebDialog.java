@@ -37,11 +37,11 @@ import java.io.File;
  */
 public class CommWebDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.dialog_common_web_title)
     TextView dialogCommonWebTitle;
-    @BindView
+    @BindView(R.id.dialog_common_webview)
     ProgressWebView dialogCommonWebview;
-    @BindView
+    @BindView(R.id.dialog_common_web_btn)
     TextView dialogCommonWebBtn;
 
     private String title;

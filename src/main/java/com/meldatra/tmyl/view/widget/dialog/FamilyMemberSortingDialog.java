@@ -27,9 +27,9 @@ import com.meldatra.tmyl.R;
  * IndexSuccessListener.
  */
 public class FamilyMemberSortingDialog extends DialogFragment {
-    @BindView
+    @BindView(R.id.defTv)
     TextView defTv;
-    @BindView
+    @BindView(R.id.gxTv)
     TextView gxTv;
     FamilyMemberSortingDialog.IndexSuccessListener indexListener;
     protected Unbinder unbinder;

@@ -28,7 +28,7 @@ public class FamilyRankExplainDialog extends BaseDialog {
   }
 
   private FamilyRankExplainResponse explainResponse;
-  @BindView
+  @BindView(R.id.familyrankexpain_list)
   RecyclerView familyrankexpainList;
 
   //家族特殊等级详细数据

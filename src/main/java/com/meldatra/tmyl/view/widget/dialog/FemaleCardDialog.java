@@ -56,32 +56,32 @@ import io.reactivex.disposables.Disposable;
  * Call setArguments before show, because roomId, userId and dismissCallback are set only there.
  */
 public class FemaleCardDialog extends DialogFragment {
-    @BindView
+    @BindView(R.id.user_profile_card_couples_head)
     ImageView userProfileCardCouplesHead;
-    @BindView
+    @BindView(R.id.user_profile_card_couples_name)
     TextView userProfileCardCouplesName;
-    @BindView
+    @BindView(R.id.user_profile_card_couples)
     LinearLayout userProfileCardCouples;
-    @BindView
+    @BindView(R.id.user_profile_card_watc_head)
     ImageView userProfileCardWatcHead;
-    @BindView
+    @BindView(R.id.user_profile_card_watc_name)
     TextView userProfileCardWatcName;
-    @BindView
+    @BindView(R.id.user_profile_card_watc)
     LinearLayout userProfileCardWatc;
-    @BindView
+    @BindView(R.id.dialog_userinfo_name)
     BTextView dialogUserinfoName;
-    @BindView
+    @BindView(R.id.dialog_userinfo_age_sex)
     TextView dialogUserinfoAgeSex;
-    @BindView
+    @BindView(R.id.dialog_userinfo_city)
     TextView dialogUserinfoCity;
-    @BindView
+    @BindView(R.id.is_vip)
     ImageView isVip;
-    @BindView
+    @BindView(R.id.user_profile_card_invitation_head)
     ImageView userProfileCardInvitationHead;
 
-    @BindView
+    @BindView(R.id.user_profile_card_couples_title)
     TextView userProfileCardCouplesTitle;
-    @BindView
+    @BindView(R.id.user_profile_card_watc_title)
     TextView userProfileCardWatcTitle;
     protected Unbinder unbinder;
     DismissCallback dismissCallback;

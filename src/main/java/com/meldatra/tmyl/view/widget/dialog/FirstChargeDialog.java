@@ -35,11 +35,11 @@ import io.reactivex.disposables.Disposable;
  * list and opens a pay dialog.
  */
 public class FirstChargeDialog extends BaseActivity {
-    @BindView
+    @BindView(R.id.firstcharege_layout)
     LinearLayout firstcharege_layout;
-    @BindView
+    @BindView(R.id.firstcharge_getcoin)
     TextView firstchargeGetcoin;
-    @BindView
+    @BindView(R.id.firstcharge_recharge_coin)
     TextView firstchargeRechargeCoin;
     private SAPI apiService = RetrofitClient.ApiProvider.getInstance().create(SAPI.class);
     /**

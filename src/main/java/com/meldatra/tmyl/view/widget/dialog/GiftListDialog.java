@@ -43,23 +43,23 @@ import java.util.List;
  * receivers.
  */
 public class GiftListDialog extends Dialog {
-    @BindView
+    @BindView(R.id.dialog_giftlist_balance)
     TextView dialogGiftlistBalance;
-    @BindView
+    @BindView(R.id.dialog_giftlist_charge)
     TextView dialogGiftlistCharge;
-    @BindView
+    @BindView(R.id.dialog_giftlist_count)
     TextView dialogGiftlistCount;
-    @BindView
+    @BindView(R.id.dialog_giftlist_count_add)
     ImageView dialogGiftlistCountAdd;
-    @BindView
+    @BindView(R.id.dialog_giftlist_count_ll)
     LinearLayout dialogGiftlistCountLl;
-    @BindView
+    @BindView(R.id.dialog_giftlist_count_reduce)
     ImageView dialogGiftlistCountReduce;
-    @BindView
+    @BindView(R.id.dialog_giftlist_nickname)
     TextView dialogGiftlistNickname;
-    @BindView
+    @BindView(R.id.dialog_giftlist_submit)
     TextView dialogGiftlistSubmit;
-    @BindView
+    @BindView(R.id.dialog_giftlist_view)
     ConvenientBanner dialogGiftlistView;
     List<List<GiftListResponse>> giftPages;
     private PopupWindow countPopup;

@@ -15,16 +15,16 @@ import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 
 public class HowUpWallDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.dialog_howupwall_title)
     TextView dialogHowupwallTitle;
 
-    @BindView
+    @BindView(R.id.dialog_howupwall_des)
     TextView dialogHowupwallDes;
 
-    @BindView
+    @BindView(R.id.dialog_howupwall_content)
     TextView dialogHowupwallContent;
 
-    @BindView
+    @BindView(R.id.dialog_howupwall_iknow)
     TextView dialogHowupwallIknow;
 
     private TvWallNewsRecordsResponse newsRecord;

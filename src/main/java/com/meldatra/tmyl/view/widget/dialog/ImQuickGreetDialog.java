@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class ImQuickGreetDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.popup_quick_greet_list)
     RecyclerView popupQuickGreetList;
 
     WordChooseListener chooseListener;

@@ -51,28 +51,28 @@ public class IntimacyDialog extends BaseDialog {
     private Dialog loadingDialog;
     private String targetUserId;
 
-    @BindView
+    @BindView(R.id.intimacy_iknow)
     BTextView intimacyIknow;
 
-    @BindView
+    @BindView(R.id.intimacy_permission)
     RecyclerView intimacyPermission;
 
-    @BindView
+    @BindView(R.id.intimacy_skill)
     TextView intimacySkill;
 
-    @BindView
+    @BindView(R.id.intimacy_title)
     TextView intimacyTitle;
 
-    @BindView
+    @BindView(R.id.dialog_intimacy_head1)
     ImageView dialogIntimacyHead1;
 
-    @BindView
+    @BindView(R.id.dialog_intimacy_head2)
     ImageView dialogIntimacyHead2;
 
-    @BindView
+    @BindView(R.id.intimacy_skill_title)
     BTextView intimacySkillTitle;
 
-    @BindView
+    @BindView(R.id.intimacy_permission_title)
     BTextView intimacyPermissionTitle;
 
     static {

@@ -43,9 +43,9 @@ public class InviteCodeConfirmDialog extends BaseDialog {
      */
     private static JoinPoint.StaticPart joinPointFactory = null;
 
-    @BindView
+    @BindView(R.id.invitecode_confirm_btn)
     Button invitecodeConfirmBtn;
-    @BindView
+    @BindView(R.id.invitecode_confirm_code)
     EditText invitecodeConfirmCode;
 
     private String inviteCode;

@@ -25,15 +25,15 @@ import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 public class SystemWarningDialog extends BaseDialog {
 
     private SystemWarningPopMessage warningMessage;
-    @BindView
+    @BindView(R.id.systemwarning_close)
     ImageView              systemwarningClose;
-    @BindView
+    @BindView(R.id.systemwarning_icon)
     ImageView              systemwarningIcon;
-    @BindView
+    @BindView(R.id.systemwarning_title)
     BTextView              systemwarningTitle;
-    @BindView
+    @BindView(R.id.systemwarning_des)
     TextView               systemwarningDes;
-    @BindView
+    @BindView(R.id.systemwarning_btn)
     TextView               systemwarningBtn;
     private CountDownTimer countDownTimer;
 

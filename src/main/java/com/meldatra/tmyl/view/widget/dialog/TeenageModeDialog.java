@@ -21,11 +21,11 @@ import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 public class TeenageModeDialog extends BaseDialog {
 
     private NonageModeStateResponse nonageState;
-    @BindView
+    @BindView(R.id.dialog_teenagemode_content)
     TextView dialogTeenagemodeContent;
-    @BindView
+    @BindView(R.id.dialog_teenagemode_enter)
     TextView dialogTeenagemodeEnter;
-    @BindView
+    @BindView(R.id.dialog_teenagemode_know)
     TextView dialogTeenagemodeKnow;
 
     @Override

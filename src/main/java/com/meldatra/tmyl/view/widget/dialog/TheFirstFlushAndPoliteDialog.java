@@ -82,42 +82,42 @@ import top.androidman.SuperButton;
 
 public class TheFirstFlushAndPoliteDialog extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.close)
     ImageView close;
-    @BindView
+    @BindView(R.id.des)
     TextView des;
-    @BindView
+    @BindView(R.id.money)
     TextView money;
 
-    @BindView
+    @BindView(R.id.coins)
     SuperButton coins;
-    @BindView
+    @BindView(R.id.wechat_pay_cb)
     CheckBox wechatPayCb;
-    @BindView
+    @BindView(R.id.alipay_cb)
     CheckBox alipayCb;
-    @BindView
+    @BindView(R.id.yhk_pay_cb)
     CheckBox yhk_pay_cb;
-    @BindView
+    @BindView(R.id.user_avatar)
     ImageView userAvatar;
-    @BindView
+    @BindView(R.id.wechat_pay_desc)
     TextView wechatPayDesc;
-    @BindView
+    @BindView(R.id.btn_weixin_pay)
     RelativeLayout btnWeixinPay;
-    @BindView
+    @BindView(R.id.alipay_desc)
     TextView alipayDesc;
-    @BindView
+    @BindView(R.id.btn_ali_pay)
     RelativeLayout btnAliPay;
-    @BindView
+    @BindView(R.id.yhk_pay)
     RelativeLayout yhk_pay;
-    @BindView
+    @BindView(R.id.yhk_pay_desc)
     TextView yhk_pay_desc;
-    @BindView
+    @BindView(R.id.yhk_pay_name)
     TextView yhk_pay_name;
-    @BindView
+    @BindView(R.id.user_recharge_protocol)
     TextView userRechargeProtocol;
-    @BindView
+    @BindView(R.id.user_recharge_protocol_ll)
     LinearLayout userRechargeProtocolLl;
-    @BindView
+    @BindView(R.id.payll)
     LinearLayout payll;
     private boolean showBankCardPay;
     private boolean boundBankCard;
