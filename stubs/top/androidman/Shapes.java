@@ -21,6 +21,18 @@ final class Shapes {
         shape(view).setColor(color);
     }
 
+    /** Rounds one corner: 0 top-left, 1 top-right, 2 bottom-right, 3 bottom-left. */
+    static void setCorner(View view, int corner, float radius) {
+        GradientDrawable drawable = shape(view);
+        float[] radii = drawable.getCornerRadii();
+        if (radii == null) {
+            radii = new float[8];
+        }
+        radii[corner * 2] = radius;
+        radii[corner * 2 + 1] = radius;
+        drawable.setCornerRadii(radii);
+    }
+
     /** A gradient from start to end along the orientation's ordinal; -1, -1 leaves it plain. */
     static void setGradient(View view, int orientation, int start, int end) {
         GradientDrawable drawable = shape(view);

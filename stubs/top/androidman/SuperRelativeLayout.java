@@ -17,4 +17,12 @@ public class SuperRelativeLayout extends RelativeLayout {
     public void setNormalColor(int color) {
         Shapes.setNormalColor(this, color);
     }
+
+    public void setLeftTopCorner(float radius) {
+        Shapes.setCorner(this, 0, radius);
+    }
+
+    public void setRightTopCorner(float radius) {
+        Shapes.setCorner(this, 1, radius);
+    }
 }

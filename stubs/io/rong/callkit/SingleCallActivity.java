@@ -194,6 +194,13 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
         isInformationShow = true;
     }
 
+    /** Message that hides the call information again, a while after it was shown. */
+    protected static final int EVENT_FULL_SCREEN = 1;
+
+    public void hideVideoCallInformation() {
+        isInformationShow = false;
+    }
+
     protected void onCallConnectedAudioBtnLayoutChange() {
         mConnectionStateTextView.setVisibility(View.GONE);
     }

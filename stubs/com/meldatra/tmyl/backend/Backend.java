@@ -1,9 +1,10 @@
 // Stand-in for the app's backend (the server behind api/SAPI.java), which can't be had here: a
 // small HTTP server on a loopback port answering the SAPI paths the jobs call, in the reply
 // envelope {"code":0,"msg":"success","data":...}. It keeps in memory what one call writes and
-// another reads back (accounts by mobile, profiles, moments, follows); a session cookie set at
-// login tells it who calls. SMS codes it "sends" go to its log. user/v1/follow switches a follow
-// on or off (SAPI has no separate unfollow path).
+// another reads back (accounts by mobile, profiles, moments, follows, datings and their
+// applicants, meet-card dislikes; the home, find and meet lists are the other signed-up users);
+// a session cookie set at login tells it who calls. SMS codes it "sends" go to its log.
+// user/v1/follow switches a follow on or off (SAPI has no separate unfollow path).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -64,6 +65,11 @@ public final class Backend {
     private final List<JsonObject> moments = new ArrayList<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
     private final Map<String, Set<String>> praises = new HashMap<>();
+    private final List<JsonObject> datings = new ArrayList<>();
+    private final Map<String, Set<String>> applicants = new HashMap<>();
+    private final Map<String, Set<String>> dislikes = new HashMap<>();
+    private final Map<String, Integer> homePage = new HashMap<>();
+    private int nextDatingId = 1;
     private int nextUserId = 10001;
     private int nextMomentId = 1;
 
@@ -208,6 +214,39 @@ public final class Backend {
                 return followList(c, fansOf(c.user));
             case "userCenter/v1/myFollowAllIds":
                 return followIds(c);
+            case "dating/v1/publish":
+                return publishDating(c);
+            case "dating/v1/list":
+                return ok(datingsSeenBy(c.user, page(datings, c.page())));
+            case "dating/v1/detail":
+                return datingDetail(c);
+            case "dating/v1/apply":
+                return applyDating(c);
+            case "home/v2/home/list":
+                return homeList(c);
+            case "home/v3/home/recommend":
+            case "home/v1/home/find":
+                return userCards(c);
+            case "room/v1/roomList":
+                // Rooms are opened by anchors; none is open on this stand-in.
+                JsonObject rooms = new JsonObject();
+                rooms.add("list", new JsonArray());
+                rooms.addProperty("last", true);
+                return ok(rooms);
+            case "home/v1/meet/list":
+                return meetList(c);
+            case "home/v1/meet/dislike":
+                return dislike(c);
+            case "call/v1/matchVoiceCall":
+                return matchVoiceCall(c);
+            case "CerCenter/v1/realNameVerify":
+                account(c.user).add("realName", c.object().get("name"));
+                account(c.user).addProperty("realNameSubmitted", true);
+                return ok(new JsonObject());
+            case "pay/v1/svip/signAutoRenew":
+            case "other/v1/svip/receiveFreeCoin":
+                // No payment is taken here, so the account has no SVIP.
+                return fail(BAD_REQUEST, "Not an SVIP member");
             default:
                 return fail(NOT_FOUND, "Not available: " + c.path);
         }
@@ -376,6 +415,179 @@ public final class Backend {
         JsonObject result = new JsonObject();
         result.add("list", ids);
         return ok(result);
+    }
+
+    private JsonObject publishDating(Call c) {
+        JsonObject d = c.object().deepCopy();
+        d.addProperty("id", String.valueOf(nextDatingId++));
+        d.addProperty("uid", c.user);
+        d.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        datings.add(0, d);
+        return ok(new JsonObject());
+    }
+
+    private JsonObject datingUser(String id) {
+        JsonObject a = account(id);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.add("avatar", a.get("avatar"));
+        u.add("nickName", a.get("nickname"));
+        u.add("gender", a.get("gender"));
+        u.add("location", a.get("city"));
+        return u;
+    }
+
+    /** Datings as the list shows them: author and whether the viewer applied. */
+    private JsonArray datingsSeenBy(String viewer, JsonArray page) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : page) {
+            JsonObject d = e.getAsJsonObject().deepCopy();
+            d.add("userInfo", datingUser(d.get("uid").getAsString()));
+            d.addProperty("hasApply", applicantsOf(d.get("id").getAsString()).contains(viewer));
+            out.add(d);
+        }
+        return out;
+    }
+
+    private JsonObject dating(String id) {
+        for (JsonObject d : datings) {
+            if (d.get("id").getAsString().equals(id)) return d;
+        }
+        return null;
+    }
+
+    private JsonObject datingDetail(Call c) {
+        JsonObject d = dating(c.string("aid", "id"));
+        if (d == null) return fail(NOT_FOUND, "The dating is gone");
+        JsonObject out = d.deepCopy();
+        out.add("userInfo", datingUser(d.get("uid").getAsString()));
+        JsonArray list = new JsonArray();
+        for (String id : applicantsOf(d.get("id").getAsString())) {
+            JsonObject u = datingUser(id);
+            u.add("nickname", u.remove("nickName"));
+            list.add(u);
+        }
+        out.add("applyList", list);
+        out.addProperty("hasApply", applicantsOf(d.get("id").getAsString()).contains(c.user));
+        return ok(out);
+    }
+
+    private JsonObject applyDating(Call c) {
+        JsonObject d = dating(c.string("aid", "id"));
+        if (d == null) return fail(NOT_FOUND, "The dating is gone");
+        if (c.user.equals(d.get("uid").getAsString())) return fail(BAD_REQUEST, "This is your own dating");
+        if (!applicantsOf(d.get("id").getAsString()).add(c.user)) return fail(BAD_REQUEST, "Already applied");
+        return ok(new JsonObject());
+    }
+
+    private Set<String> applicantsOf(String datingId) {
+        Set<String> set = applicants.get(datingId);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            applicants.put(datingId, set);
+        }
+        return set;
+    }
+
+    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away. */
+    private List<JsonObject> otherUsers(String me) {
+        Set<String> away = dislikes.get(me);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : accounts.values()) {
+            String id = a.get("id").getAsString();
+            if (id.equals(me) || (away != null && away.contains(id))
+                    || (a.has("needReg") && a.get("needReg").getAsBoolean())) continue;
+            out.add(0, a);
+        }
+        return out;
+    }
+
+    /** The home list, a page per call: "refresh" starts again at the first page. */
+    private JsonObject homeList(Call c) {
+        JsonElement refresh = c.object().get("refresh");
+        int page = refresh != null && !refresh.getAsBoolean() && homePage.containsKey(c.user) ? homePage.get(c.user) + 1 : 0;
+        homePage.put(c.user, page);
+        List<JsonObject> users = otherUsers(c.user);
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject a : users) {
+            JsonObject u = new JsonObject();
+            u.add("id", a.get("id"));
+            u.add("nickname", a.get("nickname"));
+            u.add("avatar", a.get("avatar"));
+            u.add("city", a.get("city"));
+            u.add("gender", a.get("gender"));
+            cards.add(u);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", page(cards, page));
+        result.addProperty("last", (page + 1) * PAGE_SIZE >= cards.size());
+        return ok(result);
+    }
+
+    /** User cards of the recommend (V3) and find lists, paged by pageNumber. */
+    private JsonObject userCards(Call c) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject a : otherUsers(c.user)) {
+            JsonObject u = new JsonObject();
+            u.add("id", a.get("id"));
+            u.add("name", a.get("nickname"));
+            u.add("avatar", a.get("avatar"));
+            u.add("location", a.get("city"));
+            cards.add(u);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", page(cards, c.page()));
+        return ok(result);
+    }
+
+    /** The meet cards: the users of otherUsers. */
+    private JsonObject meetList(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : otherUsers(c.user)) {
+            JsonObject item = new JsonObject();
+            item.add("uid", a.get("id"));
+            item.add("avatar", a.get("avatar"));
+            item.add("name", a.get("nickname"));
+            item.add("gender", a.get("gender"));
+            item.add("city", a.get("city"));
+            JsonObject node = new JsonObject();
+            node.addProperty("type", "ITEM");
+            node.add("item", item);
+            list.add(node);
+        }
+        return ok(list);
+    }
+
+    /** A random voice match among the other users: up to three shown, the first of them called. */
+    private JsonObject matchVoiceCall(Call c) {
+        List<JsonObject> users = otherUsers(c.user);
+        if (users.isEmpty()) return fail(NOT_FOUND, "No one to match right now");
+        Collections.shuffle(users, random);
+        JsonArray shown = new JsonArray();
+        for (JsonObject a : users.subList(0, Math.min(3, users.size()))) {
+            JsonObject u = new JsonObject();
+            u.add("id", a.get("id"));
+            u.add("avatar", a.get("avatar"));
+            u.add("nickname", a.get("nickname"));
+            shown.add(u);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("number", users.size());
+        result.add("users", shown);
+        result.add("target", shown.get(0));
+        return ok(result);
+    }
+
+    private JsonObject dislike(Call c) {
+        String uid = c.string("uid", "toUid");
+        if (uid == null || !accounts.containsKey(uid)) return fail(NOT_FOUND, "No such user");
+        Set<String> set = dislikes.get(c.user);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            dislikes.put(c.user, set);
+        }
+        set.add(uid);
+        return ok(new JsonObject());
     }
 
     private JsonObject account(String id) {

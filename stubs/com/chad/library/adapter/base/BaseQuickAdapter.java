@@ -146,6 +146,15 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         return headerLayout.getChildCount() - 1;
     }
 
+    /** Puts the header at the given place among the headers (as in the library). */
+    public int addHeaderView(View header, int index) {
+        addHeaderView(header);
+        headerLayout.removeView(header);
+        index = Math.max(0, Math.min(index, headerLayout.getChildCount()));
+        headerLayout.addView(header, index);
+        return index;
+    }
+
     public int getHeaderLayoutCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }

@@ -46,6 +46,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public ViewHolder setBackgroundColor(int id, int color) {
+        getView(id).setBackgroundColor(color);
+        return this;
+    }
+
     public ViewHolder setOnClickListener(int id, View.OnClickListener listener) {
         getView(id).setOnClickListener(listener);
         return this;

@@ -416,6 +416,7 @@ import com.meldatra.tmyl.comm.ChannelUtil;
 import io.b.j_2;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -923,6 +924,10 @@ public interface SAPI {
      */
     @POST("userWallet/v1/bindWithdrawInfo")
     j_2<BaseResponse<Object>> bindWithdrawInfo(@Body BindWithdrawInfoRequest request);
+
+    /** The same binding, as the older bind screen sends it. */
+    @POST("userWallet/v1/bindWithdrawInfo")
+    j_2<BaseResponse<Object>> bindWithdrawWay(@Body com.meldatra.tmyl.bean.request.BindWithdrawWayRequest request);
 
     /**
      * Takes AccostRequest and returns Object.
@@ -1463,6 +1468,18 @@ public interface SAPI {
      */
     @POST("home/v1/oneKeyMatch/cancel")
     j_2<BaseResponse<Object>> cancelOneKeyMatch();
+
+    /**
+     * 随机语音匹配: how many are matching, up to three candidates and the one to call.
+     */
+    @POST("call/v1/matchVoiceCall")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.MatchVoiceCallResponse>> matchVoiceCall();
+
+    /**
+     * 一键打招呼: greets the recommended users at once.
+     */
+    @POST("user/v1/oneKeyGreet")
+    j_2<BaseResponse<Object>> oneKeyGreet();
 
     /**
      * 搜索用户
@@ -2719,5 +2736,125 @@ public interface SAPI {
      */
     @POST("userCenter/v1/withdrawRecord")
     j_2<BaseResponse<WithdrawRecordResponse>> withdrawRecord(@Body WithdrawRecordRequest request);
+
+    // Calls of the fate, dating-theme, meet, ranking, SVIP, real-name and place-search screens.
+
+    @POST("home/v3/home/recommend")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.ListHomeWithFilterResponseV3>> getRecommendUsersV3(@Body PagerRequest request);
+
+    @POST("home/v1/yf/list")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.YfListResponse>> getYfList(@Body PagerRequest request);
+
+    /** The body is the id of the fate entry to bless, a bare String. */
+    @POST("home/v1/yf/bless")
+    j_2<BaseResponse<Object>> bless(@Body String id);
+
+    @POST("home/v1/home/find")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.HomeUserBean>> getFindUsers(@Body com.meldatra.tmyl.bean.request.FindRequest request);
+
+    /** Users for the meet (swipe) cards. */
+    @POST("home/v1/meet/list")
+    j_2<BaseResponse<List<com.meldatra.tmyl.bean.response.MeetModelBean>>> getMeetList();
+
+    /** The body is the user id, a bare String; the user is not shown on the cards again. */
+    @POST("home/v1/meet/dislike")
+    j_2<BaseResponse<Object>> dislike(@Body String uid);
+
+    @POST("home/v1/ranking")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.RankingResponse>> getRanking(@Body com.meldatra.tmyl.bean.request.RankingRequest request);
+
+    /** Body keys: title, liveId (room type), isPassword. */
+    @POST("room/v1/createRoom")
+    j_2<BaseResponse<RoomInfoResponse>> createRoom(@Body Map<String, Object> body);
+
+    /** The body is the dating's id, a bare String. */
+    @POST("dating/v1/detail")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DatingDetailBean>> getDatingDetail(@Body String aid);
+
+    @POST("dating/v1/publish")
+    j_2<BaseResponse<Object>> publishDating(@Body com.meldatra.tmyl.bean.request.PublishDatingRequest request);
+
+    /** The body is the dating type's name, a bare String. */
+    @POST("dating/v1/defaultTheme")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DefaultThemeResponse>> getDefaultTheme(@Body com.meldatra.tmyl.bean.emums.DatingType datingType);
+
+    @POST("dating/v1/themes")
+    j_2<BaseResponse<List<com.meldatra.tmyl.bean.response.DatingThemeBean>>> getThemes(@Body PagerRequest request);
+
+    @POST("dating/v1/theme/detail")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DatingThemeLv2Bean>> getThemeDetail(@Body String themeId);
+
+    @POST("dating/v1/theme/cell")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DatingThemeDetailBean>> getThemeCellDetail(@Body String id);
+
+    /** Switches the caller's like of a theme cell; the reply says whether it is liked now. */
+    @POST("dating/v1/theme/like")
+    j_2<BaseResponse<Boolean>> likeTheme(@Body String id);
+
+    @POST("pay/v1/vipPurchase")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.VipPurchaseBean>> getVipPurchase();
+
+    @POST("other/v1/svipInfo")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.SVipResponse>> getSvipInfo();
+
+    @POST("other/v1/svip/receiveFreeCoin")
+    j_2<BaseResponse<Object>> receiveFreeCoin();
+
+    /** The body is the product id, a bare String; the reply carries the signing page. */
+    @POST("pay/v1/svip/signAutoRenew")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.SVipSignResponse>> signAutoRenew(@Body String pid);
+
+    /** Body keys: name, idCardNo. */
+    @POST("CerCenter/v1/realNameVerify")
+    j_2<BaseResponse<Object>> realNameVerify(@Body Map<String, String> body);
+
+    /** The body is the search keyword, a bare String. */
+    @POST("other/v1/searchPlace")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.SearchPlaceBean>> searchPlace(@Body String keyword);
+
+    /** A page of the published datings. */
+    @POST("dating/v1/list")
+    j_2<BaseResponse<List<com.meldatra.tmyl.bean.response.DatingBean>>> getDatings(@Body com.meldatra.tmyl.bean.request.DatingRequest request);
+
+    /** Applies to join a dating (aid). */
+    @POST("dating/v1/apply")
+    j_2<BaseResponse<Object>> applyDating(@Body com.meldatra.tmyl.bean.request.DatingApplyRequest request);
+
+    /** A gift to a user (uid, gid), also the gift of a dating application (appointmentId). */
+    @POST("gift/v1/sendGift")
+    j_2<BaseResponse<Boolean>> sendGift(@Body com.meldatra.tmyl.bean.request.SendGiftRequest request);
+
+    /** A gift in a room (rid) to a user on the mic. */
+    @POST("room/v1/sendGift")
+    j_2<BaseResponse<Object>> sendRoomGift(@Body com.meldatra.tmyl.bean.request.SendGiftRoomRequest request);
+
+    @POST("dating/v1/cancelApply")
+    j_2<BaseResponse<Object>> cancelApply(@Body com.meldatra.tmyl.bean.request.DatingApplyRequest request);
+
+    @POST("userCenter/v1/setSentence")
+    j_2<BaseResponse<Object>> setSentence(@Body com.meldatra.tmyl.bean.request.SentenceRequest request);
+
+    /** Lifts a user's block in a room; the body is the one of kickRoom. */
+    @POST("room/v1/unBlocked")
+    j_2<BaseResponse<Object>> unBlocked(@Body com.meldatra.tmyl.bean.request.KickRoomRequest request);
+
+    /** Same path as rejectMicApply, with the user id under "uid". */
+    @POST("room/v1/mic/rejectApply")
+    j_2<BaseResponse<Object>> rejectApply(@Body com.meldatra.tmyl.bean.request.RejectApplyRequest request);
+
+    @POST("other/v1/faceVer")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.FaceVerifyResponse>> faceVer(@Body com.meldatra.tmyl.bean.request.FaceVerifyRequest request);
+
+    /** The state of the face verification started with faceVer, by its certify id. */
+    @POST("other/v1/faceVer/query")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.FaceVerQueryResponse>> faceVerQuery(@Body com.meldatra.tmyl.bean.request.FaceVerifyRequest request);
+
+    /** Switches whether the anchor charges for messages. */
+    @POST("userCenter/v1/switchMsgCharge")
+    j_2<BaseResponse<Object>> switchMsgCharge();
+
+    /** The server's check of a text an anchor is about to send. */
+    @POST("msg/v1/msgCheck")
+    j_2<BaseResponse<com.meldatra.tmyl.bean.response.MsgCheckResponse>> msgCheck(@Body com.meldatra.tmyl.bean.request.MsgCheckRequest request);
 
 }

@@ -39,6 +39,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -349,6 +350,46 @@ public class RoomManager {
 
     public void notifyNotInRoom(MicCommandCallback callback) {
         failNotInRoom(callback);
+    }
+
+    /** Hands the result of a room request (mic apply, unblock …) to the callback. */
+    public ResponseObserver<Object> commandObserver(final MicCommandCallback callback) {
+        return new ResponseObserver<Object>() {
+            @Override
+            public void a(io.b.b.b_2 d) {
+                callback.onStart();
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFail(ApiError error) {
+                callback.onFail(RoomError.UNKNOWN.code, error.getErrorMessage());
+            }
+        };
+    }
+
+    /** The chat room does not echo the user's own message back: once sent, it goes to the room screen. */
+    public IRongCallback.ISendMessageCallback chatSendCallback() {
+        return new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+                if (roomCallback != null) {
+                    roomCallback.onMessageEvent(message);
+                }
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+            }
+        };
     }
 
     private void leftRoom(String roomId) {

@@ -182,6 +182,28 @@ public class MediaPicker {
     }
 
     // The names other screens open the picker by.
+    /** Picks one video of at most maxSeconds; the result comes back under requestCode. */
+    public static void selectMedia(final Activity context, final int maxSeconds, final int requestCode) {
+        requestStoragePermissionThen(context, doNext -> {
+            com.huantansheng.easyphotos.a.a_2 builder = com.huantansheng.easyphotos.a_2.a(context, GlideEngine.getInstance());
+            com.huantansheng.easyphotos.d.a_2.bgb = FileProviderUtils.getAuthority();
+            com.huantansheng.easyphotos.d.a_2.bgg = java.util.Collections.singletonList("video");
+            com.huantansheng.easyphotos.d.a_2.bgl = maxSeconds * 1000L;
+            builder.ch(requestCode);
+        });
+    }
+
+    /** Picks one video of at most maxSeconds into a fragment; the result comes back under requestCode. */
+    public static void pick(final Fragment context, final int maxSeconds, final int requestCode) {
+        requestStoragePermissionThen(context.getActivity(), doNext -> {
+            com.huantansheng.easyphotos.a.a_2 builder = com.huantansheng.easyphotos.a_2.a(context, GlideEngine.getInstance());
+            com.huantansheng.easyphotos.d.a_2.bgb = FileProviderUtils.getAuthority();
+            com.huantansheng.easyphotos.d.a_2.bgg = java.util.Collections.singletonList("video");
+            com.huantansheng.easyphotos.d.a_2.bgl = maxSeconds * 1000L;
+            builder.ch(requestCode);
+        });
+    }
+
     public static void pickPhotos(Activity context, int max, int requestCode) { pickPhotosWithMax(context, max, requestCode); }
     public static void pickPhoto(Activity context, int requestCode) { pickSinglePhotoWithMax(context, 1, requestCode); }
     public static void pickPhoto(Fragment context, int requestCode) { pickSinglePhotoFromFragment(context, requestCode); }

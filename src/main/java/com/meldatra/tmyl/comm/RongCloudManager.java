@@ -256,7 +256,7 @@ public class RongCloudManager implements
     @Override
     public boolean onConversationClick(Context context, View view, BaseUiConversation conversation) {
         if (TextUtils.equals(conversation.mCore.getTargetId(), "50000")) {
-            HybridRouter.openCustomerService(context);
+            HybridRouter.openVisitors(context);
         } else {
             boolean inFloatRoom = ActivityStack.getInstance().hasActivity(FloatMessageActivity.class);
             routeToConversation(context, conversation.mCore.getConversationType(), conversation.mCore.getTargetId(),
@@ -454,7 +454,7 @@ public class RongCloudManager implements
     }
 
     private static void checkForUpdate() {
-        ChatApi.getInstance().checkUpdate();
+        ChatApi.getInstance().checkVersion();
     }
 
     private void showPopupNotice(Message message) {
@@ -835,9 +835,9 @@ public class RongCloudManager implements
 
             private void startChosenCall(GetCallInfoResponse response, Activity activity, String targetUid, CallSource callSource, CallType callType) {
                 if ((UserManager.getInstance().getUserInfo().isAnchor() && callType == CallType.VOICE_CALL && !response.isEnableVoiceCall())) {
-                    HybridRouter.openCallSetting(activity);
+                    HybridRouter.openPriceSetting(activity);
                 } else if (UserManager.getInstance().getUserInfo().isAnchor() && callType == CallType.VIDEO_CALL && !response.isEnableVideoCall()) {
-                    HybridRouter.openCallSetting(activity);
+                    HybridRouter.openPriceSetting(activity);
                 } else {
                     startCall(activity, targetUid, null, null, callType, callSource);
                 }
@@ -947,7 +947,7 @@ public class RongCloudManager implements
         if (!TextUtils.equals(userInfo.getUserId(), UserManager.getInstance().getUserInfo().getId())
                 && !VideoResolutions.statusCodes.contains(userInfo.getUserId())) {
             if (conversationType == Conversation.ConversationType.PRIVATE) {
-                HybridRouter.openUserHome(context,userInfo.getUserId(),-1);
+                HybridRouter.openPersonHome(context,userInfo.getUserId(),-1);
             } else {
                 ImMsgExt ext = ImMsgExt.parseExtras(extra);
                 if (ext.getAdmin()!=null&&ext.getAdmin()){

@@ -39,18 +39,24 @@ public class ToastHelper {
     public static ToastHelper getToastHelper() { return INSTANCE; }
     public static ToastHelper getToastInstance() { return INSTANCE; }
     public static ToastHelper getHelper() { return INSTANCE; }
-    public static ToastHelper getDialogHelper() { return INSTANCE; }
+    public static com.meldatra.tmyl.common.DialogHelper getDialogHelper() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
     public static ToastHelper getDialogInstance() { return INSTANCE; }
-    public static ToastHelper getDialogManager() { return INSTANCE; }
+    public static com.meldatra.tmyl.common.DialogHelper getDialogManager() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
     public static ToastHelper getDialogFactory() { return INSTANCE; }
     public static ToastHelper getDialogUtil() { return INSTANCE; }
     public static ToastHelper getDialog() { return INSTANCE; }
-    public static ToastHelper getDialogs() { return INSTANCE; }
-    public static ToastHelper dialog() { return INSTANCE; }
-    public static ToastHelper dialogs() { return INSTANCE; }
-    public static ToastHelper appDialogs() { return INSTANCE; }
+    public static com.meldatra.tmyl.common.DialogHelper getDialogs() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper dialog() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper dialogs() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper appDialogs() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
     public static ToastHelper getCommonDialogs() { return INSTANCE; }
     public static ToastHelper getAlertDialogs() { return INSTANCE; }
+    public static com.meldatra.tmyl.common.DialogHelper getPayHelper() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper getPayDialog() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper getPayDialogHelper() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper getRedEnvelopeHelper() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper getInviteDialogHelper() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
+    public static com.meldatra.tmyl.common.DialogHelper getGiftHandler() { return com.meldatra.tmyl.common.DialogHelper.getInstance(); }
     public static ToastHelper getAlertHelper() { return INSTANCE; }
     public static ToastHelper getAlert() { return INSTANCE; }
     public static ToastHelper alert() { return INSTANCE; }
@@ -264,6 +270,33 @@ public class ToastHelper {
 
     public Dialog showTip(Context context, String title, CharSequence content, String buttonText, View.OnClickListener listener) {
         return showConfirmDialog(context, title, content, null, buttonText, null, listener);
+    }
+
+    public interface OnCodeListener {
+        void onCode(String code);
+    }
+
+    /** Sends the account-cancel code to the user's mobile and asks for it; the entered code goes on. */
+    public Dialog verifyMobile(Context context, String mobile, OnCodeListener listener) {
+        com.meldatra.tmyl.network.ServiceFactory.getInstance().create(com.meldatra.tmyl.api.SAPI.class).getCancelSmsCode()
+                .a(com.comm.lib.net.rx.RxSchedulers.ioMain())
+                .c(new com.comm.lib.net.observer.ResponseObserver<Object>() {
+                    @Override
+                    public void onFailure(com.comm.lib.net.observer.ApiError error) {
+                        showToast(context, error.getErrorMessage());
+                    }
+                });
+        final android.widget.EditText input = new android.widget.EditText(context);
+        input.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        return new AlertDialog.Builder(context).setTitle(mobile).setView(input)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (d, w) -> listener.onCode(input.getText().toString().trim()))
+                .show();
+    }
+
+    /** Account cancellation needs a bound mobile; tells the user there is none. */
+    public void showNoMobile(Context context) {
+        showToast(context, com.meldatra.tmyl.R.string.logoff_no_mobile);
     }
 
     public Dialog showTip(Context context, String title, CharSequence content) {

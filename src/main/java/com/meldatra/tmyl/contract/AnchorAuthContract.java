@@ -13,22 +13,22 @@ public interface AnchorAuthContract {
      * messages.
      */
     interface AnchorAuthView extends BaseView {
-        void onUploadStart();
+        default void onUploadStart() {}
 
-        void onUploadEnd();
+        default void onUploadEnd() {}
 
-        void onUploadCancel();
+        default void onUploadCancel() {}
 
         /**
          * progress is a float whose scale this interface does not fix.
          */
-        void showUploadProgress(float progress);
+        default void showUploadProgress(float progress) {}
 
-        void showUploadError(String message);
+        default void showUploadError(String message) {}
 
-        void showUploadToast(String message);
+        default void showUploadToast(String message) {}
 
-        void showUploadFailed(String message);
+        default void showUploadFailed(String message) {}
 
         void showCompressStart();
 

@@ -13,13 +13,13 @@ public interface FriendTypeContract {
         /**
          * isInit tells the first friends load apart from later ones.
          */
-        void showFriends(MyFriendsResponse response, boolean isInit);
+        default void showFriends(MyFriendsResponse response, boolean isInit) {}
 
-        void onLoadStart();
+        default void onLoadStart() {}
 
         void onLoadEnd();
 
-        void onLoadNoData();
+        default void onLoadNoData() {}
 
         void showError(String error);
 
@@ -28,9 +28,9 @@ public interface FriendTypeContract {
         /**
          * Both count callbacks take a plain int. This interface enforces no range on it.
          */
-        void showTabCount(int count);
+        default void showTabCount(int count) {}
 
-        void showFriendsPage(int count);
+        default void showFriendsPage(int count) {}
 
         void onMyFriendsStart();
 

@@ -4,6 +4,7 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.HomeTopResponse;
+import com.meldatra.tmyl.bean.response.NewYearInfoResponse;
 import com.meldatra.tmyl.bean.response.TvWallNewsRecordsResponse;
 import com.meldatra.tmyl.bean.vo.AdsPictureVO;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
@@ -57,6 +58,23 @@ public interface HomeContract {
         void showHundredError(String errorMessage);
 
         void showTvWallError(String errorMessage);
+    }
+
+    /** The first home page: its daily award icon and dialog and the one-key greeting. */
+    interface HomeView extends IView {
+        void showOneKeyLoading();
+
+        void onOneKeyGreetError(String message);
+
+        void onOneKeyGreetSuccess();
+
+        void showDailyAward(Boolean canGet);
+
+        void showDailyAwardLoading();
+
+        void onDailyAwardError(String message);
+
+        void showDailyAwardDialog(NewYearInfoResponse response);
     }
 
     /**

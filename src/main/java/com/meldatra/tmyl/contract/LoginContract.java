@@ -15,32 +15,45 @@ public interface LoginContract {
      * cancel callback.
      */
     interface LoginContractView extends BaseView {
+        // LoginPresenter never calls the callbacks up to the next comment: screens need not implement them.
         /**
          * Takes the same parameter pair as FaceVerifyContract's showFaceVerify.
          */
-        void showFaceVerifyResult(FaceVerifyResponse response, UserInfoBean userInfoBean);
+        default void showFaceVerifyResult(FaceVerifyResponse response, UserInfoBean userInfoBean) {
+        }
 
-        void onLoadStart();
+        default void onLoadStart() {
+        }
 
-        void onLoadEnd();
+        default void onLoadEnd() {
+        }
 
-        void onUploadStart();
+        default void onUploadStart() {
+        }
 
-        void onUploadEnd();
+        default void onUploadEnd() {
+        }
 
-        void onVerifyStart();
+        default void onVerifyStart() {
+        }
 
-        void onVerifyEnd();
+        default void onVerifyEnd() {
+        }
 
-        void onVerifyCancel();
+        default void onVerifyCancel() {
+        }
 
-        void showVerifyMessage(String message, String action);
+        default void showVerifyMessage(String message, String action) {
+        }
 
-        void showUploadError(String message);
+        default void showUploadError(String message) {
+        }
 
-        void showUploadToast(String message);
+        default void showUploadToast(String message) {
+        }
 
-        void showError(String error);
+        default void showError(String error) {
+        }
 
         /** The callbacks LoginPresenter reports to: code sending, login and code checking. */
         void onSendCodeStart();
@@ -70,5 +83,66 @@ public interface LoginContract {
     }
 
     interface ViewBase extends BasePresenter {
+    }
+
+    /**
+     * The phone login screen's names for LoginPhonePresenter's callbacks. showWaiting, showError
+     * and showLoading come from the screen's base (a loading dialog, a toast).
+     */
+    interface LoginView extends LoginPhoneContract.IView {
+        void onMobileAuthFailed();
+
+        void showPhoneNumber(String phone);
+
+        void onSendCodeStart();
+
+        void onSendCodeFailed(String message);
+
+        void onSendCodeSuccess();
+
+        void onLoginStart();
+
+        void onLoginFailed(String message);
+
+        void onLoginNeedAuthcode(String message);
+
+        void onLoginSuccess();
+
+        void onNeedFaceVerify(FaceVerifyResponse response);
+
+        /** No account yet: the profile is completed with the phone and the code. */
+        void onNeedPerfectInfo(String phone, String token);
+
+        default void showPhone(String phone) {
+            showPhoneNumber(phone);
+        }
+
+        default void onSmsCodeSent() {
+            onSendCodeSuccess();
+        }
+
+        default void showToastError(String msg) {
+            onLoginFailed(msg);
+        }
+
+        default void showAuthPhone4gError() {
+            onMobileAuthFailed();
+        }
+
+        default void showAuthcodeInput(String msg) {
+            onLoginNeedAuthcode(msg);
+        }
+
+        default void openHybridPage() {
+            onLoginSuccess();
+        }
+
+        default void showDeviceDiffDialog(FaceVerifyResponse response) {
+            onNeedFaceVerify(response);
+        }
+
+        default void onLoginSuccess(String mobile, String code) {
+            onNeedPerfectInfo(mobile, code);
+        }
     }
 }

@@ -19,29 +19,29 @@ public interface MomentContract {
         /**
          * Hands back a TextView with the result, so the view updates the exact widget it is given.
          */
-        void showPraise(TextView v, PraiseBean response);
+        default void showPraise(TextView v, PraiseBean response) {}
 
-        void showPraiseText(TextView v, String response);
+        default void showPraiseText(TextView v, String response) {}
 
-        void showAdvertising(AdvertisingVO response);
+        default void showAdvertising(AdvertisingVO response) {}
 
         void onLoadEnd();
 
         /**
          * isInit tells the first moment list load apart from later ones.
          */
-        void showMomentList(List<MomentBean> response, boolean isInit);
+        default void showMomentList(List<MomentBean> response, boolean isInit) {}
 
         void showError(String error);
 
         void showToast(String error);
 
-        void showMomentCount(TextView v);
+        default void showMomentCount(TextView v) {}
 
         /**
          * position is a plain int that this interface does not range-check.
          */
-        void showMomentPosition(int position);
+        default void showMomentPosition(int position) {}
 
         void onLoadMomentsStart();
 
@@ -49,7 +49,8 @@ public interface MomentContract {
 
         void onLoadMomentsFailed(String message);
 
-        void onLoadAdvertisingSuccess(AdvertisingVO advertising);
+        /** Only pages that show an advertising banner take this one. */
+        default void onLoadAdvertisingSuccess(AdvertisingVO advertising) {}
 
         void onPraiseStart(TextView view);
 

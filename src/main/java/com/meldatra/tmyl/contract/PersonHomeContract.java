@@ -5,11 +5,14 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
+import com.meldatra.tmyl.bean.response.GiftListResponse;
 import com.meldatra.tmyl.bean.response.MatchmakerResponse;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.vo.GreetVO;
 
 import io.b.j_2;
+
+import java.util.List;
 
 import retrofit2.http.Body;
 
@@ -18,10 +21,94 @@ import retrofit2.http.Body;
  * likes.
  */
 public interface PersonHomeContract {
-    interface View extends View2 {
+    /** Callbacks shared by the older home pages' views. */
+    interface HomeView extends BaseView {
+        void showLoading();
+
+        void showUserDetail(UserDetailResponse result);
+
+        void followStart(android.view.View view);
+
+        void onBlockSuccess();
+
+        /** Gift list requested. */
+        void showBlockProgress();
+
+        void showGiftList(List<GiftListResponse> gifts);
+
+        /** Gift being sent. */
+        void showGiftProgress();
+
+        void greetStart(android.view.View view);
+
+        void greetSuccess(android.view.View view);
+
+        void showGreetProgress();
+    }
+
+    /** The V2 home page. */
+    interface View extends HomeView {
+        void onLoadError(String message);
+
+        void onFollowError(android.view.View view, String message);
+
+        void onFollowChanged(android.view.View view, Boolean followed);
+
+        void onBlockError(String message);
+
+        void onGiftListError(String message);
+
+        void onGiftError(String message);
+
+        void onGiftSent();
+
+        void onGreetError(android.view.View view, String message);
+
         void showMatchmaker(MatchmakerResponse matchmakerResponse);
 
         void onMatchmakerError(String message);
+
+        void onCountChanged(Integer count);
+
+        void onDataLoaded();
+
+        void onWarning(String message);
+
+        void onSuccessMessage(String message);
+
+        void onInfo(String message);
+    }
+
+    /** The first home page. */
+    interface PersonHomeView extends HomeView {
+        void showLoadError(String message);
+
+        void onFollowFailed(android.view.View view, String message);
+
+        void onFollowResult(android.view.View view, Boolean followed);
+
+        void onBlockFailed(String message);
+
+        /** Gift list failed. */
+        void onBlockError(String message);
+
+        void onSendGiftFailed(String message);
+
+        void onSendGiftSuccess();
+
+        void onGreetFailed(android.view.View view, String message);
+
+        void onRemarkFailed(String message);
+
+        void showRemark(String remark);
+
+        void onMatchmakerLoaded(MatchmakerResponse data);
+
+        void onOtherError(String message);
+
+        void onLikeFailed(String message);
+
+        void onLikeSuccess(Integer likeCount);
     }
 
     interface View2 extends BaseView {

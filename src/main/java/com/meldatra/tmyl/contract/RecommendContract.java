@@ -3,8 +3,10 @@ package com.meldatra.tmyl.contract;
 import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
+import com.meldatra.tmyl.bean.response.BannerResponse;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
+import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
 import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
 
 public interface RecommendContract {
@@ -33,6 +35,17 @@ public interface RecommendContract {
         void showCheckInMessage(String message, String action);
 
         void showError(String error);
+    }
+
+    /** The recommend grid with its banner header, loaded through RecommendPresenter.loadBanner and loadHomeUsers. */
+    interface IView extends BaseView {
+        void onBannerLoaded(BannerResponse banners);
+
+        void onHomeUsersStart();
+
+        void onHomeUsersFailed(String message);
+
+        void onHomeUsersLoaded(ListHomeWithFilterResponse response, boolean refresh);
     }
 
     interface ViewBase extends BasePresenter {

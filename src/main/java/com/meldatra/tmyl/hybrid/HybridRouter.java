@@ -155,7 +155,7 @@ public class HybridRouter {
      */
     public static void startPayment(PayEntry entry, String data) {
         if (UserManager.getInstance().isPayReady()) {
-            ToastHelper.getPayHelper().pay(entry, data);
+            com.meldatra.tmyl.common.DialogHelper.getPayHelper().show(ActivityStack.getInstance().currentActivity(), entry);
         } else {
             Activity currentActivity = ActivityStack.getInstance().currentActivity();
             openBuyCoinPage(currentActivity, entry);
@@ -167,6 +167,11 @@ public class HybridRouter {
      */
     public static Class getMainActivityClass() {
         return MainActivity.class;
+    }
+
+    /** The app's entry screen (launcher), opened again after a logout. */
+    public static Class getEntryActivity() {
+        return com.meldatra.tmyl.view.activity.other.PermissionActivity.class;
     }
 
     /**
@@ -452,6 +457,27 @@ public class HybridRouter {
     }
 
     /**
+     * The person home page openPersonHome opens, for callers that start it themselves with the
+     * "uid" (and "position") extras.
+     */
+    public static Class<? extends Activity> getPersonHomeActivityClass() {
+        switch (AppConfig.getInstance().getGlobalUIVersion()) {
+            case V9:
+                return V9PersonHomeActivity.class;
+            case V8:
+                return V8PersonHomeActivity.class;
+            case V6:
+                return V6PersonHomeActivity.class;
+            case V5:
+                return V5PersonHomeActivity.class;
+            case V4:
+                return V4PersonHomeActivity.class;
+            default:
+                return V3PersonHomeActivity.class;
+        }
+    }
+
+    /**
      * Only V5 has its own album page; every other version, V7 to V9 included, uses the base one.
      */
     public static void openMyAlbum(Context context) {
@@ -503,6 +529,61 @@ public class HybridRouter {
             activity.startActivity(new Intent(activity, getMainActivityClass()));
         }
         activity.finish();
+    }
+
+    /** One-key (carrier) login: the carrier token, or the failure, goes to the callback. */
+    public static void oneKeyLogin(Activity activity, Gender gender, final com.meldatra.tmyl.comm.OneKeyLoginCallback callback) {
+        int type = gender == Gender.FEMALE ? 3 : gender == Gender.MALE ? 2 : 4;
+        JVerifyAuthManager.getInstance().start2(activity, type, new DeviceCheckCallback() {
+            @Override
+            public void onStart() {
+                callback.onStart();
+            }
+
+            @Override
+            public void onFinish() {
+                callback.onFinish();
+            }
+
+            @Override
+            public void onSuccess(String token) {
+                callback.onSuccess(token);
+            }
+
+            @Override
+            public void onCancel() {
+                callback.onFailed(null);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                callback.onFailed(message);
+            }
+        });
+    }
+
+    public static void oneKeyLogin(Activity activity, Gender gender, final com.meldatra.tmyl.comm.DeviceVerifyCallback callback) {
+        oneKeyLogin(activity, gender, new com.meldatra.tmyl.comm.OneKeyLoginCallback() {
+            @Override
+            public void onShowLoading() {
+                callback.onCheckStart();
+            }
+
+            @Override
+            public void onHideLoading() {
+                callback.onCheckEnd();
+            }
+
+            @Override
+            public void onSuccess(String token) {
+                callback.onOneKeyTokenReady(token);
+            }
+
+            @Override
+            public void onFailed(String message) {
+                callback.onDeviceTokenReady(null);
+            }
+        });
     }
 
     public static void requestAuthByGender(Activity activity, Gender gender, DeviceCheckCallback callback) {
@@ -651,7 +732,7 @@ public class HybridRouter {
 
                 @Override
                 public void onError(RongIMClient.ErrorCode e) {
-                    LogManager.logError("clear targetId 50000 unread status error,errorCode = " + e.code + ",errorMsg = " + e.msg);
+                    LogManager.logError("clear targetId 50000 unread status error,errorCode = " + e.getValue() + ",errorMsg = " + e.getMessage());
                 }
             });
             MyVisitorsActivity.start(context);

@@ -111,7 +111,7 @@ public class JsBridge {
   @JavascriptInterface
   public void gotoLiveRoom() {
     if (UserManager.getInstance().isLogin()) {
-      Intent intent = new Intent(activity, HybridRouter.getLiveRoomActivityClass());
+      Intent intent = new Intent(activity, HybridRouter.getMainActivityClass());
       intent.putExtra("TAG_ROOMCHAT", true);
       activity.startActivity(intent);
     } else {
@@ -122,7 +122,7 @@ public class JsBridge {
   @JavascriptInterface
   public void gotoOpenLive() {
     if (UserManager.getInstance().isLogin()) {
-      HybridRouter.openLive(activity);
+      HybridRouter.openRoomChat(activity);
     } else {
       ToastHelper.getInstance().showToast(activity, R.string.error_user_not_login);
     }
@@ -154,7 +154,7 @@ public class JsBridge {
             MyInfoActivity.start(activity);
           break;
         case UPLOAD_PHOTO_ALBUM:
-            HybridRouter.openPhotoAlbum(activity);
+            HybridRouter.openMyAlbum(activity);
           break;
         case RELEASE_DYNAMIC:
             launchActivity(PublishMomentActivity.class);
@@ -166,11 +166,11 @@ public class JsBridge {
             launchActivity(GreetingSettingsActivity.class);
           break;
         case OPEN_HUNDRED_RESPONSES:
-            HybridRouter.openChat(activity);
+            HybridRouter.openHomeTab(activity);
           RxBus.post(new HundredResponsesEvent());
           break;
         case START_LIVE:
-            HybridRouter.openLive(activity);
+            HybridRouter.openRoomChat(activity);
           break;
         case BUILD_TEAM:
             launchActivity(V2MyTeamActivity.class);
@@ -184,7 +184,7 @@ public class JsBridge {
   @JavascriptInterface
   public void gotoChat() {
     if (UserManager.getInstance().isLogin()) {
-        HybridRouter.openChat(activity);
+        HybridRouter.openHomeTab(activity);
     } else {
       ToastHelper.getInstance().showToast(activity, R.string.error_user_not_login);
     }

@@ -1,9 +1,23 @@
 package com.meldatra.tmyl.model;
 
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import io.b.j_2;
+
 /**
- * Model of its presenter; the presenter and its screen make their calls through the service itself.
+ * Creating an anchor's room; the room's other calls go through the service itself.
  */
 public class AudioRoomModel extends BaseRepo {
+    public j_2<BaseResponse<RoomInfoResponse>> createRoom(String title, String liveId, boolean isPassword) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("title", title);
+        body.put("liveId", liveId);
+        body.put("isPassword", isPassword);
+        return api.createRoom(body);
+    }
 }

@@ -1,9 +1,16 @@
 package com.meldatra.tmyl.model;
 
+import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.response.DatingDetailBean;
 import com.meldatra.tmyl.remote.BaseRepo;
 
+import io.b.j_2;
+
 /**
- * Model of the dating detail screen. SAPI has no dating-detail endpoint, so it offers no calls yet.
+ * Model of the dating detail screen.
  */
 public class DatingDetailModel extends BaseRepo {
+    public j_2<BaseResponse<DatingDetailBean>> getDatingDetail(String aid) {
+        return api.getDatingDetail(aid);
+    }
 }

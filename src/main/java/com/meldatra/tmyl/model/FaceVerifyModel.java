@@ -2,7 +2,7 @@ package com.meldatra.tmyl.model;
 
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.FaceVerifyRequest;
-import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.response.FaceVerQueryResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
 import io.b.j_2;
@@ -11,7 +11,7 @@ import io.b.j_2;
  * The result of a face verification.
  */
 public class FaceVerifyModel extends BaseRepo {
-    public j_2<BaseResponse<UserInfoBean>> faceVerQuery(FaceVerifyRequest request) {
-        return api.faceVerQueryLogin(request);
+    public j_2<BaseResponse<FaceVerQueryResponse>> faceVerQuery(FaceVerifyRequest request) {
+        return api.faceVerQuery(request);
     }
 }

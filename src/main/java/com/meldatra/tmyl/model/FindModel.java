@@ -3,13 +3,14 @@ package com.meldatra.tmyl.model;
 import com.meldatra.tmyl.remote.BaseRepo;
 import com.meldatra.tmyl.bean.response.BannerResponse;
 import com.comm.lib.bean.BaseResponse;
+import com.meldatra.tmyl.bean.response.HomeUserBean;
+import com.meldatra.tmyl.bean.request.FindRequest;
 import com.meldatra.tmyl.bean.request.HomeWithNearRequest;
 import com.meldatra.tmyl.bean.response.ListHomeWithNearResponse;
 import io.b.j_2;
 
 /**
- * The find and nearby screens: banner, nearby users and greeting. SAPI has no endpoint for the
- * find list (FindRequest), so getFindUsers is not offered.
+ * The find and nearby screens: banner, nearby users and greeting.
  */
 public class FindModel extends BaseRepo {
     public j_2<BaseResponse<BannerResponse>> getRecommendBanner() {
@@ -22,5 +23,9 @@ public class FindModel extends BaseRepo {
 
     public j_2<BaseResponse<Object>> greet(String toUid) {
         return api.greet(toUid);
+    }
+
+    public j_2<BaseResponse<HomeUserBean>> getFindUsers(FindRequest request) {
+        return api.getFindUsers(request);
     }
 }

@@ -1,11 +1,19 @@
 package com.meldatra.tmyl.model;
 
+import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.response.VipPurchaseBean;
 import com.meldatra.tmyl.remote.BaseRepo;
 
+import io.b.j_2;
+
 /**
- * VIP purchase; the screen calls the service itself.
+ * VIP purchase: the page's products; other calls go through the service itself.
  */
 public class PayApi extends BaseRepo {
     public final SAPI service = api;
+
+    public j_2<BaseResponse<VipPurchaseBean>> getVipPurchase() {
+        return api.getVipPurchase();
+    }
 }

@@ -236,4 +236,78 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
                 }
             });
     }
+
+    /**
+     * The datings list, a page at a time. Both dating list screens use it: the result goes to the
+     * attached view, a DatingContract.DatingView or a DatingContract.View.
+     */
+    public void loadDatings(final com.meldatra.tmyl.bean.request.DatingRequest request, final boolean refresh) {
+        request.setPageNumber(refresh ? 0 : request.getPageNumber() + 1);
+        final Object v = getView();
+        model.getDatings(request)
+            .a(RxSchedulers.applySchedulers(v))
+            .c(new ResponseObserver<java.util.List<com.meldatra.tmyl.bean.response.DatingBean>>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
+                        ((com.meldatra.tmyl.contract.DatingContract.DatingView) v).showLoading();
+                    } else {
+                        ((com.meldatra.tmyl.contract.DatingContract.View) v).onLoadDatingStart();
+                    }
+                }
+
+                @Override
+                public void onSuccess(java.util.List<com.meldatra.tmyl.bean.response.DatingBean> list) {
+                    if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
+                        ((com.meldatra.tmyl.contract.DatingContract.DatingView) v).onDataLoaded(list, refresh);
+                    } else {
+                        ((com.meldatra.tmyl.contract.DatingContract.View) v).onLoadDatingSuccess(list, refresh);
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiError e) {
+                    if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
+                        ((com.meldatra.tmyl.contract.DatingContract.DatingView) v).onLoadError(e.getErrorMsg());
+                    } else {
+                        ((com.meldatra.tmyl.contract.DatingContract.View) v).onLoadDatingFailed(e.getErrorMsg());
+                    }
+                }
+            });
+    }
+
+    /** Applies to join the dating shown at position of the list. */
+    public void applyDating(com.meldatra.tmyl.bean.request.DatingApplyRequest request, final int position) {
+        final Object v = getView();
+        model.applyDating(request)
+            .a(RxSchedulers.applySchedulers(v))
+            .c(new ResponseObserver<Object>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
+                        ((com.meldatra.tmyl.contract.DatingContract.DatingView) v).showProgress();
+                    } else {
+                        ((com.meldatra.tmyl.contract.DatingContract.View) v).onApplyStart();
+                    }
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
+                        ((com.meldatra.tmyl.contract.DatingContract.DatingView) v).onApplySuccess(position);
+                    } else {
+                        ((com.meldatra.tmyl.contract.DatingContract.View) v).onApplySuccess(position);
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiError e) {
+                    if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
+                        ((com.meldatra.tmyl.contract.DatingContract.DatingView) v).onApplyError(e.getErrorMsg());
+                    } else {
+                        ((com.meldatra.tmyl.contract.DatingContract.View) v).onApplyFailed(e.getErrorMsg());
+                    }
+                }
+            });
+    }
 }

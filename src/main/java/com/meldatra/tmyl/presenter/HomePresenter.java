@@ -13,7 +13,9 @@ import com.m.a.a_2;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
 import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
+import com.meldatra.tmyl.bean.response.NewYearInfoResponse;
 import com.meldatra.tmyl.comm.DeviceCheckCallback;
+import com.meldatra.tmyl.contract.HomeContract;
 import com.meldatra.tmyl.contract.RecommendContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.remote.DailyCheckInModel;
@@ -100,6 +102,69 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
                     @Override
                     public void onSuccess(MobileBindingGuideResponse response) {
                         getView().showMobileBindingGuide(response);
+                    }
+                });
+    }
+
+    /** For HomeContract.HomeView: whether the daily award activity is open (its icon shows). */
+    public void isActivityEnable() {
+        final HomeContract.HomeView view = (HomeContract.HomeView) getView();
+        mModel.isActivityEnable()
+                .a(RxSchedulers.transformer(getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object enabled) {
+                        view.showDailyAward(Boolean.TRUE.equals(enabled));
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        view.showDailyAward(false);
+                    }
+                });
+    }
+
+    /** Loads the daily award details for its dialog. */
+    public void getDailyAward() {
+        final HomeContract.HomeView view = (HomeContract.HomeView) getView();
+        mModel.getNewYearInfo()
+                .a(RxSchedulers.transformer(getView()))
+                .c(new ResponseObserver<NewYearInfoResponse>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+                        view.showDailyAwardLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(NewYearInfoResponse response) {
+                        view.showDailyAwardDialog(response);
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        view.onDailyAwardError(error.getMessage());
+                    }
+                });
+    }
+
+    public void oneKeyGreet() {
+        final HomeContract.HomeView view = (HomeContract.HomeView) getView();
+        mModel.oneKeyGreet()
+                .a(RxSchedulers.transformer(getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void a(io.b.b.b_2 b) {
+                        view.showOneKeyLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        view.onOneKeyGreetSuccess();
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        view.onOneKeyGreetError(error.getMessage());
                     }
                 });
     }

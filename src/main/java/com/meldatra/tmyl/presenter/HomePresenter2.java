@@ -150,7 +150,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                                 HomeTopGameVO homeTopGameVO = iterator.next();
                                 if (homeTopGameVO.getType() == HomeTopGameType.ONE_KEY_MATCH) {
                                     // 有"一键速配"入口时保存引导样式设置
-                                    AppConfig2.setShowGuideStyleOne(ActivityStack.getInstance().findActivity(HybridRouter.mainActivityClass()), topResponse.isShowGuideStyleOne());
+                                    AppConfig2.showMatchFloatView(ActivityStack.getInstance().findActivity(HybridRouter.getMainActivityClass()), topResponse.isShowGuideStyleOne());
                                     // Only the first one-key-match entry matters; the loop stops
                                     // there.
                                     break;

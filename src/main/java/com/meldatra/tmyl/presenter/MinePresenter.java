@@ -2,9 +2,13 @@ package com.meldatra.tmyl.presenter;
 
 import com.comm.lib.mvp.BaseMvpPresenter;
 import com.comm.lib.mvp.BaseModel;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.MenuMine;
+import com.meldatra.tmyl.bean.emums.V2MenuMine;
 import com.meldatra.tmyl.bean.other.MineMenu;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.callback.OnSuccessCallback;
 import com.meldatra.tmyl.remote.MineApi;
 
@@ -42,6 +46,42 @@ public class MinePresenter extends BaseMvpPresenter<com.meldatra.tmyl.contract.U
                 getView().showUserProfile(userInfo);
             }
         });
+    }
+
+    /**
+     * The mine grid in cell order, the same for every user; hideAllPrice leaves out the entries
+     * about prices and money (VIP centre, promotion earnings, wallet).
+     */
+    public static List<MenuMine> buildMenu(boolean hideAllPrice) {
+        List<MenuMine> menu = new ArrayList<>();
+        for (MenuMine item : new MenuMine[]{MenuMine.VIP, MenuMine.TASK, MenuMine.AUTH, MenuMine.DYNAMIC,
+                MenuMine.RANKING, MenuMine.EXPAND, MenuMine.WALLET, MenuMine.FEEDBACK, MenuMine.SETTING}) {
+            if (!hideAllPrice || item != MenuMine.VIP && item != MenuMine.EXPAND && item != MenuMine.WALLET) {
+                menu.add(item);
+            }
+        }
+        return menu;
+    }
+
+    /**
+     * The V2 mine grid in cell order (the one its screen starts with): the task centre when the
+     * session shows it, the anchor centre for women; hideAllPrice leaves out the money entries
+     * (coins, VIP centre, wallet).
+     */
+    public static List<V2MenuMine> buildMenuList(boolean hideAllPrice) {
+        UserInfoBean user = AppContext.SessionHolder.getInstance().userInfo;
+        List<V2MenuMine> menu = new ArrayList<>();
+        for (V2MenuMine item : new V2MenuMine[]{V2MenuMine.COIN, V2MenuMine.POINT, V2MenuMine.VIP, V2MenuMine.TASK,
+                V2MenuMine.DYNAMIC, V2MenuMine.WALLET, V2MenuMine.FEEDBACK, V2MenuMine.SETTING, V2MenuMine.ANCHOR,
+                V2MenuMine.AUTH}) {
+            if (hideAllPrice && (item == V2MenuMine.COIN || item == V2MenuMine.VIP || item == V2MenuMine.WALLET)
+                    || item == V2MenuMine.TASK && !user.isShowTaskCenter()
+                    || item == V2MenuMine.ANCHOR && user.getGender() != Gender.FEMALE) {
+                continue;
+            }
+            menu.add(item);
+        }
+        return menu;
     }
 
     /**

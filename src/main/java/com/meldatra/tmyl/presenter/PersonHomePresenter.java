@@ -11,12 +11,19 @@ import com.comm.lib.net.rx.RxSchedulers;
 import com.lifecycle.source.LifecycleSource;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.GreetRequest;
+import com.meldatra.tmyl.bean.request.RemarkRequest;
+import com.meldatra.tmyl.bean.request.SendGiftRequest;
+import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
+import com.meldatra.tmyl.bean.response.GiftListResponse;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.rxbus.FollowStatusEvent;
 import com.meldatra.tmyl.bean.vo.GreetVO;
+import com.meldatra.tmyl.common.AppContext.SessionHolder;
 import com.meldatra.tmyl.contract.PersonHomeContract;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import io.reactivex.disposables.Disposable;
+
+import java.util.List;
 
 /**
  * Presenter for a user's home page; every call is bound to the view lifecycle through the cast to
@@ -156,4 +163,188 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
                 });
     }
 
+    // The older home pages (PersonHomeContract.PersonHomeView and the V2 page's View) share the
+    // calls below; where their callbacks differ in name, the V2 page is told through v2().
+
+    private PersonHomeContract.HomeView home() {
+        return (PersonHomeContract.HomeView) getView();
+    }
+
+    private PersonHomeContract.PersonHomeView first() {
+        return (PersonHomeContract.PersonHomeView) getView();
+    }
+
+    /** The V2 page, or null when the first page is attached. */
+    private PersonHomeContract.View v2() {
+        return getView() instanceof PersonHomeContract.View ? (PersonHomeContract.View) getView() : null;
+    }
+
+    public void loadUser(String uid) {
+        model.getUserDetail(uid)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<UserDetailResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        home().showLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(UserDetailResponse response) {
+                        home().showUserDetail(response);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        if (v2() != null) v2().onLoadError(apiError.getErrorMsg());
+                        else first().showLoadError(apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    /** Follows or unfollows; the reply is the new follow state. */
+    public void follow(final View view, String uid) {
+        model.follow(uid)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        home().followStart(view);
+                    }
+
+                    @Override
+                    public void onSuccess(Object response) {
+                        RxBus.post(new FollowStatusEvent());
+                        if (v2() != null) v2().onFollowChanged(view, (Boolean) response);
+                        else first().onFollowResult(view, (Boolean) response);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        if (v2() != null) v2().onFollowError(view, apiError.getErrorMsg());
+                        else first().onFollowFailed(view, apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    public void block(String uid) {
+        model.block(uid)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        home().onBlockSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        first().onBlockFailed(apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    public void loadGifts() {
+        model.api.giftList()
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<List<GiftListResponse>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        home().showBlockProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(List<GiftListResponse> gifts) {
+                        home().showGiftList(gifts);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        if (v2() != null) v2().onGiftListError(apiError.getErrorMsg());
+                        else first().onBlockError(apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    /** Sends the gift to uid; its price leaves the session user's coins. */
+    public void sendGift(String uid, final GiftListResponse gift) {
+        model.api.sendGift(new SendGiftRequest(uid, gift.getId()))
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<Boolean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        home().showGiftProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(Boolean response) {
+                        SessionHolder.getSession().user.setCoins(SessionHolder.getSession().user.getCoins() - gift.getCoins());
+                        if (v2() != null) v2().onGiftSent();
+                        else first().onSendGiftSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        if (v2() != null) v2().onGiftError(apiError.getErrorMsg());
+                        else first().onSendGiftFailed(apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    public void greet(String uid, final View view) {
+        model.api.greet(uid)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        home().greetStart(view);
+                    }
+
+                    @Override
+                    public void onSuccess(Object response) {
+                        home().greetSuccess(view);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        first().onGreetFailed(view, apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    public void remark(final RemarkRequest request) {
+        model.api.saveRemark(request)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        first().showRemark(request.getContent());
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        first().onRemarkFailed(apiError.getErrorMsg());
+                    }
+                });
+    }
+
+    /** Likes the user's voice signature; the reply is the new like count. */
+    public void like(String uid) {
+        model.api.voiceSignatureLike(new VoiceSignatureLikeRequest(uid))
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<Integer>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        home().showGreetProgress();
+                    }
+
+                    @Override
+                    public void onSuccess(Integer count) {
+                        first().onLikeSuccess(count);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        first().onLikeFailed(apiError.getErrorMsg());
+                    }
+                });
+    }
 }

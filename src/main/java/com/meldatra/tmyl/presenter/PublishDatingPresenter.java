@@ -95,7 +95,7 @@ public class PublishDatingPresenter extends BasePresenter<DatingContract2.IView,
     }
 
     /** A failure leaves the cover and themes as they are. */
-    public void getDefaultBgPicAndRecommendTheme(zz.M_DatingTypeBean_datingType datingType) {
+    public void getDefaultBgPicAndRecommendTheme(com.meldatra.tmyl.bean.emums.DatingType datingType) {
         model.getDefaultTheme(datingType)
                 .a(RxSchedulers.applySchedulers(getView()))
                 .c(new ResponseObserver<DefaultThemeResponse>() {

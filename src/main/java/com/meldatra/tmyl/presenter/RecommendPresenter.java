@@ -8,14 +8,18 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.emums.HomeTopGameType;
 import com.meldatra.tmyl.bean.request.HomeListRequest;
+import com.meldatra.tmyl.bean.request.HomeWithFilterRequest;
 import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
+import com.meldatra.tmyl.bean.response.BannerResponse;
 import com.meldatra.tmyl.bean.response.HomeListResponse;
 import com.meldatra.tmyl.bean.response.HomeTopResponse;
+import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
 import com.meldatra.tmyl.bean.vo.HomeTopGameVO;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.comm.AppConfig2;
 import com.meldatra.tmyl.contract.HundredListContract;
+import com.meldatra.tmyl.contract.RecommendContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.remote.HomeListRepo;
 
@@ -159,6 +163,48 @@ public class RecommendPresenter extends BasePresenter<HundredListContract.View2,
     }
 
 
+
+    /** For the RecommendContract.IView grid: a failed banner load hides the banner. */
+    public void loadBanner() {
+        final RecommendContract.IView view = (RecommendContract.IView) getView();
+        model.getRecommendBanner()
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<BannerResponse>() {
+                    @Override
+                    public void onSuccess(BannerResponse response) {
+                        view.onBannerLoaded(response);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        view.onBannerLoaded(null);
+                    }
+                });
+    }
+
+    /** Loads the first page (refresh) or the next one with the grid's filter request. */
+    public void loadHomeUsers(HomeWithFilterRequest request, final boolean refresh) {
+        request.setRefresh(refresh);
+        final RecommendContract.IView view = (RecommendContract.IView) getView();
+        model.getRecommendUsers(request)
+                .a(RxSchedulers.applySchedulers(getView()))
+                .c(new ResponseObserver<ListHomeWithFilterResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        view.onHomeUsersStart();
+                    }
+
+                    @Override
+                    public void onSuccess(ListHomeWithFilterResponse response) {
+                        view.onHomeUsersLoaded(response, refresh);
+                    }
+
+                    @Override
+                    public void onFailure(ApiError apiError) {
+                        view.onHomeUsersFailed(apiError.getErrorMsg());
+                    }
+                });
+    }
 
     public void addRecentUid(String uid) {
 

@@ -23,6 +23,9 @@ import com.meldatra.tmyl.comm.OssUploader;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.remote.RegisterModel;
+import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.map.geolocation.TencentLocationListener;
+import com.tencent.map.geolocation.TencentLocationManager;
 
 import io.b.b.b_2;
 
@@ -34,9 +37,20 @@ import java.util.List;
  * Registration presenter: age choices, registration info, optional avatar upload, then saving the
  * registration.
  */
-public class RegisterPresenter extends BasePresenter<RegisterContract.View2, RegisterModel> implements RegisterContract.BaseView {
+public class RegisterPresenter extends BasePresenter<RegisterContract.View2, RegisterModel> implements RegisterContract.BaseView,
+        TencentLocationListener {
 
     private List<String> ageList;
+
+    /** Picker options of the perfect-info screen, which fills heights, educations and incomes. */
+    public final List<String> heights = new ArrayList<>();
+    public final List<com.meldatra.tmyl.bean.emums.Education> educations = new ArrayList<>();
+    public final List<com.meldatra.tmyl.bean.emums.Income> incomes = new ArrayList<>();
+    /** The provinces and, per province, its city names; initData reads them. */
+    public List<com.meldatra.tmyl.bean.other.JsonBean> provinces = new ArrayList<>();
+    public List<List<String>> cities = new ArrayList<>();
+    /** The location request of a registration screen while its updates run. */
+    public com.tencent.map.geolocation.TencentLocationRequest locationRequest;
 
     public RegisterPresenter( ) {
         ageList = new ArrayList<>();
@@ -177,5 +191,45 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
                         }
                     }
                 });
+    }
+
+    /**
+     * Registers with the form of a login of the given type: a WeChat registration without a
+     * local head picture keeps the WeChat avatar (avatarKey).
+     */
+    public void register(SaveRegRequest request, String type, String avatarKey, File headFile) {
+        if (headFile == null && "wechat".equals(type) && avatarKey != null) {
+            request.setAvatar(new Media(avatarKey, MediaType.IMAGE));
+        }
+        saveRegInfo(request, headFile);
+    }
+
+    /** The perfect-info screen's location: one fix fills its place. */
+    @Override
+    public void onLocationChanged(TencentLocation location, int error, String reason) {
+        TencentLocationManager.getInstance(getContext()).removeUpdates(this);
+        if (error == TencentLocation.ERROR_OK && getView() instanceof RegisterContract.View) {
+            ((RegisterContract.View) getView()).onLocationSuccess(location.getProvince(), location.getCity(),
+                    location.getLatitude(), location.getLongitude());
+        }
+    }
+
+    @Override
+    public void onStatusUpdate(String name, int status, String desc) {
+    }
+
+    /** Reads the province/city list of the area asset for the place picker. */
+    @SuppressWarnings("unchecked")
+    public void initData() {
+        Object v = getView();
+        try {
+            List<Object> area = com.meldatra.tmyl.utils.AssetUtils.readAsset(getContext(), "province.json");
+            provinces = (List<com.meldatra.tmyl.bean.other.JsonBean>) area.get(0);
+            cities = (List<List<String>>) area.get(1);
+        } catch (Exception e) {
+            if (v instanceof RegisterContract.View) {
+                ((RegisterContract.View) v).onProvinceInitFail();
+            }
+        }
     }
 }

@@ -165,7 +165,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                     @Override
                     public void onSuccess(String url) {
                         waitingDialog.dismiss();
-                        HybridRouter.openWeb(context, context.getString(R.string.contact_service), url, true);
+                        HybridRouter.openWebPage(context, context.getString(R.string.contact_service), url, true, false);
                     }
                 });
     }
@@ -235,7 +235,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                         // The update dialog is attached to whichever activity is on top when the
                         // response arrives, not the one that started the check.
                         if (updateBean.isHasNewVersion()) {
-                            ToastHelper.getDialogHelper().showUpdateDialog(ActivityStack.getInstance().currentActivity(), updateBean, null);
+                            com.meldatra.tmyl.common.DialogHelper.getInstance().showUpdateDialog(ActivityStack.getInstance().currentActivity(), updateBean, null);
                         }
                     }
                 });
@@ -313,7 +313,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         // listener is never called.
         if (activity instanceof FragmentActivity) {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-            ToastHelper.getDialogHelper().showSendGiftDialog(manager, targetUid, GiftVersion.V1, roomId, mics, entry, (giftId, entity) -> notifySendSuccess(listener, giftId, entity));
+            com.meldatra.tmyl.common.DialogHelper.getInstance().showSendGiftDialog(manager, targetUid, GiftVersion.V1, roomId, mics, entry, (giftId, entity) -> notifySendSuccess(listener, giftId, entity));
         }
     }
 
@@ -474,7 +474,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 waitingDialog.dismiss();
                 // The success dialog only tells the user to wait for the guest to agree. The
                 // actual switch is done later by executeModeTransfer.
-                ToastHelper.getDialogHelper().showColoredConfirmDialog(context,
+                com.meldatra.tmyl.common.DialogHelper.getInstance().showColoredConfirmDialog(context,
                         "",
                         context.getString(R.string.hint_wait_guest_agree),
                         null,
@@ -729,7 +729,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                         // the family plaza, unless the user is already there. In that case the
                         // observer's onFail is not called.
                         if (error.getCode() == 121) {
-                            ToastHelper.getDialogHelper().showCommBtnLeftRightDialog(fragmentActivity,
+                            com.meldatra.tmyl.common.DialogHelper.getInstance().showCommBtnLeftRightDialog(fragmentActivity,
                                     null,
                                     error.getErrorMsg(),
                                     null,
@@ -761,7 +761,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                         // place of the observer's onSuccess. The observer is then never told about
                         // success.
                         if (response.getFamilyRecommend() != null) {
-                            ToastHelper.getDialogHelper().showFamilyJoinConditionDialog(fragmentActivity.getSupportFragmentManager(), response.getFamilyRecommend());
+                            com.meldatra.tmyl.common.DialogHelper.getInstance().showFamilyJoinConditionDialog(fragmentActivity.getSupportFragmentManager(), response.getFamilyRecommend());
                         } else {
                             if (observer != null) {
                                 observer.onSuccess(response);
@@ -855,6 +855,30 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void oneClickPublish(String roomId, ResponseObserver<OneClickPublishResponse> observer) {
         api.oneClickPublishing(new OneClickPublishRequest(roomId))
+                .a(RxSchedulers.ioToMainWithLifecycle(null))
+                .c(observer);
+    }
+
+    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.BeforeChatInfoResponse>> getSingleChatInfo(com.meldatra.tmyl.bean.request.BeforeChatRequest request) {
+        return api.getSingleChatInfo(request);
+    }
+
+    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.FamilyBeforeChatResponse>> getGroupChatInfo(com.meldatra.tmyl.bean.request.FamilyBeforeChatRequest request) {
+        return api.getGroupChatInfo(request);
+    }
+
+    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.BeforeSendCheckResponse>> beforeSendCheck(String targetId, com.meldatra.tmyl.bean.emums.ChatType chatType,
+                                                              com.meldatra.tmyl.message.content.MsgType msgType, String content) {
+        return api.beforeSendCheck(new com.meldatra.tmyl.bean.response.BeforeSendCheckRequest(targetId, chatType, msgType, content));
+    }
+
+    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.ChatTopMessageResponse>> sendChatTopMessage(com.meldatra.tmyl.bean.request.ChatTopMessageRequest request) {
+        return api.sendChatTopMessage(request);
+    }
+
+    /** Grabs a red envelope: redId first, then the room's id (null outside a room). */
+    public void grabRedEnvelopes(String redId, String roomId, ResponseObserver<GrabRedEnvelopesResponse> observer) {
+        api.grabRedEnvelope(new GrabRedEnvelopesRequest(redId, roomId))
                 .a(RxSchedulers.ioToMainWithLifecycle(null))
                 .c(observer);
     }

@@ -30,4 +30,12 @@ public class DatingModel extends BaseRepo {
     public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
         return api.getLiveEndInfo(request);
     }
+
+    public j_2<BaseResponse<java.util.List<com.meldatra.tmyl.bean.response.DatingBean>>> getDatings(com.meldatra.tmyl.bean.request.DatingRequest request) {
+        return api.getDatings(request);
+    }
+
+    public j_2<BaseResponse<Object>> applyDating(com.meldatra.tmyl.bean.request.DatingApplyRequest request) {
+        return api.applyDating(request);
+    }
 }

@@ -3,9 +3,12 @@ package com.meldatra.tmyl.remote;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.HomeListRequest;
 import com.meldatra.tmyl.bean.request.HomeTopRequest;
+import com.meldatra.tmyl.bean.request.HomeWithFilterRequest;
 import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
+import com.meldatra.tmyl.bean.response.BannerResponse;
 import com.meldatra.tmyl.bean.response.HomeListResponse;
 import com.meldatra.tmyl.bean.response.HomeTopResponse;
+import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
 import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.comm.lib.util.AppUtils;
@@ -23,6 +26,14 @@ public class HomeListRepo extends BaseRepo {
 
     public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
+    }
+
+    public j_2<BaseResponse<BannerResponse>> getRecommendBanner() {
+        return api.getRecommendBanner();
+    }
+
+    public j_2<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(HomeWithFilterRequest request) {
+        return api.getRecommendUsers(request);
     }
 
     public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {

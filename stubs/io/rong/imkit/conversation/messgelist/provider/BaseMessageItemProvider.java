@@ -14,6 +14,9 @@ import java.util.List;
 
 public abstract class BaseMessageItemProvider<T extends MessageContent> {
 
+    /** How the list frames this kind of message (portrait, bubble, centring, status marks). */
+    protected MessageItemProviderConfig mConfig = new MessageItemProviderConfig();
+
     protected abstract ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType);
 
     protected abstract void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, T content, UiMessage uiMessage,

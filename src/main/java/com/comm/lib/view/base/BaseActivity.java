@@ -160,8 +160,119 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setTitle(title);
     }
 
+    private View.OnClickListener actionbarBack;
+    private View.OnClickListener actionbarClose;
+
+    public void hideActionbar() {
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
+    }
+
+    public void setActionbarTitle(String title) {
+        setTitle(title);
+    }
+
+    /** Shows the action bar's up button with the given icon; a tap calls the listener. */
+    public void setActionbarBack(int iconRes, View.OnClickListener listener) {
+        actionbarBack = listener;
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(iconRes);
+        }
+    }
+
+    /** Adds a close item to the action bar; a tap calls the listener. */
+    public void setActionbarClose(View.OnClickListener listener) {
+        actionbarClose = listener;
+        invalidateOptionsMenu();
+    }
+
+    private android.widget.TextView rightTextView;
+
+    /** Puts a text action at the right of the action bar; a tap calls the listener. */
+    public android.widget.TextView setRightText(CharSequence text, View.OnClickListener listener) {
+        if (rightTextView == null) {
+            rightTextView = new android.widget.TextView(this);
+            rightTextView.setGravity(android.view.Gravity.CENTER);
+            rightTextView.setPadding(24, 8, 24, 8);
+        }
+        rightTextView.setText(text);
+        rightTextView.setOnClickListener(listener);
+        invalidateOptionsMenu();
+        return rightTextView;
+    }
+
+    public android.widget.TextView setRightText(int resId, View.OnClickListener listener) {
+        return setRightText(getString(resId), listener);
+    }
+
+    public android.widget.TextView setRightText(int resId, int backgroundRes, int textColor, View.OnClickListener listener) {
+        android.widget.TextView view = setRightText(resId, listener);
+        view.setBackgroundResource(backgroundRes);
+        view.setTextColor(textColor);
+        return view;
+    }
+
+    public android.widget.TextView getRightTextView() {
+        return rightTextView;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        if (rightTextView != null) {
+            if (rightTextView.getParent() != null) {
+                ((android.view.ViewGroup) rightTextView.getParent()).removeView(rightTextView);
+            }
+            menu.add(0, View.NO_ID, 0, rightTextView.getText()).setActionView(rightTextView)
+                    .setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        if (actionbarClose != null) {
+            menu.add(0, android.R.id.closeButton, 0, "关闭").setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        if (item.getItemId() == android.R.id.home && actionbarBack != null) {
+            actionbarBack.onClick(null);
+            return true;
+        }
+        if (item.getItemId() == android.R.id.closeButton && actionbarClose != null) {
+            actionbarClose.onClick(null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** Shows the screen as a panel over the lower part of the one below; call before super.onCreate. */
+    protected void applyFloatWindowStyle() {
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        android.view.Window window = getWindow();
+        window.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+        window.setGravity(android.view.Gravity.BOTTOM);
+        window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels * 3 / 4);
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.setDimAmount(0.5f);
+    }
+
+    /** For a screen that draws its own bar: no window title; call before super.onCreate. */
+    protected void prepareWindow() {
+        supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+    }
+
+    /** Drops what must not outlive the screen's foreground time: keyboard and loading dialog. */
+    protected void stopPendingWork() {
+        hideSoftInput();
+        hideLoading();
+    }
+
     @Override
     public void onBackPressed() {
+        onBackAction();
+    }
+
+    /** What the back key does; screens override this or handleBackPressed. */
+    public void onBackAction() {
         handleBackPressed();
     }
 
@@ -191,6 +302,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public void openActivity(Class<?> cls, Bundle bundle) {
         launchActivity(cls, bundle);
+    }
+
+    public void openActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
     }
 
     public void showError(String message) {

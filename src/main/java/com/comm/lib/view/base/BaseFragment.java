@@ -30,7 +30,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected Context context;
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
-    private boolean lazyLoaded;
+    protected boolean lazyLoaded;
     private final io.b.j.a_2<com.m.a.a.b_2> lifecycle = io.b.j.a_2.aVX();
 
     /** Streams composed with this stop when the fragment reaches the event (a fragment event). */

@@ -2,8 +2,8 @@ package com.meldatra.tmyl.bean.emums;
 
 import com.meldatra.tmyl.view.fragment.dating.BlinddateSubFragment;
 import com.meldatra.tmyl.view.fragment.home.MomentFragment;
-import com.meldatra.tmyl.view.fragment.home.RecommendFragment;
-import com.meldatra.tmyl.view.fragment.message.MessageFragment;
+import com.meldatra.tmyl.view.fragment.RecommendFragment;
+import com.meldatra.tmyl.view.fragment.MessageFragment;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 import com.meldatra.tmyl.view4.fragment.V4BlinddateFragment;
 import com.meldatra.tmyl.view4.fragment.V4MineFragment;

@@ -9,4 +9,10 @@ public class CoinRankVO {
     public SimpleUser getUser() {
         return user;
     }
+
+    private int coins;
+
+    public int getCoins() {
+        return coins;
+    }
 }

@@ -1,4 +1,10 @@
 package com.meldatra.tmyl.bean.other;
 
 public class ContributionUser {
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

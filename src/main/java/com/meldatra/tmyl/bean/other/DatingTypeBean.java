@@ -6,6 +6,10 @@ public class DatingTypeBean {
 
     private DatingType datingType;
 
+    public DatingTypeBean(DatingType datingType) {
+        this.datingType = datingType;
+    }
+
     public DatingType getDatingType() {
         return datingType;
     }

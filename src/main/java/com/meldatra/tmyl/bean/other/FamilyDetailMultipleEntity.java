@@ -4,6 +4,10 @@ public class FamilyDetailMultipleEntity {
 
     private int itemType;
 
+    public FamilyDetailMultipleEntity(int itemType) {
+        this.itemType = itemType;
+    }
+
     public int getItemType() {
         return itemType;
     }

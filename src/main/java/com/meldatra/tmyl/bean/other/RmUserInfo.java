@@ -7,4 +7,16 @@ public class RmUserInfo {
     public String getId() {
         return id;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
 }

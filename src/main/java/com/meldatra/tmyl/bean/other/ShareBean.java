@@ -2,11 +2,13 @@ package com.meldatra.tmyl.bean.other;
 
 public class ShareBean {
 
-    private String type;
+    public enum ShareType { WECHAT_FRIEND, WECHAT_MOMENT, SMS }
+
+    private ShareType type;
     private String content;
     private String link;
 
-    public String getType() {
+    public ShareType getType() {
         return type;
     }
 

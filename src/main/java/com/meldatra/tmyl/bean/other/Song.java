@@ -37,4 +37,10 @@ public class Song implements Serializable {
     public void setVolum(int volum) {
         this.volum = volum;
     }
+
+    private String singer;
+
+    public String getSinger() {
+        return singer;
+    }
 }

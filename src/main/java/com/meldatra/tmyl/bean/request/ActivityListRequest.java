@@ -7,4 +7,11 @@ public class ActivityListRequest {
     public ActivityListRequest(int page) {
         this.page = page;
     }
+
+    private String id;
+
+    public ActivityListRequest(int page, String id) {
+        this.page = page;
+        this.id = id;
+    }
 }

@@ -1,13 +1,11 @@
 package com.meldatra.tmyl.bean.request;
 
-import com.meldatra.tmyl.bean.emums.PayType;
-
 public class AlipayResult {
 
-    private PayType alipayType;
+    private AlipayType alipayType;
     private String payDetail;
 
-    public PayType getAlipayType() {
+    public AlipayType getAlipayType() {
         return alipayType;
     }
 
@@ -19,6 +17,10 @@ public class AlipayResult {
      * The channel a pay result or pay error is reported for.
      */
     public enum AlipayType {
-        ALIPAY_AIBEI
+        ALIPAY_AIBEI,
+        ALIPAY_APP,
+        ALIPAY_H5,
+        ALIPAY_HUICHAO,
+        ALIPAY_LIFE
     }
 }

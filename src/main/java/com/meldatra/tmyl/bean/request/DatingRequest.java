@@ -1,4 +1,5 @@
 package com.meldatra.tmyl.bean.request;
 
-public class DatingRequest {
+/** A page of the datings list. */
+public class DatingRequest extends PagerRequest {
 }

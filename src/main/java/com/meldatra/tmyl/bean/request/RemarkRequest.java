@@ -9,4 +9,8 @@ public class RemarkRequest {
         this.uid = uid;
         this.content = content;
     }
+
+    public String getContent() {
+        return content;
+    }
 }

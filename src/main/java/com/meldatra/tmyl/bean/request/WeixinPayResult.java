@@ -1,12 +1,11 @@
 package com.meldatra.tmyl.bean.request;
 
 import com.google.gson.JsonObject;
-import com.meldatra.tmyl.bean.emums.PayType;
 
 public class WeixinPayResult {
 
     private boolean needPlugin;
-    private PayType alipayType;
+    private WxPayType alipayType;
     private String info;
     private String referer;
     private String wxUrl;
@@ -23,7 +22,22 @@ public class WeixinPayResult {
         return needPlugin;
     }
 
-    public PayType getAlipayType() {
+    /** The channel the server picked for this WeChat payment. */
+    public enum WxPayType {
+        WX_APP,
+        WX_H5,
+        WX_MINIAPP,
+        WX_MINIAPP3,
+        WX_MINIAPP_SUMA,
+        WX_APP_CLIENT,
+        WX_SAND_PAY,
+        WX_SAND_ZQ_PAY,
+        WX_CHAOMI_PAY,
+        WX_SHOUXINYI_PAY,
+        HIPPO_PAY
+    }
+
+    public WxPayType getAlipayType() {
         return alipayType;
     }
 

@@ -12,7 +12,7 @@ public class BeforeChatInfoResponse {
     private String extra;
     private String nickname;
     private String intimacy;
-    private String bottomTipMsg;
+    private com.meldatra.tmyl.message.content.ChatBottomTipMessage bottomTipMsg;
     private String sendPicBlockToast;
     private int msgPrice;
     private String remark;
@@ -56,7 +56,7 @@ public class BeforeChatInfoResponse {
         return intimacy;
     }
 
-    public String getBottomTipMsg() {
+    public com.meldatra.tmyl.message.content.ChatBottomTipMessage getBottomTipMsg() {
         return bottomTipMsg;
     }
 

@@ -11,4 +11,10 @@ public class BlockUserResponse {
     public String getId() {
         return id;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

@@ -1,11 +1,13 @@
 package com.meldatra.tmyl.bean.response;
 
+import java.util.List;
+
 public class DatingThemeDetailBean {
     private String bgImg;
     private int interestCount;
     private String title;
-    private String interestUsers;
-    private String contents;
+    private List<SimpleUser> interestUsers;
+    private List<ThemeContent> contents;
 
     public String getBgImg() {
         return bgImg;
@@ -19,11 +21,11 @@ public class DatingThemeDetailBean {
         return title;
     }
 
-    public String getInterestUsers() {
+    public List<SimpleUser> getInterestUsers() {
         return interestUsers;
     }
 
-    public String getContents() {
+    public List<ThemeContent> getContents() {
         return contents;
     }
 }

@@ -10,4 +10,22 @@ public class DurationSubsidyDetailVO {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
 }

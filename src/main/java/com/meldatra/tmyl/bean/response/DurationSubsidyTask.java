@@ -6,4 +6,16 @@ public class DurationSubsidyTask {
     public boolean isFirstWeek() {
         return firstWeek;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String amount;
+
+    public String getAmount() {
+        return amount;
+    }
 }

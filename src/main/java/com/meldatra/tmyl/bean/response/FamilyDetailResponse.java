@@ -17,6 +17,21 @@ public class FamilyDetailResponse {
     private int nextLevel;
     private List<FamilyMemberAdmin> listAdmin;
     private int memberCount;
+    private String familyName;
+    private String familyIcon;
+    private String familyDesc;
+
+    public String getFamilyName() {
+        return familyName;
+    }
+
+    public String getFamilyIcon() {
+        return familyIcon;
+    }
+
+    public String getFamilyDesc() {
+        return familyDesc;
+    }
 
     public FamilyRole getRole() {
         return role;

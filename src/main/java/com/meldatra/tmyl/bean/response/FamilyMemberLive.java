@@ -23,4 +23,16 @@ public class FamilyMemberLive {
     public int getPrivateDatePrice() {
         return privateDatePrice;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
 }

@@ -17,4 +17,16 @@ public class FamilyRankWeekStar {
     public void setState(FamilyApplyState state) {
         this.state = state;
     }
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,11 +1,12 @@
 package com.meldatra.tmyl.bean.response;
 
+import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.RoomRole;
 
 import java.io.Serializable;
 
 /**
- * Adds room role, gift permission, follow state, manager flag and slogan to SPUser.
+ * Adds room role, gift permission, follow state, manager flag, slogan and gender to SPUser.
  */
 public class InfoUser extends SPUser implements Serializable {
     private RoomRole role;
@@ -18,6 +19,12 @@ public class InfoUser extends SPUser implements Serializable {
     private Boolean manager;
 
     private String slogan;
+
+    private Gender gender;
+
+    public Gender getGender() {
+        return gender;
+    }
 
     public String getSlogan() {
         return slogan;

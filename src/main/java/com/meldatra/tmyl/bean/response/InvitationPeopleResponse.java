@@ -6,4 +6,16 @@ public class InvitationPeopleResponse {
     public String getUserId() {
         return userId;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
 }

@@ -10,7 +10,7 @@ public class ListCoinsResponse implements Serializable {
     private boolean showFirstCharge;
     private CoinProductVO firstChargeProduct;
     private boolean showFirstGiftPack;
-    private String giftPackResponse;
+    private FirstGiftPackResponse giftPackResponse;
     private String tip;
 
     public boolean isShowBankCardPay() {
@@ -37,7 +37,7 @@ public class ListCoinsResponse implements Serializable {
         return showFirstGiftPack;
     }
 
-    public String getGiftPackResponse() {
+    public FirstGiftPackResponse getGiftPackResponse() {
         return giftPackResponse;
     }
 

@@ -11,4 +11,9 @@ public class MonthVO {
     public int getValue() {
         return value;
     }
+
+    @Override
+    public String toString() {
+        return label;
+    }
 }

@@ -2,10 +2,12 @@ package com.meldatra.tmyl.bean.response;
 
 import android.util.Pair;
 
+import java.util.List;
+
 public class MyTeamResponse {
     private String rule;
     private Pair<String, String> pair;
-    private String teams;
+    private List<TeamLevelResponse> teams;
 
     public String getRule() {
         return rule;
@@ -15,7 +17,7 @@ public class MyTeamResponse {
         return pair;
     }
 
-    public String getTeams() {
+    public List<TeamLevelResponse> getTeams() {
         return teams;
     }
 }

@@ -6,6 +6,17 @@ public class RandomNickNameBean {
     private String nickname;
     private long birth;
 
+    public RandomNickNameBean() {
+    }
+
+    /** The suggested data of a registration info reply. */
+    public RandomNickNameBean(RegInfoResponse info) {
+        state = info.getState();
+        city = info.getCity();
+        nickname = info.getNickname();
+        birth = info.getBirth();
+    }
+
     public String getState() {
         return state;
     }

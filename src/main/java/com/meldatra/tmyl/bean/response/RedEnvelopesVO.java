@@ -11,4 +11,16 @@ public class RedEnvelopesVO {
     public String getRedEnvelopeId() {
         return redEnvelopeId;
     }
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

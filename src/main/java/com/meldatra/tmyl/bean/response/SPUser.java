@@ -30,6 +30,10 @@ public class SPUser {
         this.nickname = nickname;
     }
 
+    public int getAge() {
+        return age;
+    }
+
     public void setAge(int age) {
         this.age = age;
     }

@@ -21,4 +21,16 @@ public class SVipMidVO {
     public boolean isDefaultSelect() {
         return defaultSelect;
     }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    private String price;
+
+    public String getPrice() {
+        return price;
+    }
 }

@@ -6,4 +6,16 @@ public class TeamMemberVO {
     public String getUid() {
         return uid;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
 }

@@ -1,4 +1,16 @@
 package com.meldatra.tmyl.bean.response;
 
 public class TelFeeUser {
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
 }

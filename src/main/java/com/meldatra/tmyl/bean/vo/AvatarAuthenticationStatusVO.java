@@ -1,13 +1,20 @@
 package com.meldatra.tmyl.bean.vo;
 
-import com.meldatra.tmyl.bean.emums.VerifyState;
-
 public class AvatarAuthenticationStatusVO {
 
-    private VerifyState status;
+    /** Where the user's avatar authentication stands. */
+    public enum Status {
+        WAITING_UPLOAD,
+        FAILURE,
+        REVIEW,
+        UPLOADED,
+        PASSED
+    }
+
+    private Status status;
     private String avatar;
 
-    public VerifyState getStatus() {
+    public Status getStatus() {
         return status;
     }
 

@@ -7,4 +7,10 @@ public class ExamVO {
     public String getUrl() {
         return url;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -7,4 +7,16 @@ public class FamilyListVo {
     public String getFamilyId() {
         return familyId;
     }
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -7,4 +7,16 @@ public class FamilyRankExplainList {
     public int getType() {
         return type;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

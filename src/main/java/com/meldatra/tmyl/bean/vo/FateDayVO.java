@@ -12,4 +12,20 @@ public class FateDayVO {
     public String getId() {
         return id;
     }
+
+    private String avatar;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    private String nickname;
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

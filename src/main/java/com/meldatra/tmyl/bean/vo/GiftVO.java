@@ -34,6 +34,10 @@ public class GiftVO implements Serializable {
         this.checked = checked;
     }
 
+    public boolean isChecked() {
+        return checked;
+    }
+
     public String getIcon() {
         return icon;
     }

@@ -30,4 +30,8 @@ public class GreetMessage {
     public void setPlay(boolean play) {
         this.play = play;
     }
+
+    public boolean isPlay() {
+        return play;
+    }
 }

@@ -21,4 +21,16 @@ public class LoveFundTaskVO {
     public void setReceived(boolean received) {
         this.received = received;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
 }

@@ -12,4 +12,16 @@ public class RecruitVideoVO {
     public String getUrl() {
         return url;
     }
+
+    private String cover;
+
+    public String getCover() {
+        return cover;
+    }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
 }

@@ -16,6 +16,7 @@ public class RoomCoverVO extends RoomIncludeAdVO {
     private RoomBackgroundStyle backStyle;
     private String coverUrl;
     private String coverNickname;
+    private int memCount;
 
     public RoomCoverVO() {
         super(TYPE_ROOM);
@@ -55,5 +56,9 @@ public class RoomCoverVO extends RoomIncludeAdVO {
 
     public String getCoverNickname() {
         return coverNickname;
+    }
+
+    public int getMemCount() {
+        return memCount;
     }
 }

@@ -9,4 +9,22 @@ public class StrategyButtonVO {
     public StrategyButtonType getType() {
         return type;
     }
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
+
+    private String buttonText;
+
+    public String getButtonText() {
+        return buttonText;
+    }
 }

@@ -73,7 +73,7 @@ public class ClickableMessageItemProvider extends BaseMessageItemProvider {
         // throw when the switch unboxes it.
         switch (info.getAction()) {
             case USER_PAGE:
-                HybridRouter.openUserPage(holder.getContext(), info.getTargetId(), -1);
+                HybridRouter.openPersonHome(holder.getContext(), info.getTargetId(), -1);
                 break;
             case CHAT:
                 // A conversation opened from target "40000" is tagged CONNECTION_HELPER; anything

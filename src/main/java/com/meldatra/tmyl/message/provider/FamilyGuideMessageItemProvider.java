@@ -136,7 +136,7 @@ public class FamilyGuideMessageItemProvider extends BaseMessageItemProvider {
                         startChat(holder.getContext(), info.getChatSquareId());
                         break;
                     case GO_PERFECT:
-                        FamilyInfoActivity.launch(holder.getContext(), uiMessage.getTargetId());
+                        FamilyInfoActivity.start4(holder.getContext(), uiMessage.getTargetId());
                         break;
                 }
             }

@@ -200,7 +200,7 @@ public class JumpMessageProvider extends BaseMessageItemProvider {
                 break;
             }
             case OPEN_ROOM: {
-                HybridRouter.openRoom(context);
+                HybridRouter.openRoomChat(context);
                 break;
             }
             case DAILY_TASK: {
@@ -208,11 +208,11 @@ public class JumpMessageProvider extends BaseMessageItemProvider {
                 break;
             }
             case BUY_COIN: {
-                HybridRouter.openRecharge(context, PayEntry.SEND_MSG);
+                HybridRouter.openBuyCoinPage(context, PayEntry.SEND_MSG);
                 break;
             }
             case INVITE_FRIEND: {
-                HybridRouter.openWeb(context, null, "h5/#/pages/other/invite/invite", true, false);
+                HybridRouter.openWebPage(context, null, "h5/#/pages/other/invite/invite", true, false);
                 break;
             }
             case MY_WALLET: {

@@ -102,7 +102,7 @@ public class BlinddateSubAdapter extends BaseMultiItemQuickAdapter<RoomIncludeAd
             if (o instanceof String) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) helper.getView(R.id.item_blinddatesub_lottie);
                 lottieAnimationView.setAnimation((String) o);
-                lottieAnimationView.sO();
+                lottieAnimationView.playAnimation();
                 helper.setGone(R.id.item_blinddatesub_icon, true);
                 helper.setGone(R.id.item_blinddatesub_lottie, false);
             } else {
@@ -122,7 +122,7 @@ public class BlinddateSubAdapter extends BaseMultiItemQuickAdapter<RoomIncludeAd
      * The position indexes getAdsPictures, so it must match the banner page index.
      */
     private void openAdLink(AdvertisingVO adVO, int position) {
-        HybridRouter.openUrl(getContext(),null, adVO.getAdsPictures().get(position).getJumpLink(), true);
+        HybridRouter.openWebPageWithDefaultHost(getContext(),null, adVO.getAdsPictures().get(position).getJumpLink(), true);
     }
 
     //bind 广告

@@ -24,7 +24,7 @@ public class CreditScoreAdapter extends BaseQuickAdapter<CreditScoreVO, BaseView
     }
 
     protected void bindScore(BaseViewHolder helper, CreditScoreVO creditScoreVO) {
-        helper.setText(R.id.item_creditscore_date, creditScoreVO.getDate());
+        helper.setText(R.id.item_creditscore_date, String.valueOf(creditScoreVO.getDate()));
         // Positive scores are shown teal with a plus sign. Zero and negative scores show the
         // score, ban hours and fine in red. For example, score -5 with h 24 reads "积分:-5   封禁:24小时
         // 罚款:…元". The %d format needs integral values.

@@ -38,7 +38,7 @@ public class DatingAdapter extends BaseQuickAdapter<DatingBean, BaseViewHolder> 
         helper.setText(R.id.item_dating_age, item.getUserInfo().getAge() + mContext.getString(R.string.unit_of_age));
         helper.setText(R.id.item_dating_type, item.getType());
         helper.setText(R.id.item_dating_type_des, item.getContent());
-        helper.setText(R.id.item_dating_time, item.getMeetTime());
+        helper.setText(R.id.item_dating_time, String.valueOf(item.getMeetTime()));
         helper.setText(R.id.item_dating_address, item.getAddress());
         // Once the user has applied, the button is disabled and its label switches to the
         // already-dated text.

@@ -114,7 +114,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<MomentBean, BaseVie
         }else{
             // In hybrid mode the more button is never made visible, so it keeps whatever state the
             // layout or a recycled row left it in.
-            if(!HybridRouter.isHybrid(getContext())){
+            if(!HybridRouter.isPersonHomeActivity(getContext())){
                 helper.setGone(R.id.item_moment_more2, false);
             }
 

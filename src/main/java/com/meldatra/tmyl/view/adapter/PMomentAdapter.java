@@ -27,7 +27,7 @@ public class PMomentAdapter extends BaseQuickAdapter<MomentUserFilterResponse,Ba
         CircleImageView itemPMomentHead = helper.getView(R.id.item_pmoment_head);
         ImageLoader.load(item.getAvatar(), itemPMomentHead);
         helper.setText(R.id.item_pmoment_niackname, item.getName());
-        helper.setText(R.id.item_pmoment_time, item.getTime());
+        helper.setText(R.id.item_pmoment_time, String.valueOf(item.getTime()));
 
         // The description is shown only when the content is non-empty.
         helper.setGone(R.id.item_pmoment_des, !TextUtils.isEmpty(item.getContent()));

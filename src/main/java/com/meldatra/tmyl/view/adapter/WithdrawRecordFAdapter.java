@@ -21,7 +21,7 @@ public class WithdrawRecordFAdapter extends BaseQuickAdapter<WithdrawRecordVO,Ba
     @Override
     public void convert(BaseViewHolder helper, WithdrawRecordVO item) {
         helper.setText(R.id.item_withdrawrecord_amount, item.getAmount() + mContext.getString(R.string.unit_of_money));
-        helper.setText(R.id.item_withdrawrecord_time, item.getTime());
+        helper.setText(R.id.item_withdrawrecord_time, String.valueOf(item.getTime()));
         helper.setText(R.id.item_withdrawrecord_status, item.getState().getDesc());
         // Color.parseColor throws if the state's colour string can't be parsed.
         helper.setTextColor(R.id.item_withdrawrecord_status, Color.parseColor(item.getState().getColor()));

@@ -116,7 +116,7 @@ public class AnchorAuthStep1Fragment extends BaseMvpFragment implements AnchorAu
 
     @Override
     public final void showSendingLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AnchorAuthStep1Fragment extends BaseMvpFragment implements AnchorAu
 
     @Override
     public final void showVerifyingLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -152,7 +152,7 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
                 case UCrop.REQUEST_CROP:
                     //进行图片压缩
                     String orPath = cropFile.getAbsolutePath();
-                    showProgressDialog(R.string.zipping);
+                    showLoadingDialog(R.string.zipping);
                     ImageZip.Builder zipBuilder = ImageZip.with(getActivity())
                             .load(orPath);
                     zipBuilder.loggingEnabled = true;
@@ -191,7 +191,7 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
 
     @Override
     public final void showUploadingLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
 
     @Override
     public final void showLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
 
     @Override
     public final void showUploading() {
-        showProgress(R.string.uploading);
+        showLoadingDialog(R.string.uploading);
     }
 
     @Override

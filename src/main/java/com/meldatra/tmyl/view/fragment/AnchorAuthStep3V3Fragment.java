@@ -33,7 +33,7 @@ import com.meldatra.tmyl.bean.response.FaceVerQueryResponse;
 import com.meldatra.tmyl.bean.response.FaceVerifyResponse;
 import com.meldatra.tmyl.contract.FaceVerifyContract;
 import com.meldatra.tmyl.model.FaceVerifyModel;
-import com.meldatra.tmyl.model.FeedbackRouter;
+import com.meldatra.tmyl.manager.FeedbackRouter;
 import com.meldatra.tmyl.presenter.FaceVerifySubmitCallback;
 import com.meldatra.tmyl.presenter.FaceVerifyQueryCallback;
 import com.meldatra.tmyl.presenter.FaceVerifyPresenter;
@@ -113,7 +113,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
 
     @Override
     public final void showLoading() {
-        showProgress(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
         // The certify id is stored before the page opens so that onStart can query it later.
         this.request.setCertifyId(response.getCertifyId());
         hideProgress();
-        HybridRouter.openWebPage(getActivity(), null, response.getCertifyUrl());
+        HybridRouter.openWebPage(getActivity(), null, response.getCertifyUrl(), true, false);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
             case PASS:
                 UiProvider.toast();
                 ToastUtil.showTextRes(getActivity(), R.string.auth_success);
-                launch(HybridRouter.getAuthPassActivity());
+                openActivity(HybridRouter.getCertificationCenterActivityClass());
                 getActivity().finish();
                 return;
             case REJECT:
@@ -199,7 +199,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
                             case PASS:
                                 UiProvider.toast();
                                 ToastUtil.showTextRes(activity, R.string.auth_success);
-                                activity.startActivity(new Intent(activity, HybridRouter.getAuthPassActivity()));
+                                activity.startActivity(new Intent(activity, HybridRouter.getCertificationCenterActivityClass()));
                                 activity.finish();
                                 return;
                             case REJECT:

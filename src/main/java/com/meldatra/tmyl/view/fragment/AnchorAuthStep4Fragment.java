@@ -97,7 +97,7 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
                 // output.
                 ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 // handleZipResult closes this dialog whether or not compression produced a file.
-                showWaiting(R.string.zipping);
+                showLoadingDialog(R.string.zipping);
 
                 Zipper.ZipBuilder builder = Zipper.with(getActivity())
                         .load(resultPaths);
@@ -135,7 +135,7 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
 
     @Override
     public void showLoading() {
-        showWaiting(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -168,7 +168,7 @@ public class AnchorAuthStep5Fragment extends BaseFragment implements AnchorAuthS
 
     @Override
     public void showLoading() {
-        showWaiting(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

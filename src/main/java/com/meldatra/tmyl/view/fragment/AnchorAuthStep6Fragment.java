@@ -160,7 +160,7 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
                     break;
                 case UCrop.REQUEST_CROP:
                     String picPath = cropFile.getAbsolutePath();
-                    showWaiting(R.string.zipping);
+                    showLoadingDialog(R.string.zipping);
 
                     Zipper.ZipBuilder builder = Zipper.with(getActivity())
                             .load(picPath);
@@ -220,7 +220,7 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
 
     @Override
     public void showLoading() {
-        showWaiting(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

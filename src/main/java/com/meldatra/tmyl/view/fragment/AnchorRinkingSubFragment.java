@@ -155,8 +155,8 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
   }
 
   @Override
-  public final void loadData(Bundle savedInstanceState) {
-    super.loadData(savedInstanceState);
+  public final void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     ((AnchorRankingPresenter) presenter).loadRanking(true, rankingRequest);
   }
 
@@ -222,7 +222,7 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
     if (rankingUser == null) return;
     Bundle bundle = new Bundle();
     bundle.putString("uid", rankingUser.getUser().getId());
-    startPage(HybridRouter.userProfile(), bundle);
+    HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), -1);
   }
 
   @Override

@@ -37,7 +37,7 @@ import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.response.LiveInfo;
 import com.meldatra.tmyl.bean.response.LiveResponse;
 import com.meldatra.tmyl.bean.response.RoomListResponse;
-import com.meldatra.tmyl.bean.response.RoomVO;
+import com.meldatra.tmyl.bean.vo.RoomCoverVO;
 import com.meldatra.tmyl.contract.AudioRoomListContract;
 import com.meldatra.tmyl.presenter.AudioRoomListPresenter;
 import com.meldatra.tmyl.view.activity.dating.AudioRoomActivity;
@@ -259,7 +259,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        AudioRoomActivity.start(getActivity(), ((RoomVO) this.adapter.getItem(position)).getRoomId());
+        AudioRoomActivity.joinRoom(getActivity(), ((RoomCoverVO) this.adapter.getItem(position)).getId());
     }
 
     @Override

@@ -194,7 +194,7 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView
     public final void showProgress() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView

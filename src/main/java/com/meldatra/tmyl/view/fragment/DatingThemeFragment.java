@@ -104,7 +104,7 @@ public class DatingThemeFragment extends BaseMvpFragment
         // The position indexes the adapter's current data, so it must be read before any later
         // replaceData changes the list.
         bundle.putString("themeId", themeAdapter.getData().get(position).getId());
-        openActivityWithExtras(DatingThemeDetailActivity.class, bundle);
+        openActivity(DatingThemeDetailActivity.class, bundle);
     }
 
     @Override

@@ -60,8 +60,8 @@ public class FateBaFragment extends BaseFragment {
     }
 
     @Override
-    public final void onTabSelected() {
-        super.onTabSelected();
+    public final void onPageShown() {
+        super.onPageShown();
         // The message-tab flag is cleared before the activity redraws the tab, so the redraw reads
         // the new value. The cast needs MainActivity as host.
         AppManager.getInstance().setMessageTab(false);

@@ -127,7 +127,7 @@ public class FateBaSubFragment extends BaseMvpFragment implements BaseQuickAdapt
                 if (AppContext.SessionHolder.getInstance().user.getRole() == Role.NORMAL) {
                     Bundle bundle = new Bundle();
                     bundle.putString("uid", this.adapter.getItem(position).getToUser().getId());
-                    openActivityWithExtras(HybridRouter.getUserActivity(), bundle);
+                    HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
                 } else {
                     DialogHelper.dismiss();
                     ToastUtil.showTextRes(getActivity(), R.string.unsupport_current);
@@ -139,7 +139,7 @@ public class FateBaSubFragment extends BaseMvpFragment implements BaseQuickAdapt
                 if (AppContext.SessionHolder.getInstance().user.getRole() == Role.ANCHOR) {
                     Bundle bundle = new Bundle();
                     bundle.putString("uid", this.adapter.getItem(position).getFromUser().getId());
-                    openActivityWithExtras(HybridRouter.getUserActivity(), bundle);
+                    HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
                 } else {
                     DialogHelper.dismiss();
                     ToastUtil.showTextRes(getActivity(), R.string.unsupport_current);

@@ -158,7 +158,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
      * error states cover the list even when it already has data.
      */
     private void reloadOnFilter() {
-        if (delegate.getVisibleDelegate().isVisibleToUser) {
+        if (isVisible()) {
             filterPending = true;
             presenter.loadUsers(request, true);
         }
@@ -177,14 +177,14 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
             Bundle bundle = new Bundle();
             bundle.putString("uid", ((HomeUserBean.DataBean) this.adapter.getData().get(position)).getId());
             bundle.putInt("position", position);
-            startPage(HybridRouter.profilePage(), bundle);
+            HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
         } else {
             // WEB_VIEW hands the URL to an external VIEW intent, and DEFAULT opens it through the
             // in-app web router. Any other browser type does nothing.
             if (bean.getBrowserType() == BrowserType.WEB_VIEW) {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(bean.getUrl())));
             } else if (bean.getBrowserType() == BrowserType.DEFAULT) {
-                HybridRouter.openWeb(getActivity(), null, bean.getUrl());
+                HybridRouter.openWebPage(getActivity(), null, bean.getUrl(), true, false);
             }
         }
     }
@@ -241,7 +241,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
         if ( bannerVO.getBrowserType() == BrowserType.WEB_VIEW) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse( bannerVO.getUrl())));
         } else if (bannerVO.getBrowserType() == BrowserType.DEFAULT) {
-            HybridRouter.openWeb(getActivity(), null,  bannerVO.getUrl());
+            HybridRouter.openWebPage(getActivity(), null, bannerVO.getUrl(), true, false);
         }
     }
 

@@ -53,7 +53,7 @@ public class FindMeetFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.findmeet_filter:
-                launch(FindMeetFilterActivity.class);
+                launchActivity(FindMeetFilterActivity.class);
                 break;
             case R.id.findmeet_find:
                 // Does nothing if the tab is already selected, so the slide animation does not run
@@ -167,8 +167,8 @@ public class FindMeetFragment extends BaseFragment {
 
     // 标记当前不在消息页
     @Override
-    public final void onPageVisible() {
-        super.onPageVisible();
+    public final void onPageShown() {
+        super.onPageShown();
         AppManager.getInstance().setMessageTab(false);
         ((MainActivity)getActivity()).updateMessageBadge();
     }

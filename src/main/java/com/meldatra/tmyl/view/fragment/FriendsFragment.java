@@ -112,7 +112,7 @@ public class FriendsFragment extends BaseMvpFragment<FriendsPresenter> implement
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("uid", ((FollowUser) this.adapter.getItem(position)).getId());
-        startPage(HybridRouter.profilePage(), bundle);
+        HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
     }
 
     /**

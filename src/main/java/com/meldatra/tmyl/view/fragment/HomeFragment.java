@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     private void onekeyMoney() {
         // The session token is put straight into the URL path, so whatever page opens can identify
         // the user without another login.
-        HybridRouter.open(getActivity(), null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getInstance().user.getToken()));
+        HybridRouter.openWebPage(getActivity(), null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getInstance().user.getToken()), true, false);
     }
 
     private void sexFilter() {
@@ -277,8 +277,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     }
 
     @Override
-    public final void onFragmentShown() {
-        super.onFragmentShown();
+    public final void onPageShown() {
+        super.onPageShown();
         AppManager.getInstance().setMessageTab(false);
         ((MainActivity) getActivity()).updateTabs();
     }

@@ -173,7 +173,7 @@ public class MeetFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     private void refreshIfVisible() {
         // Only the page currently showing reloads right away.
-        if (pageState.current().active) {
+        if (isVisible()) {
             meetRecyclerView.setVisibility(View.GONE);
             meetContainerRetry.setVisibility(View.GONE);
             containerLoading.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class MeetFragment extends BaseFragment implements BaseQuickAdapter.OnIte
         if (bean.getItemType() == MeetModelBean.TapItNodeType.ITEM.ordinal()) {
             Bundle bundle = new Bundle();
             bundle.putString("uid", ((MeetBean) bean.getItem()).getUid());
-            openPage(HybridRouter.getTapItUrl(), bundle);
+            HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
         }
     }
 

@@ -35,7 +35,7 @@ public class MessageFragment extends BaseFragment {
     private FateBaPagerAdapter pagerAdapter;
 
     @Override
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_message;
     }
 
@@ -93,8 +93,8 @@ public class MessageFragment extends BaseFragment {
     }
 
     @Override
-    public final void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public final void onPageHidden() {
+        super.onPageHidden();
         // Cleared when hidden so other screens stop treating the message tab as open.
         AppManager.getInstance().setMessageTab(false);
     }

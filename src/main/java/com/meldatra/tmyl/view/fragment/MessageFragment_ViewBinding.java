@@ -26,7 +26,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public final void unbind() {
+  public void unbind() {
     MessageFragment target = this.target;
     // A second unbind throws rather than passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -23,7 +23,7 @@ import com.meldatra.tmyl.manager.ConversationListCallback;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.Role;
 import com.meldatra.tmyl.bean.rxbus.AnchorReplaceEvent;
-import com.meldatra.tmyl.model.FeedbackRouter;
+import com.meldatra.tmyl.manager.FeedbackRouter;
 import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
 import com.meldatra.tmyl.view.widget.dialog.CountDownDialog;
 import com.comm.lib.view.base.BaseFragment;
@@ -45,7 +45,7 @@ public class MessageRCFragment extends BaseFragment {
     ImageView messagercClearUnreceivedMsg;
 
     @Override
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.fragment_messagerc;
     }
 
@@ -74,12 +74,21 @@ public class MessageRCFragment extends BaseFragment {
         }
     }
 
+    public View getHeaderView() {
+        return messagercTitle;
+    }
+
+    /** The row under the title: the customer-service entry or the clear-messages button. */
+    public View getSubHeaderView() {
+        return messagercCustomphone.getVisibility() == View.VISIBLE ? messagercCustomphone : messagercClearUnreceivedMsg;
+    }
+
     private static void refreshConversationList() {
         CallManager.getInstance().refreshConversations();
     }
 
     @Override
-    public final void registerEventBus() {
+    public final void registerRxBus() {
         // Re-adds the conversation list whenever an anchor is replaced.
         EventBus.subscribe(this, AnchorReplaceEvent.class, event -> MessageRCFragment.this.onAnchorReplaced(event));
     }
@@ -99,7 +108,7 @@ public class MessageRCFragment extends BaseFragment {
         fragmentTransaction.commitAllowingStateLoss();
     }
 
-    private Fragment createConversationListFragment() {
+    protected Fragment createConversationListFragment() {
         ConversationListFragment conversationListFragment = new ConversationListFragment();
         // The path and query keys must match what the Rong conversation list reads; each type set
         // to false lists every conversation of that type on its own.
@@ -127,9 +136,13 @@ public class MessageRCFragment extends BaseFragment {
                 getString(R.string.notice);
                 // 3L is the countdown length handed to the dialog; clearConversations runs only
                 // when the dialog calls back.
-                AlertDialogs.showCountDown(activity, getString(R.string.hint3_del_msg_record), 3L, true, new CountDownDialog.CountDownListener() {
+                AlertDialogs.showCountDown(activity, getString(R.string.hint3_del_msg_record), 3L, true, new CountDownDialog.CountDownClickListener() {
                     @Override
-                    public void clearConversations() {
+                    public void onCancelClick(View v) {
+                    }
+
+                    @Override
+                    public void onConfirmClick(View v) {
                         CallManager callManager = CallManager.getInstance();
                         String userId = AppContext.SessionHolder.getSession().userInfo.getId();
                         // Fetches conversations of callManager's types; ConversationListCallback

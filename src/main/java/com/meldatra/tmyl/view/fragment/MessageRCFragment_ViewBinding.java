@@ -28,7 +28,7 @@ public class MessageRCFragment_ViewBinding implements Unbinder {
     // The same View object is kept both in the target field and locally so unbind can detach the
     // listener even after target fields are cleared.
     view = Utils.findRequiredView(source, R.id.messagerc_customphone, "field 'messagercCustomphone' and method 'onViewClicked'");
-    target.messagercCustomphone = Utils.castRequiredViewAsType(view, R.id.messagerc_customphone, "field 'messagercCustomphone'", TextView.class);
+    target.messagercCustomphone = Utils.findRequiredViewAsType(view, R.id.messagerc_customphone, "field 'messagercCustomphone'", TextView.class);
     viewMessagercCustomphone = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // screens or two dialogs.
@@ -39,7 +39,7 @@ public class MessageRCFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.messagerc_clear_unreceived_msg, "field 'messagercClearUnreceivedMsg' and method 'onViewClicked'");
-    target.messagercClearUnreceivedMsg = Utils.castRequiredViewAsType(view, R.id.messagerc_clear_unreceived_msg, "field 'messagercClearUnreceivedMsg'", ImageView.class);
+    target.messagercClearUnreceivedMsg = Utils.findRequiredViewAsType(view, R.id.messagerc_clear_unreceived_msg, "field 'messagercClearUnreceivedMsg'", ImageView.class);
     viewMessagercClearUnreceivedMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -240,7 +240,7 @@ public class MineAnchorFragment extends BaseMvpFragment implements CompoundButto
                 break;
             case R.id.mineanchor_generalize_money:
                 // The session token is placed into the URL path of the share page.
-                HybridRouter.open(getActivity(), null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getSession().userInfo.getToken()));
+                HybridRouter.openWebPage(getActivity(), null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getSession().userInfo.getToken()), true, false);
                 break;
             case R.id.mineanchor_modify_withdraw_account:
                 DialogHelper.hideLoading();

@@ -229,7 +229,7 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 // pay dialog or the buy-coin screen, depending on the global isPayDialogEnabled
                 // flag.
                 if (!AppContext.Holder.getInstance().currentUser.isVip()) {
-                    HybridRouter.openPayPage(getActivity(), PayEntry.USER_CENTER);
+                    HybridRouter.openBuyCoinPage(getActivity(), PayEntry.USER_CENTER);
                 } else {
                     if(AppContext.Holder.getInstance().isPayDialogEnabled()){
                         DialogHelper.getPayment().showPayDialog(getActivity(), PayEntry.USER_CENTER);
@@ -244,7 +244,7 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 if (AppContext.Holder.getInstance().currentUser.isVip()) {
                     DialogHelper.getDialogs().showConfirm(getActivity(), getString(R.string.hint), getString(R.string.hint_already_have_vip), getString(R.string.cancel), getString(R.string.confirm), this::onRenewVipConfirm);
                 } else {
-                    HybridRouter.openPayPage(getActivity(), PayEntry.USER_CENTER);
+                    HybridRouter.openBuyCoinPage(getActivity(), PayEntry.USER_CENTER);
                 }
                 break;
         }
@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 if (AppContext.Holder.getInstance().currentUser.isVip()) {
                     DialogHelper.getDialogs().showConfirm(getActivity(), getString(R.string.hint), getString(R.string.hint_already_have_vip), getString(R.string.cancel), getString(R.string.confirm), this::onVipUpgradeConfirm);
                 } else {
-                    HybridRouter.openPayPage(getActivity(), PayEntry.USER_CENTER);
+                    HybridRouter.openBuyCoinPage(getActivity(), PayEntry.USER_CENTER);
                 }
                 break;
             case TASK:
@@ -307,10 +307,10 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 // The share path embeds the user's token as-is. A null token would produce the
                 // text "null" in the path.
                 String inviteUrl = String.format("/web/v1/share/index/%s", AppContext.Holder.getInstance().currentUser.getToken());
-                HybridRouter.openWebPage(getActivity(), null, inviteUrl);
+                HybridRouter.openWebPage(getActivity(), null, inviteUrl, true, false);
                 break;
             case ANCHOR:
-                HybridRouter.openWebPage(getActivity(), null, "/web/v1/anchorRecruit");
+                HybridRouter.openWebPage(getActivity(), null, "/web/v1/anchorRecruit", true, false);
                 break;
         }
     }
@@ -390,8 +390,8 @@ public class MineFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
 
     @Override
-    public final void onTabSelected() {
-        super.onTabSelected();
+    public final void onPageShown() {
+        super.onPageShown();
         AppManager.getInstance().setMessageTab(false);
         ((MainActivity) getActivity()).updateMessageTab();
 

@@ -49,6 +49,7 @@ import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
 import com.meldatra.tmyl.view.activity.other.VideoPlayActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
 import com.meldatra.tmyl.view.adapter.MomentAdapter;
+import com.meldatra.tmyl.view.fragment.home.MomentPermissionHelper;
 import com.meldatra.tmyl.view.widget.LocationDeniedView;
 
 import io.rong.callkit.util.PermissionPageUtils;
@@ -145,7 +146,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         // When location is needed, initView and the first load wait until onPermissionGranted.
         // Until then loadingDialog and momentAdapter stay null.
         if (AppContext.SessionHolder.getInstance().config.isNeedLocation()) {
-            MomentPermissionHelper.requestLocation(this);
+            MomentPermissionHelper.requestLocationPermission(this);
         } else {
             initView();
             ((MomentPresenter) presenter).loadMoments(request, true);
@@ -204,7 +205,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void showLoading() {
+    public final void onLoadMomentsStart() {
         // The full-screen loader only shows on a first load or a forced reload. During paging, the
         // refresh layout's own indicator is left in place.
         if (momentAdapter.getData().size() == 0 || refreshing) {
@@ -213,7 +214,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void showError(String errMsg) {
+    public final void onLoadMomentsFailed(String errMsg) {
         // With rows already shown, only the header and footer animations are stopped, so the
         // existing list stays visible. The toast shows in both cases.
         if (momentAdapter.getData().size() == 0 || refreshing) {
@@ -227,7 +228,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onMomentsLoaded(List<MomentBean> list, boolean isRefresh) {
+    public final void onLoadMomentsSuccess(List<MomentBean> list, boolean isRefresh) {
         // Cleared before the checks below, so the refreshing branch further down never runs and
         // content is always shown at once.
         refreshing = false;
@@ -271,7 +272,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onPraiseError(TextView textView, String errMsg) {
+    public final void onPraiseFailed(TextView textView, String errMsg) {
         textView.setClickable(true);
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
@@ -287,13 +288,13 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onDeleteError(String errMsg) {
+    public final void onBlockFailed(String errMsg) {
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
     }
 
     @Override
-    public final void onMomentDeleted(int position) {
+    public final void onBlockSuccess(int position) {
         momentAdapter.remove(position);
     }
 
@@ -310,7 +311,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(moment.getUrl()));
                     startActivity(intent);
                 } else if (moment.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openWebPage(getActivity(), null, moment.getUrl());
+                    HybridRouter.openWebPage(getActivity(), null, moment.getUrl(), true, false);
                 }
                 break;
             case PIC:
@@ -320,7 +321,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 // The position is passed on so the detail screen can refer back to this row, for
                 // example in MomentEvent updates.
                 bundle.putInt("position", position);
-                openActivityWithExtras(MomentDetailActivity.class, bundle);
+                openActivity(MomentDetailActivity.class, bundle);
                 break;
         }
     }
@@ -332,7 +333,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
             case R.id.item_moment_head:
                 Bundle bundle = new Bundle();
                 bundle.putString("uid", moment.getUid());
-                openActivityWithExtras(HybridRouter.getUserPageClass(), bundle);
+                HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
                 break;
             case R.id.item_moment_like:
                 ((MomentPresenter) presenter).praise((TextView) view, moment.getId());
@@ -351,14 +352,9 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     new a_2(getActivity()).c(getString(R.string.block_who, nickname))
                                             .aW(R.string.hint_block_desc)
                                             .a((confirmDialog, action) -> {
-                                                // Calls the block API straight through the
-                                                // presenter's repository. The call is bound to the
-                                                // view lifecycle, and BlockObserver receives the row
-                                                // position.
+                                                // The presenter blocks the user and hands the row position back.
                                                 MomentPresenter momentPresenter = (MomentPresenter) presenter;
-                                                ((MomentRepository) momentPresenter.model).api.block(uid)
-                                                        .a(RxTransformers.bindLifecycle((com.r.a.a_2) momentPresenter.getView()))
-                                                        .c(new BlockObserver(momentPresenter, position));
+                                                momentPresenter.block2(uid, position);
                                             }).gy().aX(R.string.confirm).gE();
                                     break;
                                 case 1:
@@ -366,7 +362,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     Bundle reportBundle = new Bundle();
                                     reportBundle.putString("uid", moment.getUid());
                                     reportBundle.putString("momentId", moment.getId());
-                                    openActivityWithExtras(ReportActivity.class, reportBundle);
+                                    openActivity(ReportActivity.class, reportBundle);
                                     break;
                             }
                         }).gE();
@@ -376,12 +372,12 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 // Uses only the first media entry. This assumes the item has at least one.
                 bundle.putString("url", moment.getMedias().get(0).getKey());
                 bundle.putString("des", moment.getContent());
-                openActivityWithExtras(VideoPlayActivity.class, bundle);
+                openActivity(VideoPlayActivity.class, bundle);
                 break;
         }
     }
 
-    final void onPermissionGranted() {
+    public final void onPermissionGranted() {
         initView();
         ((MomentPresenter) presenter).loadMoments(request, true);
     }
@@ -389,10 +385,10 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MomentPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        MomentPermissionHelper.onPermissionResult(this, requestCode, grantResults);
     }
 
-    final void showLocationDenied() {
+    public final void showLocationDenied() {
         momentRefresh.setVisibility(View.GONE);
         momentLocationdenied.setVisibility(View.VISIBLE);
         // Both the button and a tap on the whole view ask for location again.
@@ -401,14 +397,14 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     private void onLocationRequestClick(View view) {
-        MomentPermissionHelper.requestLocation(this);
+        MomentPermissionHelper.requestLocationPermission(this);
     }
 
     private void onLocationSettingsClick(View view) {
-        MomentPermissionHelper.requestLocation(this);
+        MomentPermissionHelper.requestLocationPermission(this);
     }
 
-    final void showLocationDeniedWithSettings() {
+    public final void showLocationDeniedWithSettings() {
         momentRefresh.setVisibility(View.GONE);
         momentLocationdenied.setVisibility(View.VISIBLE);
         // Once the system will no longer prompt, the button opens the permission settings page,
@@ -423,7 +419,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     private void onDeniedSettingsClick(View view) {
-        MomentPermissionHelper.requestLocation(this);
+        MomentPermissionHelper.requestLocationPermission(this);
     }
 
     @Override
@@ -432,8 +428,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
+    public final void onPageShown() {
+        super.onPageShown();
 
         // Clears the message-tab flag and updates the host tabs. This assumes the host is a
         // MainActivity.

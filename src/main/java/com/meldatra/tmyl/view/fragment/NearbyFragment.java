@@ -80,7 +80,7 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
     private void onGenderChanged(Gender gender) throws Exception {
         // Reloads only while the fragment is visible to the user. A gender change that arrives
         // while it is hidden is dropped entirely, including the request's gender.
-        if (supportDelegate.visibleDelegate().userVisible) {
+        if (isVisible()) {
             refreshing = true;
             request.setGender(gender);
             ((NearbyPresenter) presenter).loadNearby(request, true);
@@ -149,7 +149,7 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
         // has already been adjusted for the header row.
         bundle.putString("uid", this.adapter.getData().get(position).getId());
         bundle.putInt("position", position);
-        openActivityWithExtras(HybridRouter.getUserPageClass(), bundle);
+        HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerVO.getUrl()));
                     startActivity(intent);
                 } else if (bannerVO.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openWebPage(getActivity(), null, bannerVO.getUrl());
+                    HybridRouter.openWebPage(getActivity(), null, bannerVO.getUrl(), true, false);
                 }
             });
             // The page indicator and 3000 ms autoplay are set up only when there is more than one

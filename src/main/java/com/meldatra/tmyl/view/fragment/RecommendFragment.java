@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -96,7 +97,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
   private void onGenderChanged(Gender gender) throws Exception {
     // The gender filter only applies to logged-in users. Otherwise the event changes neither the
     // request nor the list.
-    if (userManager.getCurrent().isUserLogin) {
+    if (UserManager.getInstance().isLogin()) {
       filterChanged = true;
       request.setGender(gender);
       ((RecommendPresenter) presenter).loadHomeUsers(request, true);
@@ -145,7 +146,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
       }
     });
 
-    adapter = new RecommendAdapter();
+    adapter = new RecommendAdapter(getActivity());
     adapter.openLoadAnimation();
     GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
     // The banner lives inside the adapter header, so it scrolls with the grid. The header is added
@@ -166,7 +167,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     // to "uid".
     bundle.putString("uid", ((HomeUserResponse) this.adapter.getData().get(position)).getId());
     bundle.putInt("position", position);
-    startPage(HybridRouter.userPage(), bundle);
+    HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
   }
 
   @Override
@@ -196,7 +197,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
       if (bannerResponse.getBrowserType() == BrowserType.WEB_VIEW) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bannerResponse.getUrl())));
       } else if (bannerResponse.getBrowserType() == BrowserType.DEFAULT) {
-        HybridRouter.openWeb(getActivity(), null, bannerResponse.getUrl());
+        HybridRouter.openWebPage(getActivity(), null, bannerResponse.getUrl(), true, false);
       }
     });
     // Page indicators and the 3000 ms auto turn are set up only when there are two or more

@@ -26,7 +26,7 @@ import com.meldatra.tmyl.contract.GiftRankContract;
 import com.meldatra.tmyl.presenter.GiftRankPresenter;
 import com.meldatra.tmyl.view.adapter.RoomRankingAdapter;
 
-public class RoomRankingFragment extends BaseMvpFragment implements GiftRankContract.RankView {
+public class RoomRankingFragment extends BaseMvpFragment implements GiftRankContract.View2 {
     @BindView(R.id.room_ranking_recyclerview)
     RecyclerView roomRankingRecyclerview;
     @BindView(R.id.room_ranking_refresh)
@@ -96,7 +96,7 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
      * 开始请求
      */
     @Override
-    public final void onRequestStart() {
+    public final void showGiftRankEmpty() {
         // The full-page loading view appears only while the list is empty; with data already
         // shown, the refresh header gives the feedback.
         if (this.adapter.getData().size() == 0) {
@@ -108,7 +108,7 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
      * 请求失败
      */
     @Override
-    public final void onRequestFailed(String message) {
+    public final void showGiftRankError(String message) {
         // An empty list falls back to the error page, whose retry view reloads as a refresh;
         // otherwise both the refresh and the load-more indicators are stopped, since either may be
         // running.
@@ -126,7 +126,7 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
      * 成功
      */
     @Override
-    public final void onGiftRankLoaded(GiftRankResponse giftRankResponse, boolean isRefresh) {
+    public final void showGiftRank(GiftRankResponse giftRankResponse, boolean isRefresh) {
         // Only the indicator that started the request is stopped, chosen by isRefresh.
         if (isRefresh) {
             this.roomRankingRefresh.sM();

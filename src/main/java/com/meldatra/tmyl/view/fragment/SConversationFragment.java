@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -57,8 +58,8 @@ import com.meldatra.tmyl.manager.MsgBilling;
 import com.meldatra.tmyl.message.content.QaMessage;
 import com.meldatra.tmyl.model.ApiRepository;
 import com.meldatra.tmyl.model.ConversationModel;
-import com.meldatra.tmyl.model.FeedbackRouter;
-import com.meldatra.tmyl.model.WalletModel;
+import com.meldatra.tmyl.manager.FeedbackRouter;
+import com.meldatra.tmyl.remote.WalletModel;
 import com.meldatra.tmyl.presenter.ConversationPresenter;
 import com.meldatra.tmyl.presenter.GiftListCallback;
 import com.meldatra.tmyl.presenter.SendGiftCallback;
@@ -66,7 +67,6 @@ import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
 import com.meldatra.tmyl.view.widget.dialog.CheckBoxPromptCountDownDialog;
-import com.meldatra.tmyl.view.widget.dialog.CheckBoxPromptDialog;
 import com.meldatra.tmyl.view.widget.dialog.CountDownTimerTask;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
 
@@ -288,7 +288,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                 if (AppContext.SessionHolder.getSession().isNeedRecharge()) {
                     DialogHelper.getInstance().showPayDialog(getActivity(), PayEntry.SEND_MSG);
                 } else {
-                    HybridRouter.open(getActivity(), PayEntry.SEND_MSG);
+                    HybridRouter.openBuyCoinPage(getActivity(), PayEntry.SEND_MSG);
                 }
                 break;
             case R.id.ext_main_more_gift:
@@ -313,7 +313,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                             BuyCoinActivity.c(getActivity(), PayEntry.SEND_GIFT);
                         }
                     } else {
-                        HybridRouter.open(getActivity(), PayEntry.SEND_GIFT);
+                        HybridRouter.openBuyCoinPage(getActivity(), PayEntry.SEND_GIFT);
                     }
                 }
                 break;
@@ -341,7 +341,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                             BuyCoinActivity.c(getActivity(), PayEntry.SEND_MSG);
                         }
                     } else {
-                        HybridRouter.open(getActivity(), PayEntry.SEND_MSG);
+                        HybridRouter.openBuyCoinPage(getActivity(), PayEntry.SEND_MSG);
                     }
                 }
                 break;
@@ -600,12 +600,7 @@ public class SConversationFragment extends ConversationFragment implements View.
             }
             String s = builder.toString();
 
-            if (!TextUtils.isEmpty(s)) {
-                activity.conversationInfo.setVisibility(View.VISIBLE);
-                activity.conversationInfo.setText(s);
-            } else {
-                activity.conversationInfo.setVisibility(View.GONE);
-            }
+            activity.setInfoText(s);
 
             // Levels of 5 and below get the hint background.
             contentLayout.setBackgroundColor(getResources().getColor(beforeChatInfoResponse.getLv() <= 5 ? R.color.color_level_hint : R.color.rc_normal_bg));
@@ -623,9 +618,9 @@ public class SConversationFragment extends ConversationFragment implements View.
                     // The server sends seconds, so 5 becomes 5000 ms. Zero or a negative value
                     // leaves the confirm button enabled at once.
                     int countDownMillis = beforeChatInfoResponse.getSecond() * 1000;
-                    CheckBoxPromptDialog.CheckBoxListener listener = new CheckBoxPromptDialog.CheckBoxListener() {
+                    CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
                         @Override
-                        public void onCheckChanged(boolean checked) {
+                        public void onCheckedChanged(CompoundButton button, boolean checked) {
                             // The checkbox state is what suppresses the alert on later first
                             // entries.
                             SpUtil.SpHolder.getPrefs().putBoolean("sp.msg.notice.alert", checked);
@@ -635,7 +630,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                     dialog.dialogCbpContent.setText(alertMsg);
                     dialog.dialogCbpCb.setText(dontAskText);
                     dialog.dialogCbpBtn2.setText(confirmText);
-                    dialog.checkBoxListener = listener;
+                    dialog.dialogCbpCb.setOnCheckedChangeListener(listener);
                     // 倒计时结束前确认按钮不可点
                     if (countDownMillis > 0) {
                         dialog.dialogCbpBtn2.setEnabled(false);

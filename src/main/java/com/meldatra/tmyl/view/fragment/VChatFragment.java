@@ -91,7 +91,7 @@ public class VChatFragment extends BaseMvpFragment<VChatPresenter> implements VC
 
     @Override
     public void showLoading() {
-        super.showProgress(R.string.waitting);
+        super.showLoadingDialog(R.string.waitting);
     }
 
 
@@ -108,7 +108,7 @@ public class VChatFragment extends BaseMvpFragment<VChatPresenter> implements VC
     public void onRoomInfoLoaded(RoomInfoResponse roomInfoResponse) {
         hideProgress();
         // The room id from the response picks which room the activity opens.
-        AudioRoomActivity.start(getActivity(), roomInfoResponse.getRoomId());
+        AudioRoomActivity.joinRoom(getActivity(), roomInfoResponse.getRoomId());
     }
 
 

@@ -97,7 +97,7 @@ public class VisitorsFragment extends BaseMvpFragment<VisitorsPresenter> impleme
         // tapped row.
         VisitUserVO visitUserVO = (VisitUserVO) visitorsAdapter.getItem(position);
         bundle.putString("uid", visitUserVO.getId());
-        openPage(HybridRouter.userPage(), bundle);
+        HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), -1);
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -168,7 +169,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        showFeedLoading();
+        ImmersionBar.with(this).init();
         // View outlines exist only from API 21, so older devices skip this.
         if (Build.VERSION.SDK_INT >= 21) {
             //APPbar去除轮廓
@@ -193,20 +194,20 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
             }
 
             private void retry(View view) {
-                mPresenterImpl.loadUserDetail(V4PersonHomeActivity.this.uid);
+                presenter.loadUserDetail(V4PersonHomeActivity.this.uid);
             }
         });
-        mPresenterImpl.loadUserDetail(uid);
+        presenter.loadUserDetail(uid);
 
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_personhomev4;
     }
 
     @Override
-    public PersonHomePresenter2 createPresenterImpl() {
+    public PersonHomePresenter2 createPresenter() {
         return new PersonHomePresenter2();
     }
 
@@ -237,7 +238,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
 
     @Override
     public void onUnfollowDone() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -248,7 +249,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
 
     @Override
     public void onLikeDone() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -433,7 +434,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
         if (info != null) {
             if (!info.isGreet()) {
                 ToastHelper.getDialogHelper()
-                        .setDialogDataWithIcon(getActivity(),
+                        .showTipDialog(getActivity(),
                                 R.drawable.turnononeclickmatchingimmediately,
                                 getString(R.string.tips),
                                 info.getTips(),
@@ -444,7 +445,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                                     public void onButtonClick(Dialog dialog) {
                                         dialog.dismiss();
                                         if (!AppConfig2.isMatching) {
-                                            AppConfig2.startMatching(null);
+                                            AppConfig2.startOneKeyMatch(null);
                                         }
                                         V4PersonHomeActivity.this.finish();
                                     }
@@ -611,7 +612,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                 }).sw();
                 break;
             case R.id.personhome_attention:
-                pHomeActivity.mPresenterImpl.follow(view, pHomeActivity.uid);
+                pHomeActivity.presenter.follow2(view, pHomeActivity.uid);
                 break;
             case R.id.private_chat: {
                 // The button's action is chosen from its current label rather than from the
@@ -621,7 +622,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                 if (TextUtils.equals(strTag, pHomeActivity.getString(R.string.greet))) {
                     // userDetail is set only in showUserDetail. These branches assume the detail
                     // has loaded, because the buttons' visibility is also set there.
-                    pHomeActivity.mPresenterImpl.greet(new GreetRequest(pHomeActivity.userDetail.getId()));
+                    pHomeActivity.presenter.greet(new GreetRequest(pHomeActivity.userDetail.getId()));
                 } else if (TextUtils.equals(strTag, pHomeActivity.getString(R.string.privateMessage))) {
                     RongCloudManager.getInstance().routeToConversation(pHomeActivity,
                             Conversation.ConversationType.PRIVATE,
@@ -631,7 +632,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                 break;
             }
             case R.id.strikeUpAConversationWith:
-                pHomeActivity.mPresenterImpl.accost(new AccostRequest(pHomeActivity.userDetail.getId()));
+                pHomeActivity.presenter.accostFemale(new AccostRequest(pHomeActivity.userDetail.getId()));
                 break;
             case R.id.guardianOfTa:
                 GuardRankingActivity.start(pHomeActivity.getActivity(), pHomeActivity.uid);
@@ -667,7 +668,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
     }
 
     private void blockUser(String userId, MaterialDialog dialog, DialogAction which) {
-        mPresenterImpl.block(userId);
+        presenter.blockUser(userId);
     }
 
     /**

@@ -127,7 +127,7 @@ public class V4MomentAdapter extends BaseMultiItemQuickAdapter<MomentBean,BaseVi
         } else {
             // For others' moments the more button is only ever shown here, never hidden, so a
             // recycled row keeps whatever visibility it last had when the check is false.
-            if (!HybridRouter.isMoreEnabled(getContext())) {
+            if (!HybridRouter.isPersonHomeActivity(getContext())) {
                 holder.setGone(R.id.item_moment_more2, false);
             }
             holder.setGone(R.id.item_moment_del, true);

@@ -38,7 +38,7 @@ import com.meldatra.tmyl.view.activity.dating.OpenRoomActivity;
 import com.meldatra.tmyl.view.widget.BTextView;
 import com.meldatra.tmyl.view4.adapter.V4BlinddateSubAdapter;
 
-public class V4BlinddateFragment extends BaseFragment implements OnItemClickListener, RoomListContract.RoomListView {
+public class V4BlinddateFragment extends BaseFragment implements OnItemClickListener, RoomListContract.View2 {
 
     private V4BlinddateSubAdapter roomAdapter;
 
@@ -57,7 +57,7 @@ public class V4BlinddateFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void showRoomListLoading() {
+    public void showRoomListEmpty() {
         // The full-screen loading view is shown only while the list is empty; with rows on screen
         // the refresh header already shows progress.
         if (roomAdapter.getData().size() == 0) {
@@ -160,8 +160,8 @@ public class V4BlinddateFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void initLoad() {
-        super.initLoad();
+    public void lazyInit() {
+        super.lazyInit();
 
         // The button state is read from the current user on each initial load, not kept up to date
         // afterwards.
@@ -180,7 +180,7 @@ public class V4BlinddateFragment extends BaseFragment implements OnItemClickList
                 roomListRequest.setTapTab(((MainActivity) getActivity()).getCurrentTab());
                 ((MainActivity) getActivity()).setTabChanged(false);
             }
-            ((RoomListPresenter) presenter).requestRoomList(isRefresh, roomListRequest);
+            ((RoomListPresenter) presenter).loadRoomList(isRefresh, roomListRequest);
         }
     }
 
@@ -203,7 +203,7 @@ public class V4BlinddateFragment extends BaseFragment implements OnItemClickList
         if (UserManager.getInstance().getUser().isAbilityLive()) {
             OpenRoomActivity.launch(getActivity(), null);
         } else {
-            HybridRouter.open(getActivity(), null, "h5/#/pages/hoster/recruit/recruit", true, false);
+            HybridRouter.openWebPage(getActivity(), null, "h5/#/pages/hoster/recruit/recruit", true, false);
             EventTracker.getInstance().onEvent("DATE-ANCHOR_APPLY");
         }
     }

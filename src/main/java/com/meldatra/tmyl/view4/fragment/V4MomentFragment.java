@@ -159,7 +159,7 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
                 break;
             }
             case R.id.item_moment_head:
-                HybridRouter.openUserPage(getActivity(), momentBean.getUid(), -1);
+                HybridRouter.openPersonHome(getActivity(), momentBean.getUid(), -1);
                 break;
             case R.id.item_moment_like:
                 ((MomentPresenter) presenter).praise((TextView) view, momentBean.getId());
@@ -204,7 +204,7 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
                     it.setData(Uri.parse(momentBean.getUrl()));
                     startActivity(it);
                 } else if (momentBean.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openWebPage(getActivity(), null, momentBean.getUrl(), true);
+                    HybridRouter.openWebPage(getActivity(), null, momentBean.getUrl(), true, false);
                 }
                 break;
         }
@@ -269,14 +269,14 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
      * refresh header serves as the indicator.
      */
     @Override
-    public void showLoading() {
+    public void onLoadMomentsStart() {
         if (adapter.getData().size() == 0) {
             loadingHolder.showLoading();
         }
     }
 
     @Override
-    public void onLoadError(String error) {
+    public void onLoadMomentsFailed(String error) {
         // When the list is empty the failure replaces the list with the retry view; otherwise the
         // data stays and both the refresh and the load-more indicators are stopped.
         if (adapter.getData().size() == 0) {
@@ -290,7 +290,7 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void onMomentsLoaded(List<MomentBean> data, boolean isRefresh) {
+    public void onLoadMomentsSuccess(List<MomentBean> data, boolean isRefresh) {
         if (isRefresh) {
             momentRefresh.avn();
             // A refresh that returns nothing shows the empty view but does not clear adapter data.
@@ -316,13 +316,13 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void onPraiseRequested(TextView view) {
+    public void onPraiseStart(TextView view) {
         // Clicks are disabled while the request is in flight, so a like cannot be sent twice.
         view.setClickable(false);
     }
 
     @Override
-    public void onPraiseError(TextView view, String error) {
+    public void onPraiseFailed(TextView view, String error) {
         view.setClickable(true);
         ToastHelper.getInstance().showToast(getActivity(), error);
     }
@@ -341,17 +341,17 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showToast(String msg) {
+    public void onBlockFailed(String msg) {
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
     @Override
-    public void onMomentDeleted(int position) {
+    public void onBlockSuccess(int position) {
         adapter.remove(position);
     }
 
     @Override
-    public void onAdvertisingLoaded(AdvertisingVO data) {
+    public void onLoadAdvertisingSuccess(AdvertisingVO data) {
 
     }
 }

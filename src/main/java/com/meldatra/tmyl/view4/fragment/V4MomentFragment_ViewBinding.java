@@ -28,7 +28,7 @@ public class V4MomentFragment_ViewBinding implements Unbinder {
 
         View view;
         view = Utils.findRequiredView(source, R.id.moment_back, "field 'momentBack' and method 'onViewClicked'");
-        target.momentBack = Utils.b(view, R.id.moment_back, "field 'momentBack'", ImageView.class);
+        target.momentBack = Utils.castView(view, R.id.moment_back, "field 'momentBack'", ImageView.class);
         viewMomentBack = view;
         // The debouncing listener drops rapid repeat clicks before they reach onViewClicked, in
         // addition to the SingleClick annotation.
@@ -39,7 +39,7 @@ public class V4MomentFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.moment_camera, "field 'momentCamera' and method 'onViewClicked'");
-        target.momentCamera = Utils.b(view, R.id.moment_camera, "field 'momentCamera'", TextView.class);
+        target.momentCamera = Utils.castView(view, R.id.moment_camera, "field 'momentCamera'", TextView.class);
         viewMomentCamera = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,9 +47,9 @@ public class V4MomentFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.momentActionbar = Utils.a(source, R.id.moment_actionbar, "field 'momentActionbar'", RelativeLayout.class);
-        target.momentRecyclerview = Utils.a(source, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
-        target.momentRefresh = Utils.a(source, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
+        target.momentActionbar = Utils.findRequiredViewAsType(source, R.id.moment_actionbar, "field 'momentActionbar'", RelativeLayout.class);
+        target.momentRecyclerview = Utils.findRequiredViewAsType(source, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
+        target.momentRefresh = Utils.findRequiredViewAsType(source, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

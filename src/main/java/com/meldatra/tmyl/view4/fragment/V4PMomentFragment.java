@@ -27,7 +27,7 @@ import com.meldatra.tmyl.bean.rxbus.MomentEvent;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.MomentFeedContract;
-import com.meldatra.tmyl.presenter.MomentPresenter;
+import com.meldatra.tmyl.presenter.OthersMomentPresenter;
 import com.meldatra.tmyl.view.activity.moment.MomentDetailActivity;
 import com.meldatra.tmyl.view.activity.other.VideoPlayActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
@@ -63,8 +63,8 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         return createPresenter();
     }
 
-    protected MomentPresenter createPresenter() {
-        return new MomentPresenter();
+    protected OthersMomentPresenter createPresenter() {
+        return new OthersMomentPresenter();
     }
 
     /**
@@ -88,12 +88,12 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         mymomentRefresh.a(new e_2() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((MomentPresenter) presenter).loadMoments(true, uid);
+                ((OthersMomentPresenter) presenter).loadOthersMoments(true, uid);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((MomentPresenter) presenter).loadMoments(false, uid);
+                ((OthersMomentPresenter) presenter).loadOthersMoments(false, uid);
             }
         });
         // Turned off until a first page with at least 10 items arrives. showFeedMoments turns it
@@ -113,11 +113,11 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         momentAdapter.setOnItemClickListener(this);
         mymomentRecyclerview.setAdapter(momentAdapter);
 
-        ((MomentPresenter) presenter).loadMoments(true, uid);
+        ((OthersMomentPresenter) presenter).loadOthersMoments(true, uid);
     }
 
     private void onRetryClicked(View view) {
-        ((MomentPresenter) presenter).loadMoments(true, uid);
+        ((OthersMomentPresenter) presenter).loadOthersMoments(true, uid);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
      * same row.
      */
     private void onDeleteConfirmed(View view, int position, MaterialDialog dialog, DialogAction action) {
-        ((MomentPresenter) presenter).deleteMoment(view, momentAdapter.getData().get(position).getId(), position);
+        ((OthersMomentPresenter) presenter).deleteMoment4(view, momentAdapter.getData().get(position).getId(), position);
     }
 
     /**
@@ -202,7 +202,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
     }
 
     private void blockUser(String userId, MaterialDialog dialog, DialogAction action) {
-        ((MomentPresenter) presenter).blockUser(userId);
+        ((OthersMomentPresenter) presenter).blockUser(userId);
     }
 
     @Override
@@ -216,7 +216,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
      * screen.
      */
     @Override
-    public void showFeedLoading() {
+    public void showFeedEmpty() {
         if (momentAdapter.getData().size() == 0) {
             loadingLayout.showLoading();
         }
@@ -263,7 +263,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
     }
 
     @Override
-    public void onMomentDeleted(int position) {
+    public void showFeedCount(int position) {
         // If the list becomes empty after the removal, the empty view is shown in place of a blank
         // list.
         momentAdapter.remove(position);
@@ -278,7 +278,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
     }
 
     @Override
-    public void onUserBlocked() {
+    public void showFeedLoading() {
         finish();
         RxBus.post(new MomentEvent(position, null, MomentHandleType.BLOCK));
     }

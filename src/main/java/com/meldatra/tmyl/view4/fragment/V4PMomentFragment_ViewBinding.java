@@ -19,8 +19,8 @@ public class V4PMomentFragment_ViewBinding implements Unbinder {
     public V4PMomentFragment_ViewBinding(V4PMomentFragment target, View source) {
         this.target = target;
 
-        target.mymomentRecyclerview = Utils.a(source, R.id.mymoment_recyclerview, "field 'mymomentRecyclerview'", RecyclerView.class);
-        target.mymomentRefresh = Utils.a(source, R.id.mymoment_refresh, "field 'mymomentRefresh'", SmartRefreshLayout.class);
+        target.mymomentRecyclerview = Utils.findRequiredViewAsType(source, R.id.mymoment_recyclerview, "field 'mymomentRecyclerview'", RecyclerView.class);
+        target.mymomentRefresh = Utils.findRequiredViewAsType(source, R.id.mymoment_refresh, "field 'mymomentRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

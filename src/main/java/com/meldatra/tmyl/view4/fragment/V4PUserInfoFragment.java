@@ -287,13 +287,13 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
      */
     private static void initJoinPoints() {
         Factory factory = new Factory("V4PUserInfoFragment.java", V4PUserInfoFragment.class);
-        clickJoinPoint = factory.a("method-execution", factory.a("1", "onViewClicked", "com.meldatra.tmyl.view4.fragment.V4PUserInfoFragment", "android.view.View", "view", "", "void"), 92);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.meldatra.tmyl.view4.fragment.V4PUserInfoFragment", "android.view.View", "view", "", "void"), 92);
     }
 
     // Runs the click body only if the debounce interval allows it, or if the view is exempted by the annotation.
     private static final void aroundSingleClick(V4PUserInfoFragment v4PUserInfoFragment, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
-            Method method = ((MethodSignature) proceedingJoinPoint.bba()).bbc();
+            Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             // Default debounce of 500 ms, used when the method has no SingleClick annotation.
             int duration = 500;
             boolean existAnnotation = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -302,7 +302,7 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
                 duration = annotation.value();
             }
 
-            View targetView = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.baZ());
+            View targetView = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
             if (targetView != null) {
                 int viewId = targetView.getId();
                 if (existAnnotation) {

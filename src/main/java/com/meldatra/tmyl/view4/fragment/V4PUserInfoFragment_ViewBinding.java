@@ -27,15 +27,15 @@ public class V4PUserInfoFragment_ViewBinding implements Unbinder {
     public V4PUserInfoFragment_ViewBinding(V4PUserInfoFragment target, View source) {
         this.target = target;
 
-        target.puserinfoAge = Utils.a(source, R.id.puserinfo_age, "field 'puserinfoAge'", TextView.class);
-        target.puserinfoMarriage = Utils.a(source, R.id.puserinfo_marriage, "field 'puserinfoMarriage'", TextView.class);
-        target.chooselableLable = Utils.a(source, R.id.chooselable_lable, "field 'chooselableLable'", FlowLayout.class);
-        target.personhomeLableEmpty = Utils.a(source, R.id.personhome_lable_empty, "field 'personhomeLableEmpty'", TextView.class);
-        target.onekeymatchAnim = Utils.a(source, R.id.onekeymatch_anim, "field 'onekeymatchAnim'", LottieAnimationView.class);
+        target.puserinfoAge = Utils.findRequiredViewAsType(source, R.id.puserinfo_age, "field 'puserinfoAge'", TextView.class);
+        target.puserinfoMarriage = Utils.findRequiredViewAsType(source, R.id.puserinfo_marriage, "field 'puserinfoMarriage'", TextView.class);
+        target.chooselableLable = Utils.findRequiredViewAsType(source, R.id.chooselable_lable, "field 'chooselableLable'", FlowLayout.class);
+        target.personhomeLableEmpty = Utils.findRequiredViewAsType(source, R.id.personhome_lable_empty, "field 'personhomeLableEmpty'", TextView.class);
+        target.onekeymatchAnim = Utils.findRequiredViewAsType(source, R.id.onekeymatch_anim, "field 'onekeymatchAnim'", LottieAnimationView.class);
         View view;
         // The button view is kept in voicePlayButtonView so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.voice_play_btn, "field 'voicePlayBtn' and method 'onViewClicked'");
-        target.voicePlayBtn = Utils.b(view, R.id.voice_play_btn, "field 'voicePlayBtn'", ImageView.class);
+        target.voicePlayBtn = Utils.castView(view, R.id.voice_play_btn, "field 'voicePlayBtn'", ImageView.class);
         voicePlayButtonView = view;
         // DebouncingOnClickListener adds its own repeat-tap guard in front of the aspect's
         // time-based check.
@@ -45,10 +45,10 @@ public class V4PUserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(source);
             }
         });
-        target.voicePlay = Utils.a(source, R.id.voice_play, "field 'voicePlay'", ImageView.class);
-        target.voiceLinear = Utils.a(source, R.id.voice_linear, "field 'voiceLinear'", LinearLayout.class);
-        target.tribalList = Utils.a(source, R.id.tribalList, "field 'tribalList'", RecyclerView.class);
-        target.personhome_tribal_empty = Utils.a(source, R.id.personhome_tribal_empty, "field 'personhome_tribal_empty'", TextView.class);
+        target.voicePlay = Utils.findRequiredViewAsType(source, R.id.voice_play, "field 'voicePlay'", ImageView.class);
+        target.voiceLinear = Utils.findRequiredViewAsType(source, R.id.voice_linear, "field 'voiceLinear'", LinearLayout.class);
+        target.tribalList = Utils.findRequiredViewAsType(source, R.id.tribalList, "field 'tribalList'", RecyclerView.class);
+        target.personhome_tribal_empty = Utils.findRequiredViewAsType(source, R.id.personhome_tribal_empty, "field 'personhome_tribal_empty'", TextView.class);
     }
 
     @Override

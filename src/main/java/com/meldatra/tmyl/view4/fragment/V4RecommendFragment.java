@@ -119,7 +119,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
             }
 
             private void reloadOnEmpty(View v) {
-                ((RecommendPresenter) presenter).loadRecommendList(true);
+                ((RecommendPresenter) presenter).loadHome(true);
             }
 
             @Override
@@ -128,7 +128,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
             }
 
             private void reloadOnError(View v) {
-                ((RecommendPresenter) presenter).loadRecommendList(true);
+                ((RecommendPresenter) presenter).loadHome(true);
             }
         });
 
@@ -137,12 +137,12 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
         recommendRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                ((RecommendPresenter) presenter).loadRecommendList(false);
+                ((RecommendPresenter) presenter).loadHome(false);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                ((RecommendPresenter) presenter).loadRecommendList(true);
+                ((RecommendPresenter) presenter).loadHome(true);
             }
         });
 
@@ -182,7 +182,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
         super.onFragmentResume();
         // Anchors get the hundred-responses check whenever the page is shown
         if (!skipNextLoad && UserManager.getInstance().getUser().isAnchor() && presenter != null) {
-            ((RecommendPresenter) presenter).getHundredResponses(new HundredResponsesRequest(), true);
+            ((RecommendPresenter) presenter).loadHundredResponses(new HundredResponsesRequest(), true);
         }
         // Reset even when the check was skipped, so the skip applies to one resume only.
         skipNextLoad = false;
@@ -195,7 +195,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
     }
 
     @Override
-    protected void registerRxEvents() {
+    protected void registerRxBus() {
         RxBus.subscribe(this, HundredResponsesEvent.class, (event)
                 -> onHundredResponsesEvent(event));
 
@@ -205,7 +205,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
 
     private void onHundredResponsesEvent(HundredResponsesEvent event) throws Exception {
         if (presenter != null) {
-            ((RecommendPresenter) presenter).getHundredResponses(new HundredResponsesRequest(), true);
+            ((RecommendPresenter) presenter).loadHundredResponses(new HundredResponsesRequest(), true);
         }
     }
 
@@ -219,7 +219,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
     @Override
     public void lazyInit() {
         super.lazyInit();
-        ((RecommendPresenter) presenter).loadRecommendList(true);
+        ((RecommendPresenter) presenter).loadHome(true);
     }
 
     @Override
@@ -235,10 +235,10 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
             case R.id.item_recommend_more:
                 // Both dialog choices do the same thing: report the dislike, drop the row locally
                 // at the captured position, and show the same toast.
-                ToastHelper.getInstance().showRecommendPopDialog(getChildFragmentManager(), homeUser.getNickname(), new RecommendPopDialog.DislikeListener() {
+                ToastHelper.getDialogHelper().showRecommendPopDialog(getChildFragmentManager(), homeUser.getNickname(), new RecommendPopDialog.DislikeListener() {
                     @Override
                     public void onNotInterested() {
-                        ((RecommendPresenter) presenter).dislikeUser(homeUser.getId());
+                        ((RecommendPresenter) presenter).addRecentUid(homeUser.getId());
                         // The position was captured when the dialog opened; if the list changed
                         // meanwhile, a different row may be removed.
                         recommendAdapter.remove(position);
@@ -247,7 +247,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
 
                     @Override
                     public void onDislike() {
-                        ((RecommendPresenter) presenter).dislikeUser(homeUser.getId());
+                        ((RecommendPresenter) presenter).addRecentUid(homeUser.getId());
                         recommendAdapter.remove(position);
                         ToastHelper.getToaster().showToast(getActivity(), "将减少推荐类似用户");
                     }
@@ -272,7 +272,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
                     RoomManager.getInstance().enterRoom(getActivity(), vo.getRoomId(), roomMode, null, false);
                 }
             } else {
-                HybridRouter.openUserPage(getActivity(), vo.getId(), position);
+                HybridRouter.openPersonHome(getActivity(), vo.getId(), position);
             }
         } else if (adapter == topMenuAdapter) {
             HomeTopGameType item = (HomeTopGameType) topMenuAdapter.getItem(position);
@@ -281,7 +281,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
                     MatchGameActivity.start(getActivity(), false);
                     break;
                 case HUNDRED_RESPONSES:
-                    ((RecommendPresenter) presenter).getHundredResponses(new HundredResponsesRequest(), false);
+                    ((RecommendPresenter) presenter).loadHundredResponses(new HundredResponsesRequest(), false);
                     break;
                 case VIDEO_DATING:
                     ChatTribeActivity.start(getActivity(), item.getValue());
@@ -365,13 +365,13 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
         if (refresh){
             if ((vo != null) && vo.isEnableHundredResponse() && !vo.getEnable()) {
                 if (hundredDialog == null || !hundredDialog.isShowing()) {
-                    hundredDialog = ToastHelper.getInstance().showHundredResponseDialog(getActivity(), vo);
+                    hundredDialog = ToastHelper.getDialogHelper().showHundredResponsesDialog(getActivity(), vo);
                 }
             }
         }else {
             if (vo != null) {
                 if (hundredDialog == null || !hundredDialog.isShowing()) {
-                    hundredDialog = ToastHelper.getInstance().showHundredResponseDialog(getActivity(), vo);
+                    hundredDialog = ToastHelper.getDialogHelper().showHundredResponsesDialog(getActivity(), vo);
                 }
             }
         }

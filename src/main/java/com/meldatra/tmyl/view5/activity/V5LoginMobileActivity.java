@@ -84,7 +84,7 @@ public class V5LoginMobileActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("phoneNumber", loginPhoneNumber.getText().toString().trim());
         bundle.putString("type", type);
-        openActivity(HybridRouter.getPhoneCodeActivity(), bundle);
+        openActivity(HybridRouter.getLoginMobileCodeActivityClass(), bundle);
         // Finishing here drops this screen from the back stack, so Back from the code screen skips
         // it.
         finish();

@@ -149,7 +149,7 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_mobile_code_back:
-                onBack();
+                goBack();
                 break;
             case R.id.login_mobile_code_next:
                 // Guards the case where Next is tapped before any input-complete callback has set
@@ -214,12 +214,12 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void showLoading() {
+    public void onSendCodeStart() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showError(String message) {
+    public void onSendCodeFailed(String message) {
         dismissLoadingDialog();
         ToastHelper.toast().showMessage(this, message);
         // After any error the user must complete the code input again before Next re-enables.
@@ -251,12 +251,12 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
 
 
     @Override
-    public void showProgress() {
+    public void onVerifyCodeStart() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showFailure(String mes) {
+    public void onVerifyCodeFailed(String mes) {
         dismissLoadingDialog();
         ToastHelper.toast().showMessage(this, mes);
     }
@@ -265,20 +265,20 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
     public void onLoginSuccess() {
         dismissLoadingDialog();
 
-        HybridRouter.enterApp(this);
+        HybridRouter.finishToMainOrBind(this);
 
         finish();
     }
 
     @Override
-    public void navigateToRealPersonCheck() {
+    public void onJumpFaceVerify() {
         RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
         finish();
     }
 
 
     @Override
-    public void onDeviceDiffDetected(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfoBean) {
+    public void onNeedFaceVerify(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfoBean) {
         dismissLoadingDialog();
         loginMobileCodeNext.setEnabled(true);
         ToastHelper
@@ -361,7 +361,7 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
                 userInfoBean.setFaceVerify(true);
                 UserManager.getInstance().saveUser(userInfoBean);
                 ToastHelper.toast().showResource(getActivity(), R.string.auth_success);
-                launchActivity(HybridRouter.getHomePage());
+                launchActivity(HybridRouter.getMainActivityClass());
 
                 finish();
             }
@@ -370,39 +370,39 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
 
 
     @Override
-    public void onMobileLoginSuccess(String number, String verifyCode) {
+    public void onNeedRegister(String number, String verifyCode) {
         dismissLoadingDialog();
         Bundle bundle = new Bundle();
         bundle.putString("loginType", "mobile");
         bundle.putString("mobile", number);
         bundle.putString("code", verifyCode);
-        launchActivityWithExtras(HybridRouter.getRegisterPage(), bundle);
+        launchActivity(HybridRouter.getRegisterOnekeyActivityClass(), bundle);
 
         finish();
     }
 
     @Override
-    public void showWaitingDialog() {
+    public void onLoginStart() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showLoginError(String message) {
+    public void onLoginFailed(String message) {
         dismissLoadingDialog();
         ToastHelper.toast().showMessage(this, message);
     }
 
     @Override
-    public void onBack() {
+    public void goBack() {
         // The keyboard is hidden before leaving, because the code view may still hold focus.
         loginMobileCode.hideSoftInput();
-        super.onBack();
+        super.goBack();
     }
 
     @Override
-    public void onLoginCompleted() {
+    public void onVerifyCodeSuccess() {
         dismissLoadingDialog();
-        launchActivity(HybridRouter.getHomePage());
+        launchActivity(HybridRouter.getMainActivityClass());
         finish();
     }
 }

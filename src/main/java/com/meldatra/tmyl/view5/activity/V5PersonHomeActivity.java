@@ -36,6 +36,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.CallSource;
@@ -181,7 +182,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        setupStatusBar();
+        ImmersionBar.with(this).init();
 
         // Outline providers are a Lollipop API. Dropping the app bar's outline removes its
         // elevation shadow, while the collapsing layout keeps a plain bounds outline.
@@ -218,7 +219,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
     }
 
     @Override
-    public void onLikeDone() {
+    public void onFollowDone() {
         loadingManager.showLoading();
     }
 
@@ -229,7 +230,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
     }
 
     @Override
-    public int getLayoutId4() {
+    public int getLayoutId() {
         return R.layout.activity_personhomev5;
     }
 
@@ -260,7 +261,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                 RongCloudManager.getInstance().startCallWithCheck(getActivity(), userDetail.getId(), CallSource.SPACE);
                 break;
             case R.id.personhome_ab_back:
-                onBackClick();
+                goBack();
                 break;
             case R.id.personhome_ab_more:
                 new MaterialDialog.Builder(getActivity())
@@ -282,12 +283,12 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                         .sw();
                 break;
             case R.id.strikeUpAConversationWith:
-                ((PersonHomePresenter2) presenter).accost(new AccostRequest(userDetail.getId()));
+                ((PersonHomePresenter2) presenter).accostFemale(new AccostRequest(userDetail.getId()));
                 break;
             // Follow uses the uid from the intent rather than userDetail, so it works even before
             // the detail has loaded.
             case R.id.personhome_attention:
-                ((PersonHomePresenter2) presenter).toggleFollow(view, uid);
+                ((PersonHomePresenter2) presenter).follow2(view, uid);
                 break;
             case R.id.guardianOfTa:
                 GuardRankingActivity.start(getActivity(), uid);
@@ -545,7 +546,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
 
     @Override
     public void onUnfollowDone() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -562,8 +563,8 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                     @Override
                     public void onButtonClick(Dialog commonDialog) {
                         commonDialog.dismiss();
-                        if (!AppConfig2.started) {
-                            AppConfig2.start(null);
+                        if (!AppConfig2.isMatching) {
+                            AppConfig2.startOneKeyMatch(null);
                         }
                         finish();
                     }
@@ -596,8 +597,8 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
     }
 
     @Override
-    public void onLikeDone2() {
-        showProgressDialog(R.string.waitting);
+    public void onLikeDone() {
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        HybridRouter.startLogin(V5RegisterOnekeyActivity.this, null);
+                        HybridRouter.openLoginMobilePage(V5RegisterOnekeyActivity.this, null);
                         finish();
                     }
                 })
@@ -379,7 +379,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
 
                 // Both outcomes still submit the registration. A failure only leaves out the
                 // one-key token, so the phone step never blocks sign-up.
-                HybridRouter.requestPhone(getActivity(), regRequest.getGender(), new DeviceCheckCallback() {
+                HybridRouter.requestAuthByGender(getActivity(), regRequest.getGender(), new DeviceCheckCallback() {
                     @Override
                     public void onStart() {
                         showLoading(R.string.waitting);
@@ -527,7 +527,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
     public void hideRegisterLoading() {
         registerConfirm.setClickable(true);
         hideLoading();
-        HybridRouter.toMain(this);
+        HybridRouter.finishToMainOrBind(this);
     }
 
     /**
@@ -600,7 +600,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                         userInfoBean.setFaceVerify(true);
                         UserManager.getInstance().update(userInfoBean);
                         ToastHelper.toast().show(getActivity(), R.string.auth_success);
-                        launch(HybridRouter.getMainTarget());
+                        launchActivity(HybridRouter.getMainActivityClass());
                         finish();
                     } // 认证成功
                 });

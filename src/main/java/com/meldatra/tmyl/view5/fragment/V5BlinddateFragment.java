@@ -42,7 +42,7 @@ import com.meldatra.tmyl.view5.adapter.V5BlinddateSubAdapter;
  * Lists date rooms with pull-to-refresh and paging, and offers either opening a room or applying
  * to host, depending on whether the user can go live.
  */
-public class V5BlinddateFragment extends BaseFragment implements OnItemClickListener, RoomListContract.View {
+public class V5BlinddateFragment extends BaseFragment implements OnItemClickListener, RoomListContract.View2 {
 
     @BindView(R.id.blinddate_btn)
     BTextView blinddateBtn;
@@ -90,7 +90,7 @@ public class V5BlinddateFragment extends BaseFragment implements OnItemClickList
         if(UserManager.getInstance().getUserInfo().isAbilityLive()){
             OpenRoomActivity.launch(getActivity(), null);
         }else {
-            HybridRouter.open(getActivity(), null, "h5/#/pages/hoster/recruit/recruit", true, false);
+            HybridRouter.openWebPage(getActivity(), null, "h5/#/pages/hoster/recruit/recruit", true, false);
             EventTracker.getInstance().trackEvent("DATE-ANCHOR_APPLY");
         }
     }

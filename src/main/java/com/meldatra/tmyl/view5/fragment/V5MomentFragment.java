@@ -107,7 +107,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    protected void registerEventBus() {
+    protected void registerRxBus() {
         RxBus.subscribe(this, MomentEvent.class, event -> handleMomentEvent(event));
     }
 
@@ -170,7 +170,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                 openActivityWithBundle(VideoPlayActivity.class, bundle);
                 break;
             case R.id.item_moment_head:
-                HybridRouter.openUserHome(getActivity(), data.getUid(), -1);
+                HybridRouter.openPersonHome(getActivity(), data.getUid(), -1);
                 break;
             case R.id.item_moment_like:
                 ((MomentPresenter) presenter).praise((TextView) view, data.getId());
@@ -207,7 +207,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                 if (data.getBrowserType() == BrowserType.WEB_VIEW) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl())));
                 } else if (data.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openWebPage(getActivity(), null, data.getUrl(), true);
+                    HybridRouter.openWebPage(getActivity(), null, data.getUrl(), true, false);
                 }
                 break;
             case PIC:
@@ -285,12 +285,12 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showAdvertising(AdvertisingVO advertisingVO) {
+    public void onLoadAdvertisingSuccess(AdvertisingVO advertisingVO) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadMomentsStart() {
         // The full-screen loader shows only on an empty list; with items present, the refresh
         // header gives the feedback.
         if (adapter.getData().size() == 0) {
@@ -299,7 +299,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void onLoadMomentsFailed(String errorMsg) {
         // With no data the retry view takes the screen; otherwise both pull-to-refresh and
         // load-more are ended so neither spinner keeps running.
         if (adapter.getData().size() == 0) {
@@ -312,7 +312,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void onMomentsLoaded(List<MomentBean> beanList, boolean isRefresh) {
+    public void onLoadMomentsSuccess(List<MomentBean> beanList, boolean isRefresh) {
         if (isRefresh) {
             momentRefresh.avn();
             // An empty first page shows the empty view and leaves the old adapter data in place.
@@ -338,18 +338,18 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void disableLikeClick(TextView textView) {
+    public void onPraiseStart(TextView textView) {
         textView.setClickable(false);
     }
 
     @Override
-    public void onLikeFailed(TextView textView, String errorMsg) {
+    public void onPraiseFailed(TextView textView, String errorMsg) {
         textView.setClickable(true);
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
     }
 
     @Override
-    public void showLikeResult(TextView textView, PraiseBean praiseBean) {
+    public void onPraiseSuccess(TextView textView, PraiseBean praiseBean) {
         // The like view stays unclickable after success, so a second tap cannot send another
         // praise for that row.
         textView.setClickable(false);
@@ -368,7 +368,12 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void removeItem(int position) {
+    public void onBlockFailed(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void onBlockSuccess(int position) {
         adapter.remove(position);
     }
 

@@ -28,28 +28,28 @@ public class V5MomentFragment_ViewBinding implements Unbinder {
 
         View view;
         // Back and camera views are kept in fields so unbind can detach their listeners.
-        view = Utils.a(source, R.id.moment_back, "field 'momentBack' and method 'onViewClicked'");
-        target.momentBack = Utils.b(view, R.id.moment_back, "field 'momentBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.moment_back, "field 'momentBack' and method 'onViewClicked'");
+        target.momentBack = Utils.castView(view, R.id.moment_back, "field 'momentBack'", ImageView.class);
         viewMomentBack = view;
         // The debouncing listener drops a rapid repeat tap, so onViewClicked runs once per burst.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void cx(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.a(source, R.id.moment_camera, "field 'momentCamera' and method 'onViewClicked'");
-        target.momentCamera = Utils.b(view, R.id.moment_camera, "field 'momentCamera'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.moment_camera, "field 'momentCamera' and method 'onViewClicked'");
+        target.momentCamera = Utils.castView(view, R.id.moment_camera, "field 'momentCamera'", TextView.class);
         viewMomentCamera = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void cx(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.momentActionbar = Utils.a(source, R.id.moment_actionbar, "field 'momentActionbar'", ConstraintLayout.class);
-        target.momentRecyclerview = Utils.a(source, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
-        target.momentRefresh = Utils.a(source, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
+        target.momentActionbar = Utils.findRequiredViewAsType(source, R.id.moment_actionbar, "field 'momentActionbar'", ConstraintLayout.class);
+        target.momentRecyclerview = Utils.findRequiredViewAsType(source, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
+        target.momentRefresh = Utils.findRequiredViewAsType(source, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
     }
 
     @Override

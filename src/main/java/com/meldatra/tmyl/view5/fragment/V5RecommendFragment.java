@@ -40,7 +40,7 @@ import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.HundredListContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.presenter.HomePresenter;
+import com.meldatra.tmyl.presenter.RecommendPresenter;
 import com.meldatra.tmyl.view.activity.dating.MatchGameActivity;
 import com.meldatra.tmyl.view.activity.home.ChatTribeActivity;
 import com.meldatra.tmyl.view.activity.home.SearchUserActivity;
@@ -80,8 +80,8 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
         return newHomePresenter();
     }
 
-    protected HomePresenter newHomePresenter() {
-        return new HomePresenter();
+    protected RecommendPresenter newHomePresenter() {
+        return new RecommendPresenter();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
             }
 
             private void retryFromError(View v) {
-                ((HomePresenter) presenter).loadHomeList(true);
+                ((RecommendPresenter) presenter).loadHome(true);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
             }
 
             private void retryFromEmpty(View v) {
-                ((HomePresenter) presenter).loadHomeList(true);
+                ((RecommendPresenter) presenter).loadHome(true);
             }
         });
         // Pull-down reloads from the first page (true), and load-more appends the next page
@@ -113,12 +113,12 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
         recommendRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((HomePresenter) presenter).loadHomeList(false);
+                ((RecommendPresenter) presenter).loadHome(false);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((HomePresenter) presenter).loadHomeList(true);
+                ((RecommendPresenter) presenter).loadHome(true);
             }
         });
         recommendAdapter = new V5RecommendAdapter();
@@ -159,7 +159,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
         // reset to false right after, only a true value left from before can skip one request.
         if (!resumeLoaded) {
             if (UserManager.getInstance().getUser().isAnchor() && this.presenter != null) {
-                ((HomePresenter) this.presenter).requestHundredResponses(new HundredResponsesRequest(), true);
+                ((RecommendPresenter) this.presenter).loadHundredResponses(new HundredResponsesRequest(), true);
             }
         }
         resumeLoaded = false;
@@ -172,7 +172,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
     }
 
     @Override
-    protected void subscribeEvents() {
+    protected void registerRxBus() {
         RxBus.subscribe(this, HundredResponsesEvent.class, event -> onHundredResponsesEvent(event));
         RxBus.subscribe(this, HomeUserBlockEvent.class, event -> onUserBlockEvent(event));
     }
@@ -183,7 +183,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
      */
     private void onHundredResponsesEvent(HundredResponsesEvent event) throws Exception {
         if (presenter != null) {
-            ((HomePresenter) V5RecommendFragment.this.presenter).requestHundredResponses(new HundredResponsesRequest(), true);
+            ((RecommendPresenter) V5RecommendFragment.this.presenter).loadHundredResponses(new HundredResponsesRequest(), true);
         }
     }
 
@@ -198,7 +198,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
     @Override
     public void lazyInit() {
         super.lazyInit();
-        ((HomePresenter) presenter).loadHomeList(true);
+        ((RecommendPresenter) presenter).loadHome(true);
     }
 
     @Override
@@ -212,15 +212,15 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
                 // toast.
                 ToastHelper.dialogs().showRecommendPopDialog(getChildFragmentManager(), homeUserVO.getNickname(), new RecommendPopDialog.DislikeListener() {
                     @Override
-                    public void onDislikeUser() {
-                        ((HomePresenter) presenter).dislikeUser(homeUserVO.getId());
+                    public void onNotInterested() {
+                        ((RecommendPresenter) presenter).addRecentUid(homeUserVO.getId());
                         recommendAdapter.remove(position);
                         ToastHelper.toast().show(getActivity(), "将减少推荐类似用户");
                     }
 
                     @Override
-                    public void onDislikeSimilar() {
-                        ((HomePresenter) presenter).dislikeUser(homeUserVO.getId());
+                    public void onDislike() {
+                        ((RecommendPresenter) presenter).addRecentUid(homeUserVO.getId());
                         recommendAdapter.remove(position);
                         ToastHelper.toast().show(getActivity(), "将减少推荐类似用户");
                     }
@@ -246,7 +246,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
                 }
             } else {
 //              个人主页
-                HybridRouter.openUserPage(getActivity(), homeUserVO.getId(), i);
+                HybridRouter.openPersonHome(getActivity(), homeUserVO.getId(), i);
             }
 
         } else if (adapter == topAdapter) {
@@ -258,7 +258,7 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
                     break;
                 case HUNDRED_RESPONSES:
 //                    百人响应
-                    ((HomePresenter) presenter).requestHundredResponses(new HundredResponsesRequest(), false);
+                    ((RecommendPresenter) presenter).loadHundredResponses(new HundredResponsesRequest(), false);
                     break;
                 case VIDEO_DATING:
                     ChatTribeActivity.start(getActivity(), gameType.getValue());

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.comm.lib.util.ScreenUtil;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.view.fragment.message.MessageFragment;
+import com.meldatra.tmyl.view.fragment.MessageFragment;
 
 public class V6MessageFragment extends MessageFragment {
     @BindView(R.id.title_layout)

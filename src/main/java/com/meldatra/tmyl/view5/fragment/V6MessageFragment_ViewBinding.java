@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.internal.Utils;
 
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.view.fragment.message.MessageFragment_ViewBinding;
+import com.meldatra.tmyl.view.fragment.MessageFragment_ViewBinding;
 
 public class V6MessageFragment_ViewBinding extends MessageFragment_ViewBinding {
   private V6MessageFragment target;

@@ -173,7 +173,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
                 break;
             case R.id.item_moment_head:
                 // 进个人主页
-                HybridRouter.openUserProfile(getActivity(), momentBean.getUid(), -1);
+                HybridRouter.openPersonHome(getActivity(), momentBean.getUid(), -1);
                 break;
             case R.id.item_moment_more2:
                 new MaterialDialog.Builder(getActivity())
@@ -204,7 +204,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
             // tap.
             case PROMOTE:
                 if (momentBean.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openWebPage(getActivity(), null, momentBean.getUrl(), true);
+                    HybridRouter.openWebPage(getActivity(), null, momentBean.getUrl(), true, false);
                 } else if (momentBean.getBrowserType() == BrowserType.WEB_VIEW) {
                     // ACTION_VIEW passes the URL to whatever external app handles it.
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(momentBean.getUrl()));
@@ -266,7 +266,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showMoments(List<MomentBean> moments, boolean isRefresh) {
+    public void onLoadMomentsSuccess(List<MomentBean> moments, boolean isRefresh) {
         if (isRefresh) {
             // Each load branch ends its own refresh or load-more animation; showError ends both.
             momentRefresh.avn();
@@ -293,7 +293,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void lockPraiseButton(TextView praiseButton) {
+    public void onPraiseStart(TextView praiseButton) {
         // The like button is disabled while its request is in flight, so repeated taps do not send
         // duplicate praise requests.
         praiseButton.setClickable(false);
@@ -320,7 +320,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showError(String message) {
+    public void onLoadMomentsFailed(String message) {
         // The full-screen retry view is used only when nothing is loaded yet; otherwise the list
         // stays visible and only the refresh animations stop.
         if (this.adapter.getData().size() == 0) {
@@ -333,22 +333,22 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onBlockFailed(String message) {
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
 
     @Override
-    public void removeMoment(int position) {
+    public void onBlockSuccess(int position) {
         this.adapter.remove(position);
     }
 
     @Override
-    public void onAdvertisingLoaded(AdvertisingVO advertising) {
+    public void onLoadAdvertisingSuccess(AdvertisingVO advertising) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadMomentsStart() {
         // The loading view is shown only for an empty list, so refreshing a filled list does not
         // cover it.
         if (this.adapter.getData().size() == 0) {

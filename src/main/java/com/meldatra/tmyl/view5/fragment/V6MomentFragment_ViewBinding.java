@@ -31,7 +31,7 @@ public class V6MomentFragment_ViewBinding implements Unbinder {
     // The back and camera views are looked up as required views and kept, so unbind can remove
     // their click listeners.
     view = Utils.findRequiredView(source, R.id.moment_back, "field 'momentBack' and method 'onViewClicked'");
-    target.momentBack = Utils.b(view, R.id.moment_back, "field 'momentBack'", ImageView.class);
+    target.momentBack = Utils.castView(view, R.id.moment_back, "field 'momentBack'", ImageView.class);
     backView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class V6MomentFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.moment_camera, "field 'momentCamera' and method 'onViewClicked'");
-    target.momentCamera = Utils.b(view, R.id.moment_camera, "field 'momentCamera'", TextView.class);
+    target.momentCamera = Utils.castView(view, R.id.moment_camera, "field 'momentCamera'", TextView.class);
     cameraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class V6MomentFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.momentActionbar = Utils.a(source, R.id.moment_actionbar, "field 'momentActionbar'", ConstraintLayout.class);
-    target.momentRecyclerview = Utils.a(source, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
-    target.momentRefresh = Utils.a(source, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
+    target.momentActionbar = Utils.findRequiredViewAsType(source, R.id.moment_actionbar, "field 'momentActionbar'", ConstraintLayout.class);
+    target.momentRecyclerview = Utils.findRequiredViewAsType(source, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
+    target.momentRefresh = Utils.findRequiredViewAsType(source, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -144,7 +144,7 @@ public class V6LoginMobileActivity extends BaseActivity {
                 .trim());
         bundle.putString("type", type);
 
-        openActivity(HybridRouter.getLoginPage(), bundle);
+        openActivity(HybridRouter.getLoginMobileCodeActivityClass(), bundle);
 
         finish();
     }
@@ -174,7 +174,7 @@ public class V6LoginMobileActivity extends BaseActivity {
 
         // The permissions dispatcher routes the result to the granted, denied or never-ask
         // callbacks above.
-        V6LoginMobileActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        V6LoginMobilePermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     private static void initClickJoinPoint() {

@@ -157,7 +157,7 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
                 if (TextUtils.isEmpty(type)) {
                     submitLogin(view);
                 }else {
-                    ((LoginPresenter) presenter).verifySmsCode(new VerifySmsCodeRequest(phoneNumber,smsCode));
+                    ((LoginPresenter) presenter).verifySmsCode3(new VerifySmsCodeRequest(phoneNumber,smsCode));
                 }
                 break;
             default:
@@ -172,7 +172,7 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
 
     private void requestVoiceCode() {
         SmsCodeRequest smsRequest = new SmsCodeRequest(phoneNumber, SmsVerType.LOGIN);
-        ((LoginPresenter) presenter).sendVoiceCode(smsRequest);
+        ((LoginPresenter) presenter).sendVmsCode(smsRequest);
     }
 
     private void submitLogin(View view) {
@@ -185,19 +185,19 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
             @Override
             public void onTokenReceived(String token) {
                 loginRequest.setDeviceCheckToken(token);
-                ((LoginPresenter) presenter).loginByMobile(loginRequest,view);
+                ((LoginPresenter) presenter).loginMobile2(loginRequest,view);
             }
 
             @Override
             public void onDeviceCheckFailed() {
-                ((LoginPresenter) presenter).loginByMobile(loginRequest,view);
+                ((LoginPresenter) presenter).loginMobile2(loginRequest,view);
             }
         });
     }
 
 
     @Override
-    public void showLoading() {
+    public void onSendCodeStart() {
         showWaiting(R.string.waitting);
     }
 
@@ -211,7 +211,7 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
     }
 
     @Override
-    public void onSmsCodeSent() {
+    public void onSendCodeSuccess() {
         hideLoading();
         // Clearing the field drops any code typed for an earlier send before the new countdown
         // starts.
@@ -234,31 +234,31 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
     }
 
     @Override
-    public void showLoadingDialog() {
+    public void onLoginStart() {
         showWaiting(R.string.waitting);
     }
 
     @Override
-    public void onRealPersonError(String errorMsg) {
+    public void onLoginFailed(String errorMsg) {
         hideLoading();
         ToastHelper.getInstance().showToast(this, errorMsg);
     }
 
     @Override
-    public void onLoginComplete() {
+    public void onLoginSuccess() {
         hideLoading();
-        HybridRouter.openMainPage(this);
+        HybridRouter.finishToMainOrBind(this);
         finish();
     }
 
     @Override
-    public void onRealPersonRequired() {
+    public void onJumpFaceVerify() {
         RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
         finish();
     }
 
     @Override
-    public void showDeviceDiffDialog(FaceVerifyResponse response, UserInfoBean userInfoBean) {
+    public void onNeedFaceVerify(FaceVerifyResponse response, UserInfoBean userInfoBean) {
         hideLoading();
         // Next is enabled again so the user can retry if they cancel the device-difference dialog.
         loginMobileCodeNext.setEnabled(true);
@@ -338,14 +338,14 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
                 userInfoBean.setFaceVerify(true);
                 UserManager.getInstance().saveUserInfo(userInfoBean);
                 ToastHelper.getInstance().showToast(getActivity(), R.string.auth_success);
-                navigate(HybridRouter.getHomeUrl());
+                openActivity(HybridRouter.getMainActivityClass());
                 finish();
             }
         });
     }
 
     @Override
-    public void onMobileVerified(String mobile, String code) {
+    public void onNeedRegister(String mobile, String code) {
         hideLoading();
         Bundle bundle = new Bundle();
         // These keys are what the mobile-login page receives. The verified mobile and code are
@@ -353,25 +353,25 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
         bundle.putString("loginType", "mobile");
         bundle.putString("mobile", mobile);
         bundle.putString("code", code);
-        navigateWithBundle(HybridRouter.getMobileLoginUrl(), bundle);
+        openActivity(HybridRouter.getRegisterOnekeyActivityClass(), bundle);
         finish();
     }
 
     @Override
-    public void showVerifyLoading() {
+    public void onVerifyCodeStart() {
         showWaiting(R.string.waitting);
     }
 
     @Override
-    public void onVerifyError(String errorMsg) {
+    public void onVerifyCodeFailed(String errorMsg) {
         hideLoading();
         ToastHelper.getInstance().showToast(this, errorMsg);
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onVerifyCodeSuccess() {
         hideLoading();
-        navigate(HybridRouter.getHomeUrl());
+        openActivity(HybridRouter.getMainActivityClass());
         finish();
     }
 

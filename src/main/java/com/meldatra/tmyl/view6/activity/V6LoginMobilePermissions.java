@@ -21,7 +21,7 @@ final class V6LoginMobilePermissions {
                     target.onPermissionGranted();
                 } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, phonePermissions)) {
                     // Denied with "never ask again"
-                    target.onPermissionSkipped();
+                    target.onNeverAskAgain();
 
                 } else {
                     target.onPermissionDenied();

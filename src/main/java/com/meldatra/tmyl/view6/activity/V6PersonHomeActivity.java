@@ -31,6 +31,7 @@ import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.CallSource;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -65,7 +66,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.View2, PersonHomePresenter2>
+public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
         implements V4PersonHomeContract.View2 {
     @BindView(R.id.bg_private_chat)
     ImageView bgPrivateChat;
@@ -124,7 +125,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
 
     @Override
     public void initData(Bundle bundle) {
-        setupStatusBar();
+        ImmersionBar.with(this).init();
         this.uid = getIntent().getExtras().getString("uid");
         // A position of -1 means the caller passed none; it is still posted back unchanged in
         // HomeUserBlockEvent and EnbaleAccostEvent.
@@ -134,7 +135,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
             // Retry fetches the same uid again; showUserDetail then switches the loading manager
             // back to content.
             private void retry(View view) {
-                ((PersonHomePresenter2) V6PersonHomeActivity.this.presenter).getUserDetail(V6PersonHomeActivity.this.uid);
+                ((PersonHomePresenter2) V6PersonHomeActivity.this.presenter).loadUserDetail(V6PersonHomeActivity.this.uid);
             }
 
             @Override
@@ -142,7 +143,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
                 view.setOnClickListener(view2 -> retry(view2));
             }
         });
-        ((PersonHomePresenter2) this.presenter).getUserDetail(this.uid);
+        ((PersonHomePresenter2) this.presenter).loadUserDetail(this.uid);
     }
 
     @Override
@@ -176,7 +177,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
                         }).sw();
                 return;
             case R.id.personhome_attention:
-                ((PersonHomePresenter2) this.presenter).follow(view, this.uid);
+                ((PersonHomePresenter2) this.presenter).follow2(view, this.uid);
                 return;
             case R.id.private_chat:
                 // The button's own label decides the action, so greet versus private message
@@ -194,7 +195,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
                     return;
                 }
             case R.id.strikeUpAConversationWith:
-                ((PersonHomePresenter2) this.presenter).accost(new AccostRequest(this.userDetail.getId()));
+                ((PersonHomePresenter2) this.presenter).accostFemale(new AccostRequest(this.userDetail.getId()));
                 return;
             default:
                 return;
@@ -229,7 +230,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
      * not depend on which one was pressed.
      */
     private void blockUser(String userId, MaterialDialog dialog, DialogAction action) {
-        ((PersonHomePresenter2) presenter).block(userId);
+        ((PersonHomePresenter2) presenter).blockUser(userId);
     }
 
     @Override
@@ -249,7 +250,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
         fragment.setArguments(bundle);
         // Allowing state loss lets the commit go through even when the response arrives after the
         // activity has saved its state.
-        getSupportFragmentManager().mJ().a(R.id.personhome_layout, fragment, "V6PUserInfoFragment").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(R.id.personhome_layout, fragment, "V6PUserInfoFragment").commitAllowingStateLoss();
 
         //显示按钮
         SpaceSwitchConfig switchConfig = userDetailResp.getSwitchConfig();
@@ -352,7 +353,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
                                 if (!AppConfig2.isMatching) {
                                     // Matching starts only if it is not already running; the
                                     // profile closes either way.
-                                    AppConfig2.startMatching(null);
+                                    AppConfig2.startOneKeyMatch(null);
                                 }
                                 finish();
                             }
@@ -508,7 +509,7 @@ public class V6PersonHomeActivity extends BaseActivity2<V4PersonHomeContract.Vie
     }
 
     @Override
-    public int getLayoutId5() {
+    public int getLayoutId() {
         return R.layout.activity_personhomev6;
     }
 

@@ -34,13 +34,13 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.personhomeBannerNull = Utils.a(source, R.id.personhome_banner_null, "field 'personhomeBannerNull'", TextView.class);
-        target.personhomeBanner = Utils.a(source, R.id.personhome_banner, "field 'personhomeBanner'", ConvenientBanner.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.personhomeBannerNull = Utils.findRequiredViewAsType(source, R.id.personhome_banner_null, "field 'personhomeBannerNull'", TextView.class);
+        target.personhomeBanner = Utils.findRequiredViewAsType(source, R.id.personhome_banner, "field 'personhomeBanner'", ConvenientBanner.class);
         // Views bound through findRequiredView must exist in the layout, because their listeners
         // are set right away and cleared in unbind.
         view = Utils.findRequiredView(source, R.id.personhome_ab_back, "field 'personhomeAbBack' and method 'onViewClicked'");
-        target.personhomeAbBack = Utils.b(view, R.id.personhome_ab_back, "field 'personhomeAbBack'", ImageView.class);
+        target.personhomeAbBack = Utils.castView(view, R.id.personhome_ab_back, "field 'personhomeAbBack'", ImageView.class);
         viewPersonhomeAbBack = view;
         // The debouncing listener drops a quick second tap, so a double tap sends only one
         // request.
@@ -51,7 +51,7 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.private_chat, "field 'privateChat' and method 'onViewClicked'");
-        target.privateChat = Utils.b(view, R.id.private_chat, "field 'privateChat'", ConstraintLayout.class);
+        target.privateChat = Utils.castView(view, R.id.private_chat, "field 'privateChat'", ConstraintLayout.class);
         viewPrivateChat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,9 +59,9 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.bgPrivateChat = Utils.a(source, R.id.bg_private_chat, "field 'bgPrivateChat'", ImageView.class);
+        target.bgPrivateChat = Utils.findRequiredViewAsType(source, R.id.bg_private_chat, "field 'bgPrivateChat'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.chat_voice, "field 'chatVoice' and method 'onViewClicked'");
-        target.chatVoice = Utils.b(view, R.id.chat_voice, "field 'chatVoice'", ConstraintLayout.class);
+        target.chatVoice = Utils.castView(view, R.id.chat_voice, "field 'chatVoice'", ConstraintLayout.class);
         viewChatVoice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.personhome_ab_more, "field 'personhome_ab_more' and method 'onViewClicked'");
-        target.personhome_ab_more = Utils.b(view, R.id.personhome_ab_more, "field 'personhome_ab_more'", ImageView.class);
+        target.personhome_ab_more = Utils.castView(view, R.id.personhome_ab_more, "field 'personhome_ab_more'", ImageView.class);
         viewPersonhomeAbMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.guardianOfTa, "field 'guardianOfTa' and method 'onViewClicked'");
-        target.guardianOfTa = Utils.b(view, R.id.guardianOfTa, "field 'guardianOfTa'", TextView.class);
+        target.guardianOfTa = Utils.castView(view, R.id.guardianOfTa, "field 'guardianOfTa'", TextView.class);
         viewGuardianOfTa = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.private_chat_text = Utils.a(source, R.id.private_chat_text, "field 'private_chat_text'", TextView.class);
+        target.private_chat_text = Utils.findRequiredViewAsType(source, R.id.private_chat_text, "field 'private_chat_text'", TextView.class);
         view = Utils.findRequiredView(source, R.id.strikeUpAConversationWith, "field 'strikeUpAConversationWith' and method 'onViewClicked'");
-        target.strikeUpAConversationWith = Utils.b(view, R.id.strikeUpAConversationWith, "field 'strikeUpAConversationWith'", ConstraintLayout.class);
+        target.strikeUpAConversationWith = Utils.castView(view, R.id.strikeUpAConversationWith, "field 'strikeUpAConversationWith'", ConstraintLayout.class);
         viewStrikeUpAConversationWith = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +97,8 @@ public class V6PersonHomeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.bottomLayout = Utils.a(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
-        target.personhomeLayout = Utils.a(source, R.id.personhome_layout, "field 'personhomeLayout'", FrameLayout.class);
+        target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'bottomLayout'", LinearLayout.class);
+        target.personhomeLayout = Utils.findRequiredViewAsType(source, R.id.personhome_layout, "field 'personhomeLayout'", FrameLayout.class);
     }
 
     @Override

@@ -309,7 +309,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 MediaPicker.pickImage(v6RegisterOnekeyActivity, 1);
                 return;
             case R.id.register_login:
-                HybridRouter.toLogin(v6RegisterOnekeyActivity, null);
+                HybridRouter.openLoginMobilePage(v6RegisterOnekeyActivity, null);
                 // Finished so that Back from login does not return to this form.
                 v6RegisterOnekeyActivity.finish();
                 return;
@@ -545,7 +545,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     public void hideRegisterLoading() {
         this.registerConfirm.setClickable(true);
         hideLoading();
-        HybridRouter.toMain(this);
+        HybridRouter.finishToMainOrBind(this);
     }
 
     // Request 1: picked photo, cropped next; request 69: crop result, compressed next
@@ -606,7 +606,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 user.setFaceVerify(true);
                 UserManager.getInstance().updateUser(user);
                 ToastHelper.getToast().show(V6RegisterOnekeyActivity.this.getActivity(), R.string.auth_success);
-                V6RegisterOnekeyActivity.this.navigateTo(HybridRouter.mainTarget());
+                V6RegisterOnekeyActivity.this.openActivity(HybridRouter.getMainActivityClass());
                 V6RegisterOnekeyActivity.this.finish();
             }
         });

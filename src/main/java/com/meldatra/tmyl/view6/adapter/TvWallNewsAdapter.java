@@ -67,7 +67,7 @@ public class TvWallNewsAdapter extends RecyclerView.Adapter {
     }
 
     private void onUpwallClick(View view) {
-        ToastHelper.getInstance().openUpWall(ActivityStack.getInstance().currentActivity(), records);
+        ToastHelper.getDialogHelper().showHowUpWallDialog(ActivityStack.getInstance().currentActivity(), records);
     }
 
     @Override

@@ -61,7 +61,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.Arrays;
 
-public class V6RecommendFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener, HomeFeedContract.View {
+public class V6RecommendFragment extends BaseFragment implements OnItemChildClickListener, OnItemClickListener, HomeFeedContract.View2 {
     @BindView(R.id.search)
     ImageView search;
     @BindView(R.id.recommend_recyclerview)
@@ -152,7 +152,7 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
         // released.
         RxBus.subscribe(this, HundredResponsesEvent.class, event -> {
             if (mPresenter != null) {
-                ((RecommendPresenter2) mPresenter).loadHundredResponses(new HundredResponsesRequest(), true);
+                ((RecommendPresenter2) mPresenter).loadHundred(new HundredResponsesRequest(), true);
             }
         });
         RxBus.subscribe(this, HomeUserBlockEvent.class, event -> {
@@ -191,7 +191,7 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
             // Only anchors get the automatic hundred-responses check when the tab becomes visible.
             boolean isAnchor = UserManager.getInstance().getUserInfo().isAnchor();
             if (isAnchor && mPresenter != null) {
-                ((RecommendPresenter2) mPresenter).loadHundredResponses(new HundredResponsesRequest(), true);
+                ((RecommendPresenter2) mPresenter).loadHundred(new HundredResponsesRequest(), true);
             }
         }
         isRefreshingDateInHome = false;
@@ -226,17 +226,17 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
         HomeUserVO feedResponse = v6RecommendAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.item_recommend_more:
-                ToastHelper.getInstance().showRecommendPopDialog(getChildFragmentManager(), feedResponse.getNickname(), new RecommendPopDialog.OnMenuClickListener() {
+                ToastHelper.getDialogHelper().showRecommendPopDialog(getChildFragmentManager(), feedResponse.getNickname(), new RecommendPopDialog.OnMenuClickListener() {
                     @Override
                     public void onNotInterested() {
-                        ((RecommendPresenter2) mPresenter).dislikeUser(feedResponse.getId());
+                        ((RecommendPresenter2) mPresenter).addBlockedUser(feedResponse.getId());
                         v6RecommendAdapter.remove(position);
                         ToastHelper.toast().showMessage(getActivity(), "将减少推荐类似用户");
                     }
 
                     @Override
                     public void onDislike() {
-                        ((RecommendPresenter2) mPresenter).dislikeUser(feedResponse.getId());
+                        ((RecommendPresenter2) mPresenter).addBlockedUser(feedResponse.getId());
                         v6RecommendAdapter.remove(position);
                         ToastHelper.toast().showMessage(getActivity(), "将减少推荐类似用户");
                     }
@@ -249,7 +249,7 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
                 if (UserManager.getInstance().getUserInfo().getGender() == Gender.MALE) {
                     RongCloudManager.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, feedResponse.getId(), ChatSource.OTHER);
                 } else {
-                    HybridRouter.openUserHomePage(getActivity(), feedResponse.getId(), position);
+                    HybridRouter.openPersonHome(getActivity(), feedResponse.getId(), position);
                 }
                 break;
             default:
@@ -274,7 +274,7 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
                 }
             }
 
-            HybridRouter.openUserHomePage(getActivity(), feedResponse.getId(), position);
+            HybridRouter.openPersonHome(getActivity(), feedResponse.getId(), position);
         } else if (adapter == topAdapter) {
             HomeTopGameType homeTopGameType = topAdapter.getItem(position);
             switch (homeTopGameType) {
@@ -282,12 +282,12 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
                     MatchGameActivity.start(getActivity(), false);
                     break;
                 case HUNDRED_RESPONSES:
-                    ((RecommendPresenter2) mPresenter).loadHundredResponses(new HundredResponsesRequest(), false);
+                    ((RecommendPresenter2) mPresenter).loadHundred(new HundredResponsesRequest(), false);
                     break;
                 case VOICE_ROOM:
                     // jump to Chat room tab
                     isRefreshingDateInHome = true;
-                    Intent intent = new Intent(getActivity(), HybridRouter.getHomeActivityClass());
+                    Intent intent = new Intent(getActivity(), HybridRouter.getMainActivityClass());
                     // TAG_ROOMCHAT asks the home activity to open its chat room tab.
                     intent.putExtra("TAG_ROOMCHAT", true);
                     startActivity(intent);
@@ -299,7 +299,7 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
     }
 
     @Override
-    public void showFeedLoading() {
+    public void hideFeedLoading() {
         // The full-page loading view is shown only while the list is empty. A refresh over
         // existing items keeps them visible.
         if (!(v6RecommendAdapter.getData().size() != 0)) {
@@ -421,13 +421,13 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
                 // Skips the dialog while one is already showing, so repeated events or taps never
                 // stack dialogs.
                 if (hundredResponsesLeftTipDialog == null || !hundredResponsesLeftTipDialog.isShowing()) {
-                    hundredResponsesLeftTipDialog = ToastHelper.getInstance().showHundredResponsesDialog(getActivity(), hundredResponseVO);
+                    hundredResponsesLeftTipDialog = ToastHelper.getDialogHelper().showHundredResponsesDialog(getActivity(), hundredResponseVO);
                 }
             }
         } else {
             if (hundredResponseVO != null) {
                 if (hundredResponsesLeftTipDialog == null || !hundredResponsesLeftTipDialog.isShowing()) {
-                    hundredResponsesLeftTipDialog = ToastHelper.getInstance().showHundredResponsesDialog(getActivity(), hundredResponseVO);
+                    hundredResponsesLeftTipDialog = ToastHelper.getDialogHelper().showHundredResponsesDialog(getActivity(), hundredResponseVO);
                 }
             }
         }

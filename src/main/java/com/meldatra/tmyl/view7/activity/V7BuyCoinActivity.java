@@ -149,12 +149,12 @@ public class V7BuyCoinActivity extends BaseActivity<CoinsPresenter> implements O
     }
 
     @Override
-    public void loadHybridPage() {
-        super.loadHybridPage();
+    public void realOnDestroy() {
+        super.realOnDestroy();
         // The main hybrid activity is opened only when it is not already in the stack, so a second
         // instance is not started.
         if (!ActivityStack.getInstance().contains(HybridRouter.getMainActivityClass())) {
-            openUrl(HybridRouter.getMainActivityClass());
+            openActivity(HybridRouter.getMainActivityClass());
         }
     }
 }

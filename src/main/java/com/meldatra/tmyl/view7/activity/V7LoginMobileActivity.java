@@ -144,7 +144,7 @@ public class V7LoginMobileActivity extends BaseActivity {
         // keystroke.
         RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(charSequence -> {
                     updateConfirmState(charSequence);
                 });
@@ -212,7 +212,7 @@ public class V7LoginMobileActivity extends BaseActivity {
         // toward the 11 characters.
         bundle.putString("phoneNumber", loginPhoneNumber.getText().toString().trim());
         bundle.putString("type", type);
-        openActivity(HybridRouter.getLoginTarget(), bundle);
+        openActivity(HybridRouter.getLoginMobileCodeActivityClass(), bundle);
         // Finishing removes this screen, so back from the next page does not return here.
         finish();
     }

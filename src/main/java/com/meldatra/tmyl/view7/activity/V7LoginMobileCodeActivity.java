@@ -221,7 +221,7 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onSendCodeError(String msg) {
+    public void onSendCodeFailed(String msg) {
         dismissLoading();
         ToastHelper.getToast().showText(this, msg);
         // Keeps Next unusable after a failed send so an old code is not submitted.
@@ -252,7 +252,7 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onLoginError(String msg) {
+    public void onLoginFailed(String msg) {
         dismissLoading();
         ToastHelper.getToast().showText(this, msg);
     }
@@ -260,19 +260,19 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
     @Override
     public void onLoginSuccess() {
         dismissLoading();
-        HybridRouter.startHome(this);
+        HybridRouter.finishToMainOrBind(this);
         finish();
     }
 
     @Override
-    public void onRealPersonCheckRequired() {
+    public void onJumpFaceVerify() {
         // Passing true starts the real person check for the login scene, and this screen closes.
         RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
         finish();
     }
 
     @Override
-    public void onDeviceVerifyRequired(final FaceVerifyResponse response, final UserInfoBean userInfo) {
+    public void onNeedFaceVerify(final FaceVerifyResponse response, final UserInfoBean userInfo) {
         dismissLoading();
         // Re-enabled so the user can retry if the dialog is cancelled.
         loginMobileCodeNext.setEnabled(true);
@@ -344,7 +344,7 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
                 userInfo.setFaceVerify(true);
                 UserManager.getInstance().updateUser(userInfo);
                 ToastHelper.getToast().showToast(getActivity(), R.string.auth_success);
-                openPage(HybridRouter.getMainPage());
+                openActivity(HybridRouter.getMainActivityClass());
                 finish();
             }
         });
@@ -352,7 +352,7 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
 
 
     @Override
-    public void onRegisterRequired(String mobile, String code) {
+    public void onNeedRegister(String mobile, String code) {
         dismissLoading();
         Bundle bundle = new Bundle();
         bundle.putString("loginType", "mobile");
@@ -360,17 +360,17 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
         bundle.putString("code", code);
         // Passes the mobile and the already entered code so registration can go on without a new
         // code.
-        openPageWithExtras(HybridRouter.getRegisterPage(), bundle);
+        openActivity(HybridRouter.getRegisterOnekeyActivityClass(), bundle);
         finish();
     }
 
     @Override
-    public void onVerifySmsStart() {
+    public void onVerifyCodeStart() {
         showLoading(R.string.waitting);
     }
 
     @Override
-    public void onVerifySmsError(String msg) {
+    public void onVerifyCodeFailed(String msg) {
         dismissLoading();
         ToastHelper.getToast().showText(this, msg);
     }
@@ -382,9 +382,9 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onVerifySmsSuccess() {
+    public void onVerifyCodeSuccess() {
         dismissLoading();
-        openPage(HybridRouter.getMainPage());
+        openActivity(HybridRouter.getMainActivityClass());
         finish();
     }
 }

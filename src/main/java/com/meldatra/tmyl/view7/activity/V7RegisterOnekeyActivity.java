@@ -68,7 +68,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterContract.RegisterView {
+public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2 {
 
 
     private com.bigkoo.a.f.b_2 birthPicker;
@@ -187,14 +187,14 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 })
                 .create();
 
-        ((RegisterPresenter) presenter).loadRegInfo();
+        ((RegisterPresenter) presenter).fillAgeList();
         // Male is set by hand because the listener above only fires on changes. This also sends
         // the first nickname request.
         setGender(Gender.MALE);
     }
 
     @Override
-    protected void initListener() {
+    protected void registerEvents() {
         // The bind-phone event swaps one-key registration for phone plus SMS code. The one-key
         // token is cleared first so the request carries only one identity, and then the full
         // register() flow runs again.
@@ -235,14 +235,14 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             case R.id.register_nickname_refresh:
                 //点击刷新
                 boolean isMale = registerMale.isChecked();
-                ((RegisterPresenter) presenter).refreshNickname(regRequest.getMobile(), isMale ? Gender.MALE : Gender.FEMALE);
+                ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), isMale ? Gender.MALE : Gender.FEMALE);
                 break;
             case R.id.register_birthday:
                 KeyboardUtil.hideSoftInput(getActivity(), registerNickname);
                 // The value 10 is passed as the picker's initial option. The keyboard is hidden
                 // first so it does not cover the picker.
                 birthPicker = ToastHelper.dialogs()
-                        .showAgePicker(this, getString(R.string.age), ((RegisterPresenter) presenter).getAgeList(), 10,
+                        .showOptionsPicker(this, getString(R.string.age), ((RegisterPresenter) presenter).getAgeList(), 10,
                                 (options1, options2, options3, v) -> {
                             // The picked age is turned into a birth timestamp by subtracting it
                             // from the current year. Month, day and time stay as now. For example,
@@ -263,7 +263,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 break;
             // This opens the login flow and closes registration.
             case R.id.register_login:
-                    HybridRouter.openLogin(this, null);
+                    HybridRouter.openLoginMobilePage(this, null);
                     finish();
 
                 break;
@@ -301,7 +301,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 fetchDeviceToken();
             } else {
                 ToastHelper.dialogs().showRegisterFemale(this,
-                        (RegisterFemaleDialog.OnConfirmListener) () -> fetchDeviceToken());
+                        (RegisterFemaleDialog.RegisterSuccessCallback) () -> fetchDeviceToken());
             }
         });
     }
@@ -310,7 +310,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
      * 设置性别设置后刷新昵称
      */
     private void setGender(Gender gender) {
-        ((RegisterPresenter) presenter).refreshNickname(regRequest.getMobile(), gender);
+        ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), gender);
         regRequest.setGender(gender);
     }
 
@@ -339,7 +339,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private void submitRegister(String token) {
         if (!TextUtils.isEmpty(regRequest.getMobile())) {
             regRequest.setDeviceCheckToken(token);
-            ((RegisterPresenter) presenter).register(regRequest, headFile);
+            ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
         } else if (TextUtils.isEmpty(this.token)
                 && regRequest.getGender() == Gender.FEMALE) {
             HybridRouter.oneKeyLogin(getActivity(), regRequest.getGender(), new OneKeyLoginCallback() {
@@ -365,7 +365,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 private void onTokenReady(String deviceToken) {
                     hideLoading();
                     regRequest.setDeviceCheckToken(deviceToken);
-                    ((RegisterPresenter) presenter).register(regRequest, headFile);
+                    ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
                 }
 
                 @Override
@@ -379,7 +379,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     hideLoading();
                     regRequest.setDeviceCheckToken(token);
                     regRequest.setMobileOneKeyToken(mobileOneKeyToken);
-                    ((RegisterPresenter) presenter).register(regRequest, headFile);
+                    ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
                 }
 
             });
@@ -388,7 +388,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             if (!TextUtils.isEmpty(this.token)) {
                 regRequest.setMobileOneKeyToken(this.token);
             }
-            ((RegisterPresenter) presenter).register(regRequest, headFile);
+            ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
         }
     }
 
@@ -407,7 +407,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     public void onRequestPermissionsResult(int resultCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(resultCode, permissions, grantResults);
-        RegisterOnekeyPermissionHelper.onRequestPermissionsResult(this, resultCode, grantResults);
+        RegisterOnekeyPermissionHelper.handlePermissionResult(this, resultCode, grantResults);
     }
 
     @Override
@@ -480,7 +480,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     public void hideRegisterLoading() {
         registerConfirm.setClickable(true);
         hideLoading();
-        HybridRouter.onRegistered(this);
+        HybridRouter.finishToMainOrBind(this);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         RealPersonRequest realPersonRequest = new RealPersonRequest();
         realPersonRequest.setScene(userInfo.getFaceVerifyResponse().getScene());
         realPersonRequest.setToken(token);
-        ChatApi.getInstance().checkRealPerson(realPersonRequest, new RealPersonCallback() {
+        ChatApi.getInstance().getRealPersonCer(realPersonRequest, new RealPersonCallback() {
 
             @Override
             public void onStart() {
@@ -542,7 +542,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 userInfoBean.setFaceVerify(true);
                 UserManager.getInstance().updateUser(userInfoBean);
                 ToastHelper.toast().showRes(getActivity(), R.string.auth_success);
-                navigateTo(HybridRouter.mainPage());
+                openActivity(HybridRouter.getMainActivityClass());
                 finish();
             }
 

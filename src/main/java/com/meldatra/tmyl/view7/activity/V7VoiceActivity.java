@@ -15,7 +15,7 @@ public class V7VoiceActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.call_record);
+        setTitle(R.string.call_record);
         showVoiceFragment();
     }
 

@@ -76,7 +76,7 @@ import top.androidman.SuperButton;
  * header and the rest go to the main list. It also hosts the check-in button, the search button,
  * the one-key match button and the open-live button.
  */
-public class V7BlinddateFragment extends BaseFragment implements CheckInListContract.View, OnItemClickListener {
+public class V7BlinddateFragment extends BaseFragment implements CheckInListContract.View2, OnItemClickListener {
 
     @BindView(R.id.rcv_blinddate)
     RecyclerView blinddateRecyclerview;
@@ -278,7 +278,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
     }
 
     @Override
-    public void showRoomListLoading() {
+    public void showRoomListEmpty() {
         // The full-screen loader appears only when the main list is empty. Note that the main list
         // holds only rooms after the first three, so a list showing only the header row still
         // counts as empty.
@@ -349,7 +349,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
     @Override
     public void showCheckInListEmpty() {
         // Shows the waiting dialog while check-in runs. Both result callbacks dismiss it.
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
         dismissProgressDialog();
         // After a successful check-in, the red-package entry is hidden.
         ivRedPackage.setVisibility(View.GONE);
-        ToastHelper.getInstance().showCheckInDialog(getContext() , checkInListResponse);
+        ToastHelper.getDialogHelper().showSignSuccessDialog(getContext(), checkInListResponse);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
                 ((CheckInPresenter) v7BlinddateFragment.presenter).checkIn();
                 break;
             case R.id.iv_live_search:
-                v7BlinddateFragment.launch(SearchUserActivity.class);
+                v7BlinddateFragment.launchActivity(SearchUserActivity.class);
                 break;
         }
     }

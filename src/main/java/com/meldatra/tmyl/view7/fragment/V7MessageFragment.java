@@ -23,7 +23,7 @@ import com.meldatra.tmyl.view.activity.message.FloatMessageActivity;
 import com.meldatra.tmyl.view.activity.message.FriendActivity;
 import com.meldatra.tmyl.view.adapter.FamilyRankingPagerAdapter;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
-import com.meldatra.tmyl.view.fragment.message.MessageRCFragment;
+import com.meldatra.tmyl.view.fragment.MessageRCFragment;
 import com.meldatra.tmyl.view.fragment.user.VoiceFragment;
 import com.meldatra.tmyl.view7.activity.V7VoiceActivity;
 

@@ -162,10 +162,10 @@ public class V7MineFragment extends BaseFragment<MinePresenter> implements UserP
                 HybridRouter.openWallet(getActivity(), (IncomeGroup) null);
                 break;
             case R.id.buy_diamond_layout:
-                HybridRouter.openRecharge(requireContext(), PayEntry.USER_CENTER);
+                HybridRouter.openBuyCoinPage(requireContext(), PayEntry.USER_CENTER);
                 break;
             case R.id.verify_center_layout:
-                openActivity(HybridRouter.getVerifyCenterActivity());
+                openActivity(HybridRouter.getCertificationCenterActivityClass());
                 break;
             case R.id.customer_service_layout:
                 ChatApi.getInstance().openContactService(getActivity());

@@ -41,7 +41,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
  * Screen for entering an SMS code. Without a "type" extra it logs in by mobile; with one it
  * verifies the code to bind the number. Presenter callbacks decide where the user goes next.
  */
-public class V8LoginMobileCodeActivity extends BaseActivity implements LoginContract.LoginView {
+public class V8LoginMobileCodeActivity extends BaseActivity implements LoginContract.LoginContractView {
 
     @BindView(R.id.login_mobile_code_title)
     TextView loginMobileCodeTitle;
@@ -101,7 +101,7 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
                 if (TextUtils.isEmpty(type)){
                     loginWithMobile(loginMobileCode);
                 }else {
-                    ((LoginPresenter) presenter).verifySmsCode(new
+                    ((LoginPresenter) presenter).verifySmsCode3(new
                             VerifySmsCodeRequest(phoneNumber, verifyCode));
                 }
             }
@@ -147,29 +147,29 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
             @Override
             public void onDeviceCheckToken(String token) {
                 loginRequest.setDeviceCheckToken(token);
-                ((LoginPresenter) presenter).loginByMobile(loginRequest, view);
+                ((LoginPresenter) presenter).loginMobile2(loginRequest, view);
             }
 
             @Override
             public void onDeviceCheckFail() {
-                ((LoginPresenter) presenter).loginByMobile(loginRequest, view);
+                ((LoginPresenter) presenter).loginMobile2(loginRequest, view);
             }
         });
     }
 
     @Override
-    public void onSendSmsStart() {
+    public void onSendCodeStart() {
         showLoading(R.string.waitting);
     }
 
     @Override
-    public void onSendSmsError(String msg) {
+    public void onSendCodeFailed(String msg) {
         hideLoading();
         ToastHelper.toast().showText(this, msg);
     }
 
     @Override
-    public void onSendSmsSuccess() {
+    public void onSendCodeSuccess() {
         hideLoading();
 
         // Clearing on each successful send stops a stale code from completing against the new one.
@@ -190,12 +190,12 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onVerifyStart() {
+    public void onVerifyCodeStart() {
         showLoading(R.string.waitting);
     }
 
     @Override
-    public void onVerifyError(String msg) {
+    public void onVerifyCodeFailed(String msg) {
         hideLoading();
         ToastHelper.toast().showText(this, msg);
     }
@@ -203,12 +203,12 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
     @Override
     public void onLoginSuccess() {
         hideLoading();
-        HybridRouter.launchAfterLogin(this);
+        HybridRouter.finishToMainOrBind(this);
         finish();
     }
 
     @Override
-    public void onRealPersonRequired() {
+    public void onJumpFaceVerify() {
 
         // No hideLoading here; this screen finishes straight away.
         RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
@@ -216,7 +216,7 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onDeviceDiff(FaceVerifyResponse faceVerify, UserInfoBean userInfo) {
+    public void onNeedFaceVerify(FaceVerifyResponse faceVerify, UserInfoBean userInfo) {
         hideLoading();
         ToastHelper.dialog().showConfirm(this, getString(R.string.hint)
                 , getString(R.string.hint_device_diff), getString(R.string.cancel)
@@ -286,7 +286,7 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
                 userInfoBean.setFaceVerify(true);
                 UserManager.getInstance().updateUser(userInfoBean);
                 ToastHelper.toast().showTextRes(getActivity(), R.string.auth_success);
-                openActivity(HybridRouter.homeActivity());
+                openActivity(HybridRouter.getMainActivityClass());
                 finish();
             }
         });
@@ -296,14 +296,14 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
      * Mobile and code are passed on so the complete-info screen can finish the login with them.
      */
     @Override
-    public void onMobileLoginReady(String mobile, String code) {
+    public void onNeedRegister(String mobile, String code) {
 
         hideLoading();
         Bundle bundle = new Bundle();
         bundle.putString("loginType", "mobile");
         bundle.putString("mobile", mobile);
         bundle.putString("code", code);
-        openActivityWithExtras(HybridRouter.completeInfoActivity(), bundle);
+        openActivity(HybridRouter.getRegisterOnekeyActivityClass(), bundle);
         finish();
     }
 
@@ -313,7 +313,7 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onLoginError(String msg) {
+    public void onLoginFailed(String msg) {
         hideLoading();
         ToastHelper.toast().showText(this, msg);
     }
@@ -325,9 +325,9 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
     }
 
     @Override
-    public void onLoginFinished() {
+    public void onVerifyCodeSuccess() {
         hideLoading();
-        openActivity(HybridRouter.homeActivity());
+        openActivity(HybridRouter.getMainActivityClass());
         finish();
     }
 }

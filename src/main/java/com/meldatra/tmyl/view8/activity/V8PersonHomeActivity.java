@@ -41,6 +41,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -148,7 +149,7 @@ public class V8PersonHomeActivity extends BaseActivity2
 
 
     @Override
-    public int getLayoutId6() {
+    public int getLayoutId() {
         return R.layout.activity_personhomev8;
     }
 
@@ -165,7 +166,7 @@ public class V8PersonHomeActivity extends BaseActivity2
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        setupStatusBar();
+        ImmersionBar.with(this).init();
         if (Build.VERSION.SDK_INT >= 21) {
             personhomeAppbar.setOutlineProvider(null);
             collToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
@@ -551,9 +552,9 @@ public class V8PersonHomeActivity extends BaseActivity2
                             @Override
                             public void onButtonClick(Dialog dialog) {
                                 dialog.dismiss();
-                                if (!AppConfig2.matchingStarted) {
+                                if (!AppConfig2.isMatching) {
                                     // 直接开启
-                                    AppConfig2.startMatching(null);
+                                    AppConfig2.startOneKeyMatch(null);
                                 }
                                 finish();
                             }

@@ -197,7 +197,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             case R.id.register_birthday:
                 KeyboardUtil.hide(getActivity(), registerNickname);
                 birthdayPicker = ToastHelper.getDialogHelper().
-                        showPicker(this, getString(R.string.age), ((RegisterPresenter) presenter).getAgeList(), 10, this::onBirthdayPicked, this::onBirthdayCancel);
+                        showOptionsPicker(this, getString(R.string.age), ((RegisterPresenter) presenter).getAgeList(), 10, this::onBirthdayPicked, this::onBirthdayCancel);
                 break;
             case R.id.login_agreement_service:
                 PrivacyActivity.start(this, Privacy.Register);
@@ -209,7 +209,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 register();
                 break;
             case R.id.register_login:
-                HybridRouter.openLogin(this, null);
+                HybridRouter.openLoginMobilePage(this, null);
                 finish();
                 break;
             case R.id.fl_sex_female:
@@ -336,7 +336,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             regRequest.setDeviceCheckToken(deviceToken);
             ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
         } else if (TextUtils.isEmpty(token) && regRequest.getGender() == Gender.FEMALE) {
-            HybridRouter.verifyDevice(getActivity(), regRequest.getGender(), new DeviceVerifyCallback() {
+            HybridRouter.oneKeyLogin(getActivity(), regRequest.getGender(), new DeviceVerifyCallback() {
                 @Override
                 public void onCheckStart() {
                     showLoading(R.string.waitting);
@@ -473,7 +473,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     public void hideRegisterLoading() {
         registerConfirm.setClickable(true);
         hideLoading();
-        HybridRouter.openHome(this);
+        HybridRouter.finishToMainOrBind(this);
     }
 
     private static final int MEDIA_PICKER_RESULT_CODE = 1;
@@ -582,7 +582,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 loginInfo.setFaceVerify(true);
                 UserManager.getInstance().updateUserInfo(loginInfo);
                 ToastHelper.getToast().showToast(getActivity(), R.string.auth_success);
-                openUrl(HybridRouter.getMainUrl());
+                openActivity(HybridRouter.getMainActivityClass());
                 finish();
             }
         });

@@ -103,7 +103,7 @@ public class V8MomentAdapter extends BaseMultiItemQuickAdapter<MomentBean, BaseV
         } else {
             // For others' posts the more menu is shown only when the hybrid router is disabled;
             // otherwise its visibility is left as it was set for a recycled row.
-            if (!HybridRouter.isEnabled(getContext())) {
+            if (!HybridRouter.isPersonHomeActivity(getContext())) {
                 holder.setGone(R.id.item_moment_more2, false);
             }
             holder.setGone(R.id.item_moment_del, true);

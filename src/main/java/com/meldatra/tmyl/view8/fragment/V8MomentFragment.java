@@ -132,7 +132,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    protected void initRxBus() {
+    protected void registerRxBus() {
         RxBus.subscribe(this, MomentEvent.class, event -> onMomentEvent(event));
     }
 
@@ -295,7 +295,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadMomentsStart() {
         // The full-screen loader appears only for a first load or a refresh, so a load-more keeps
         // the current list visible.
         if (this.momentAdapter.getData().size() == 0 || this.refreshing) {
@@ -304,7 +304,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void showError(String message) {
+    public void onLoadMomentsFailed(String message) {
         // With data already shown, an error only stops the refresh and load-more spinners and
         // keeps the list. The toast is shown in both cases.
         if (this.momentAdapter.getData().size() == 0 || this.refreshing) {
@@ -317,11 +317,11 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void onAdvertisingLoaded(AdvertisingVO advertisingVO) {
+    public void onLoadAdvertisingSuccess(AdvertisingVO advertisingVO) {
     }
 
     @Override
-    public void onMomentsLoaded(List<MomentBean> list, boolean refresh) {
+    public void onLoadMomentsSuccess(List<MomentBean> list, boolean refresh) {
         // Cleared at the start of every result, so the loading and error checks fall back to the
         // data-size test.
         this.refreshing = false;
@@ -365,7 +365,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void onPraiseError(TextView textView, String message) {
+    public void onPraiseFailed(TextView textView, String message) {
         textView.setClickable(true);
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
@@ -382,12 +382,12 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     @Override
-    public void onBlockError(String message) {
+    public void onBlockFailed(String message) {
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
 
     @Override
-    public void removeMoment(int position) {
+    public void onBlockSuccess(int position) {
         this.momentAdapter.remove(position);
     }
 
@@ -407,7 +407,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
                 if (momentBean.getBrowserType() == BrowserType.WEB_VIEW) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(momentBean.getUrl())));
                 } else if (momentBean.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openUrl(getActivity(), null, momentBean.getUrl(), true);
+                    HybridRouter.openWebPage(getActivity(), null, momentBean.getUrl(), true, false);
                 }
                 break;
             default:
@@ -422,7 +422,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
             case R.id.item_moment_head:
                 // -1 is passed as HybridRouter's last argument unchanged, with no meaning assigned
                 // here.
-                HybridRouter.openProfile(getActivity(), momentBean.getUid(), -1);
+                HybridRouter.openPersonHome(getActivity(), momentBean.getUid(), -1);
                 return;
             case R.id.item_moment_img:
                 Bundle bundle = new Bundle();

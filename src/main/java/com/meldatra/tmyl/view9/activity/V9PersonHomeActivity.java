@@ -36,6 +36,7 @@ import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.liangfeizc.flowlayout.FlowLayout;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.CallSource;
@@ -48,7 +49,6 @@ import com.meldatra.tmyl.bean.rxbus.EnbaleAccostEvent;
 import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
 import com.meldatra.tmyl.bean.vo.GreetVO;
 import com.meldatra.tmyl.comm.AppConfig;
-import com.meldatra.tmyl.comm.AppConfig2;
 import com.meldatra.tmyl.comm.CountDownTimer;
 import com.meldatra.tmyl.comm.MatchManager;
 import com.meldatra.tmyl.comm.ToastHelper;
@@ -175,14 +175,14 @@ public class V9PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
     }
 
     @Override
-    public int getLayoutId7() {
+    public int getLayoutId() {
         return R.layout.activity_personhomev9;
     }
 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        initStatusBar();
+        ImmersionBar.with(this).init();
 
         uid = getIntent().getExtras().getString("uid");
         // Defaults to -1 when the caller gives no position. The value is only echoed back in the
@@ -213,13 +213,13 @@ public class V9PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                 // decides what a tap does. A label matching neither string makes the tap do
                 // nothing.
                 if (TextUtils.equals(privateChatTextStr,getString(R.string.greet))){
-                    ((PersonHomePresenter) mPresenter).greet(new GreetRequest(userDetail.getId()));
+                    ((PersonHomePresenter) mPresenter).sendGreet(new GreetRequest(userDetail.getId()));
                 }else if (TextUtils.equals(privateChatTextStr,getString(R.string.privateMessage))){
                     AppConfig.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, userDetail.getId(),ChatSource.SPACE);
                 }
                 break;
             case R.id.strikeUpAConversationWith://一键搭讪
-                ((PersonHomePresenter) mPresenter).accost(new AccostRequest(userDetail.getId()));
+                ((PersonHomePresenter) mPresenter).sendAccost(new AccostRequest(userDetail.getId()));
                 break;
             case R.id.chat_voice://语音
                 AppConfig.getInstance().startCall(this.getActivity(), userDetail.getId(), CallSource.SPACE);
@@ -338,7 +338,7 @@ public class V9PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             strikeUpAConversationWith.setVisibility(UserManager.getInstance().getCurrentUser().getGender() == Gender.MALE && userDetail.getSwitchConfig().isEnableAccost() ? View.VISIBLE : View.GONE);
             // Audit mode runs after the server switches so it overrides them: private message is
             // shown, and voice call and accost are hidden whatever the config says.
-            if (AppConfig2.getInstance().isLiveAuditMode()) {
+            if (AppConfig.getInstance().isLiveAuditMode()) {
                 privateChatText.setText(R.string.privateMessage);
                 privateChat.setVisibility(View.VISIBLE);
                 chatVoice.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.RongCloudManager;
-import com.meldatra.tmyl.view.fragment.message.MessageRCFragment;
+import com.meldatra.tmyl.view.fragment.MessageRCFragment;
 
 import io.rong.imkit.config.DataProcessor;
 import io.rong.imkit.config.RongConfigCenter;

@@ -29,6 +29,7 @@ import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.UserProfileContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.presenter.MineMenuBuilder;
 import com.meldatra.tmyl.presenter.MinePresenter;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.utils.ClipboardUtils;
@@ -80,13 +81,13 @@ public class V9MineFragment extends BaseFragment implements OnItemClickListener,
     }
 
     protected MinePresenter newMinePresenter() {
-        return new MinePresenter();
+        return new MineMenuBuilder();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((MinePresenter) presenter).refreshData();
+        ((MinePresenter) presenter).loadUserInfo();
     }
 
     @Override
@@ -126,7 +127,7 @@ public class V9MineFragment extends BaseFragment implements OnItemClickListener,
         mineNickname.setText(userInfo.getNickname());
         mineUserid.setText("ID号:" + userInfo.getId());
         // Menu rows depend on the user, so they are rebuilt with each profile update.
-        menuAdapter.replaceData(((MinePresenter) presenter).getMenuData(userInfo));
+        menuAdapter.replaceData(((MineMenuBuilder) presenter).buildMineMenu(userInfo));
     }
 
     @OnItemSingleClick
@@ -136,30 +137,30 @@ public class V9MineFragment extends BaseFragment implements OnItemClickListener,
         // shifts these targets.
         switch (position) {
             case 0:
-                startActivity(MyFansActivity.class);
+                openActivity(MyFansActivity.class);
                 break;
             case 1:
-                startActivity(MyFollowActivity.class);
+                openActivity(MyFollowActivity.class);
                 break;
             case 2:
-                HybridRouter.open(getActivity());
+                HybridRouter.openVisitors(getActivity());
                 break;
             case 3:
                 // 充值中心
-                HybridRouter.open(requireContext(), PayEntry.USER_CENTER);
+                HybridRouter.openBuyCoinPage(requireContext(), PayEntry.USER_CENTER);
                 break;
             case 4:
                 // The cast picks the IncomeGroup overload of open when passing null.
-                HybridRouter.open(getActivity(), (IncomeGroup) null);
+                HybridRouter.openWallet(getActivity(), (IncomeGroup) null);
                 break;
             case 5:
-                startActivity(HybridRouter.getWalletActivity());
+                openActivity(HybridRouter.getCertificationCenterActivityClass());
                 break;
             case 6:
                 ChatApi.getInstance().openContactService(getActivity());
                 break;
             case 7:
-                startActivity(SettingActivity.class);
+                openActivity(SettingActivity.class);
                 break;
             default:
                 break;

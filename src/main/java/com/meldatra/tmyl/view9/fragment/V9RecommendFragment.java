@@ -103,7 +103,7 @@ public class V9RecommendFragment extends BaseFragment
             }
 
             private void onRetryClick(View view) {
-                ((RecommendPresenter3) presenter).loadRecommendList(true);
+                ((RecommendPresenter3) presenter).loadHomeList(true);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class V9RecommendFragment extends BaseFragment
             }
 
             private void onEmptyRetryClick(View view) {
-                ((RecommendPresenter3) presenter).loadRecommendList(true);
+                ((RecommendPresenter3) presenter).loadHomeList(true);
             }
         });
         // These lookups expect the library's layouts to contain base_empty_text and
@@ -154,7 +154,7 @@ public class V9RecommendFragment extends BaseFragment
      * Appends the next page. showRecommendList receives showLoading == false for this path.
      */
     private void loadMoreData() {
-        ((RecommendPresenter3) presenter).loadRecommendList(false);
+        ((RecommendPresenter3) presenter).loadHomeList(false);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class V9RecommendFragment extends BaseFragment
     @Override
     public void lazyInit() {
         super.lazyInit();
-        ((RecommendPresenter3) presenter).loadRecommendList(true);
+        ((RecommendPresenter3) presenter).loadHomeList(true);
     }
 
     @OnClick({R.id.search, R.id.btn_match_member})
@@ -231,11 +231,11 @@ public class V9RecommendFragment extends BaseFragment
                     }
                     return;
                 } else if (UserManager.getInstance().getUser().getGender() == Gender.MALE && homeUserVO.isEnableAccost()) {
-                    ((RecommendPresenter3) presenter).accost(new AccostRequest(homeUserVO.getId()), position);
+                    ((RecommendPresenter3) presenter).loadAccostFemale(new AccostRequest(homeUserVO.getId()), position);
                 } else if (UserManager.getInstance().getUser().getGender() == Gender.MALE) {
                     RongCloudManager.getInstance().routeToConversation(getActivity(), Conversation.ConversationType.PRIVATE, homeUserVO.getId(), ChatSource.OTHER);
                 } else {
-                    HybridRouter.openUserPage(getActivity(), homeUserVO.getId(), position);
+                    HybridRouter.openPersonHome(getActivity(), homeUserVO.getId(), position);
                 }
                 break;
             case R.id.item_recommend_more:
@@ -244,14 +244,14 @@ public class V9RecommendFragment extends BaseFragment
                 ToastHelper.getDialogs().showRecommendPopDialog(getChildFragmentManager(), homeUserVO.getNickname(), new RecommendPopDialog.DislikeListener() {
                     @Override
                     public void onNotInterested() {
-                        ((RecommendPresenter3) presenter).dislikeUser(homeUserVO.getId());
+                        ((RecommendPresenter3) presenter).addBlockedUser(homeUserVO.getId());
                         recommendAdapter.remove(position);
                         ToastHelper.getInstance().showMessage(getActivity(), "将减少推荐类似用户");
                     }
 
                     @Override
                     public void onDislike() {
-                        ((RecommendPresenter3) presenter).dislikeUser(homeUserVO.getId());
+                        ((RecommendPresenter3) presenter).addBlockedUser(homeUserVO.getId());
                         recommendAdapter.remove(position);
                         ToastHelper.getInstance().showMessage(getActivity(), "将减少推荐类似用户");
                     }
@@ -278,7 +278,7 @@ public class V9RecommendFragment extends BaseFragment
                         RoomManager.getInstance().enterRoom(getActivity(), homeUserVO.getRoomId(), roomMode, null, false);
                     }
                 } else {
-                    HybridRouter.openUserPage(getActivity(), homeUserVO.getId(), position);
+                    HybridRouter.openPersonHome(getActivity(), homeUserVO.getId(), position);
                 }
             }
         }

@@ -93,7 +93,7 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
 
     @Override
     public final void initView() {
-        setToolbarTitle(R.string.coin_recharge);
+        setTitle(R.string.coin_recharge);
         buycoinTopbg.setBackgroundColor(getResources().getColor(ThemeHelper.isV2Theme() ? R.color.v2_colorPrimary : R.color.colorPrimary));
         // A missing "pay_entity" extra throws here, because getExtras() returns null. Use start()
         // so the bundle is always present.
@@ -123,7 +123,7 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
     }
 
     @Override
-    public final void initEvent() {
+    public final void subscribeEvents() {
         // Subscribing here is what lets showPaySuccess end in finish() through the event, instead
         // of closing the screen directly.
         EventBus.subscribe(V2BuyCoinActivity.this, PaySuccessEvent.class, v -> onPaySuccessEvent(v));
@@ -391,12 +391,12 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
     }
 
     @Override
-    public final void onClose() {
-        super.onClose();
+    public final void realOnDestroy() {
+        super.realOnDestroy();
         // When this screen closes, the web activity is reopened if it is no longer alive. This
         // keeps the user from being left without it.
-        if (!AppManager.getInstance().isActivityAlive(HybridRouter.getWebActivity())) {
-            openActivity(HybridRouter.getWebActivity());
+        if (!AppManager.getInstance().isActivityAlive(HybridRouter.getMainActivityClass())) {
+            openActivity(HybridRouter.getMainActivityClass());
         }
     }
 
@@ -410,7 +410,7 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
 
     @Override
     public final void showWaiting() {
-        showWaitingMessage(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -452,7 +452,7 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
     @Override
     public final void openPayWebPage(String payLink) {
         // The payment continues in a web page, and this screen finishes right after opening it.
-        HybridRouter.openWebPage(this, getString(R.string.pay), payLink);
+        HybridRouter.openWebPage(this, getString(R.string.pay), payLink, true, false);
         finish();
     }
 
@@ -477,7 +477,7 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
     }
 
     private void showPluginDownloading() {
-        showWaitingMessage(R.string.plugin_downing);
+        showLoadingDialog(R.string.plugin_downing);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class V2BuyVipActivity extends MvpActivity
         initTitleBar();
         initTitleLeft();
         initTitleRight();
-        setLeftButton(R.drawable.ic_back_left_black, view -> onBackClick(view));
+        setActionbarBack(R.drawable.ic_back_left_black, view -> onBackClick(view));
 
         payEntry = (PayEntry) getIntent().getExtras().getSerializable("pay_entity");
         payRequest.setPayEntry(payEntry);
@@ -144,6 +144,24 @@ public class V2BuyVipActivity extends MvpActivity
 
     private void onBackClick(View v) {
         showAibeiDialog();
+    }
+
+    /** The action bar takes the colour the status bar has. */
+    private void initTitleBar() {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(
+                    getResources().getColor(R.color.buyvip_v2_title)));
+        }
+    }
+
+    /** The title sits at the left, after the back button. */
+    private void initTitleLeft() {
+        setTitle(R.string.vip_recharge_v2);
+    }
+
+    /** Nothing sits at the right of this bar: no close item. */
+    private void initTitleRight() {
+        setActionbarClose(null);
     }
 
     @OnClick({R.id.buyvip_wechat, R.id.buyvip_wechat_plguin, R.id.buyvip_alipay, R.id.buyvip_pay, R.id.buyvip_backdes,
@@ -338,7 +356,7 @@ public class V2BuyVipActivity extends MvpActivity
             bundle.putString("alipayDesc", "");
             bundle.putString("weixinDesc", "");
             bundle.putSerializable("pay_entity", payEntry);
-            launchActivityWithBundle(BuyVipPayActivity.class, bundle);
+            launchActivity(BuyVipPayActivity.class, bundle);
         }
     }
 
@@ -483,15 +501,15 @@ public class V2BuyVipActivity extends MvpActivity
     }
 
     private void onBackDialogConfirm(View view) {
-        if (!AppManager.getInstance().isActivityAlive(HybridRouter.homeActivityClass())) {
-            launchActivity(HybridRouter.homeActivityClass());
+        if (!AppManager.getInstance().isActivityAlive(HybridRouter.getMainActivityClass())) {
+            launchActivity(HybridRouter.getMainActivityClass());
         }
         finish();
     }
 
     @Override
     public final void showLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -526,7 +544,7 @@ public class V2BuyVipActivity extends MvpActivity
 
     @Override
     public final void openPayWebPage(String url) {
-        HybridRouter.openWeb(this, getString(R.string.pay), url);
+        HybridRouter.openWebPage(this, getString(R.string.pay), url, true, false);
         finish();
     }
 
@@ -556,8 +574,8 @@ public class V2BuyVipActivity extends MvpActivity
         ((BuyVipPresenter) presenter).downloadPlugin(tip);
     }
 
-    private void showPluginDownloading() {
-        showProgressDialog(R.string.plugin_downing);
+    public void showPluginDownloading() {
+        showLoadingDialog(R.string.plugin_downing);
     }
 
     @Override
@@ -571,7 +589,7 @@ public class V2BuyVipActivity extends MvpActivity
         ToastUtil.show(this, msg);
     }
 
-    private void hideLoadingDialog() {
+    public void hideLoadingDialog() {
         hideProgressDialog();
     }
 

@@ -49,7 +49,7 @@ public class V2IdcardAuthActivity extends BaseMvpActivity implements IdcardAuthC
 
     @Override
     public final void initView() {
-        setTitleRes(R.string.idcard_auth);
+        setTitle(R.string.idcard_auth);
         // Without extras the flag keeps its default of false.
         if (getIntent().getExtras() != null) {
             fromRegister = getIntent().getExtras().getBoolean("isFromRegister", false);

@@ -244,7 +244,7 @@ public class V2LoginPhoneActivity extends BaseMvpActivity implements LoginPhoneC
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", faceVerifyResponse);
-        launch(LoginAuthActivity.class, bundle);
+        launchActivity(LoginAuthActivity.class, bundle);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class V2LoginPhoneActivity extends BaseMvpActivity implements LoginPhoneC
         } else {
             bundle.putString("aliAccessCode", code);
         }
-        launch(PerfectInfoActivity.class, bundle);
+        launchActivity(PerfectInfoActivity.class, bundle);
     }
 
     /**

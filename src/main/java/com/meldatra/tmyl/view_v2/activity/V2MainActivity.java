@@ -193,7 +193,7 @@ public class V2MainActivity extends MvpActivity
     }
 
     @Override
-    public final void handleBackPress() {
+    public final void handleBackPressed() {
         // 首次返回时若通知权限未开启，先引导开启推送权限
         if (!permissionRequested && PermissionStatus.OPENED != RongPushPremissionsCheckHelper.checkPermisson(this, PermissionType.PERM_NOTIFICATION)) {
             permissionRequested = true;
@@ -207,7 +207,7 @@ public class V2MainActivity extends MvpActivity
             lastBackPressTime = System.currentTimeMillis();
             return;
         }
-        super.handleBackPress();
+        super.handleBackPressed();
     }
 
     @Override

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.bus.EventBus;
-import com.comm.lib.http.rx.RxHelper;
+import com.comm.lib.net.rx.RxHelper;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.DisplayUtil;
 import com.comm.lib.util.ToastUtil;
@@ -98,6 +98,10 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
     ImageView personhomeHi;
     @BindView(R.id.personhome_voice)
     ImageView personhomeVoice;
+    @BindView(R.id.personhome_album)
+    RecyclerView personhomeAlbum;
+    @BindView(R.id.personhome_album_empty)
+    TextView personhomeAlbumEmpty;
     @BindView(R.id.personhome_lable_empty)
     TextView personhomeLableEmpty;
     @BindView(R.id.personhome_lable)
@@ -158,7 +162,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             }
 
             private void onRetry(View view) {
-                ((PersonHomePresenter) presenter).loadUserDetail(uid);
+                ((PersonHomePresenter) presenter).loadUser(uid);
             }
 
         });
@@ -173,7 +177,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             personhomeSendgift.setVisibility(View.GONE);
         }
 
-        ((PersonHomePresenter) presenter).loadUserDetail(uid);
+        ((PersonHomePresenter) presenter).loadUser(uid);
     }
 
     /**
@@ -196,10 +200,10 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             // The empty-gift placeholder and the send button share one path: both fetch the gift
             // list, which is then shown by showGiftList.
             case R.id.personhome_sendgift:
-                ((PersonHomePresenter) presenter).loadGiftList();
+                ((PersonHomePresenter) presenter).loadGifts();
                 break;
             case R.id.personhome_attention:
-                ((PersonHomePresenter) presenter).toggleFollow(view, uid);
+                ((PersonHomePresenter) presenter).follow(view, uid);
                 break;
             case R.id.personhome_contact_hn:
                 // This chat goes to the matchmaker fields of the detail, not to the profile user.
@@ -208,7 +212,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             case R.id.personhome_hi: {
                 // request the matchmaker, bound to the view's lifecycle
                 PersonHomePresenter homePresenter = (PersonHomePresenter) presenter;
-                ((ApiProvider) homePresenter.model).api.matchMaker().a(RxHelper.bindLifecycle((com.r.a.a_2) homePresenter.getView())).c(new PersonHomePresenter$7(homePresenter));
+                homePresenter.model.api.matchMaker().a(RxHelper.bindLifecycle((com.r.a.a_2) homePresenter.getView())).c(new PersonHomePresenter$7(homePresenter));
                 break;
             }
             default:
@@ -364,7 +368,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     @Override
     public void showBlockProgress() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -419,7 +423,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     @Override
     public void showGiftProgress() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -462,7 +466,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     @Override
     public void showGreetProgress() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -612,7 +616,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                     Intent action = new Intent(Intent.ACTION_VIEW, Uri.parse(response.getUrl()));
                     startActivity(action);
                 } else if (response.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.open(this, null, response.getUrl());
+                    HybridRouter.openWebPage(this, null, response.getUrl(), true, false);
                 }
                 break;
             default:

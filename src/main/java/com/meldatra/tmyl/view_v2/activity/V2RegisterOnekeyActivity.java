@@ -24,8 +24,12 @@ import com.comm.lib.view.widgets.LoadingDialog;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.RealPersonCheckScene;
+import com.meldatra.tmyl.bean.response.FaceVerifyResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.view.activity.mine.RealnameAuthActivity;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
-import com.meldatra.tmyl.bean.response.RandomNickNameBean;
+import com.meldatra.tmyl.bean.response.RegInfoResponse;
 import com.meldatra.tmyl.contract.RegisterContract;
 import com.meldatra.tmyl.manager.FeedbackRouter;
 import com.meldatra.tmyl.presenter.RegisterPresenter;
@@ -41,7 +45,7 @@ import java.util.Date;
  * Register screen that takes a gender, nickname and birthday; mobile and code come from the
  * launching intent and are sent along unchanged.
  */
-public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterContract.RegisterView {
+public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterContract.View2 {
 
   @BindView(R.id.register_male)
   RadioButton registerMale;
@@ -79,7 +83,7 @@ public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterCon
       regRequest.setMobile(bundle.getString("mobile", null));
       regRequest.setCode(bundle.getString("code", null));
     }
-    ((RegisterPresenter) presenter).loadRandomNickname(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+    ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
   }
 
   @OnClick({R.id.register_nickname_refresh, R.id.register_birthday, R.id.register_confirm,
@@ -87,13 +91,13 @@ public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterCon
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.register_nickname_refresh:
-        ((RegisterPresenter) presenter).loadRandomNickname(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+        ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
         break;
       case R.id.register_birthday:
         DialogHelper.prepare();
         Calendar.getInstance();
         LoadingDialog
-            .showDatePicker(this, (f_2) (date, v1) -> onBirthdaySet(date, v1),
+            .showTimePicker(this, (date, v1) -> onBirthdaySet(date, v1),
                 new boolean[]{true, true, true, false, false, false});
         break;
       case R.id.register_confirm:
@@ -113,10 +117,10 @@ public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterCon
         }
         break;
       case R.id.register_account_login:
-        launch(ThemeHelper.isV2Theme() ? V2LoginActivity.class : LoginActivity.class);
+        launchActivity(ThemeHelper.isV2Theme() ? V2LoginActivity.class : LoginActivity.class);
         break;
       case R.id.register_privacy_tv:
-        launch(PrivacyActivity.class);
+        launchActivity(PrivacyActivity.class);
         break;
 
     }
@@ -141,7 +145,7 @@ public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterCon
     regRequest.setNickname(registerNickname.getText().toString().trim());
     regRequest.setGender(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
     regRequest.setRegWait(System.currentTimeMillis() - startTime);
-    ((RegisterPresenter) presenter).saveRegister(regRequest, null);
+    ((RegisterPresenter) presenter).saveRegInfo(regRequest, null);
   }
 
   @Override
@@ -150,13 +154,13 @@ public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterCon
   }
 
   @Override
-  public final void onRandomNicknameFail(String error) {
+  public final void showRegisterError(String error) {
     DialogHelper.alert();
     ToastUtil.showMessage(this, error);
   }
 
   @Override
-  public final void onRandomNickname(RandomNickNameBean result) {
+  public final void showRegInfo(RegInfoResponse result) {
     registerNickname.setText(result.getNickname());
     // The server suggestion replaces any birthday picked earlier, so refreshing the nickname also
     // resets the birthday.
@@ -165,21 +169,34 @@ public class V2RegisterOnekeyActivity extends MvpActivity implements RegisterCon
   }
 
   @Override
-  public final void onRegisterStart() {
+  public final void showRegisterEmpty() {
     showLoading(R.string.submiting);
   }
 
   @Override
-  public final void onRegisterFail(String msg) {
+  public final void showRegisterCode(String msg, int errorCode) {
     hideLoading();
     DialogHelper.alert();
     ToastUtil.showMessage(this, msg);
   }
 
+  /** The account needs the real-person check before it can be used. */
   @Override
-  public final void onRegisterSuccess() {
+  public final void showRegisterLoading() {
+    RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
+    finish();
+  }
+
+  @Override
+  public final void showFaceVerifyResult(FaceVerifyResponse response, UserInfoBean currentUser) {
+    hideLoading();
+    RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
+  }
+
+  @Override
+  public final void hideRegisterLoading() {
     // The loading dialog from onRegisterStart is hidden on both success and failure.
     hideLoading();
-    HybridRouter.start(this);
+    HybridRouter.finishToMainOrBind(this);
   }
 }

@@ -19,7 +19,7 @@ public class V2DatingAdapter extends BaseQuickAdapter<DatingBean, BaseViewHolder
         ImageView imghead = helper.getView(R.id.item_dating_head);
         ImageLoader.loadImage(item.getUserInfo().getAvatar(), imghead);
         helper.setText(R.id.item_dating_title, item.getContent());
-        helper.setText(R.id.item_dating_time, item.getMeetTime());
+        helper.setText(R.id.item_dating_time, com.comm.lib.util.DateUtil.format(item.getMeetTime(), "yyyy-MM-dd HH:mm"));
         helper.setText(R.id.item_dating_location, item.getAddress());
         // The action button is disabled once the user has applied, but its click listener is still
         // registered.

@@ -55,7 +55,7 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
             }
 
             private void onRetryClick(View view) {
-                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatingList(V2DatingFragment.this.datingRequest, true);
+                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatings(V2DatingFragment.this.datingRequest, true);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
             }
 
             private void onEmptyRetryClick(View view) {
-                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatingList(V2DatingFragment.this.datingRequest, true);
+                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatings(V2DatingFragment.this.datingRequest, true);
             }
         });
         // The no-argument callback asks for the next page (append), while onRefresh reloads from
@@ -72,12 +72,12 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
         this.datingRefresh.a(new e_2() {
             @Override
             public final void ta() {
-                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatingList(V2DatingFragment.this.datingRequest, false);
+                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatings(V2DatingFragment.this.datingRequest, false);
             }
 
             @Override
             public final void onRefresh(RefreshLayout refreshLayout) {
-                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatingList(V2DatingFragment.this.datingRequest, true);
+                ((DatingPresenter) V2DatingFragment.this.presenter).loadDatings(V2DatingFragment.this.datingRequest, true);
             }
         });
         this.datingAdapter = new V2DatingAdapter();
@@ -86,7 +86,7 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
         this.datingAdapter.setOnItemChildClickListener(this);
         this.datingRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.datingRecyclerview.setAdapter(this.datingAdapter);
-        ((DatingPresenter) this.presenter).loadDatingList(this.datingRequest, true);
+        ((DatingPresenter) this.presenter).loadDatings(this.datingRequest, true);
     }
 
     @OnClick(R.id.dating_new)

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.bean.request.HomeWithFilterRequest;
 import com.meldatra.tmyl.bean.response.HomeUserResponse;
@@ -88,7 +89,7 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public final void subscribeEvents() {
+    public final void registerRxBus() {
         // A block event carries the row position; negative positions are ignored so that only
         // known rows get removed.
         RxBus.subscribe(this, HomeUserBlockEvent.class, event -> removeBlockedUser(event));
@@ -112,7 +113,7 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
         // The position is passed on so a block made on the profile screen can come back as a
         // HomeUserBlockEvent naming this row.
         bundle.putInt("position", i);
-        openActivity(HybridRouter.userProfileActivity(), bundle);
+        openActivity(V2PersonHomeActivity.class, bundle);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.MvpFragment;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.comm.ImageLoader;
@@ -171,7 +172,7 @@ public class V2MeetFragment extends MvpFragment implements BaseQuickAdapter.OnIt
      * current deck in place.
      */
     private void reloadAfterFilter() {
-        if (appState.getSettings().reloadEnabled) {
+        if (isVisible()) {
             meetRecyclerView.setVisibility(View.GONE);
             meetContainerRetry.setVisibility(View.GONE);
             containerLoading.setVisibility(View.VISIBLE);
@@ -220,7 +221,7 @@ public class V2MeetFragment extends MvpFragment implements BaseQuickAdapter.OnIt
         if (node.getItemType() == MeetModelBean.TapItNodeType.ITEM.ordinal()) {
             Bundle bundle = new Bundle();
             bundle.putString("uid", ((MeetBean) node.getItem()).getUid());
-            openHybridPage(HybridRouter.getUserDetail(), bundle);
+            openActivity(V2PersonHomeActivity.class, bundle);
         }
     }
 

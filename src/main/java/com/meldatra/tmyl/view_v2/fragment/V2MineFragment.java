@@ -36,7 +36,7 @@ import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.user.EditUserInfoActivity;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.activity.wallet.IntegralDetailActivity;
-import com.meldatra.tmyl.view.widget.ItemDivider;
+import com.comm.lib.view.widgets.ItemDivider;
 import com.meldatra.tmyl.view_v2.activity.V2IdcardAuthActivity;
 import com.meldatra.tmyl.view_v2.activity.V2WalletActivity;
 import com.meldatra.tmyl.view_v2.adapter.V2MineMenuAdapter;
@@ -158,7 +158,7 @@ public class V2MineFragment extends MvpFragment
         // positions follow the latest list and not menuList.
         switch ((V2MenuMine) menuAdapter.getData().get(position)) {
             case COIN:
-                HybridRouter.openCoinPage(getActivity(), PayEntry.USER_CENTER);
+                HybridRouter.openBuyCoinPage(getActivity(), PayEntry.USER_CENTER);
                 break;
 
             case POINT:
@@ -184,7 +184,7 @@ public class V2MineFragment extends MvpFragment
                         DialogHelper.getPayDialog().showPay(getActivity(), PayEntry.USER_CENTER);
 
                     } else {
-                        HybridRouter.openPayPage(getActivity(), PayEntry.USER_CENTER);
+                        HybridRouter.openBuyCoinPage(getActivity(), PayEntry.USER_CENTER);
                     }
                 }
                 break;
@@ -214,7 +214,7 @@ public class V2MineFragment extends MvpFragment
                 break;
 
             case ANCHOR:
-                HybridRouter.openWebPage(getActivity(), null, "/web/v1/anchorRecruit");
+                HybridRouter.openWebPage(getActivity(), null, "/web/v1/anchorRecruit", true, false);
                 break;
 
             case AUTH:

@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.request.MomentRequest;
@@ -130,7 +131,7 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public final void onLoadStart() {
+    public final void onLoadMomentsStart() {
         // The full-screen loading state shows only when the list is empty; otherwise the
         // pull-to-refresh header shows progress.
         if (momentAdapter.getData().size() == 0) {
@@ -139,7 +140,7 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public final void onLoadFailed(String errMsg) {
+    public final void onLoadMomentsFailed(String errMsg) {
         // With data already shown, a failure keeps the list and only ends the refresh and
         // load-more animations.
         if (momentAdapter.getData().size() == 0) {
@@ -153,7 +154,7 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public final void onLoadSuccess(List<MomentBean> momentBeans, boolean isRefresh) {
+    public final void onLoadMomentsSuccess(List<MomentBean> momentBeans, boolean isRefresh) {
         if (isRefresh) {
             momentRefresh.sM();
             // A null or empty first page shows the empty state and leaves the adapter's old data
@@ -201,13 +202,17 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public final void onActionFailed(String errMsg) {
+    public final void onBlockFailed(String errMsg) {
         DialogHelper.dismissLoading();
         ToastUtil.show(getActivity(), errMsg);
     }
 
     @Override
-    public final void onMomentRemoved(int index) {
+    public final void onLoadAdvertisingSuccess(com.meldatra.tmyl.bean.vo.AdvertisingVO advertising) {
+    }
+
+    @Override
+    public final void onBlockSuccess(int index) {
         momentAdapter.remove(index);
     }
 
@@ -223,7 +228,7 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
                     webViewIntent.setData(Uri.parse(momentBean.getUrl()));
                     startActivity(webViewIntent);
                 } else if (momentBean.getBrowserType() == BrowserType.DEFAULT){
-                    HybridRouter.openWeb(getActivity(),null, momentBean.getUrl());
+                    HybridRouter.openWebPage(getActivity(), null, momentBean.getUrl(), true, false);
                 }
                 break;
             case PIC:
@@ -257,7 +262,7 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
                 // 处理头像
                 bundle = new Bundle();
                 bundle.putString("uid", momentBean.getUid());
-                openActivity(HybridRouter.getUserInfoActivityClass(), bundle);
+                openActivity(V2PersonHomeActivity.class, bundle);
                 break;
         }
     }

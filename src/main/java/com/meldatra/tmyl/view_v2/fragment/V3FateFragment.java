@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.HomeUserResponseV3;
 import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponseV3;
@@ -116,7 +117,7 @@ public class V3FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
         // The position goes to the profile screen so a block there can send back a
         // HomeUserBlockEvent for this row.
         bundle.putInt("position", position);
-        openActivity(HybridRouter.getUserInfoActivityClass(), bundle);
+        openActivity(V2PersonHomeActivity.class, bundle);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class BindingTeacherActivity extends BaseMvpActivity implements OnItemChi
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
-        setPageTitle(R.string.binding_the_teacher);
+        setTitleText(getString(R.string.binding_the_teacher));
         teacherAdapter = new BindingTeacherAdapter(R.layout.item_bindingteacher);
         teacherAdapter.addChildClickViewIds(R.id.binding, R.id.item_guardranking_head3);
         teacherAdapter.setOnItemClickListener(this);
@@ -170,10 +170,10 @@ public class BindingTeacherActivity extends BaseMvpActivity implements OnItemChi
     }
 
     @Override
-    public void onExit() {
+    public void onBackAction() {
         // Releases this screen's resources before the base exit handling.
-        release();
-        super.onExit();
+        stopPendingWork();
+        super.onBackAction();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class BindingTeacherActivity extends BaseMvpActivity implements OnItemChi
         ToastHelper.getDialogHelper().showCongratsDialog(getSupportFragmentManager(),
                 getString(R.string.congratulations_on_completing_the_binding_master_acceleration_task),
                 getString(R.string.congratulations_on_completing_the_binding_master_acceleration_task_desc),
-                new BindingTeacherDialog.Callback() {
+                new BindingTeacherDialog.BindingTeacherListener() {
                     @Override
                     public void Success() {
                         finish();

@@ -60,7 +60,7 @@ public class HowAccelerateTheActivity extends BaseMvpActivity implements OnItemC
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        setPageTitleText(getString(R.string.apply_to_be_matchmaker_matchmaker));
+        setTitleText(getString(R.string.apply_to_be_matchmaker_matchmaker));
     }
 
 

@@ -63,7 +63,7 @@ public class LearningVideoActivity extends BaseActivity implements OnItemChildCl
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadEnd() {
         showLoadingDialog(R.string.waitting);
     }
 
@@ -74,7 +74,7 @@ public class LearningVideoActivity extends BaseActivity implements OnItemChildCl
     }
 
     @Override
-    public void showVideos(RecruitVideoResponse recruitVideoResponse) {
+    public void showRecruitVideo(RecruitVideoResponse recruitVideoResponse) {
         hideLoadingDialog();
         this.adapter.getData().clear();
         this.adapter.addData(recruitVideoResponse.getVideos());

@@ -68,7 +68,7 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
 
     private static final void onItemClickBody(MatcherExamActivity activity, BaseQuickAdapter adapter, View view, int position,
             JoinPoint clickJoinPoint) {
-        HybridRouter.openUrl(activity, null, ((ExamVO) activity.adapter.getItem(position)).getUrl(), true);
+        HybridRouter.openWebPage(activity, null, ((ExamVO) activity.adapter.getItem(position)).getUrl(), true, false);
     }
 
     private static JoinPoint.StaticPart joinPoint = null;
@@ -93,7 +93,7 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
 
     @Override
     public void initData(Bundle bundle) {
-        setTitleRes(R.string.matcher_exam);
+        setTitleText(getString(R.string.matcher_exam));
         this.loadingAndRetryManager = LoadingAndRetryManager.create(this, new LoadingAndRetryListener() {
 
             @Override
@@ -102,7 +102,7 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
             }
 
             private void reloadExam(View view) {
-                ((MatcherExamPresenter) MatcherExamActivity.this.presenter).loadExams();
+                ((MatcherExamPresenter) MatcherExamActivity.this.presenter).loadAnchorExam();
             }
         });
     }
@@ -115,11 +115,11 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
     @Override
     protected void onResume() {
         super.onResume();
-        ((MatcherExamPresenter) this.presenter).loadExams();
+        ((MatcherExamPresenter) this.presenter).loadAnchorExam();
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadEnd() {
         this.loadingAndRetryManager.showLoading();
     }
 
@@ -130,7 +130,7 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
     }
 
     @Override
-    public void showExams(List<ExamVO> list) {
+    public void showExamList(List<ExamVO> list) {
         if (list == null || list.size() == 0) {
             this.loadingAndRetryManager.showEmpty();
             return;

@@ -31,7 +31,7 @@ public class PaySDXSYTActivity extends BaseCompatActivity {
     }
 
     @Override
-    public void initActivity(Bundle bundle) {
+    public void init(Bundle bundle) {
         getWindow().addFlags(67108864);
         endecodeOrderInfo = getIntent().getStringExtra("orderInfo");
         type = getIntent().getStringExtra("type");

@@ -264,7 +264,7 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
                 case R.id.assessanchor_head:
                     // Opens the page of the anchor read in initData; the last argument is passed
                     // as -1.
-                    HybridRouter.openUserPage(assessAnchorActivity,assessAnchorActivity.userId,-1);
+                    HybridRouter.openPersonHome(assessAnchorActivity,assessAnchorActivity.userId,-1);
                     break;
                 }
         }

@@ -53,9 +53,6 @@ import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.chatroom.RoomError;
 import com.meldatra.tmyl.chatroom.RoomManager;
-import com.meldatra.tmyl.chatroom.RoomManager$15;
-import com.meldatra.tmyl.chatroom.RoomManager$3;
-import com.meldatra.tmyl.chatroom.RoomManager$4;
 import com.meldatra.tmyl.chatroom.base.BaseRoomActivity;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
@@ -101,7 +98,7 @@ import java.util.List;
  * Room screen for an audio chat room. It renders state held by the RoomManager singleton and
  * registers itself as RoomManager's roomCallback while shown.
  */
-public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickListener, RoomCallback, AudioRoomContract.RoomView{
+public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickListener, RoomCallback<Object>, AudioRoomContract.RoomView{
     /**
      * Request code for picking a song in LocalMusicActivity; onActivityResult only reacts to this
      * code.
@@ -174,7 +171,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
     private RoomInfoResponse roomInfo;
 
     @Override
-    public final void initView() {
+    public final void initData() {
         // 常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
@@ -412,7 +409,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
             case R.id.chatroom_iv_music_player_name:
                 // 选择音乐
                 if (roomManager.canControlMusic()) {
-                    openActivityForResult(LocalMusicActivity.class, REQUEST_SELECT_MUSIC);
+                    openActivityForResult(LocalMusicActivity.class, null, REQUEST_SELECT_MUSIC);
                 } else {
                     DialogHelper.getToastHelper();
                     ToastUtil.showRes(this, R.string.hint_not_has_bgmusic_control_permission);
@@ -483,7 +480,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                         if(rm.roomInfo != null) {
                             String roomId = rm.roomInfo.getRoomId();
                             rm.roomApi.micApply(new RoomRequest(roomId)).a(RxTransformers.forActivity(this))
-                                    .c(new RoomManager$15(rm, callback));
+                                    .c(rm.commandObserver(callback));
                         }else {
                             rm.failNotInRoom(callback);
                         }
@@ -643,7 +640,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
             if(rm.roomInfo != null) {
                 CRTextMessage message = new CRTextMessage(text);
                 RongIMClient.getInstance().sendMessage(Conversation.ConversationType.CHATROOM,
-                        rm.roomInfo.getRoomId(), message, null, null, new RoomManager$4(rm));
+                        rm.roomInfo.getRoomId(), message, null, null, rm.chatSendCallback());
             }
         }
 
@@ -818,7 +815,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                 String roomId = rm.roomInfo.getRoomId();
                 // Unblocking reuses KickRoomRequest, with the room id and the typed user id.
                 KickRoomRequest request = new KickRoomRequest(roomId, userId);
-                rm.roomApi.unBlocked(request).a(RxTransformers.forActivity(this)).c(new RoomManager$3(rm, callback));
+                rm.roomApi.unBlocked(request).a(RxTransformers.forActivity(this)).c(rm.commandObserver(callback));
             }else {
                 rm.failNotInRoom(callback);
             }
@@ -849,7 +846,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                     }
 
                     @Override
-                    public final void onSendGift(String id, String nickname) {
+                    public final void giftUser(String id, String nickname) {
                         ((AudioRoomPresenter) presenter).requestGiftList(id, nickname);
                     }
                 });
@@ -1004,7 +1001,6 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
         micApplyCountText.setText(getString(R.string.room_mic_apply_count, applyCount));
     }
 
-    @Override
     public final void adjustInputMargin(boolean show, int height) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) inputContainer.getLayoutParams();
         // Lifts the input bar by the keyboard height while the keyboard is shown, and drops it to

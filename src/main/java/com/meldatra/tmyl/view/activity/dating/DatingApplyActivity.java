@@ -52,13 +52,13 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
     private List<List<GiftListResponse>> giftGroups;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_datingapply;
     }
 
     @Override
-    public final void initView() {
-        setTitleRes(R.string.datingapply);
+    public final void initData() {
+        setTitleText(getString(R.string.datingapply));
         // Throws if the intent has no extras, so callers must always pass "aid" and "user".
         this.aid = this.getIntent().getExtras().getString("aid");
         this.appointmentUser = (AppointmentUser) this.getIntent().getExtras().getSerializable("user");
@@ -110,7 +110,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
 
     @Override
     public final void onGiftListStart() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
 
     @Override
     public final void onSendGiftStart() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override

@@ -105,12 +105,12 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
     private Dialog giftDialog;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.activity_datingdetail;
     }
 
     @Override
-    public final void initView() {
+    public final void initData() {
         this.aid = this.getIntent().getExtras().getString("aid");
         this.type = this.getIntent().getExtras().getString("type");
 
@@ -164,7 +164,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                 Bundle bundle = new Bundle();
                 // Needs detailBean, which is null until the first load succeeds.
                 bundle.putString("uid", detailBean.getUserInfo().getId());
-                this.startActivity(HybridRouter.userPage(), bundle);
+                HybridRouter.openPersonHome(this, detailBean.getUserInfo().getId(), -1);
 
                 break;
             case R.id.datingdetail_dating_apply:
@@ -176,7 +176,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                     Bundle b = new Bundle();
                     b.putString("aid", aid);
                     b.putSerializable("user", detailBean.getUserInfo());
-                    this.startActivity(DatingApplyActivity.class, b);
+                    this.openActivity(DatingApplyActivity.class, b);
                 } else {
                     DatingDetailPresenter detailPresenter = (DatingDetailPresenter) this.presenter;
                     DatingDetailModel model = detailPresenter.model;
@@ -274,7 +274,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
 
     @Override
     public final void onCancelApplyStart() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -295,7 +295,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
 
     @Override
     public final void onGiftListStart() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                 }
 
                 @Override
-                public final void onSend(boolean isGift, String uid, GiftListResponse bean) {
+                public final void onGiftSend(boolean isGift, String uid, GiftListResponse bean) {
                     // A null gift means nothing was chosen in the dialog, so nothing is sent.
                     if (bean == null) {
                         DialogHelper.init();
@@ -364,7 +364,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
 
     @Override
     public final void onSendGiftStart() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override

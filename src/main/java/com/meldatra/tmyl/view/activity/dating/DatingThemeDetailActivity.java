@@ -147,7 +147,7 @@ public class DatingThemeDetailActivity extends BaseActivity2 implements BaseQuic
         // These keys must match the ones DatingThemeCellDetailActivity reads in initData.
         bundle.putString("id", theme.getId());
         bundle.putString("title", theme.getTitle());
-        startActivity(DatingThemeCellDetailActivity.class, bundle);
+        openActivity(DatingThemeCellDetailActivity.class, bundle);
     }
 
     @Override

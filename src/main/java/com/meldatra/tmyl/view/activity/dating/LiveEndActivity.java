@@ -38,7 +38,7 @@ import com.meldatra.tmyl.view.adapter.LiveEndRecommendAdapter;
  * End page shown after leaving a room. It takes one of three layouts: the owner's summary, the
  * viewer's live-end page, or the leave-mic page for a LOCK_3P room.
  */
-public class LiveEndActivity extends BaseActivity implements OnItemClickListener, LiveEndContract.View {
+public class LiveEndActivity extends BaseActivity implements OnItemClickListener, LiveEndContract.View2 {
 
     @BindView(R.id.liveend_title)
     TextView liveendTitle;
@@ -127,11 +127,11 @@ public class LiveEndActivity extends BaseActivity implements OnItemClickListener
     @OnClick(R.id.liveend_return)
     @SingleClick
     public void onViewClicked() {
-        onBackClick();
+        onBackAction();
     }
 
     @Override
-    public void onLoadStart() {
+    public void onLoadEnd() {
         showLoading(R.string.waitting);
     }
 

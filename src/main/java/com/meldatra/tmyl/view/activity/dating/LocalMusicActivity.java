@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists songs and returns the tapped one to the caller through setResult.
  */
-public class LocalMusicActivity extends BaseActivity implements OnItemClickListener, SongListContract.View {
+public class LocalMusicActivity extends BaseActivity implements OnItemClickListener, SongListContract.SongListView {
 
     @BindView(R.id.localmusic_recyclerview)
     RecyclerView localmusicRecyclerview;
@@ -52,7 +52,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.localmusic_list);
+        setTitleText(getString(R.string.localmusic_list));
 
         // The empty and error placeholders both retry by reloading the whole song list.
         loadingView = LoadingAndRetryManager.create(this, new LoadingAndRetryListener() {
@@ -108,7 +108,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
     }
 
     @Override
-    public void onLoadStart() {
+    public void onSongsStart() {
         // The loading placeholder is shown only while the list is empty, so a refresh over shown
         // songs keeps them visible.
         if (songAdapter.getData().size() == 0) {
@@ -117,7 +117,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
     }
 
     @Override
-    public void showError(String e) {
+    public void onSongsFailed(String e) {
         // An error while songs are already shown is dropped without any message.
         if (songAdapter.getData().size() == 0) {
             loadingView.showError();
@@ -125,7 +125,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
     }
 
     @Override
-    public void showSongList(List<Song> songList) {
+    public void onSongsSuccess(List<Song> songList) {
         // A null or empty result shows the empty view and leaves the adapter's old data as it was.
         if (songList == null || songList.size() == 0) {
             loadingView.showEmpty();

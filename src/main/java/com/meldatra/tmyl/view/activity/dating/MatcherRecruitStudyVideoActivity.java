@@ -55,7 +55,7 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        this.initWindow();
+        this.hideActionbar();
         this.source = this.getIntent().getStringExtra("source");
         this.videoId = this.getIntent().getStringExtra("videoId");
         // The done button is only enabled from this listener, so it stays in its layout state

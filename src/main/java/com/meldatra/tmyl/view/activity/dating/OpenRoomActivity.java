@@ -142,7 +142,7 @@ public class OpenRoomActivity extends RoomActivityBase implements OnItemClickLis
             // View setup, including camera capture, runs only after the permission check passes; a
             // denial routes to onPermissionDenied or showPermissionError, which both close the
             // screen.
-            OpenRoomActivityPermissionsDispatcher.prepareViewWithPermissionCheck(this);
+            OpenRoomPermissionHelper.requestPermissions(this);
         }
 
         openroomBeautyfilter.setVisibility(BeautyEngine.getInstance().getBeautyHelper().isEnabled() ? View.VISIBLE : View.GONE);
@@ -221,11 +221,11 @@ public class OpenRoomActivity extends RoomActivityBase implements OnItemClickLis
         finish();
     }
 
-    void prepareView() {
+    void onPermissionsGranted() {
         initView();
     }
 
-    void showPermissionError() {
+    void onPermissionNeverAskAgain() {
         ToastHelper.getToast().showToastRes(this, R.string.hint_live_permission);
         finish();
     }
@@ -369,7 +369,7 @@ public class OpenRoomActivity extends RoomActivityBase implements OnItemClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        OpenRoomActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        OpenRoomPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     /**

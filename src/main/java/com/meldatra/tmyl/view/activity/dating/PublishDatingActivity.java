@@ -116,8 +116,8 @@ public class PublishDatingActivity extends BaseActivity2
     }
 
     @Override
-    public final void initViews() {
-        setTitleText(R.string.publish_dating);
+    public final void initData() {
+        setTitleText(getString(R.string.publish_dating));
 
         // 极简日历。加上几天逻辑判断
         List<String> list = new ArrayList<>();
@@ -182,7 +182,7 @@ public class PublishDatingActivity extends BaseActivity2
                 bundle.putString("keyword", publishdatingType.getText().toString().trim());
                 // Request code 2 is handled in onActivityResult, which reads an AddressChooseBean
                 // from the "data" extra.
-                startForResult(ChooseLocationActivity.class, bundle, 2);
+                openActivityForResult(ChooseLocationActivity.class, bundle, 2);
                 break;
             }
             case R.id.publishdating_pic_add:

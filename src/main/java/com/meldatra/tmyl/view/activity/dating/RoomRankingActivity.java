@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.adapter.FragmentClassPagerAdapter;
-import com.meldatra.tmyl.view.fragment.dating.RoomRankingFragment;
+import com.meldatra.tmyl.view.fragment.RoomRankingFragment;
 
 /**
  * 房间排行榜
@@ -48,7 +48,7 @@ public class RoomRankingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setTitleText(R.string.ranking);
+        setTitleText(getString(R.string.ranking));
         initViewPager();
     }
 

@@ -77,14 +77,14 @@ public class ChatSquareActivity extends BasicActivity {
         if (oldFragment != null) {
             messageFragment = (ChatConversationFragment) oldFragment;
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.c(messageFragment);
+            transaction.show(messageFragment);
             // commitAllowingStateLoss still commits after state is saved, but the change can be
             // lost if the activity is later restored.
             transaction.commitAllowingStateLoss();
         } else {
             messageFragment = new ChatConversationFragment();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(R.id.conversation, messageFragment, ChatConversationFragment.class.getCanonicalName());
+            transaction.add(R.id.conversation, messageFragment, ChatConversationFragment.class.getCanonicalName());
             transaction.commitAllowingStateLoss();
         }
     }

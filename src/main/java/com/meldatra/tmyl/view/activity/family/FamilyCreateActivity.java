@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * optional. On success it closes related screens, opens the family's group chat and finishes.
  */
 public class FamilyCreateActivity extends BaseActivity implements
-        CreateFamilyContract.IView {
+        CreateFamilyContract.View2 {
 
     @BindView(R.id.familycreate_back)
     ImageView familycreateBack;
@@ -89,7 +89,7 @@ public class FamilyCreateActivity extends BaseActivity implements
                 bundle.putInt("picIndex", -1);
                 // Only reachable once a crop has shown the picture, so photoFile is set here.
                 bundle.putString("url", photoFile.getAbsolutePath());
-                startForResult(PhotoViewActivity.class, bundle, 3);
+                openActivityForResult(PhotoViewActivity.class, bundle, 3);
                 break;
 
             case R.id.familycreate_pic_del:
@@ -186,7 +186,7 @@ public class FamilyCreateActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCreateFamilyStart() {
+    public void onCreateFamilyDone() {
         showLoading(R.string.waitting);
     }
 

@@ -23,7 +23,7 @@ import com.meldatra.tmyl.view.adapter.family.FamilyGxRankingAdapter;
  * Shows a family's member ranking loaded through FamilyMemberRankPresenter. In preMode the list
  * cannot scroll and load-more is never enabled.
  */
-public class FamilyGxRankingFragment extends BaseFragment implements FamilyMemberRankContract.MemberRankView {
+public class FamilyGxRankingFragment extends BaseFragment implements FamilyMemberRankContract.View2 {
 
     @BindView(R.id.familygxranking_list)
     RecyclerView familygxrankingList;
@@ -82,7 +82,7 @@ public class FamilyGxRankingFragment extends BaseFragment implements FamilyMembe
     }
 
     @Override
-    public void onMemberRankLoading() {
+    public void onMemberRankLoaded() {
         // The blocking loading dialog appears only for an empty list, so paging does not cover
         // rows that are already shown.
         if (adapter.getData().size() == 0) {

@@ -93,7 +93,7 @@ public class FamilyMemberActivity extends BaseActivity implements OnItemChildCli
         myFamily = getIntent().getBooleanExtra("isMyFamily", false);
         transOwner = getIntent().getBooleanExtra("transOwner", false);
 
-        setRightButton("默认排序⬇", v -> onSortClick(v));
+        setRightText("默认排序⬇", v -> onSortClick(v));
         // Sort 0 is the default order and 1 is by contribution. The right button's label is kept
         // in step with this value.
         listRequest.setSort(0);

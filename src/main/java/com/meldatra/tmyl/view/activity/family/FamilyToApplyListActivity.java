@@ -78,33 +78,33 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
             // Retry reloads from the first page, so onApplyListLoaded replaces the rows rather
             // than appending to them.
             private void retryLoad(View view) {
-                ((FamilyApplyPresenter) presenter).loadApplyList(true, familyId);
+                ((FamilyApplyPresenter) presenter).loadFamilyApplies(true, familyId);
             }
         });
 
         familymemberList.setLayoutManager(new LinearLayoutManager(getActivity()));
         familymemberList.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
-        ((FamilyApplyPresenter) presenter).loadApplyList(true, familyId);
+        ((FamilyApplyPresenter) presenter).loadFamilyApplies(true, familyId);
 
         // Pull-down passes true and reloads from the start. Load-more passes false, so the next
         // page is appended to the current rows.
         familymemberRefresh.a(new e_2() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((FamilyApplyPresenter) presenter).loadApplyList(false, familyId);
+                ((FamilyApplyPresenter) presenter).loadFamilyApplies(false, familyId);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((FamilyApplyPresenter) presenter).loadApplyList(true, familyId);
+                ((FamilyApplyPresenter) presenter).loadFamilyApplies(true, familyId);
             }
         });
 
     }
 
     @Override
-    public void onApplyListLoading() {
+    public void onApplyListLoaded() {
         // The full-screen loading view appears only while the list is empty, so existing rows stay
         // visible during a refresh or page load.
         if (adapter.getData().size() == 0)
@@ -112,7 +112,7 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
     }
 
     @Override
-    public void onApplyListError(String message) {
+    public void showApplyError(String message) {
         // A failed load shows the empty state only when no rows exist yet. Rows already listed are
         // kept and only the toast appears.
         if (adapter.getData().size() == 0)
@@ -121,7 +121,7 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
     }
 
     @Override
-    public void onApplyListLoaded(boolean isRefresh, FamilyApplyListResponse response) {
+    public void showApplyList(boolean isRefresh, FamilyApplyListResponse response) {
         familymemberRefresh.avn();
         familymemberRefresh.avo();
         // With 20 rows shown, a page of 10 gives 30 rows, while a refresh returning 10 gives 10.
@@ -136,18 +136,18 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
     }
 
     @Override
-    public void onHandleApplyStart() {
+    public void onApplyHandled() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void onHandleApplyError(String message) {
+    public void showApplyWarning(String message) {
         dismissLoadingDialog();
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
 
     @Override
-    public void onHandleApplySuccess(int adapterPosition, FamilyApplyHandleRequest request, Object o) {
+    public void showApplyHandleResult(int adapterPosition, FamilyApplyHandleRequest request, Object o) {
         dismissLoadingDialog();
         if (request.getState() == FamilyApplyHandleState.PASS) {
             adapter.getData().get(adapterPosition).setState(FamilyApplyState.PASS);
@@ -168,13 +168,13 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
                 FamilyApplyHandleRequest agree = new FamilyApplyHandleRequest();
                 agree.setFamilyApplyId(this.adapter.getData().get(position).getFamilyApplyId());
                 agree.setState(FamilyApplyHandleState.PASS);
-                ((FamilyApplyPresenter) presenter).handleApply(position, agree);
+                ((FamilyApplyPresenter) presenter).handleFamilyApply(position, agree);
                 break;
             case R.id.jujue:
                 FamilyApplyHandleRequest disagree = new FamilyApplyHandleRequest();
                 disagree.setFamilyApplyId(this.adapter.getData().get(position).getFamilyApplyId());
                 disagree.setState(FamilyApplyHandleState.REFUSE);
-                ((FamilyApplyPresenter) presenter).handleApply(position, disagree);
+                ((FamilyApplyPresenter) presenter).handleFamilyApply(position, disagree);
                 break;
         }
     }

@@ -9,7 +9,7 @@ public class FloatChatSquareActivity extends ChatSquareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // onPreCreate is called before the parent's onCreate.
-        super.onPreCreate();
+        applyFloatWindowStyle();
         super.onCreate(savedInstanceState);
     }
 

@@ -211,12 +211,12 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
     private static final void dispatchClick(OfferUpAndIntimacyActivity offerUpandintimacyactivity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.ouai_back:
-                offerUpandintimacyactivity.closePage();
+                offerUpandintimacyactivity.finish();
                 return;
             case R.id.ouai_desc:
                 // The explanation shown follows the current tab: 0 gives FAMILY_MEMBER, otherwise
                 // CLOSE_FRIEND.
-                ToastHelper.getInstance().showRankExplain(offerUpandintimacyactivity.getSupportFragmentManager(), offerUpandintimacyactivity.ouaiTablelayout.getCurrentTab() == 0 ? MemberRankExplain.FAMILY_MEMBER : MemberRankExplain.CLOSE_FRIEND);
+                ToastHelper.getDialogHelper().showOfferUpIntimacyExplainDialog(offerUpandintimacyactivity.getSupportFragmentManager(), offerUpandintimacyactivity.ouaiTablelayout.getCurrentTab() == 0 ? MemberRankExplain.FAMILY_MEMBER : MemberRankExplain.CLOSE_FRIEND);
                 return;
             default:
         }

@@ -35,7 +35,7 @@ public class RespectActivity extends BaseActivity implements ViewStateContract2 
 
 
     @Override
-    public void initMvpView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setTitleText("威望值");
     }
 

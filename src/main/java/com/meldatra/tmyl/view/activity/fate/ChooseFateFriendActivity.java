@@ -19,8 +19,8 @@ import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.MyFollowResponse;
-import com.meldatra.tmyl.contract.FriendContract;
-import com.meldatra.tmyl.presenter.FriendPresenter;
+import com.meldatra.tmyl.contract.FriendsContract;
+import com.meldatra.tmyl.presenter.FriendsPresenter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 import com.meldatra.tmyl.view.adapter.ChooseFriendsAdapter;
 
@@ -31,7 +31,7 @@ import java.io.Serializable;
  * Friends load in pages through FriendPresenter, and the refresh layout drives both
  * pull-to-refresh and load-more.
  */
-public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuickAdapter.OnItemClickListener, FriendContract.FriendView {
+public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuickAdapter.OnItemClickListener, FriendsContract.IView {
    @BindView(R.id.choose_friends_recyclerview)
    RecyclerView chooseFriendsRecyclerview;
    @BindView(R.id.choose_friends_refresh)
@@ -42,7 +42,7 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
 
    @Override
    public final BasePresenter createPresenter() {
-      return new FriendPresenter();
+      return new FriendsPresenter();
    }
 
    @Override
@@ -51,15 +51,15 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
    }
 
    @Override
-   public final void initView() {
-      this.setTitleRes(R.string.choose_friend);
+   public final void initData() {
+      this.setTitleText(getString(R.string.choose_friend));
       // The loading, error and empty states are drawn over the refresh layout. They only take over
       // the screen while the list holds no data.
       statusLayout = LoadingDialog.attach(choosechooseFriendsRefresh, new StateListener() {
          @Override
          public final void setRetryEvent(View retryView) {
             // tapping the retry view reloads the first page
-            retryView.setOnClickListener((v) -> ((FriendPresenter) ChooseFateFriendActivity.this.presenter).loadFriends(true));
+            retryView.setOnClickListener((v) -> ((FriendsPresenter) ChooseFateFriendActivity.this.presenter).loadFollows(true));
          }
       });
       // Load-more passes false, so the page is appended. Pull-to-refresh passes true, which
@@ -67,19 +67,19 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
       choosechooseFriendsRefresh.a(new e_2() {
          @Override
          public final void ta() {
-            ((FriendPresenter) ChooseFateFriendActivity.this.presenter).loadFriends(false);
+            ((FriendsPresenter) ChooseFateFriendActivity.this.presenter).loadFollows(false);
          }
 
          @Override
          public final void onRefresh(i refreshLayout) {
-            ((FriendPresenter) ChooseFateFriendActivity.this.presenter).loadFriends(true);
+            ((FriendsPresenter) ChooseFateFriendActivity.this.presenter).loadFollows(true);
          }
       });
       friendsAdapter = new ChooseFriendsAdapter();
       friendsAdapter.setOnItemClickListener(this);
       chooseFriendsRecyclerview.setLayoutManager(new LinearLayoutManager(this));
       chooseFriendsRecyclerview.setAdapter(friendsAdapter);
-      ((FriendPresenter) presenter).loadFriends(true);
+      ((FriendsPresenter) presenter).loadFollows(true);
    }
 
    @Override
@@ -95,7 +95,7 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
    }
 
    @Override
-   public final void onLoadError(String message) {
+   public final void onFriendsFailed(String message) {
       // If rows are already shown, a failed page keeps them on screen and only shows a toast. The
       // error view appears only when nothing has loaded yet.
       if (friendsAdapter.getData().size() == 0) {
@@ -107,7 +107,7 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
    }
 
    @Override
-   public final void onLoadStart() {
+   public final void onFriendsLoading() {
       // Later pages load behind the existing rows without covering them with the loading view.
       if (friendsAdapter.getData().size() == 0) {
          statusLayout.showLoading();

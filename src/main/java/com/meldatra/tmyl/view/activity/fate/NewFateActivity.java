@@ -82,8 +82,8 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
    }
 
    @Override
-   public final void initView() {
-      this.setTitleRes(R.string.fate_headline);
+   public final void initData() {
+      this.setTitleText(getString(R.string.fate_headline));
       newfateContent.setText(GiftMessage.generateRandomMsg());
       // The balance is read once, here. It is not refreshed after a recharge while this screen
       // stays open.
@@ -98,7 +98,7 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
       switch (id) {
          case R.id.newfate_choose_friend:
             // request code 8 is matched in onActivityResult
-            this.openForResult(ChooseFateFriendActivity.class, 8);
+            this.openActivityForResult(ChooseFateFriendActivity.class, null, 8);
             break;
          case R.id.newfate_publish:
             if (this.giftPages == null) {

@@ -55,8 +55,8 @@ public class FindMeetFilterActivity extends BaseActivity {
     SwitchButton findmeetfilterSwitch;
 
     @Override
-    public final void setupViews(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.filter);
+    public final void setupView(Bundle savedInstanceState) {
+        setTitleText(getString(R.string.filter));
         setRightText(R.string.done, v -> {
             onSubmitClick(v);
         });
@@ -64,10 +64,10 @@ public class FindMeetFilterActivity extends BaseActivity {
         // value sees look_female. userInfo must already be set when this screen opens.
         findmeetfilterSex.setText(getString((AppContext.SessionHolder.getInstance().userInfo.getGender() == Gender.FEMALE) ? R.string.look_male : R.string.look_female));
         // age range of 18 to 80
-        findmeetfilterAgeRange.n(18.0f, 80.0f);
+        findmeetfilterAgeRange.setRange(18.0f, 80.0f);
         // Both range calls pass the same 18 to 80 bounds; the labels below only change once the
         // listener fires.
-        findmeetfilterAgeRange.m(18.0f, 80.0f);
+        findmeetfilterAgeRange.setValue(18.0f, 80.0f);
         // Each change redraws both age labels. The listener does not look at isFromUser, so moves
         // made in code update the labels too.
         findmeetfilterAgeRange.setOnRangeChangedListener((rangeSeekBar, min, max, isFromUser) -> {

@@ -44,7 +44,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Search screen: typing a key or picking a history entry runs a user search, and the results
  * replace the history panel.
  */
-public class SearchUserActivity extends BaseActivity2 implements SearchContract.SearchView, OnItemClickListener {
+public class SearchUserActivity extends BaseActivity2 implements SearchContract.View2, OnItemClickListener {
     /**
      * Static join point for onViewClicked, built once in the static initializer before any click
      * can reach handleSingleClick.
@@ -164,7 +164,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
         // and searching again.
         if (adapter instanceof SearchUserAdapter) {
             // -1 is passed as the third argument of openUserPage.
-            HybridRouter.openUserPage(this, ((SimpleUser) this.userAdapter.getData().get(position)).getId(), -1);
+            HybridRouter.openPersonHome(this, ((SimpleUser) this.userAdapter.getData().get(position)).getId(), -1);
         } else if (adapter instanceof SearchUserHistoryAdapter) {
             KeyboardUtil.hideKeyboard(this, this.searchuserKey);
             this.searchuserHistory.setVisibility(8);

@@ -62,7 +62,7 @@ public class HostLevelActivity extends BaseActivity implements HostLevelContract
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.hostlevel);
+        setTitle(R.string.hostlevel);
         // The retry view reloads tasks through the presenter, the same call used on first load.
         this.loadingLayout = LoadingAndRetryManager.generate(this, new LoadingAndRetryListener() {
             @Override
@@ -93,7 +93,7 @@ public class HostLevelActivity extends BaseActivity implements HostLevelContract
         this.loadingLayout.showContent();
         // The toolbar action is set only once content arrives, because the description dialog
         // needs the response.
-        setToolbarRightText(R.string.level_task_desc, new View.OnClickListener() {
+        setRightText(R.string.level_task_desc, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 HostLevelActivity.this.onDescClick(response, view);
@@ -180,8 +180,8 @@ public class HostLevelActivity extends BaseActivity implements HostLevelContract
                     holder.setText(R.id.item_hlt_task2_income, item.getMicTask().getDesc());
                     ProgressBar task2_pb = (ProgressBar) holder.getView(R.id.item_hlt_task2_progress);
                     task2_pb.setProgressDrawable(getContext().getResources().getDrawable(item.getHostLevel().getPbDrawResId()));
-                    long task2_total = item.getMicTask().getTotal();
-                    long task2_current = item.getMicTask().getCurrent();
+                    long task2_total = (long) item.getMicTask().getTotal();
+                    long task2_current = (long) item.getMicTask().getCurrent();
                     // Long amounts are cast to int; values above Integer.MAX_VALUE wrap to the
                     // wrong value.
                     task2_pb.setMax((int) task2_total);

@@ -109,6 +109,6 @@ class HostRecruitActivity$2 extends ClickableSpan {
 
    private static final void openAgreement(HostRecruitActivity$2 target, View view, JoinPoint joinPoint) {
       // The agreement address comes from the response stored by showRecruitInfo.
-      HybridRouter.openWeb(target.activity.getActivity(), null, target.activity.recruitResponse.getHostAgreement(), true);
+      HybridRouter.openWebPage(target.activity.getActivity(), null, target.activity.recruitResponse.getHostAgreement(), true, false);
    }
 }

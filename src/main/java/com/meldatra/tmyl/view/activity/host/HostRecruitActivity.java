@@ -93,7 +93,7 @@ public class HostRecruitActivity extends BaseActivity<HostLiveRecruitPresenter> 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setPageTitle(R.string.title_of_hostrecruit);
+        setTitle(R.string.title_of_hostrecruit);
 
         // The retry view reloads the same index request as onResume.
         loadingHelper = LoadingAndRetryManager.generate(this, new LoadingAndRetryListener() {
@@ -167,7 +167,7 @@ public class HostRecruitActivity extends BaseActivity<HostLiveRecruitPresenter> 
         switch (view.getId()) {
             case R.id.hostrecruit_avatar_verify_auth:
             case R.id.hostrecruit_real_verify_auth:
-                openActivity(HybridRouter.getAuthActivityClass());
+                openActivity(HybridRouter.getCertificationCenterActivityClass());
 
                 break;
 
@@ -181,14 +181,14 @@ public class HostRecruitActivity extends BaseActivity<HostLiveRecruitPresenter> 
                 break;
 
             case R.id.hostrecruit_goto_link:
-                HybridRouter.openLink(this);
+                HybridRouter.openRoomChat(this);
 
                 break;
         }
     }
 
     @Override
-    public void onLoadStart() {
+    public void onLoadEnd() {
         // The full-screen loading state shows only before the first successful load. Later
         // refreshes keep the old content visible.
         if (recruitResponse == null) {
@@ -197,7 +197,7 @@ public class HostRecruitActivity extends BaseActivity<HostLiveRecruitPresenter> 
     }
 
     @Override
-    public void onLoadError(String errMsg) {
+    public void showError(String errMsg) {
         // Retry replaces the page only if nothing has loaded yet. The error toast is shown in
         // every case.
         if (recruitResponse == null) {
@@ -208,7 +208,7 @@ public class HostRecruitActivity extends BaseActivity<HostLiveRecruitPresenter> 
     }
 
     @Override
-    public void showRecruitInfo(HostLiveRecruitResponse response) {
+    public void showLiveRecruit(HostLiveRecruitResponse response) {
         this.recruitResponse = response;
         loadingHelper.showContent();
 

@@ -21,6 +21,7 @@ import com.meldatra.tmyl.bean.vo.StrategyButtonVO;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.LiveOneHelpContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.view.activity.dating.OpenRoomActivity;
 import com.meldatra.tmyl.presenter.SinglePeopleStrategyPresenter;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
@@ -44,7 +45,7 @@ public class LiveOneHelpActivity extends BaseActivity implements OnItemChildClic
     public void onViewClicked() {
         // Same action as a START_LIVE item in the list, so both entry points open the live flow
         // the same way.
-        HybridRouter.startLive(LiveOneHelpActivity.this);
+        OpenRoomActivity.launch(LiveOneHelpActivity.this, null);
     }
 
     @Override
@@ -63,7 +64,7 @@ public class LiveOneHelpActivity extends BaseActivity implements OnItemChildClic
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.liveone_help);
+        setTitle(R.string.liveone_help);
         // The retry view calls back into the presenter, so a failed load can be repeated without
         // reopening the screen.
         loadingHelper = com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager.create(this,
@@ -94,7 +95,7 @@ public class LiveOneHelpActivity extends BaseActivity implements OnItemChildClic
             // Types without a case here, such as BUILD_TEAM, fall through silently with no toast.
             switch (btnVO.getType()) {
                 case START_LIVE:
-                    HybridRouter.startLive(this);
+                    OpenRoomActivity.launch(this, null);
                     break;
                 case COMPLETE_INFO:
                     MyInfoActivity.start(LiveOneHelpActivity.this);
@@ -103,7 +104,7 @@ public class LiveOneHelpActivity extends BaseActivity implements OnItemChildClic
                     openActivity(PublishMomentActivity.class);
                     break;
                 case UPLOAD_PHOTO_ALBUM:
-                    HybridRouter.uploadPhotoAlbum(this);
+                    HybridRouter.openMyAlbum(this);
                     break;
                 case VIEW_ANCHOR_TASKS:
                     openActivity(SingleHostTaskActivity.class);

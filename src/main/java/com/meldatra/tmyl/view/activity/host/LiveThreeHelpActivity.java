@@ -21,6 +21,7 @@ import com.meldatra.tmyl.bean.vo.StrategyButtonVO;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.LiveThreeHelpContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.view.activity.dating.OpenRoomActivity;
 import com.meldatra.tmyl.presenter.ThreePeopleStrategyPresenter;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
@@ -44,7 +45,7 @@ public class LiveThreeHelpActivity extends BaseActivity implements OnItemChildCl
     public void onViewClicked() {
         // Same action as a START_LIVE item, so the button and the list open the live flow the same
         // way.
-        HybridRouter.startLive(this);
+        OpenRoomActivity.launch(this, null);
     }
 
 
@@ -55,7 +56,7 @@ public class LiveThreeHelpActivity extends BaseActivity implements OnItemChildCl
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.livethree_help);
+        setTitle(R.string.livethree_help);
         // The retry view reloads through the presenter, so a failed load can be repeated in place.
         loadingHelper = com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager.create(this,
                 new com.comm.lib.view.widgets.loadingandretry.OnLoadingAndRetryListener() {
@@ -80,7 +81,7 @@ public class LiveThreeHelpActivity extends BaseActivity implements OnItemChildCl
             // BUILD_TEAM is handled here instead of VIEW_ANCHOR_TASKS; other types do nothing.
             switch (btnVO.getType()) {
                 case START_LIVE:
-                    HybridRouter.startLive(this);
+                    OpenRoomActivity.launch(this, null);
                     break;
                 case COMPLETE_INFO:
                     MyInfoActivity.start(LiveThreeHelpActivity.this);
@@ -89,7 +90,7 @@ public class LiveThreeHelpActivity extends BaseActivity implements OnItemChildCl
                     openActivity(PublishMomentActivity.class);
                     break;
                 case UPLOAD_PHOTO_ALBUM:
-                    HybridRouter.uploadPhotoAlbum(this);
+                    HybridRouter.openMyAlbum(this);
                     break;
                 case BUILD_TEAM:
                     openActivity(V2MyTeamActivity.class);

@@ -50,7 +50,7 @@ public class MyTeamMemberActivity extends BaseActivity implements MyTeamMemberCo
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.team_member);
+        setTitle(R.string.team_member);
 
         loadingHelper = com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager.create(this,
                 new com.comm.lib.view.widgets.loadingandretry.OnLoadingAndRetryListener() {

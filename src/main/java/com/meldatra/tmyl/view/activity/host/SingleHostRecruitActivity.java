@@ -36,7 +36,7 @@ import com.meldatra.tmyl.utils.SpanUtils;
  * stays null until the first successful load, and the agreement link and main button check for
  * that.
  */
-public class SingleHostRecruitActivity extends BaseActivity<SingleLiveConditionPresenter> implements SingleLiveConditionContract.IView {
+public class SingleHostRecruitActivity extends BaseActivity<SingleLiveConditionPresenter> implements SingleLiveConditionContract.View2 {
 
     @BindView(R.id.shr_title1)
     TextView shrTitle1;
@@ -80,8 +80,8 @@ public class SingleHostRecruitActivity extends BaseActivity<SingleLiveConditionP
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.title_of_singlehostrecruit);
+    public void initView(Bundle savedInstanceState) {
+        setTitle(R.string.title_of_singlehostrecruit);
         loadingHelper = LoadingAndRetryManager.create(this, new LoadingAndRetryListener() {
             @Override
             public void setRetryEvent(View rootView) {

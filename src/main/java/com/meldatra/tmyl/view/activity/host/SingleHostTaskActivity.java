@@ -22,7 +22,7 @@ import com.meldatra.tmyl.view.adapter.SingleHostTaskAdapter;
  * Lists the host tasks. Data is loaded once in onInit and again only through the retry view, never
  * on resume.
  */
-public class SingleHostTaskActivity extends BaseActivity<SingleLiveTaskPresenter> implements SingleLiveTaskContract.IView {
+public class SingleHostTaskActivity extends BaseActivity<SingleLiveTaskPresenter> implements SingleLiveTaskContract.View2 {
 
     @BindView(R.id.singlehosttask_list)
     RecyclerView singlehosttaskList;
@@ -41,8 +41,8 @@ public class SingleHostTaskActivity extends BaseActivity<SingleLiveTaskPresenter
     }
 
     @Override
-    public void onInit(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.anchor_task);
+    public void initView(Bundle savedInstanceState) {
+        setTitle(R.string.anchor_task);
         loadingHelper = LoadingAndRetryManager.create(this, new LoadingAndRetryListener() {
             @Override
             public void setRetryEvent(View rootView) {
@@ -72,7 +72,7 @@ public class SingleHostTaskActivity extends BaseActivity<SingleLiveTaskPresenter
     public void showLiveTask(SingleLiveTaskVO liveTask) {
         // Set again on each successful load, so the description dialog always shows the latest
         // task data.
-        setRightButton(R.string.task_desc, view -> showDescDialog(liveTask, view));
+        setRightText(R.string.task_desc, view -> showDescDialog(liveTask, view));
         loadingHelper.showContent();
         // Every load builds a new adapter and layout manager rather than updating the old ones.
         taskAdapter = new SingleHostTaskAdapter(R.layout.item_singlehosttask, liveTask.getTasks());

@@ -94,10 +94,10 @@ public class V2MyTeamActivity extends BaseActivity implements RadioGroup.OnCheck
             // Invite link and invite poster open the same MY_TEAM share dialog. They differ only
             // in the last argument, 1 here and 0 below.
             case R.id.myteam_invite_link:
-                ToastHelper.getInstance().showShareDialog(getSupportFragmentManager(), ShareEntry.MY_TEAM, 1);
+                ToastHelper.getDialogHelper().showShareDialog(getSupportFragmentManager(), ShareEntry.MY_TEAM, 1);
                 break;
             case R.id.myteam_invite_post:
-                ToastHelper.getInstance().showShareDialog(getSupportFragmentManager(), ShareEntry.MY_TEAM, 0);
+                ToastHelper.getDialogHelper().showShareDialog(getSupportFragmentManager(), ShareEntry.MY_TEAM, 0);
 
                 break;
         }
@@ -110,7 +110,7 @@ public class V2MyTeamActivity extends BaseActivity implements RadioGroup.OnCheck
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setBarTitle(R.string.my_team);
+        setTitle(R.string.my_team);
         // Retry re-runs the same presenter load as the first open, so a successful retry ends in
         // showMyTeam again.
         loadingManager = LoadingAndRetryManager.generate(this, new LoadingAndRetryListener() {

@@ -102,7 +102,7 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
                 onRightImgClicked(view);
                 break;
             case R.id.conversation_intimacy_ll:
-                ToastHelper.getInstance().showIntimacyDialog(getSupportFragmentManager(),targetId);
+                ToastHelper.dialog().showIntimacyDialog(getSupportFragmentManager(),targetId);
                 break;
         }
     }
@@ -115,10 +115,10 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
             // the remark dialog.
             switch (targetId){
                 case "20000":
-                    ToastHelper.getInstance().showSettingDialog(getSupportFragmentManager(),"20000");
+                    ToastHelper.dialog().showLinkAssistantDialog(getSupportFragmentManager(),"20000");
                     break;
                 case "40000":
-                    ToastHelper.getInstance().showSettingDialog(getSupportFragmentManager(),"40000");
+                    ToastHelper.dialog().showLinkAssistantDialog(getSupportFragmentManager(),"40000");
                     break;
                 default:
                     showRemarkDialog();
@@ -203,7 +203,7 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
         if (fragment != null) {
             chatFragment = (ChatFragment) fragment;
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.c(chatFragment);
+            transaction.show(chatFragment);
             // commitAllowingStateLoss lets the transaction go through even after the state is
             // saved. If the state is restored later, this change can be lost.
             transaction.commitAllowingStateLoss();
@@ -212,7 +212,7 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The fragment is added with its canonical class name as the tag, which is the same
             // tag looked up above.
-            transaction.a(R.id.conversation, chatFragment, ChatFragment.class.getCanonicalName());
+            transaction.add(R.id.conversation, chatFragment, ChatFragment.class.getCanonicalName());
             transaction.commitAllowingStateLoss();
         }
     }
@@ -310,7 +310,7 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
     /**
      * 更新标题
      */
-    private void setTitleText(String title) {
+    public void setTitleText(String title) {
         if (!TextUtils.isEmpty(title)) {
             // Views can be null after unbind, so late calls are ignored.
             if (conversationTitle != null) {

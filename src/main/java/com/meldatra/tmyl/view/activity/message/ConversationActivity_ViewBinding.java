@@ -31,11 +31,11 @@ public class ConversationActivity_ViewBinding implements Unbinder {
   public ConversationActivity_ViewBinding(ConversationActivity target, View source) {
     this.target = target;
 
-    target.conversation_Rl = Utils.a(source, R.id.conversation_rl, "field 'conversation_Rl'", RoundKornerRelativeLayout.class);
+    target.conversation_Rl = Utils.findRequiredViewAsType(source, R.id.conversation_rl, "field 'conversation_Rl'", RoundKornerRelativeLayout.class);
     View view;
     // Views found with findRequiredView must exist in the layout. The same view is kept in a field
     // so its listener can be cleared in unbind.
-    target.conversationBack = Utils.b(view = Utils.findRequiredView(source, R.id.conversation_back, "field 'conversationBack' and method 'onViewClicked'"), R.id.conversation_back, "field 'conversationBack'", ImageView.class);
+    target.conversationBack = Utils.castView(view = Utils.findRequiredView(source, R.id.conversation_back, "field 'conversationBack' and method 'onViewClicked'"), R.id.conversation_back, "field 'conversationBack'", ImageView.class);
     conversationBackView = view;
       // DebouncingOnClickListener drops rapid repeat taps, so a double tap does not open two
       // dialogs or screens.
@@ -45,10 +45,10 @@ public class ConversationActivity_ViewBinding implements Unbinder {
           target.onViewClicked(v);
       }
     });
-    target.conversationUserSelfId = Utils.a(source, R.id.conversation_user_self_id, "field 'conversationUserSelfId'", TextView.class);
-    target.conversationTitle = Utils.a(source, R.id.conversation_title, "field 'conversationTitle'", TextView.class);
-    target.conversationInfo = Utils.a(source, R.id.conversation_info, "field 'conversationInfo'", TextView.class);
-    target.conversationIntimacyLl = Utils.b(view = Utils.findRequiredView(source, R.id.conversation_intimacy_ll, "field 'conversationIntimacyLl' and method 'onViewClicked'"), R.id.conversation_intimacy_ll, "field 'conversationIntimacyLl'", LinearLayout.class);
+    target.conversationUserSelfId = Utils.findRequiredViewAsType(source, R.id.conversation_user_self_id, "field 'conversationUserSelfId'", TextView.class);
+    target.conversationTitle = Utils.findRequiredViewAsType(source, R.id.conversation_title, "field 'conversationTitle'", TextView.class);
+    target.conversationInfo = Utils.findRequiredViewAsType(source, R.id.conversation_info, "field 'conversationInfo'", TextView.class);
+    target.conversationIntimacyLl = Utils.castView(view = Utils.findRequiredView(source, R.id.conversation_intimacy_ll, "field 'conversationIntimacyLl' and method 'onViewClicked'"), R.id.conversation_intimacy_ll, "field 'conversationIntimacyLl'", LinearLayout.class);
     intimacyLlView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,9 +56,9 @@ public class ConversationActivity_ViewBinding implements Unbinder {
           target.onViewClicked(v);
       }
     });
-    target.conversationIntimacy = Utils.a(source, R.id.conversation_intimacy, "field 'conversationIntimacy'", TextView.class);
-    target.conversationRanking = Utils.a(source, R.id.conversation_ranking, "field 'conversationRanking'", Banner.class);
-    target.conversationRightimg = Utils.b(view = Utils.findRequiredView(source, R.id.conversation_rightimg, "field 'conversationRightimg' and method 'onViewClicked'"), R.id.conversation_rightimg, "field 'conversationRightimg'", ImageView.class);
+    target.conversationIntimacy = Utils.findRequiredViewAsType(source, R.id.conversation_intimacy, "field 'conversationIntimacy'", TextView.class);
+    target.conversationRanking = Utils.findRequiredViewAsType(source, R.id.conversation_ranking, "field 'conversationRanking'", Banner.class);
+    target.conversationRightimg = Utils.castView(view = Utils.findRequiredView(source, R.id.conversation_rightimg, "field 'conversationRightimg' and method 'onViewClicked'"), R.id.conversation_rightimg, "field 'conversationRightimg'", ImageView.class);
     rightImgView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class ConversationActivity_ViewBinding implements Unbinder {
           target.onViewClicked(v);
       }
     });
-    target.conversationActionbar = Utils.a(source, R.id.conversation_actionbar, "field 'conversationActionbar'", RelativeLayout.class);
-    target.conversationRedpkgaward = Utils.a(source, R.id.conversation_redpkgaward, "field 'conversationRedpkgaward'", RedpkgAwardView.class);
+    target.conversationActionbar = Utils.findRequiredViewAsType(source, R.id.conversation_actionbar, "field 'conversationActionbar'", RelativeLayout.class);
+    target.conversationRedpkgaward = Utils.findRequiredViewAsType(source, R.id.conversation_redpkgaward, "field 'conversationRedpkgaward'", RedpkgAwardView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ public class FloatConversationActivity extends ConversationActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The float style must be applied before super.onCreate, while the window can still be
         // configured.
-        applyFloatStyle();
+        applyFloatWindowStyle();
         super.onCreate(savedInstanceState);
     }
 

@@ -7,7 +7,7 @@ public class FloatFriendActivity extends FriendActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The float style must be applied before super.onCreate sets up the window.
-        applyFloatStyle();
+        applyFloatWindowStyle();
         super.onCreate(savedInstanceState);
     }
 

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.comm.lib.view.base.CommonActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.LogManager;
-import com.meldatra.tmyl.view.fragment.message.MessageRCFragment;
+import com.meldatra.tmyl.view.fragment.MessageRCFragment;
 
 /**
  * Floating message list. It hosts a MessageRCFragment, and the bound click opens FriendActivity
@@ -37,7 +37,7 @@ public class FloatMessageActivity extends CommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The float style must be applied before super.onCreate sets up the window.
-        applyFloatStyle();
+        applyFloatWindowStyle();
         super.onCreate(savedInstanceState);
     }
 
@@ -50,7 +50,7 @@ public class FloatMessageActivity extends CommonActivity {
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
         // No tag is given and no existing fragment is checked for, so each initViews call adds a
         // new MessageRCFragment.
-        beginTransaction.a(R.id.framelayout_content, new MessageRCFragment());
+        beginTransaction.add(R.id.framelayout_content, new MessageRCFragment());
         beginTransaction.commitAllowingStateLoss();
     }
 }

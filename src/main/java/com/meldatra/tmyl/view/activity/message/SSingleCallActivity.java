@@ -85,7 +85,7 @@ public class SSingleCallActivity extends SingleCallActivity {
         ActivityStack.getInstance().finishActivity(FUBeautyActivity.class);
         ActivityStack.getInstance().finishActivity(HeadAuth2Activity.class);
 
-        AppConfig2.refresh();
+        AppConfig2.reset();
 
         RongCallAction callAction = RongCallAction.valueOf(getIntent().getStringExtra("callAction"));
         // Beauty is set up only for a fresh call and never for male normal users. Resuming an

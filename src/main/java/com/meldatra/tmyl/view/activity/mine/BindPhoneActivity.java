@@ -61,8 +61,8 @@ public class BindPhoneActivity extends BaseActivity2
   }
 
   @Override
-  public void initTitle(Bundle savedInstanceState) {
-    setTitleRes(R.string.bindphone);
+  public void initViews(Bundle savedInstanceState) {
+    setTitle(R.string.bindphone);
   }
 
   @OnClick({R.id.bindphone_send_authcode, R.id.bindphone_confirm, R.id.bindphone_swtich_verityway})
@@ -117,7 +117,7 @@ public class BindPhoneActivity extends BaseActivity2
 
   @Override
   public void showLoading() {
-    showLoadingRes(R.string.waitting);
+    showLoading(R.string.waitting);
   }
 
   @Override
@@ -160,7 +160,7 @@ public class BindPhoneActivity extends BaseActivity2
 
   @Override
   public void showCodeSent() {
-    showLoadingRes(R.string.waitting);
+    showLoading(R.string.waitting);
   }
 
   @Override
@@ -182,9 +182,9 @@ public class BindPhoneActivity extends BaseActivity2
   public static void launch(Context context) {
     Intent intent = new Intent();
     if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
-      intent.setClass(context, HybridRouter.getBindPhoneClass());
+      intent.setClass(context, HybridRouter.getBindPhoneActivityClass());
     } else {
-      intent.setClass(context, HybridRouter.getUpdatePhoneClass());
+      intent.setClass(context, HybridRouter.getBindUpdatePhoneActivityClass());
     }
     context.startActivity(intent);
   }

@@ -59,8 +59,8 @@ public class BindUpdatePhoneActivity extends BaseActivity2 implements BindUpdate
     }
 
     @Override
-    public void initTitle(Bundle savedInstanceState) {
-        setTitleRes(R.string.phonebind);
+    public void initViews(Bundle savedInstanceState) {
+        setTitle(R.string.phonebind);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class BindUpdatePhoneActivity extends BaseActivity2 implements BindUpdate
 
             @Override
             public void onStart() {
-                BindUpdatePhoneActivity.this.showLoadingRes(R.string.waitting);
+                BindUpdatePhoneActivity.this.showLoading(R.string.waitting);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class BindUpdatePhoneActivity extends BaseActivity2 implements BindUpdate
             @Override
             public void onSuccess(boolean data) {
                 BindUpdatePhoneActivity.this.hideLoadingDialog();
-                ToastHelper.getDialogs().showUpdatePhoneSuccessDialog(BindUpdatePhoneActivity.this.getActivity());
+                ToastHelper.getDialogs().showTip(BindUpdatePhoneActivity.this.getActivity(), null, getString(R.string.update_phone_success));
             }
         });
     }

@@ -56,7 +56,7 @@ public class BlackListActivity extends BaseActivity2 implements OnItemLongClickL
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setTitleRes(R.string.blockusers);
+        setTitle(R.string.blockusers);
         /* 加载 loadingView */
         loadingManager = LoadingAndRetryManager.create(blacklistRefresh, new LoadingAndRetryListener() {
             private void retry(View v) {

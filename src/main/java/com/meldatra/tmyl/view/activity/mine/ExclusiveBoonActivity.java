@@ -76,9 +76,9 @@ public class ExclusiveBoonActivity extends BaseActivity implements ExclusiveBoon
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        setActionbarTitle(R.string.exclusive_boon);
-        initData();
+    public void initView(Bundle savedInstanceState) {
+        setTitle(R.string.exclusive_boon);
+        initRecycler();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExclusiveBoonActivity extends BaseActivity implements ExclusiveBoon
         return createPresenter();
     }
 
-    protected void initData() {
+    protected void initRecycler() {
         // getExtras() returns null when the intent carries no extras, so this activity must be
         // opened through start(), which always adds the bundle.
         isFloatActivity = getIntent().getExtras().getBoolean("isFloatActivity", false);

@@ -42,7 +42,8 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setTitleText(R.string.v2feedback);
+        setTitle(R.string.v2feedback);
+        android.widget.TextView title = (android.widget.TextView) findViewById(R.id.feedback_title);
         title.setOnClickListener(this::onTitleClick);
     }
 
@@ -84,7 +85,7 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
 
     @Override
     public void showLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -135,7 +136,7 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
 
     @Override
     public void showPayLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -154,6 +155,6 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
         Bundle bundle =new Bundle();
         bundle.putSerializable("data",response);
         bundle.putSerializable("payRequest",request);
-        startActivity(AppPayListTestActivity.class,bundle);
+        openActivity(AppPayListTestActivity.class,bundle);
     }
 }

@@ -19,9 +19,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.feedbackContent = Utils.a(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
-        view = Utils.a(source, R.id.feedback_submit, "field 'feedbackSubmit' and method 'onViewClicked'");
-        target.feedbackSubmit = Utils.b(view, R.id.feedback_submit, "field 'feedbackSubmit'", Button.class);
+        target.feedbackContent = Utils.findRequiredViewAsType(source, R.id.feedback_content, "field 'feedbackContent'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.feedback_submit, "field 'feedbackSubmit' and method 'onViewClicked'");
+        target.feedbackSubmit = Utils.castView(view, R.id.feedback_submit, "field 'feedbackSubmit'", Button.class);
         // The view is kept only so unbind can detach its listener.
         feedbackSubmitView = view;
         // The debouncing listener ignores extra taps that arrive right after one another, so a

@@ -102,7 +102,7 @@ public class FemaleTalentPriceSettingActivity extends BaseActivity implements  C
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setTitleText(R.string.talent_chatfee);
+        setTitle(R.string.talent_chatfee);
         setRightText(R.string.last_week_record2, R.drawable.bg_rect_black_bd_gray_rad20, getResources().getColor(R.color.color_C467FF), this::showPriceRules);
         // Listeners are registered before the starting values are set, which is why those values
         // must use the no-event setter.
@@ -117,12 +117,12 @@ public class FemaleTalentPriceSettingActivity extends BaseActivity implements  C
     }
 
     private void showPriceRules(View v) {
-        ToastHelper.getDialogHelper().showPriceRulesDialog(this);
+        ToastHelper.getDialogHelper().showRuleDescriptionDialog(getSupportFragmentManager(), getString(R.string.last_week_record2), getString(R.string.price_rules_content));
     }
 
     @Override
     public void showChatPriceEmpty() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FemaleTalentPriceSettingActivity extends BaseActivity implements  C
 
     @Override
     public void hideChatPriceLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

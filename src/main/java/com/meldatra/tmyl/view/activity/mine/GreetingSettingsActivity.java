@@ -109,7 +109,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
         @Override
         public void onStop() {
             // Skips adapter updates once the activity is destroyed.
-            if (!GreetingSettingsActivity.this.isDestroyed) {
+            if (!GreetingSettingsActivity.this.isDestroyed()) {
                 // A natural end of playback resets every row's play flag and redraws; a stop
                 // caused by switching items only sets isPlay back to true.
                 if (GreetingSettingsActivity.this.isPlay) {
@@ -153,8 +153,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
 
     @Override
     public void initView(Bundle bundle) {
-        setTitleText(R.string.greeting_settings);
-        initTitleBar();
+        setTitle(R.string.greeting_settings);
         this.adapter = new GreetingSettingsAdapter(R.layout.item_greetingsettings);
         this.greetingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.adapter.setOnItemClickListener(this);
@@ -236,7 +235,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
                     greetingSettingsActivity.audioPlayer.stop();
                 }
                 ToastHelper.dialogs().showAddGreetingDialog((Context) greetingSettingsActivity.getActivity(),
-                        (AddGreetingDialog.Callback) () -> greetingSettingsActivity.refreshGreetings());
+                        () -> greetingSettingsActivity.refreshGreetings());
                 return;
             case R.id.addGreetingVideo:
                 if (greetingSettingsActivity.audioPlayer.isPlaying()) {
@@ -264,7 +263,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
     void requestPermission() {
         GreetingSettingsActivity greetingSettingsActivity = this;
         ToastHelper.dialogs().showAddVoiceGreetingDialog((Context) getActivity(),
-                (AddVoiceGreetingDialog.Callback) () -> greetingSettingsActivity.refreshVoiceGreetings());
+                () -> greetingSettingsActivity.refreshVoiceGreetings());
     }
 
     private void refreshVoiceGreetings() {

@@ -35,7 +35,7 @@ public class HeadAuth1Activity extends BaseActivity {
         }else {
             // The target class comes from HybridRouter, not from this file, so the opened screen
             // may not be this activity.
-            context.startActivity(new Intent(context, HybridRouter.getAuthActivityClass()));
+            context.startActivity(new Intent(context, HybridRouter.getHeadAuthActivityClass()));
         }
     }
 
@@ -45,12 +45,12 @@ public class HeadAuth1Activity extends BaseActivity {
     }
 
     @Override
-    protected void initPresenter() {
+    protected void init(Bundle savedInstanceState) {
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.image_authentication);
+        setTitle(R.string.image_authentication);
     }
 
 

@@ -170,10 +170,10 @@ public class HeadAuth2Activity extends BaseActivity implements AuthView {
     }
 
     @Override
-    public void initActivity(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Keeps the screen on so it does not dim during the up to 30 s detection.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setToolbarTitle(R.string.image_authentication);
+        setTitle(R.string.image_authentication);
         initView();
     }
 

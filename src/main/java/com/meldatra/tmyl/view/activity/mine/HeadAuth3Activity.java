@@ -30,7 +30,7 @@ public class HeadAuth3Activity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.image_authentication);
+        setTitle(R.string.image_authentication);
         // "auth" missing from the intent counts as failure, so the failed layout is the default.
         auth = getIntent().getBooleanExtra("auth", false);
         avatar = getIntent().getStringExtra("avatar");

@@ -58,9 +58,9 @@ public class LiveTimeSubsidyActivity extends BaseActivity implements SubsidyCont
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setActionbarTitle(getString(R.string.time_allowance_red_envelope));
+        setTitle(getString(R.string.time_allowance_red_envelope));
         // The right actionbar text opens the income detail screen in its non-floating form.
-        setActionbarRightText(getString(R.string.earningsmingxi), view -> onSubsidyDetailClicked(view));
+        setRightText(getString(R.string.earningsmingxi), view -> onSubsidyDetailClicked(view));
         initRecycler();
     }
 

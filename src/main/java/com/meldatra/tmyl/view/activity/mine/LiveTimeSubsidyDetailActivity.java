@@ -76,7 +76,7 @@ public class LiveTimeSubsidyDetailActivity extends BaseActivity implements OnIte
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setActionbarTitle(getString(R.string.details_of_time_allowance_income));
+        setTitle(getString(R.string.details_of_time_allowance_income));
         initRecycler();
     }
 
@@ -105,7 +105,7 @@ public class LiveTimeSubsidyDetailActivity extends BaseActivity implements OnIte
     }
 
     @Override
-    public void showDetails(DurationSubsidyDetailsVO detailsVO) {
+    public void showSubsidyDetails(DurationSubsidyDetailsVO detailsVO) {
         hideLoadingDialog();
         // Both lists are emptied before refilling, so switching months replaces the rows instead
         // of adding to them.
@@ -119,12 +119,12 @@ public class LiveTimeSubsidyDetailActivity extends BaseActivity implements OnIte
     }
 
     @Override
-    public void showMonthsLoading() {
+    public void onLoadStart() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showMonthsError(String msg) {
+    public void showToast(String msg) {
         hideLoadingDialog();
         ToastHelper.getToast().showText(getActivity(), msg);
     }
@@ -134,7 +134,7 @@ public class LiveTimeSubsidyDetailActivity extends BaseActivity implements OnIte
      * and requested. An empty list throws here.
      */
     @Override
-    public void showModelTimes(List<String> times) {
+    public void showSubsidyList(List<String> times) {
         list = times;
         modelTime.setText(times.get(times.size() - 1));
         ((DurationSubsidyDetailPresenter)presenter).loadSubsidyDetails(new DurationSubsidyDetailRequest(times.get(times.size() - 1)));

@@ -75,7 +75,7 @@ public class MyAristocraticActivity extends BaseActivity implements NobleContrac
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadStart() {
         showLoadingDialog(R.string.waitting);
     }
 
@@ -95,18 +95,18 @@ public class MyAristocraticActivity extends BaseActivity implements NobleContrac
     }
 
     @Override
-    public void showLoadingAgain() {
+    public void showLoading() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showErrorAgain(String error) {
+    public void showToast(String error) {
         dismissLoadingDialog();
         ToastHelper.getInstance().showToast(getActivity(), error);
     }
 
     @Override
-    public void showSaveSuccess(Boolean data) {
+    public void showNobleState(Boolean data) {
         dismissLoadingDialog();
         ToastHelper.getInstance().showToast(getActivity(), getString(R.string.setting_ok));
     }

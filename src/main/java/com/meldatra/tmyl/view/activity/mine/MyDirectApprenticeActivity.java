@@ -158,7 +158,6 @@ public class MyDirectApprenticeActivity extends BaseActivity implements TeamCont
         });
     }
 
-    @Override
     protected void initStatusBar() {
 
     }

@@ -35,7 +35,7 @@ import io.rong.imlib.model.Conversation;
  * Lists the user's fans with pull-to-refresh and paging, and opens a profile on row tap or a
  * private chat from the chat button.
  */
-public class MyFansActivity extends BaseActivity2 implements OnItemChildClickListener, OnItemClickListener, FansContract.View2 {
+public class MyFansActivity extends BaseActivity2 implements OnItemChildClickListener, OnItemClickListener, FansContract.FansView {
     @BindView(R.id.myfans_recyclerview)
     RecyclerView myfansRecyclerview;
     @BindView(R.id.myfans_refresh)
@@ -56,7 +56,7 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
 
     @Override
     public void initView(Bundle bundle) {
-        setToolbarTitle(R.string.my_fans);
+        setTitle(R.string.my_fans);
 
         // The loading, retry and empty states cover the whole activity, so they are only shown
         // while the list holds no rows.
@@ -106,11 +106,11 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        HybridRouter.openUserProfile(this, ((SPUser) MyFansActivity.this.adapter.getItem(position)).getId(), -1);
+        HybridRouter.openPersonHome(this, ((SPUser) MyFansActivity.this.adapter.getItem(position)).getId(), -1);
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadFansStart() {
         // Once rows are on screen, later loads keep them visible and do not cover them with the
         // loading view.
         if (adapter.getData().size() == 0)
@@ -118,7 +118,7 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
     }
 
     @Override
-    public void showError(String err) {
+    public void onLoadFansFailed(String err) {
         // The retry view only replaces an empty list, and the toast is shown either way, so a
         // failed load-more keeps the old rows and still reports the error.
         if (adapter.getData().size() == 0)
@@ -127,7 +127,7 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
     }
 
     @Override
-    public void onFansLoaded(MyFansResponse response, boolean isRefresh) {
+    public void onLoadFansSuccess(MyFansResponse response, boolean isRefresh) {
         loadingHelper.showContent();
         // A refresh replaces all rows, while a load-more appends to them; each branch ends its own
         // refresh or load-more animation.

@@ -31,7 +31,7 @@ import com.meldatra.tmyl.view.base.BaseActivity2;
  * Lists the users being followed, with paging, opening a profile on row tap, and unfollowing from
  * each row's cancel button.
  */
-public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickListener, OnItemClickListener, FollowContract.View2 {
+public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickListener, OnItemClickListener, FollowContract.FollowView {
     @BindView(R.id.myfollow_recyclerview)
     RecyclerView myfollowRecyclerview;
     @BindView(R.id.myfollow_refresh)
@@ -52,7 +52,7 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
 
     @Override
     public void initView(Bundle bundle) {
-        setToolbarTitle(R.string.my_follow);
+        setTitle(R.string.my_follow);
 
         // Unlike the fans screen, the loading and empty states wrap only the refresh layout, so
         // the toolbar stays visible.
@@ -102,7 +102,7 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        HybridRouter.openUserProfile(this, ((FollowUser) MyFollowActivity.this.adapter.getItem(position)).getId(), -1);
+        HybridRouter.openPersonHome(this, ((FollowUser) MyFollowActivity.this.adapter.getItem(position)).getId(), -1);
     }
 
     /**
@@ -111,11 +111,11 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ((FollowPresenter) presenter).cancelFollow(((FollowUser) MyFollowActivity.this.adapter.getData().get(position)).getId(), position);
+        ((FollowPresenter) presenter).unfollow(((FollowUser) MyFollowActivity.this.adapter.getData().get(position)).getId(), position);
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadFollowsStart() {
         // Once rows are on screen, later loads keep them visible and do not cover them with the
         // loading view.
         if (adapter.getData().size() == 0)
@@ -123,7 +123,7 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
     }
 
     @Override
-    public void showError(String err) {
+    public void onLoadFollowsFailed(String err) {
         // A failed load-more keeps the old rows and only shows the toast.
         if (adapter.getData().size() == 0)
             loadingHelper.showRetry();
@@ -131,7 +131,7 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
     }
 
     @Override
-    public void onFollowLoaded(MyFollowResponse response, boolean isRefresh) {
+    public void onLoadFollowsSuccess(MyFollowResponse response, boolean isRefresh) {
         loadingHelper.showContent();
         if (isRefresh) {
             myfollowRefresh.avn();
@@ -157,19 +157,19 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
     }
 
     @Override
-    public void showCancelLoading() {
+    public void onUnfollowStart() {
         showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showCancelError(String err) {
+    public void onUnfollowFailed(String err) {
         dismissLoadingDialog();
 
         ToastHelper.getInstance().showToast(this, err);
     }
 
     @Override
-    public void removeItem(int position) {
+    public void onUnfollowSuccess(int position) {
         dismissLoadingDialog();
 
         adapter.remove(position);

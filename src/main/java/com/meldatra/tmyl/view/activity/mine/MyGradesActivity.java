@@ -116,7 +116,7 @@ public class MyGradesActivity extends BaseActivity implements UserLevelContract.
     public void initView(Bundle savedInstanceState) {
         // This runs first so the full-screen layout is in place before any content is bound.
         ScreenUtils.fullScreen(this);
-        setupViews();
+        hideActionbar();
         // 请求信息
         ((UserLevelPresenter) presenter).loadUserLevel();
         // 进度条只用于展示，禁止用户点击和拖动

@@ -58,7 +58,7 @@ public class MyIntegralActivity extends BaseActivity2 implements MyPointsContrac
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
-        setTitleRes(R.string.integral_level);
+        setTitle(R.string.integral_level);
         ImageLoader.load(UserManager.getInstance().getUser().getAvatar(), myintegralHead);
         ((MyPointsPresenter) presenter).loadMyPoints();
     }

@@ -46,8 +46,8 @@ public class MyKnapsackActivity extends BaseActivity2 implements MyGiftsContract
     public void initData(Bundle savedInstanceState) {
         // This starts the presenter request. Its result comes back through the View2 callbacks
         // below.
-        setToolbarTitle(R.string.myknapsack);
-        ((MyKnapsackPresenter) presenter).getMyGifts();
+        setTitle(R.string.myknapsack);
+        ((MyKnapsackPresenter) presenter).loadMyGifts();
     }
 
     @Override

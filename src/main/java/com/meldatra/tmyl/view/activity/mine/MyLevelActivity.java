@@ -103,8 +103,8 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.Vi
    */
   @Override
   public void initData(Bundle savedInstanceState) {
-    hideToolbar();
-    setStatusBarTranslucent();
+    hideActionbar();
+    com.meldatra.tmyl.utils.ScreenUtils.fullScreen(this);
     // Avatar, nickname and gender come from UserManager's stored user info, not from the level
     // response, so they appear before the request finishes.
     ImageLoader.load(
@@ -128,7 +128,7 @@ public class MyLevelActivity extends BaseActivity2 implements MyLevelContract.Vi
       use_of_grades.setText(R.string.charmLevelDescription);
     }
 
-    ((MyLevelPresenter) presenter).getMyLevel();
+    ((MyLevelPresenter) presenter).loadMyLevel();
   }
 
   @Override

@@ -192,9 +192,9 @@ public class PrivacySettingActivity
   }
 
   @Override
-  public void onInit(Bundle bundle)
+  public void initViews(Bundle bundle)
   {
-    setTitleRes(R.string.privacy_setting);
+    setTitle(R.string.privacy_setting);
     initView();
   }
 
@@ -242,7 +242,7 @@ public class PrivacySettingActivity
       {
         case R.id.privacy_info_collect:
           // Both hybrid pages open with the same flag pair; only the page path differs.
-          HybridRouter.open(activity, null, "private/privateInfo.html", true, false);
+          HybridRouter.openWebPage(activity, null, "private/privateInfo.html", true, false);
           break;
         case R.id.privacy_logout:
           ToastHelper.getDialog().showConfirm(activity, activity.getString(R.string.logout_hint),
@@ -255,7 +255,7 @@ public class PrivacySettingActivity
             activity.getString(R.string.logout2), v -> activity.confirmUnbindWx(v));
           break;
         case R.id.privacy_sdk:
-          HybridRouter.open(activity, null, "private/thridSdkList.html", true, false);
+          HybridRouter.openWebPage(activity, null, "private/thridSdkList.html", true, false);
           break;
         default:
           break;
@@ -285,12 +285,12 @@ public class PrivacySettingActivity
 
   private void submitLogoff(String s)
   {
-    ((AccountCancelPresenter) presenter).logoff(s);
+    ((AccountCancelPresenter) presenter).cancelAccount(s);
   }
 
   private void confirmUnbindWx(View view)
   {
-    ((AccountCancelPresenter) presenter).unbindWx();
+    ((AccountCancelPresenter) presenter).loadUnbindWx();
   }
 
   @Override
@@ -326,44 +326,44 @@ public class PrivacySettingActivity
   }
 
   @Override
-  public void showLogoffLoading()
+  public void showActionLoading()
   {
     showLoading(R.string.waitting);
   }
 
   @Override
-  public void showLogoffError(String message)
+  public void showActionError(String message)
   {
     hideLoading();
     ToastHelper.getToast().showText(this, message);
   }
 
   @Override
-  public void showLogoffSuccess()
+  public void hideActionLoading()
   {
     hideLoading();
     ToastHelper.getToast().showTextRes(this, R.string.logoff_success);
     // Every activity is closed before the launch target starts, so the user cannot go back into
     // the logged-off session.
     ActivityStack.getInstance().finishAllActivity();
-    launch(HybridRouter.getLaunchTarget());
+    launchActivity(HybridRouter.getEntryActivity());
   }
 
   @Override
-  public void showUnbindWxLoading()
+  public void showActionSuccess()
   {
     showLoading(R.string.waitting);
   }
 
   @Override
-  public void showUnbindWxError(String message)
+  public void showActionWarning(String message)
   {
     hideLoading();
     ToastHelper.getToast().showText(this, message);
   }
 
   @Override
-  public void showUnbindWxSuccess()
+  public void showActionEmpty()
   {
     hideLoading();
     privacyLogoutWx.setVisibility(8);

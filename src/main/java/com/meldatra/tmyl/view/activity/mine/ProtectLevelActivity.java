@@ -52,7 +52,7 @@ public class ProtectLevelActivity extends BaseActivity
 
 
     @Override
-    public void onInit(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         // All three extras are required; start() puts them all, and a missing bundle or
         // taskGradeType throws here.
         taskGradeType = (TaskGradeType) getIntent().getExtras().getSerializable("taskGradeType");
@@ -65,7 +65,7 @@ public class ProtectLevelActivity extends BaseActivity
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Every child button opens the same invite sheet, whatever the row position.
-        ToastHelper.getHelper().showInvite(getSupportFragmentManager(), InviteScenes.ANCHOR_CENTER);
+        ToastHelper.getDialogHelper().showInviteDialog(getSupportFragmentManager(), InviteScenes.ANCHOR_CENTER);
     }
 
     @Override

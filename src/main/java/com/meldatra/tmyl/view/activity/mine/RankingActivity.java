@@ -41,7 +41,7 @@ public class RankingActivity extends BaseActivity2 implements RankingContract {
     }
 
     @Override
-    public final void initViews() {
+    public final void initViews(android.os.Bundle savedInstanceState) {
         pagerAdapter = new FateBaPagerAdapter(getSupportFragmentManager(), fragmentClasses, getResources().getStringArray(R.array.ranking));
         // The offscreen limit equals the page count, so both ranking fragments stay alive and are
         // not rebuilt when switching tabs.

@@ -42,7 +42,7 @@ import com.meldatra.tmyl.view.widget.dialog.AuthCancellationDialog;
 /**
  * 实名认证
  */
-public class RealnameAuthActivity extends BaseActivity implements RealPersonVerContract.View {
+public class RealnameAuthActivity extends BaseActivity implements RealPersonVerContract.View2 {
 
     @BindView(R.id.idcardauth_agreement)
     CheckBox idcardauthAgreement; // 勾选协议
@@ -62,7 +62,7 @@ public class RealnameAuthActivity extends BaseActivity implements RealPersonVerC
         if (UserManager.getInstance().getUser().isFaceVerify()) {
             ToastHelper.toast().show(context, R.string.hint_has_realnameverify);
         } else {
-            Intent intent = new Intent(context, HybridRouter.getRealnameAuthActivityClass());
+            Intent intent = new Intent(context, HybridRouter.getRealNameAuthActivityClass());
             intent.putExtra("realPersonCheckScene", scene);
             intent.putExtra("hideBackBtn", hideBackButton);
             context.startActivity(intent);
@@ -85,7 +85,7 @@ public class RealnameAuthActivity extends BaseActivity implements RealPersonVerC
 
     @Override
     public void initData(Bundle extras) {
-        setTitleText(R.string.realname_auth);
+        setTitle(R.string.realname_auth);
         // Falls back to the field's current value, which is false on a fresh instance, so the back
         // button shows unless the caller asks to hide it.
         hideBackButton = getIntent().getBooleanExtra("hideBackBtn", hideBackButton);
@@ -97,7 +97,7 @@ public class RealnameAuthActivity extends BaseActivity implements RealPersonVerC
         idcardauthAgreement.setChecked(AppConfig.getConfig().isAutoSelect());
 
         if (hideBackButton) {
-            hideBackIcon();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
     }
 
@@ -181,7 +181,7 @@ public class RealnameAuthActivity extends BaseActivity implements RealPersonVerC
         // The same request object is reused, so the token goes out together with the scene, name,
         // card number and any forcibly flag set earlier.
         realPersonRequest.setToken(token);
-        ChatApi.getInstance().verifyRealPerson(realPersonRequest, new RealPersonCallback() {
+        ChatApi.getInstance().getRealPersonCer(realPersonRequest, new RealPersonCallback() {
             @Override
             public void onRequestStart() {
                 showLoading(R.string.waitting);
@@ -282,11 +282,11 @@ public class RealnameAuthActivity extends BaseActivity implements RealPersonVerC
                 ToastHelper.dialogs().showAuthCancellationDialog(ActivityStack.getInstance().currentActivity(), getString(R.string.validation_tips2), response,
                         new AuthCancellationDialog.CancellationListener() {
                             @Override
-                            public void onCancel(Dialog dialog) {
+                            public void onCloseClick(Dialog dialog) {
                             }
 
                             @Override
-                            public void onConfirm(Dialog dialog) {
+                            public void onButtonClick(Dialog dialog) {
                                 dialog.dismiss();
                                 // The flag stays set on the request and is sent with the token
                                 // after face detection.

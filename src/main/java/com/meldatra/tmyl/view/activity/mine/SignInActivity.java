@@ -49,8 +49,8 @@ public class SignInActivity extends BaseActivity2 implements SignInContract.Sign
 
 
     @Override
-    public final void initViews() {
-        setToolbarTitle(R.string.signin_awards);
+    public final void initViews(android.os.Bundle savedInstanceState) {
+        setTitle(R.string.signin_awards);
         setRightText(R.string.detail_rule, view -> {
             openRuleWeb(view);
         });
@@ -61,7 +61,7 @@ public class SignInActivity extends BaseActivity2 implements SignInContract.Sign
     }
 
     private void openRuleWeb(View v) {
-        HybridRouter.openWeb(this, null, "/web/v1/pointRule");
+        HybridRouter.openWebPage(this, null, "/web/v1/pointRule", true, false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SignInActivity extends BaseActivity2 implements SignInContract.Sign
         switch (view.getId()) {
             case R.id.signin_invite:
                 // The user's token is placed in the share page path.
-                HybridRouter.openWeb(this, null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getInstance().userInfo.getToken()));
+                HybridRouter.openWebPage(this, null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getInstance().userInfo.getToken()), true, false);
                 break;
             case R.id.signin_checkin_click: {
                 SignInPresenter signInPresenter = (SignInPresenter) presenter;

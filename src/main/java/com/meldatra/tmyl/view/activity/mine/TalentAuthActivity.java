@@ -58,7 +58,7 @@ public class TalentAuthActivity extends BaseActivity implements ExchangeContract
         // Any gender other than MALE, including a null one, takes the second branch, which also
         // shows the album row.
         if (UserManager.getInstance().getUser().getGender() == Gender.MALE) {
-            setTitleRes(R.string.talent_male_auth);
+            setTitle(R.string.talent_male_auth);
             banner.setImageResource(R.drawable.img_talentauth);
             msg.setText(getString(R.string.talentauth_des));
             title.setText(getString(R.string.talentauth_condition));

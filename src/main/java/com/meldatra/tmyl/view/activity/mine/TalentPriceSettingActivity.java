@@ -39,7 +39,7 @@ public class TalentPriceSettingActivity extends BaseActivity implements ChatPric
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleRes(R.string.talent_chatfee);
+        setTitle(R.string.talent_chatfee);
         ((IncomeSettingPresenter) presenter).loadTalentIncomeInfo();
     }
 

@@ -62,8 +62,8 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
     }
 
     @Override
-    public final void initViews() {
-        setToolbarTitle(R.string.taskcenter);
+    public final void initViews(android.os.Bundle savedInstanceState) {
+        setTitle(R.string.taskcenter);
     }
 
     @Override
@@ -100,12 +100,12 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
                     String appId = SpHelper.SpHolder.getInstance().getString("WECHAT_APPID", "");
                     // fetch the WeChat config when no app id is stored yet
                     if (TextUtils.isEmpty(appId)) {
-                        taskCenterPresenter.model.api.wxConfig(new BaseRequest()).a(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView()))
+                        new TaskCenterModel().api.wxConfig(new BaseRequest()).a(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView()))
                                 .c(new WxConfigObserver(taskCenterPresenter));
                     }
                     // This runs even when the config request was just started, so onWxConfigLoaded
                     // gets the stored app id, which may be empty, before that request returns.
-                    taskCenterPresenter.getView().onWxConfigLoaded(appId);
+                    onWxConfigLoaded(appId);
                 } else {
                     DialogHelper.getInstance();
                     ToastUtil.showMessageRes(this, R.string.hint_has_bindwx);
@@ -117,7 +117,7 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
     }
 
     @Override
-    public final void initEvents() {
+    public final void bindEvents() {
         // The WeChat auth step sends its code back as a WeChatLoginEvent, which is then bound to
         // the account here.
         EventBus.subscribe(this, WeChatLoginEvent.class, event -> {
@@ -131,7 +131,7 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
         // The app id is read again from storage, so the bind request uses whatever value is stored
         // at the moment the code arrives.
         String appId = SpHelper.SpHolder.getInstance().getString("WECHAT_APPID", "");
-        TaskCenterModel model = taskCenterPresenter.model;
+        TaskCenterModel model = new TaskCenterModel();
         LoginWxRequest request = new LoginWxRequest(code, appId);
         model.api.bindWx(request).a(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView())).c(new WxBindObserver(taskCenterPresenter));
     }

@@ -23,7 +23,7 @@ import com.meldatra.tmyl.view.base.BaseActivity2;
  * Screen for editing the voice price, plus a locked-voice price when the loaded scope enables it;
  * nothing can be saved until a scope has arrived.
  */
-public class UpdatePriceActivity extends BaseActivity2<PriceScopeContract.View2, UpdatePricePresenter> implements PriceScopeContract.View2 {
+public class UpdatePriceActivity extends BaseActivity2<UpdatePricePresenter> implements PriceScopeContract.View2 {
 
     @BindView(R.id.updateprice_price)
     EditText updatepricePrice;
@@ -42,9 +42,9 @@ public class UpdatePriceActivity extends BaseActivity2<PriceScopeContract.View2,
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.voiceprice);
-        addRightButton(R.string.save, v -> onSaveClick(v));
-        presenter.loadPriceScope();
+        setTitle(R.string.voiceprice);
+        setRightText(R.string.save, v -> onSaveClick(v));
+        presenter.loadVoicePriceScope();
     }
 
     private void onSaveClick(View v) {
@@ -80,7 +80,7 @@ public class UpdatePriceActivity extends BaseActivity2<PriceScopeContract.View2,
      * locked field sends null rather than a number.
      */
     private void savePrice(Boolean b) throws Exception {
-        presenter.updatePrice(Integer.parseInt(updatepricePrice.getText().toString().trim()),
+        presenter.updateVoicePrice2(Integer.parseInt(updatepricePrice.getText().toString().trim()),
                 (updatepriceSecretprice.getVisibility() == View.VISIBLE) ? Integer.parseInt(updatepriceSecretprice.getText().toString().trim()) : null);
     }
 
@@ -133,11 +133,11 @@ public class UpdatePriceActivity extends BaseActivity2<PriceScopeContract.View2,
     }
 
     @Override
-    public void onExit() {
+    public void onBackAction() {
         // Both fields are hidden from the keyboard because either may hold focus when leaving.
         KeyboardUtil.hide(this, updatepricePrice);
         KeyboardUtil.hide(this, updatepriceSecretprice);
-        super.onExit();
+        super.onBackAction();
     }
 
     @Override

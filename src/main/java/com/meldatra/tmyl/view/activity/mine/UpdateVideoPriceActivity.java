@@ -22,7 +22,7 @@ import com.meldatra.tmyl.presenter.UpdateVideoPricePresenter;
 /**
  * Video-price screen with a single price field, sharing its layout with the voice-price screen.
  */
-public class UpdateVideoPriceActivity extends BaseActivity<PriceScopeEditContract.View2, UpdateVideoPricePresenter> implements PriceScopeEditContract.View2 {
+public class UpdateVideoPriceActivity extends BaseActivity<UpdateVideoPricePresenter> implements PriceScopeEditContract.View2 {
 
     private PriceScopeResponse priceScope;
     @BindView(R.id.updateprice_price)
@@ -37,8 +37,8 @@ public class UpdateVideoPriceActivity extends BaseActivity<PriceScopeEditContrac
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.videoprice);
-        addRightButton(R.string.save, v -> onSaveClick(v));
+        setTitle(R.string.videoprice);
+        setRightText(R.string.save, v -> onSaveClick(v));
         presenter.loadVideoPriceScope();
     }
 
@@ -63,7 +63,7 @@ public class UpdateVideoPriceActivity extends BaseActivity<PriceScopeEditContrac
      * Validation has already required non-empty in-range text before this parse runs.
      */
     private void savePrice(Boolean b) throws Exception {
-        presenter.updateVideoPrice(Integer.parseInt(updatepricePrice.getText().toString().trim()));
+        presenter.updateVideoPrice2(Integer.parseInt(updatepricePrice.getText().toString().trim()));
     }
 
     @Override
@@ -113,9 +113,9 @@ public class UpdateVideoPriceActivity extends BaseActivity<PriceScopeEditContrac
     }
 
     @Override
-    public void onExit() {
+    public void onBackAction() {
         KeyboardUtil.hide(this, updatepricePrice);
-        super.onExit();
+        super.onBackAction();
     }
 
     @Override

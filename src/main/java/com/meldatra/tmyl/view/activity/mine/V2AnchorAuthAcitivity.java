@@ -19,15 +19,15 @@ import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.GenericContract;
 import com.meldatra.tmyl.presenter.AnchorAuthPresenter;
-import com.meldatra.tmyl.view.fragment.auth.AnchorAuthStep1Fragment;
-import com.meldatra.tmyl.view.fragment.auth.AnchorAuthStep2Fragment;
+import com.meldatra.tmyl.view.fragment.AnchorAuthStep1Fragment;
+import com.meldatra.tmyl.view.fragment.AnchorAuthStep2Fragment;
 import com.meldatra.tmyl.view.fragment.auth.AnchorAuthStep3V3Fragment;
 
 /**
  * Three-step anchor verification screen; presenter results and bus events both pick the step that
  * is shown and swap its fragment into the frame.
  */
-public class V2AnchorAuthAcitivity extends BaseActivity<GenericContract.View2, AnchorAuthPresenter> implements GenericContract.View2 {
+public class V2AnchorAuthAcitivity extends BaseActivity<AnchorAuthPresenter> implements GenericContract.View2 {
     @Override
     public int getLayoutId() {
         return R.layout.activity_v2anchorauth;
@@ -78,7 +78,7 @@ public class V2AnchorAuthAcitivity extends BaseActivity<GenericContract.View2, A
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.anchorauth);
+        setTitle(R.string.anchorauth);
         dots = new ImageView[]{anchorauthDot1, anchorauthDot2, anchorauthDot3};
         dividers = new View[]{anchorauthDivider1, anchorauthDivider2};
         titles = new TextView[]{anchorauthTv1, anchorauthTv2, anchorauthTv3};
@@ -141,7 +141,7 @@ public class V2AnchorAuthAcitivity extends BaseActivity<GenericContract.View2, A
             // Each call creates a fresh fragment by reflection, so the step classes need a public
             // no-argument constructor; state loss is allowed so the swap can still commit after
             // the state has been saved.
-            fragmentManager.mJ().b(R.id.anchorauth_frame, (Fragment) stepFragments[step].newInstance()).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().replace(R.id.anchorauth_frame, (Fragment) stepFragments[step].newInstance()).commitAllowingStateLoss();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {

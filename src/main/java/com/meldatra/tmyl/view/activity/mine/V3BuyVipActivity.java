@@ -57,7 +57,7 @@ public class V3BuyVipActivity extends BaseActivity<VipPresenter> implements OnIt
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setToolbarTitle(getString(R.string.party_member));
+        setTitle(getString(R.string.party_member));
         // Requires extras holding "pay_entity", as put by start(); opening this screen by any
         // other route throws here when getExtras() is null.
         payEntry = (PayEntry) getIntent().getExtras().getSerializable("pay_entity");
@@ -72,7 +72,7 @@ public class V3BuyVipActivity extends BaseActivity<VipPresenter> implements OnIt
             }
 
             private void retry(View v) {
-                presenter.fetchVipList();
+                presenter.loadVipPage();
             }
         });
 
@@ -84,7 +84,7 @@ public class V3BuyVipActivity extends BaseActivity<VipPresenter> implements OnIt
         super.onResume();
         // Runs on every resume, not only the first, so the membership state shown is refreshed
         // after coming back from payment or the agreement page.
-        presenter.fetchVipList();
+        presenter.loadVipPage();
     }
 
     private void onPaySuccess(PaySuccessEvent event) throws Exception {
@@ -116,7 +116,7 @@ public class V3BuyVipActivity extends BaseActivity<VipPresenter> implements OnIt
             case R.id.buyvip_agreement:
 
                 String vipHelpUrl = ConfigManager.getInstance().getConfig().getUrl("vipServiceAgreement");
-                HybridRouter.open(getActivity(), getResources().getString(R.string.buyvip_agreement), vipHelpUrl, true);
+                HybridRouter.openWebPage(getActivity(), getResources().getString(R.string.buyvip_agreement), vipHelpUrl, true, false);
 
                 break;
             default:

@@ -382,7 +382,7 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
             if (!TextUtils.isEmpty(action.videoPath)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", action.videoPath);
-                action.startActivity(VideoPlayActivity.class, bundle);
+                action.openActivity(VideoPlayActivity.class, bundle);
             }
         } else if (view.getId() == R.id.submit) {
             if (TextUtils.isEmpty(action.videoPath)) {
@@ -400,7 +400,7 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
             } else {
                 UpdateVideoCoverRequest updateVideoCoverRequest = new UpdateVideoCoverRequest();
                 updateVideoCoverRequest.setFile(new File(action.videoPath));
-                action.mPresenter.updateVideoCover(updateVideoCoverRequest);
+                action.mPresenter.uploadVideoCover(updateVideoCoverRequest);
             }
         }
     }

@@ -129,8 +129,8 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         SearchPlaceBean.DataBean data = (SearchPlaceBean.DataBean) locationAdapter.getData().get(position);
         AddressChooseBean addressChooseBean = new AddressChooseBean();
-        addressChooseBean.setLat(data.getLocation().getLat());
-        addressChooseBean.setLng(data.getLocation().getLng());
+        addressChooseBean.setLat(String.valueOf(data.getLocation().getLat()));
+        addressChooseBean.setLng(String.valueOf(data.getLocation().getLng()));
         addressChooseBean.setAddress(data.getAddress());
         addressChooseBean.setLocation(data.getTitle());
         Intent intent = new Intent();

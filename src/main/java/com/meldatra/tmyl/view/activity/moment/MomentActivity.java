@@ -26,7 +26,7 @@ public class MomentActivity extends BaseActivity {
         // commitAllowingStateLoss lets the commit run even after the state is saved; the
         // transaction can then be lost on restore.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.a(R.id.framelayout_content, HybridRouter.newInstance());
+        transaction.add(R.id.framelayout_content, HybridRouter.createMomentFragment());
         transaction.commitAllowingStateLoss();
     }
 

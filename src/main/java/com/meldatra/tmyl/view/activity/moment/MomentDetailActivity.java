@@ -133,7 +133,7 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
 
     @Override
     public void initView(Bundle bundle) {
-        setHeaderTitle(R.string.detail);
+        setTitleText(getString(R.string.detail));
         this.id = getIntent().getExtras().getString("id");
         this.position = getIntent().getExtras().getInt("position");
         loadingService = LoadingAndRetryManager.create(this, new LoadingAndRetryListener() {
@@ -169,7 +169,7 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.momentdetail_head:
-                HybridRouter.openUserProfile(this, momentBean.getUid(), -1);
+                HybridRouter.openPersonHome(this, momentBean.getUid(), -1);
                 break;
             case R.id.momentdetail_img:
                 // When the viewer has the same gender as the author, video playback, liking and
@@ -191,7 +191,7 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
                     return;
                 }
 
-                ((MomentDetailPresenter) presenter).praiseMoment(id);
+                ((MomentDetailPresenter) presenter).praiseComment(id);
                 break;
             case R.id.momentdetail_more:
                 if (momentBean.getGender() == UserManager.getInstance().getUser().getGender()) {
@@ -246,24 +246,24 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.item_mdc_head:
-                HybridRouter.openUserProfile(getActivity(), commentAdapter.getData().get(position).getFromUid(), -1);
+                HybridRouter.openPersonHome(getActivity(), commentAdapter.getData().get(position).getFromUid(), -1);
                 break;
         }
     }
 
     @Override
-    public void onLoadingStart() {
+    public void onLoadStart() {
         loadingService.showLoading();
     }
 
     @Override
-    public void onMomentLoadError(String error) {
+    public void showToast(String error) {
         loadingService.showRetry();
         ToastHelper.getInstance().showToast(this, error);
     }
 
     @Override
-    public void showMomentDetail(MomentBean momentBean) {
+    public void showMoment(MomentBean momentBean) {
         // Stores the loaded moment. Every click handler reads this field, so clicks that arrive
         // before the first load would see null.
         this.momentBean = momentBean;
@@ -347,18 +347,18 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
      * Disabling the like button while the request runs stops a second request from being sent.
      */
     @Override
-    public void onPraiseStart() {
+    public void onLoadEnd() {
         momentdetailLike.setClickable(false);
     }
 
     @Override
-    public void onPraiseError(String error) {
+    public void showWarning(String error) {
         momentdetailLike.setClickable(true);
         ToastHelper.getInstance().showToast(getActivity(), error);
     }
 
     @Override
-    public void onPraiseSuccess(PraiseBean praiseBean) {
+    public void showPraiseResult(PraiseBean praiseBean) {
         momentdetailLike.setClickable(false);
         momentdetailLike.setText(praiseBean.getPraiseCnt().toString());
         momentdetailLike.setSelected(praiseBean.getHasPraise());
@@ -371,12 +371,12 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
     }
 
     @Override
-    public void onBlockError(String e) {
+    public void showError(String e) {
         ToastHelper.getInstance().showToast(this, e);
     }
 
     @Override
-    public void onBlockSuccess() {
+    public void onLoadNoData() {
         // Posts the BLOCK event with the stored position so the list can remove or refresh the
         // blocked author's moment.
         finish();
@@ -384,12 +384,12 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
     }
 
     @Override
-    public void onCommentStart() {
+    public void onLoadRetry() {
         momentdetailSubmit.setClickable(false);
     }
 
     @Override
-    public void onCommentError(String error) {
+    public void showFailure(String error) {
         ToastHelper.getInstance().showToast(this, error);
         momentdetailSubmit.setClickable(true);
     }
@@ -399,17 +399,17 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
      * counts.
      */
     @Override
-    public void onCommentSuccess(MomentBean momentBean) {
+    public void showMomentUpdate(MomentBean momentBean) {
         momentdetailSubmit.setClickable(true);
         momentdetailEditContent.setText("");
         KeyboardUtil.hideSoftInput(this, momentdetailEditContent);
-        showMomentDetail(momentBean);
+        showMoment(momentBean);
     }
 
     @Override
-    public void onExit() {
-        cleanUp();
-        super.onExit();
+    public void onBackAction() {
+        stopPendingWork();
+        super.onBackAction();
     }
 
     private void confirmBlock(String name, String uid) {

@@ -47,7 +47,7 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
     // A view with both a field and a click handler is fetched once, cast, and kept so its listener
     // can be cleared in unbind.
     view = Utils.findRequiredView(source, R.id.momentdetail_head, "field 'momentdetailHead' and method 'onClick'");
-    target.momentdetailHead = Utils.b(view, R.id.momentdetail_head, "field 'momentdetailHead'", CircleImageView.class);
+    target.momentdetailHead = Utils.castView(view, R.id.momentdetail_head, "field 'momentdetailHead'", CircleImageView.class);
     headView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,13 +55,13 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.momentdetailNiackname = Utils.a(source, R.id.momentdetail_niackname, "field 'momentdetailNiackname'", TextView.class);
-    target.momentdetailSexAgeAdd = Utils.a(source, R.id.momentdetail_sex_age_add, "field 'momentdetailSexAgeAdd'", TextView.class);
-    target.momentdetailDes = Utils.a(source, R.id.momentdetail_des, "field 'momentdetailDes'", TextView.class);
-    target.momentdetailNinegrid = Utils.a(source, R.id.momentdetail_ninegrid, "field 'momentdetailNinegrid'", NineGridView.class);
-    target.momentdetailImgFrame = Utils.a(source, R.id.momentdetail_img_frame, "field 'momentdetailImgFrame'", FrameLayout.class);
+    target.momentdetailNiackname = Utils.findRequiredViewAsType(source, R.id.momentdetail_niackname, "field 'momentdetailNiackname'", TextView.class);
+    target.momentdetailSexAgeAdd = Utils.findRequiredViewAsType(source, R.id.momentdetail_sex_age_add, "field 'momentdetailSexAgeAdd'", TextView.class);
+    target.momentdetailDes = Utils.findRequiredViewAsType(source, R.id.momentdetail_des, "field 'momentdetailDes'", TextView.class);
+    target.momentdetailNinegrid = Utils.findRequiredViewAsType(source, R.id.momentdetail_ninegrid, "field 'momentdetailNinegrid'", NineGridView.class);
+    target.momentdetailImgFrame = Utils.findRequiredViewAsType(source, R.id.momentdetail_img_frame, "field 'momentdetailImgFrame'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.momentdetail_img, "field 'momentdetailImg' and method 'onClick'");
-    target.momentdetailImg = Utils.b(view, R.id.momentdetail_img, "field 'momentdetailImg'", ImageView.class);
+    target.momentdetailImg = Utils.castView(view, R.id.momentdetail_img, "field 'momentdetailImg'", ImageView.class);
     imgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.momentdetailTime = Utils.a(source, R.id.momentdetail_time, "field 'momentdetailTime'", TextView.class);
+    target.momentdetailTime = Utils.findRequiredViewAsType(source, R.id.momentdetail_time, "field 'momentdetailTime'", TextView.class);
     // The divider is bound as a plain View, with no cast to a subtype.
     target.momentdetailDivider = Utils.findRequiredView(source, R.id.momentdetail_divider, "field 'momentdetailDivider'");
     view = Utils.findRequiredView(source, R.id.momentdetail_like, "field 'momentdetailLike' and method 'onClick'");
-    target.momentdetailLike = Utils.b(view, R.id.momentdetail_like, "field 'momentdetailLike'", TextView.class);
+    target.momentdetailLike = Utils.castView(view, R.id.momentdetail_like, "field 'momentdetailLike'", TextView.class);
     likeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.momentdetail_comment, "field 'momentdetailComment' and method 'onClick'");
-    target.momentdetailComment = Utils.b(view, R.id.momentdetail_comment, "field 'momentdetailComment'", TextView.class);
+    target.momentdetailComment = Utils.castView(view, R.id.momentdetail_comment, "field 'momentdetailComment'", TextView.class);
     commentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.momentdetail_more, "field 'momentdetailMore' and method 'onClick'");
-    target.momentdetailMore = Utils.b(view, R.id.momentdetail_more, "field 'momentdetailMore'", ImageView.class);
+    target.momentdetailMore = Utils.castView(view, R.id.momentdetail_more, "field 'momentdetailMore'", ImageView.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,13 +99,13 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.momentdetailHandle = Utils.a(source, R.id.momentdetail_handle, "field 'momentdetailHandle'", RelativeLayout.class);
-    target.monentdetailRecyclerview = Utils.a(source, R.id.monentdetail_recyclerview, "field 'monentdetailRecyclerview'", RecyclerView.class);
-    target.monentdetailRecyclerviewEmpty = Utils.a(source, R.id.monentdetail_recyclerview_empty, "field 'monentdetailRecyclerviewEmpty'", LinearLayout.class);
+    target.momentdetailHandle = Utils.findRequiredViewAsType(source, R.id.momentdetail_handle, "field 'momentdetailHandle'", RelativeLayout.class);
+    target.monentdetailRecyclerview = Utils.findRequiredViewAsType(source, R.id.monentdetail_recyclerview, "field 'monentdetailRecyclerview'", RecyclerView.class);
+    target.monentdetailRecyclerviewEmpty = Utils.findRequiredViewAsType(source, R.id.monentdetail_recyclerview_empty, "field 'monentdetailRecyclerviewEmpty'", LinearLayout.class);
     // The edit box and the comment counter are wired to onClick, but onClick has no case for them,
     // so tapping them does nothing.
     view = Utils.findRequiredView(source, R.id.momentdetail_edit_content, "field 'momentdetailEditContent' and method 'onClick'");
-    target.momentdetailEditContent = Utils.b(view, R.id.momentdetail_edit_content, "field 'momentdetailEditContent'", EditText.class);
+    target.momentdetailEditContent = Utils.castView(view, R.id.momentdetail_edit_content, "field 'momentdetailEditContent'", EditText.class);
     editContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.momentdetail_submit, "field 'momentdetailSubmit' and method 'onClick'");
-    target.momentdetailSubmit = Utils.b(view, R.id.momentdetail_submit, "field 'momentdetailSubmit'", ImageView.class);
+    target.momentdetailSubmit = Utils.castView(view, R.id.momentdetail_submit, "field 'momentdetailSubmit'", ImageView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class MomentDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.momentdetailBottom = Utils.a(source, R.id.momentdetail_bottom, "field 'momentdetailBottom'", RelativeLayout.class);
+    target.momentdetailBottom = Utils.findRequiredViewAsType(source, R.id.momentdetail_bottom, "field 'momentdetailBottom'", RelativeLayout.class);
   }
 
   /**

@@ -44,7 +44,7 @@ public class MomentFilterActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setHeaderTitle(R.string.filter);
+        setTitleText(getString(R.string.filter));
         setRightText(R.string.done, this::onDoneClick);
 
         // Range and initial value both span 0 to 100, so the bar opens fully widened.

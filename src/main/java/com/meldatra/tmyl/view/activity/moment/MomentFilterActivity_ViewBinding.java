@@ -21,15 +21,15 @@ public class MomentFilterActivity_ViewBinding implements Unbinder {
 
         // Each lookup casts the view found under that id to the given class; the quoted text names
         // the field in any failure message.
-        target.momentfilterLookAll = Utils.a(source, R.id.momentfilter_look_all, "field 'momentfilterLookAll'", RadioButton.class);
-        target.momentfilterLookMale = Utils.a(source, R.id.momentfilter_look_male, "field 'momentfilterLookMale'", RadioButton.class);
-        target.momentfilterLookFemale = Utils.a(source, R.id.momentfilter_look_female, "field 'momentfilterLookFemale'", RadioButton.class);
-        target.momentfilterLikeAll = Utils.a(source, R.id.momentfilter_like_all, "field 'momentfilterLikeAll'", RadioButton.class);
-        target.momentfilterLikeMale = Utils.a(source, R.id.momentfilter_like_male, "field 'momentfilterLikeMale'", RadioButton.class);
-        target.momentfilterLikeFemale = Utils.a(source, R.id.momentfilter_like_female, "field 'momentfilterLikeFemale'", RadioButton.class);
-        target.momentfilterMinditance = Utils.a(source, R.id.momentfilter_minditance, "field 'momentfilterMinditance'", TextView.class);
-        target.momentfilterMaxditance = Utils.a(source, R.id.momentfilter_maxditance, "field 'momentfilterMaxditance'", TextView.class);
-        target.momentfilterAgeRange = Utils.a(source, R.id.momentfilter_age_range, "field 'momentfilterAgeRange'", RangeSeekBar.class);
+        target.momentfilterLookAll = Utils.findRequiredViewAsType(source, R.id.momentfilter_look_all, "field 'momentfilterLookAll'", RadioButton.class);
+        target.momentfilterLookMale = Utils.findRequiredViewAsType(source, R.id.momentfilter_look_male, "field 'momentfilterLookMale'", RadioButton.class);
+        target.momentfilterLookFemale = Utils.findRequiredViewAsType(source, R.id.momentfilter_look_female, "field 'momentfilterLookFemale'", RadioButton.class);
+        target.momentfilterLikeAll = Utils.findRequiredViewAsType(source, R.id.momentfilter_like_all, "field 'momentfilterLikeAll'", RadioButton.class);
+        target.momentfilterLikeMale = Utils.findRequiredViewAsType(source, R.id.momentfilter_like_male, "field 'momentfilterLikeMale'", RadioButton.class);
+        target.momentfilterLikeFemale = Utils.findRequiredViewAsType(source, R.id.momentfilter_like_female, "field 'momentfilterLikeFemale'", RadioButton.class);
+        target.momentfilterMinditance = Utils.findRequiredViewAsType(source, R.id.momentfilter_minditance, "field 'momentfilterMinditance'", TextView.class);
+        target.momentfilterMaxditance = Utils.findRequiredViewAsType(source, R.id.momentfilter_maxditance, "field 'momentfilterMaxditance'", TextView.class);
+        target.momentfilterAgeRange = Utils.findRequiredViewAsType(source, R.id.momentfilter_age_range, "field 'momentfilterAgeRange'", RangeSeekBar.class);
     }
 
     /**

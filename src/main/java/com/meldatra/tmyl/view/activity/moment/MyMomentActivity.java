@@ -58,9 +58,9 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        setHeaderTitle(R.string.my_dynamic);
-        setRightButton(R.string.publish2, R.drawable.btn_comm_moment, getResources().getColor(R.color.white), this::onPublishClick);
+    public void initView(Bundle savedInstanceState) {
+        setTitleText(getString(R.string.my_dynamic));
+        setRightText(R.string.publish2, R.drawable.btn_comm_moment, getResources().getColor(R.color.white), this::onPublishClick);
 
         // The retry view reloads from the first page, same as a pull-to-refresh.
         loadingService = LoadingAndRetryManager.generate(mymomentRefresh, new LoadingAndRetryListener() {
@@ -122,7 +122,7 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
                 // Assumes the moment has at least one media entry; an empty list would throw here.
                 bundle.putString("url", this.adapter.getItem(position).getMedias().get(0).getKey());
                 bundle.putString("des", this.adapter.getItem(position).getContent());
-                openActivityWithBundle(VideoPlayActivity.class, bundle);
+                openActivity(VideoPlayActivity.class, bundle);
                 break;
         }
     }
@@ -132,7 +132,7 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
      * showMomentCount.
      */
     private void onDeleteConfirmed(View view, int position, MaterialDialog dialog, DialogAction which) {
-        ((MomentListPresenter) presenter).deleteMoment(view, adapter.getData().get(position).getId(), position);
+        ((MomentListPresenter) presenter).deleteMoment3(view, adapter.getData().get(position).getId(), position);
     }
 
 

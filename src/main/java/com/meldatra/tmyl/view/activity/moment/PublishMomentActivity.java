@@ -68,9 +68,9 @@ public class PublishMomentActivity extends BaseActivity2 implements OnItemClickL
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        setHeaderTitle(R.string.publish_dynamic);
-        setRightButton(R.string.done, R.drawable.btn_comm_orange, -1, this::onSubmitClick);
+    public void initView(Bundle savedInstanceState) {
+        setTitleText(getString(R.string.publish_dynamic));
+        setRightText(R.string.done, R.drawable.btn_comm_orange, -1, this::onSubmitClick);
 
         // The initial list comes from the presenter and holds the "add" placeholder that stays
         // last.
@@ -110,12 +110,12 @@ public class PublishMomentActivity extends BaseActivity2 implements OnItemClickL
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackAction() {
         // Leaves without asking only when text is blank and just the placeholder remains; anything
         // else asks before discarding.
         if (TextUtils.isEmpty(publishmomentContent.getText().toString().trim()) && picAdapter.getData().size() <= 1) {
             KeyboardUtil.hideSoftInput(this, publishmomentContent);
-            super.onBackClick();
+            super.onBackAction();
         } else {
             new MaterialDialog.Builder(this).fw(R.string.str_sure_to_discard_moment)
                     .a((dialog, which) -> onDiscardConfirmed(dialog, which))

@@ -22,10 +22,10 @@ public class PublishMomentActivity_ViewBinding implements Unbinder {
     public PublishMomentActivity_ViewBinding(PublishMomentActivity target, View view) {
         this.target = target;
 
-        target.publishmomentContent = Utils.a(view, R.id.publishmoment_content, "field 'publishmomentContent'", EditText.class);
+        target.publishmomentContent = Utils.findRequiredViewAsType(view, R.id.publishmoment_content, "field 'publishmomentContent'", EditText.class);
         // The location view is kept as a field so unbind can remove its click listener.
         locationView = Utils.findRequiredView(view, R.id.publishmoment_location, "field 'publishmomentLocation' and method 'onClick'");
-        target.publishmomentLocation = Utils.b(locationView, R.id.publishmoment_location, "field 'publishmomentLocation'", TextView.class);
+        target.publishmomentLocation = Utils.castView(locationView, R.id.publishmoment_location, "field 'publishmomentLocation'", TextView.class);
         // A debouncing listener drops repeated taps that land in quick succession, so the chooser
         // is not opened twice.
         locationView.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class PublishMomentActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.publishmomentPicRecyclerview = Utils.a(view, R.id.publishmoment_pic_recyclerview, "field 'publishmomentPicRecyclerview'", RecyclerView.class);
+        target.publishmomentPicRecyclerview = Utils.findRequiredViewAsType(view, R.id.publishmoment_pic_recyclerview, "field 'publishmomentPicRecyclerview'", RecyclerView.class);
     }
 
     @Override

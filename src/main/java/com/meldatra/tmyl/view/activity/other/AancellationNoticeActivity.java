@@ -34,7 +34,7 @@ public class AancellationNoticeActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        setTitleText(R.string.cancellationNotice2);
+        setTitle(R.string.cancellationNotice2);
 
         // A missing extra gives null, which setText shows as empty text.
         message = getIntent().getStringExtra("message");

@@ -173,7 +173,7 @@ public class AppraiseActivity extends BaseActivity2 implements AudioRecordVOCont
         // The coin toast appears only when coins are positive and talent income is enabled in the
         // config.
         if (obtain.getCoins() > 0 && UserManager.getInstance().getConfig().isEnableTalentIncome()) {
-            ToastHelper.getCoinToast().showCoins(this, obtain.getCoins());
+            ToastHelper.getInstance().showToast(this, getString(R.string.coins_obtained, obtain.getCoins()));
         }
 
 
@@ -217,12 +217,12 @@ public class AppraiseActivity extends BaseActivity2 implements AudioRecordVOCont
     }
 
     @Override
-    public void onLeave() {
-        super.onLeave();
+    public void onBackAction() {
+        super.onBackAction();
         // Opens the main activity on leave only when it is not already in the stack, so the user
         // does not land outside the app.
-        if (!ActivityStack.getInstance().contains(HybridRouter.getMainActivity())) {
-            openActivity(HybridRouter.getMainActivity());
+        if (!ActivityStack.getInstance().contains(HybridRouter.getMainActivityClass())) {
+            openActivity(HybridRouter.getMainActivityClass());
         }
     }
 

@@ -33,7 +33,7 @@ public class BeautyAppDownloadActivity extends BaseActivity {
                 if (TextUtils.isEmpty(response.getDownloadUrl())) {
                     ToastHelper.getDefault().showTextRes(this,R.string.error_beautyapp_download_url);
                 } else {
-                    HybridRouter.openUrl(this, response.getDownloadUrl());
+                    HybridRouter.openUri(this, response.getDownloadUrl());
                 }
                 break;
         }

@@ -149,8 +149,8 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
     }
 
     @Override
-    public void initWithPresenter(Bundle bundle) {
-        showTitle(R.string.callend);
+    public void initView(Bundle bundle) {
+        setTitle(R.string.callend);
         // The screen must be started with extras holding "callId". getExtras() is null when there
         // are no extras, and this line would then throw.
         this.callId = getIntent().getExtras().getString("callId");
@@ -174,7 +174,7 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
         // The record is stored before the destroy check. Only the view updates are skipped once
         // the screen is destroyed.
         this.audioRecord = audioRecordVO;
-        if (isDestroyed) {
+        if (isDestroyed()) {
             return;
         }
         this.callendTime.setText(getString(R.string.calltime_) + audioRecordVO.getChatTime());

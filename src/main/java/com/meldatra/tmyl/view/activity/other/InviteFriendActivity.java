@@ -182,8 +182,8 @@ public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnC
     }
 
     @Override
-    public void initWithPresenter(Bundle bundle) {
-        showTitle(R.string.invite_friends_award);
+    public void initView(Bundle bundle) {
+        setTitle(R.string.invite_friends_award);
         // Builds one page per QueryType, in values() order, and passes each page its type through
         // the "type" argument.
         List<Fragment> arrayList = new ArrayList<>();

@@ -45,7 +45,7 @@ public class MapViewActivity extends SimpleBaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        showTitle(R.string.location_preview);
+        setTitle(R.string.location_preview);
         initMap();
         // Missing "lat" or "lng" extras default to 0.0, which puts the marker at latitude 0,
         // longitude 0 instead of failing.

@@ -164,11 +164,11 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
                         ToastHelper.getInstance().showToastRes(activity, R.string.password_twice_diff);
                         return;
                     }
-                    ((TeenageModePresenter) activity.presenter).changeMode(activity.confirmPassword, NonageModeRequest.Action.SETTING);
+                    ((TeenageModePresenter) activity.presenter).setTeenageMode(activity.confirmPassword, NonageModeRequest.Action.SETTING);
                     break;
                 case 2:
                     ((TeenageModePresenter) activity.presenter)
-                            .changeMode(activity.teenagermodeControlCode.getEditContent(), NonageModeRequest.Action.CANCEL);
+                            .setTeenageMode(activity.teenagermodeControlCode.getEditContent(), NonageModeRequest.Action.CANCEL);
                     break;
                 default:
                     break;
@@ -192,10 +192,10 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
         this.modeOpen = this.getIntent().getExtras().getBoolean("modeOpen");
         this.teenagermodeControlQq.setText(this.getString(R.string.service_qq, new Object[]{UserManager.getInstance().getConfig().getAnchorQQ()}));
         if (!this.modeOpen) {
-            this.setTitleRes(R.string.set_teenagermode_pwd);
+            this.setTitle(R.string.set_teenagermode_pwd);
             this.setPasswordStep(true);
         } else {
-            this.setTitleRes(R.string.close_teenagermode);
+            this.setTitle(R.string.close_teenagermode);
             this.showCancelPasswordMode();
         }
 

@@ -33,6 +33,8 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     protected boolean permissionGranted;
     protected final String addChildSuccess = "add_child_succ";
     protected long lastTimestamp = 0L;
+    /** Set by the room screen once it shows a room; cleared when it is destroyed. */
+    protected boolean roomShowing;
     public P presenter;
     private final io.b.j.a_2<com.m.a.a.a_2> lifecycleSubject = io.b.j.a_2.aVX();
     /**
@@ -59,7 +61,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
         super.onCreate(savedInstanceState);
         // Keeps the display awake for as long as the room window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        initPresenter();
+        initRoomPresenter();
 
         AppConfig.getInstance().init();
         RoomManager.getInstance().setRoomListener(this);
@@ -108,7 +110,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
 
     public abstract void onPermissionReady();
 
-    private void initPresenter() {
+    private void initRoomPresenter() {
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView((BaseView) this);
@@ -118,7 +120,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         lifecycleSubject.bM(com.m.a.a.a_2.START);
     }
@@ -151,7 +153,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     public void onExit() {
         // Leaves the room before the base exit handling runs.
         RoomManager.getInstance().leaveRoom(null, null);
-        super.onExit();
+        finish();
     }
 
     @Override
@@ -159,6 +161,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
         super.realOnDestroy();
         // DESTROY is passed from realOnDestroy, not from onDestroy.
         lifecycleSubject.bM(com.m.a.a.a_2.DESTROY);
+        roomShowing = false;
         if (presenter != null) {
             presenter.detachView(false);
         }

@@ -112,7 +112,7 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
             avatar = getIntent().getStringExtra("avatar");
         }
 
-        setToolbarTitle(R.string.upload_header);
+        setTitleText(getString(R.string.upload_header));
         tryAgainLater.setVisibility(View.GONE);
 
         imageAuthLinear.setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
                 // The same close rule as after a save: skip the default URL only when code is 1,
                 // then always finish.
                 if (code != 1) {
-                    openUrl(HybridRouter.getDefaultUrl());
+                    openActivity(HybridRouter.getMainActivityClass());
                 }
                 finish();
                 break;
@@ -254,7 +254,7 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
                             bundle.putString("avatar", avatar);
                             // Passes the avatar held by this page, which is either the local crop
                             // path or the URL given at entry.
-                            navigateTo(HeadAuth3Activity.class, bundle);
+                            openActivity(HeadAuth3Activity.class, bundle);
                             //识别图上传并获取后，跳转到完成认证的页
                             finish();
                         }
@@ -308,9 +308,8 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
         }
     }
 
-    @Override
     public void onAuthUploadStart() {
-        super.onAuthUploadStart();
+        showLoading();
     }
 
 
@@ -337,7 +336,7 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
             return;
         } else {
             if (code != 1) {
-                openUrl(HybridRouter.getDefaultUrl());
+                openActivity(HybridRouter.getMainActivityClass());
             }
             finish();
         }

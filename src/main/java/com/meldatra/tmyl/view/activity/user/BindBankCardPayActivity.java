@@ -29,7 +29,7 @@ import com.meldatra.tmyl.contract.CodeStateContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.presenter.AgreementPresenter;
 
-public class BindBankCardPayActivity extends BaseActivity implements CodeStateContract.View {
+public class BindBankCardPayActivity extends BaseActivity implements CodeStateContract.View2 {
 
     @BindView(R.id.userName)
     EditText userName;
@@ -195,7 +195,7 @@ public class BindBankCardPayActivity extends BaseActivity implements CodeStateCo
     @Override
     public void showSuccessMessage(String url) {
         dismissLoadingDialog();
-        HybridRouter.open(getActivity(), "", url, true);
+        HybridRouter.openWebPage(getActivity(), "", url, true, false);
         finish();
     }
 }

@@ -64,7 +64,7 @@ public class CashAwardActivity extends BaseActivity implements RewardContract.Vi
     private LoadingAndRetryManager loadingAndRetryManager;
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleTextRes(R.string.cash_award);
+        setTitleText(getString(R.string.cash_award));
 
         loadingAndRetryManager = LoadingAndRetryManager.create(this, new LoadingAndRetryListener() {
             @Override
@@ -93,7 +93,7 @@ public class CashAwardActivity extends BaseActivity implements RewardContract.Vi
     @Override
     public void showInteractiveReward(InteractiveRewardVO res) {
         loadingAndRetryManager.showContent();
-        setRightButton(R.string.lastweek_grade_query, (v) -> queryLastWeekReward(v));
+        setRightText(R.string.lastweek_grade_query, (v) -> queryLastWeekReward(v));
         cashawardTitle.setText(res.getTitle());
         cashawardDes.setText(res.getDesc());
         cashawardRule.setText(res.getRewardRules());

@@ -285,7 +285,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                     return;
                 }
                 ((AnchorApplyPresenter) activity.presenter).applyAnchor();
-                activity.showProgress();
+                activity.showLoading();
                 break;
 
             case R.id.anchorauthstep1_send_authcode:
@@ -622,7 +622,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                         public void onSuccess(UserInfoBean o) {
                             hideLoading();
                             UserManager.getInstance().setUserInfo(o);
-                            openActivity(HybridRouter.getHomeClass());
+                            openActivity(HybridRouter.getMainActivityClass());
                         }
                     });
         } else {
@@ -658,11 +658,11 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                     ToastHelper.dialog().showAuthCancellation(ActivityStack.getInstance().currentActivity(), getString(R.string.validation_tips2), body,
                             new AuthCancellationDialog.CancellationListener() {
                                 @Override
-                                public void onCancel(Dialog dialog) {
+                                public void onCloseClick(Dialog dialog) {
                                 }
 
                                 @Override
-                                public void onConfirm(Dialog dialog) {
+                                public void onButtonClick(Dialog dialog) {
                                     dialog.dismiss();
                                     realPersonRequest.setForcibly(true);
                                     HeadAuth2Activity.startHeadAuth(Certification2Activity.this.getActivity());

@@ -36,10 +36,10 @@ public class ChooseLableActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle state) {
-        setTitleRes(R.string.choose_lable);
+        setTitleText(getString(R.string.choose_lable));
         // The done button validates the count again because preset tags from the intent are
         // checked without passing the limit.
-        setRightButton(R.string.done, this::onConfirmClick);
+        setRightText(R.string.done, this::onConfirmClick);
 
         // The caller must pass extras; getExtras() returning null throws here, while a missing
         // "tags" entry only leaves nothing preselected.

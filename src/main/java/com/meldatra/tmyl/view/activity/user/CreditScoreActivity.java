@@ -54,8 +54,8 @@ public class CreditScoreActivity extends BaseActivity implements CreditScoreCont
     }
 
     @Override
-    public void initMvpView(Bundle state) {
-        setTitleRes(R.string.credit_score);
+    public void initView(Bundle state) {
+        setTitleText(getString(R.string.credit_score));
         // The loading overlay wraps the refresh layout; its retry view reloads the first page.
         loadingManager = LoadingAndRetryManager.generate(creditscoreRefresh, new LoadingAndRetryListener() {
             @Override

@@ -21,6 +21,7 @@ import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.view.widgets.RoundAngleImageView;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.comm.lib.view.widgets.LoadingDialog;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.ChangeProfileRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
@@ -92,8 +93,8 @@ public class EditUserInfoActivity extends BaseActivity2 implements VoiceSignatur
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        setTitleRes(R.string.edit_info);
-        setRightButton(R.string.save, R.drawable.btn_comm_moment,
+        setTitleText(getString(R.string.edit_info));
+        setRightText(R.string.save, R.drawable.btn_comm_moment,
                 getResources().getColor(R.color.white), this::onSaveClicked);
         //加载地址数据
         ((ProfileEditPresenter) presenter).loadAreaData();
@@ -153,12 +154,12 @@ public class EditUserInfoActivity extends BaseActivity2 implements VoiceSignatur
             case R.id.edituserinfo_birthday:
                 KeyboardUtil.hideKeyboard(this, edituserinfoNickname);
                 //选择生日
-                ToastHelper.getDatePicker().show(this, this::onBirthdaySelected, new boolean[]{true, true, true, false, false, false}, null, Calendar.getInstance());
+                LoadingDialog.showTimePicker(this, this::onBirthdaySelected, new boolean[]{true, true, true, false, false, false});
                 break;
             case R.id.edituserinfo_place_of_abode:
                 KeyboardUtil.hideKeyboard(this, edituserinfoNickname);
                 //居住地
-                ToastHelper.getAddressPicker().show(this, getString(R.string.choose_place_of_abode), ((ProfileEditPresenter) presenter).getProvinceList(), ((ProfileEditPresenter) presenter).getCityList(), this::onAreaSelected);
+                ToastHelper.dialog().showOptionsPickerDialog(this, getString(R.string.choose_place_of_abode), ((ProfileEditPresenter) presenter).getProvinceList(), ((ProfileEditPresenter) presenter).getCityList(), this::onAreaSelected);
                 break;
             case R.id.edituserinfo_lable:
                 //个人标签
@@ -174,7 +175,7 @@ public class EditUserInfoActivity extends BaseActivity2 implements VoiceSignatur
                 break;
             case R.id.edituserinfo_album:
                 //个人相册
-                HybridRouter.openAlbum(this);
+                HybridRouter.openMyAlbum(this);
                 break;
             case R.id.voice_signatures:
                 ((ProfileEditPresenter) presenter).loadUserInfo();
@@ -272,7 +273,7 @@ public class EditUserInfoActivity extends BaseActivity2 implements VoiceSignatur
 
     @Override
     public void onSignatureRandomized() {
-        showLoadingMessage(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -318,7 +319,7 @@ public class EditUserInfoActivity extends BaseActivity2 implements VoiceSignatur
 
     @Override
     public void onSignatureSaveFailed() {
-        showLoadingMessage(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override

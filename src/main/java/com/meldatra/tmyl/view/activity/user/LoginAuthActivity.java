@@ -41,7 +41,7 @@ public class LoginAuthActivity extends BaseActivity {
     // With no "data" extra nothing is opened and the activity stays on screen.
     if (faceVerifyResponse != null) {
       manager.faceVerifyResponse = faceVerifyResponse;
-      HybridRouter.openUrl(LoginAuthActivity.this, faceVerifyResponse.getCertifyUrl());
+      HybridRouter.openWebPage(LoginAuthActivity.this, null, faceVerifyResponse.getCertifyUrl(), true, false);
     }
   }
 

@@ -98,7 +98,7 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
         loginCodePhone.setText(phoneNumber);
         type = getIntent().getStringExtra("type");
         if (TextUtils.isEmpty(type)) {
-            setTitleRes(R.string.login);
+            setTitleText(getString(R.string.login));
         } else {
             setTitleText(getString(R.string.bind_cell_phone_number));
         }
@@ -208,7 +208,7 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
     }
 
     @Override
-    public void onSendCodeFail(String error) {
+    public void onSendCodeFailed(String error) {
         hideLoading();
         ToastHelper.toast().showText(this, error);
         loginSendAuthcode.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
     }
 
     @Override
-    public void onLoginFail(String error) {
+    public void onLoginFailed(String error) {
         hideLoading();
         ToastHelper.toast().showText(this, error);
     }
@@ -267,12 +267,12 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
     @Override
     public void onLoginSuccess() {
         hideLoading();
-        HybridRouter.openHome(this);
+        HybridRouter.openHomeTab(this);
         finish();
     }
 
     @Override
-    public void onNeedRealPerson() {
+    public void onJumpFaceVerify() {
         RealnameAuthActivity.start(this, RealPersonCheckScene.LOGIN_CHECK, true);
         finish();
     }
@@ -282,7 +282,7 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
      * check passes.
      */
     @Override
-    public void onDeviceDiff(FaceVerifyResponse response, UserInfoBean userInfo) {
+    public void onNeedFaceVerify(FaceVerifyResponse response, UserInfoBean userInfo) {
         hideLoading();
         loginConfirm.setEnabled(true);
         ToastHelper.dialog().showConfirm(this, getString(R.string.hint), getString(R.string.hint_device_diff),
@@ -360,7 +360,7 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
                 selfInfo.setFaceVerify(true);
                 UserManager.getInstance().updateUser(selfInfo);
                 ToastHelper.toast().showRes(getActivity(), R.string.auth_success);
-                launch(HybridRouter.getMainPage());
+                launchActivity(HybridRouter.getMainActivityClass());
                 finish();
             }
         });
@@ -377,25 +377,25 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
         bundle.putString("loginType", "mobile");
         bundle.putString("mobile", phone);
         bundle.putString("code", token);
-        launchWithBundle(HybridRouter.getRegisterPage(), bundle);
+        launchActivity(HybridRouter.getRegisterOnekeyActivityClass(), bundle);
         finish();
     }
 
     @Override
-    public void onVerifyStart() {
+    public void onVerifyCodeStart() {
         showLoading(R.string.waitting);
     }
 
     @Override
-    public void onVerifyFail(String error) {
+    public void onVerifyCodeFailed(String error) {
         hideLoading();
         ToastHelper.toast().showText(this, error);
     }
 
     @Override
-    public void onVerifySuccess() {
+    public void onVerifyCodeSuccess() {
         hideLoading();
-        launch(HybridRouter.getMainPage());
+        launchActivity(HybridRouter.getMainActivityClass());
         finish();
     }
 

@@ -26,7 +26,7 @@ import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.contract.LoginContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.manager.AgreementManager;
-import com.meldatra.tmyl.presenter.LoginPresenter;
+import com.meldatra.tmyl.presenter.LoginPhonePresenter;
 import com.comm.lib.view.base.MvpActivity;
 import com.meldatra.tmyl.view.widget.dialog.PermissionAgreeDialog;
 
@@ -61,7 +61,7 @@ public class LoginPhoneActivity extends MvpActivity implements LoginContract.Log
   private boolean useSmsCode = true;
 
   @Override
-  public final void initViews() {
+  public final void initView() {
     // The permission dispatcher calls requestPermission() once the grant arrives, and that tells
     // the presenter.
     LoginPhoneActivityPermissionsDispatcher.requestPermissionWithPermissionCheck(this);
@@ -113,9 +113,9 @@ public class LoginPhoneActivity extends MvpActivity implements LoginContract.Log
     // The same request object is used for both SMS and voice codes; only the presenter call
     // differs.
     if (useSmsCode) {
-      ((LoginPresenter) presenter).sendSmsCode(smsCodeRequest);
+      ((LoginPhonePresenter) presenter).sendSmsCode(smsCodeRequest);
     } else {
-      ((LoginPresenter) presenter).sendVoiceCode(smsCodeRequest);
+      ((LoginPhonePresenter) presenter).sendVoiceCode(smsCodeRequest);
     }
   }
 
@@ -136,11 +136,11 @@ public class LoginPhoneActivity extends MvpActivity implements LoginContract.Log
         , getString(R.string.hint_auth_phone)
         , getString(R.string.input_again)
         , getString(R.string.confirm), view -> {
-          ((LoginPresenter) presenter).login(authcodeShow
+          ((LoginPhonePresenter) presenter).loginByMobile(authcodeShow
             , new LoginMobileRequest(phone, loginphoneAuthcode.getText().toString().trim()));
         });
     } else {
-      ((LoginPresenter) presenter).login(authcodeShow
+      ((LoginPhonePresenter) presenter).loginByMobile(authcodeShow
         , new LoginMobileRequest(phone, loginphoneAuthcode.getText().toString().trim()));
     }
   }
@@ -215,7 +215,7 @@ public class LoginPhoneActivity extends MvpActivity implements LoginContract.Log
   @Override
   public final void onLoginSuccess() {
     hideLoading();
-    HybridRouter.openHome(this);
+    HybridRouter.openHomeTab(this);
   }
 
   @Override
@@ -263,7 +263,7 @@ public class LoginPhoneActivity extends MvpActivity implements LoginContract.Log
    * must stay as they are.
    */
   final void requestPermission() {
-    ((LoginPresenter) presenter).onPermissionGranted();
+    ((LoginPhonePresenter) presenter).onPermissionGranted();
   }
 
   @Override
@@ -275,7 +275,7 @@ public class LoginPhoneActivity extends MvpActivity implements LoginContract.Log
 
   @Override
   public final BasePresenter createPresenter() {
-    return new LoginPresenter();
+    return new LoginPhonePresenter();
   }
 
   @Override

@@ -66,7 +66,7 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setTitleRes(R.string.myalbum);
+        setTitleText(getString(R.string.myalbum));
         myalbumImg.setImageResource(UserManager.getInstance().getUser().getGender() == Gender.MALE ? R.drawable.img_myalbum_temp_normal : R.drawable.img_myalbum_temp);
         albumAdapter = new MyAlbumAdapter(R.layout.item_reportpic, ((MediaPresenter) mPresenter).buildMediaList(UserManager.getInstance().getUser().getAlbums()));
         albumAdapter.setOnItemClickListener(this);
@@ -88,7 +88,7 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
             bundle.putInt("picIndex", position);
             bundle.putString("url", albumAdapter.getData().get(position).getImagePath());
             // Request code 3 returns here with the picIndex of the photo to delete.
-            launchForResult(PhotoViewActivity.class, bundle, 3);
+            openActivityForResult(PhotoViewActivity.class, bundle, 3);
         }
     }
 

@@ -121,8 +121,8 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
     }
 
     @Override
-    public final void initView() {
-        setToolbarTitle(R.string.perfect_info);
+    public final void initData() {
+        setTitleText(getString(R.string.perfect_info));
         perfectinfoV2Content.setVisibility(ThemeHelper.isV2Enabled() ? View.VISIBLE : View.GONE);
 
         sexOptions = getResources().getStringArray(R.array.sex);
@@ -186,7 +186,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
         registerPresenter.incomes.add(Income._3);
         registerPresenter.incomes.add(Income._4);
         registerPresenter.incomes.add(Income._5);
-        registerPresenter.applyGender(Gender.MALE);
+        registerPresenter.loadRegInfo(regRequest.getMobile(), Gender.MALE);
 
         PermissionHelper.check(this);
     }
@@ -286,7 +286,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
         // Only mobile logins re-apply the gender to the presenter; WeChat logins keep the
         // presenter state set in initView.
         if (loginType.equals("mobile")) {
-            ((RegisterPresenter) presenter).applyGender(regRequest.getGender());
+            ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), regRequest.getGender());
         }
     }
 
@@ -383,7 +383,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
             }
         } else {
             // All other cases upload the head picture first and register afterwards.
-            registerPresenter.uploadHeadAndRegister(request, type, avatarKey, headFile);
+            registerPresenter.register(request, type, avatarKey, headFile);
         }
     }
 
@@ -497,7 +497,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
             openActivity(V2IdcardAuthActivity.class, bundle);
             finish();
         } else {
-            HybridRouter.openHome(this);
+            HybridRouter.openHomeTab(this);
         }
     }
 

@@ -37,7 +37,7 @@ import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.liangfeizc.flowlayout.FlowLayout;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.manager.AppContext.SessionHolder;
+import com.meldatra.tmyl.common.AppContext.SessionHolder;
 import com.meldatra.tmyl.manager.CallManager;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.BrowserType;
@@ -188,7 +188,6 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
         return R.layout.activity_personhome;
     }
 
-    @Override
     public final void onEmptyAction() {
 
     }
@@ -260,7 +259,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 // the three strings compared here must stay in step with the labels chosen there.
                 // Any other label falls through to a greet request.
                 if (TextUtils.equals(txt, getString(R.string.chat_no_limit))) {
-                    HybridRouter.openPayPage(this, PayEntry.SEND_MSG);
+                    HybridRouter.openBuyCoinPage(this, PayEntry.SEND_MSG);
                 } else if (TextUtils.equals(txt, getString(R.string.send_msg))) {
                     CallManager.getCallHelper().startSingleChat(this, userDetail.getId(), userDetail.getNickname(), userDetail.getAvatar());
                 } else {
@@ -562,7 +561,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
 
     @Override
     public final void showBlockProgress() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -614,7 +613,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
 
     @Override
     public final void showGiftProgress() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -684,7 +683,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
 
     @Override
     public final void showGreetProgress() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -806,7 +805,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(entity.getUrl())));
                 } else if (entity.getBrowserType() == BrowserType.DEFAULT) {
                     // 跳转app内部浏览器打开
-                    HybridRouter.openUrl(this, null, entity.getUrl());
+                    HybridRouter.openWebPage(this, null, entity.getUrl(), true, false);
                 }
                 break;
         }

@@ -60,7 +60,7 @@ public class PersonPreviewActivity extends BaseActivity2 implements PersonPrevie
     public final void initData() {
         // Placeholder until the photo count is known in showUserDetail.
         setTitleText("0/0");
-        setRightButton(R.string.personhome, this::openProfileHybrid);
+        setRightText(R.string.personhome, this::openProfileHybrid);
 
         Intent intent = getIntent();
         // CURRENT_ITEM is the zero-based page to open on. It defaults to the first photo.
@@ -79,7 +79,7 @@ public class PersonPreviewActivity extends BaseActivity2 implements PersonPrevie
         Bundle profileBundle = new Bundle();
         profileBundle.putString("uid", uid);
         profileBundle.putInt("position", position);
-        openHybrid(HybridRouter.profileUrl(), profileBundle);
+        HybridRouter.openPersonHome(this, uid, position);
     }
 
     /**
@@ -129,7 +129,7 @@ public class PersonPreviewActivity extends BaseActivity2 implements PersonPrevie
         personpreviewViewpager.setVisibility(View.VISIBLE);
         // The indicator is one-based. With currentIndex 0 and 5 photos it shows 1 and 5 through
         // the select format string.
-        setPageIndicator(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photos.size())));
+        setTitleText(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photos.size())));
 
         photoPreviewAdapter = new PhotoPreviewAdapter(this, photos);
         personpreviewViewpager.setAdapter(photoPreviewAdapter);
@@ -140,7 +140,7 @@ public class PersonPreviewActivity extends BaseActivity2 implements PersonPrevie
                 // Kept in sync so the indicator, and a reload after retry, start from the page on
                 // screen.
                 currentIndex = position;
-                setPageIndicator(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photos.size())));
+                setTitleText(String.format(getString(R.string.select), String.valueOf(currentIndex + 1), String.valueOf(photos.size())));
             }
         });
     }

@@ -92,18 +92,18 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
                 // Choosing a gender swaps the avatar hint between optional and required before
                 // notifying the presenter.
                 registerHeadHint.setText(R.string.upload_head_option);
-                ((RegisterPresenter) presenter).selectGender(Gender.MALE);
+                ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), Gender.MALE);
                 break;
             }
             case R.id.register_female: {
                 registerHeadHint.setText(R.string.upload_head_require);
-                ((RegisterPresenter) presenter).selectGender(Gender.FEMALE);
+                ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), Gender.FEMALE);
                 break;
             }
             // Refresh reuses selectGender with the checked gender. Female is assumed whenever male
             // is not checked.
             case R.id.register_nickname_refresh: {
-                ((RegisterPresenter) presenter).selectGender(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+                ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
                 break;
             }
             case R.id.register_birthday: {
@@ -178,7 +178,7 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
             regRequest.setMobile(data.getString("mobile", null));
             regRequest.setCode(data.getString("code", null));
         }
-        ((RegisterPresenter) presenter).selectGender(registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
+        ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), registerMale.isChecked() ? Gender.MALE : Gender.FEMALE);
         // Location updates are started through the permissions dispatcher, which calls
         // requestPermission.
         RegisterOnekeyActivityPermissionsDispatcher.requestPermissionWithPermissionCheck(this);
@@ -217,7 +217,7 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
         // regWait is the milliseconds since this activity was created. For example, created at
         // 10000 ms and submitted at 70000 ms gives 60000.
         regRequest.setRegWait(System.currentTimeMillis() - startTime);
-        ((RegisterPresenter) presenter).register(regRequest, headFile);
+        ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
     @Override
     public final void onRegisterSuccess() {
         hideLoading();
-        HybridRouter.navigateHome(RegisterOnekeyActivity.this);
+        HybridRouter.finishToMainOrBind(RegisterOnekeyActivity.this);
     }
 
     @Override

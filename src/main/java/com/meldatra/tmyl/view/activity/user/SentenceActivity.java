@@ -43,7 +43,7 @@ public class SentenceActivity extends BaseActivity2 implements SentenceContract.
 
     @Override
     public final void initData() {
-        setTitleRes(R.string.sentence_content);
+        setTitleText(getString(R.string.sentence_content));
         // Prefilled from the signed-in user held in AppContext.
         sentenceContent.setText(AppContext.AppContextHolder.get().user.getSentence());
     }

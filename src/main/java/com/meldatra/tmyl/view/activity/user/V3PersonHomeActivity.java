@@ -257,7 +257,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setupWindow();
+        hideActionbar();
         if (Build.VERSION.SDK_INT >= 21) {
             personhomeAppbar.setOutlineProvider(null);
             collToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
@@ -317,7 +317,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                         .sw();
                 return;
             case R.id.personhome_attention:
-                ((PersonHomePresenter)view.mPresenter).follow(v, view.uid);
+                ((PersonHomePresenter)view.mPresenter).followUser(v, view.uid);
                 return;
             case R.id.personhome_living:
                 // The live badge is only shown when getRoomId() is non-empty, and a room with no
@@ -338,13 +338,13 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                 // showUserDetail and showGreetInfo is also the state that decides greet or private
                 // message.
                 if(TextUtils.equals(viewContent,view.getString(R.string.greet))){
-                    ((PersonHomePresenter)view.mPresenter).greet(new GreetRequest(view.userDetail.getId()));
+                    ((PersonHomePresenter)view.mPresenter).sendGreet(new GreetRequest(view.userDetail.getId()));
                 } else if(TextUtils.equals(viewContent,view.getString(R.string.privateMessage))){
                     RongCloudManager.getInstance().routeToConversation(view, Conversation.ConversationType.PRIVATE, view.userDetail.getId(), ChatSource.SPACE);
                 }
                 return;
             case R.id.strikeUpAConversationWith:
-                ((PersonHomePresenter)view.mPresenter).accost(new AccostRequest(view.userDetail.getId()));
+                ((PersonHomePresenter)view.mPresenter).sendAccost(new AccostRequest(view.userDetail.getId()));
                 return;
             default:
                 return;
@@ -525,12 +525,12 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             if (!vo.isGreet()) {
                 // A rejected greet offers one-click matching; starting it is skipped when
                 // AppConfig2 reports it already started, and this screen closes either way.
-                ToastHelper.getInstance().showTipDialog(getActivity(), R.drawable.turnononeclickmatchingimmediately,getString(R.string.tips), vo.getTips(), "", getString(R.string.turnOnOneClickMatchingImmediately), new CommonDialog.OnDialogClickListener() {
+                ToastHelper.dialog().showTipDialog(getActivity(), R.drawable.turnononeclickmatchingimmediately,getString(R.string.tips), vo.getTips(), "", getString(R.string.turnOnOneClickMatchingImmediately), new CommonDialog.OnDialogClickListener() {
                     @Override
                     public void onButtonClick(Dialog dialog) {
                         dialog.dismiss();
-                        if (!AppConfig2.started) {
-                            AppConfig2.start(null);
+                        if (!AppConfig2.isMatching) {
+                            AppConfig2.startOneKeyMatch(null);
                         }
                         finish();
                     }
@@ -587,7 +587,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.activity_personhomev2;
     }
 

@@ -77,7 +77,7 @@ public class VoiceSignaturesActivity extends BaseActivity2 implements Voicesigna
 
     @Override
     public void initView(Bundle bundle) {
-        setToolbarTitle(R.string.voice_signatures);
+        setTitleText(getString(R.string.voice_signatures));
         ((VoiceSignaturePresenter) this.presenter).loadRandomVoiceSignature();
 
 
@@ -200,7 +200,7 @@ public class VoiceSignaturesActivity extends BaseActivity2 implements Voicesigna
 
             @Override
             public void onStop() {
-                if (!isDestroyed) {
+                if (!isDestroyed()) {
                     audioWaveView.setVisibility(View.GONE);
                     audioPlayback.setVisibility(View.VISIBLE);
                     theRecordingASecond.setVisibility(View.VISIBLE);

@@ -91,7 +91,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         // on a missing or unknown name, so the screen cannot open without it.
         this.withdrawWay = WithdrawWay.valueOf(getIntent().getExtras().getString("type"));
         if (this.withdrawWay == WithdrawWay.ALI_PAY) {
-            setToolbarTitle(R.string.bindalipay);
+            setTitle(R.string.bindalipay);
             this.binwithdrawName.setHint(R.string.hint_please_input_alipay_name);
             this.binwithdrawAccount.setHint(R.string.hint_please_input_alipay_account);
             // 1 is InputType.TYPE_CLASS_TEXT, since an Alipay account may hold letters. The
@@ -99,7 +99,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             this.binwithdrawAccount.setInputType(1);
             this.binwithdrawLocationLl.setVisibility(8);
         } else {
-            setToolbarTitle(R.string.bindbankcard);
+            setTitle(R.string.bindbankcard);
             this.binwithdrawName.setHint(R.string.hint_please_input_bankcard_name);
             this.binwithdrawAccount.setHint(R.string.hint_please_input_bankcard_account);
             // 2 is InputType.TYPE_CLASS_NUMBER, for digit-only card numbers. The bank location row

@@ -65,19 +65,19 @@ import com.meldatra.tmyl.callback.PayCallback;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.PayHelper;
 import com.meldatra.tmyl.comm.UiHelper;
+import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.comm.WxApiManager;
 import com.meldatra.tmyl.comm.helper.ApiHelper;
 import com.meldatra.tmyl.comm.helper.DownloadHelper;
 import com.meldatra.tmyl.comm.helper.GsonHelper;
 import com.meldatra.tmyl.contract.BuySvipContract;
-import com.meldatra.tmyl.hybrid.WebLauncher;
 import com.meldatra.tmyl.presenter.BuySvipPresenter;
 import com.meldatra.tmyl.utils.ProviderUtils;
 import com.meldatra.tmyl.utils.SpanUtils;
 import com.meldatra.tmyl.view.adapter.BuySVIPV2CompetenceAdapter;
 import com.meldatra.tmyl.view.adapter.BuySVIPV2PriceAdapter;
-import com.meldatra.tmyl.view.widget.others.BTextView;
+import com.meldatra.tmyl.view.widget.BTextView;
 import com.meldatra.tmyl.wxapi.PluginPayEntryActivity;
 
 import io.rong.imkit.utils.StringUtils;
@@ -210,7 +210,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (svipResponse != null && !TextUtils.isEmpty(svipResponse.getSvipAgreementUrl())) {
-                            WebLauncher.open(BuySVIPV2Activity.this, "", svipResponse.getSvipAgreementUrl() + "", true, false);
+                            HybridRouter.openWebPage(BuySVIPV2Activity.this, "", svipResponse.getSvipAgreementUrl() + "", true, false);
                         }
                     }
                 })
@@ -292,7 +292,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                 break;
             case R.id.btn_svip_protocol:
                 if (svipResponse != null && !TextUtils.isEmpty(svipResponse.getSvipAgreementUrl())) {
-                    WebLauncher.open(this, "", svipResponse.getSvipAgreementUrl() + "", true, false);
+                    HybridRouter.openWebPage(this, "", svipResponse.getSvipAgreementUrl() + "", true, false);
                 }
                 break;
         }
@@ -553,7 +553,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                                 case WX_H5: {
                                     // 微信H5拉起支付之前必须先获取referer并设置到请求头中
                                     HeaderStore.getInstance().putHeader("referer", result.getReferer());
-                                    WebLauncher.openPayPage(getActivity(), getActivity().getString(R.string.pay), result.getInfo(), true);
+                                    HybridRouter.openWebPage(getActivity(), getActivity().getString(R.string.pay), result.getInfo(), true, false);
                                     ((BuySvipPresenter) presenter).loadSvipInfo();
                                 }
                                 break;
@@ -635,7 +635,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                                 break;
                             case ALIPAY_HUICHAO:
                             case ALIPAY_H5:
-                                WebLauncher.openPayPage(getActivity(), getActivity().getString(R.string.pay), result.getPayDetail(), true);
+                                HybridRouter.openWebPage(getActivity(), getActivity().getString(R.string.pay), result.getPayDetail(), true, false);
                                 break;
                             case ALIPAY_LIFE:
                                 PayHelper.getInstance().alipayLifePay(getActivity(), result.getPayDetail());
@@ -656,7 +656,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
             } else if (TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
                 //  Pending/in hand
                 UiHelper.toast().show(getActivity(), getActivity().getString(R.string.pay_inhand));
-                UiHelper.payDialogs().showPayCheckDialog(getActivity());
+                UiHelper.payDialogs().showPayPending(getActivity());
             } else {
                 UiHelper.toast().show(getActivity(), getActivity().getString(R.string.pay_fail));
             }
@@ -669,7 +669,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
         switch (state) {
             case NOT_INSTALL:
                 if (payRequest.isPlugin2()) {
-                    WebLauncher.openInBrowser(getActivity(), result.getPluginUrl());
+                    HybridRouter.openUri(getActivity(), result.getPluginUrl());
                 } else {
                     UiHelper.dialogs().showConfirm(getActivity(), getActivity().getString(R.string.hint), result.getPluginInstallTips(),
                             getActivity().getString(R.string.install), view -> {
@@ -679,7 +679,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                 break;
             case NEED_UPDATE:
                 if (payRequest.isPlugin2()) {
-                    WebLauncher.openInBrowser(getActivity(), result.getPluginUrl());
+                    HybridRouter.openUri(getActivity(), result.getPluginUrl());
                 } else {
                     UiHelper.dialogs().showConfirm(getActivity(), getActivity().getString(R.string.hint), result.getPluginInstallTips(),
                             getActivity().getString(R.string.install), view -> {
@@ -760,10 +760,10 @@ public class BuySVIPV2Activity extends BaseMvpActivity
 
     private void payByWxAppClient(String url, String xmlRequest) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(MediaType.sS("text/xml;charset=utf-8"), xmlRequest);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/xml;charset=utf-8"), xmlRequest);
         Request request = new Request.Builder()
                 .url(url)
-                .a(requestBody)
+                .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {

@@ -45,7 +45,7 @@ import com.meldatra.tmyl.bean.response.VipPrivilege;
 import com.meldatra.tmyl.bean.response.VipPurchaseBean;
 import com.meldatra.tmyl.bean.rxbus.PaySuccessEvent;
 import com.meldatra.tmyl.contract.PayContract;
-import com.meldatra.tmyl.model.FeedbackRouter;
+import com.meldatra.tmyl.manager.FeedbackRouter;
 import com.meldatra.tmyl.model.PayApi;
 import com.meldatra.tmyl.presenter.BuyVipPresenter;
 import com.meldatra.tmyl.presenter.UnionPayObserver;
@@ -117,7 +117,7 @@ public class BuyVipActivity extends MvpActivity
     @Override
     public final void initView() {
 
-        this.setToolbarTitle(R.string.buyvip);
+        this.setTitle(R.string.buyvip);
 
         Intent bundle = getIntent();
         this.payEntry = (PayEntry) bundle.getExtras().getSerializable("pay_entity");
@@ -144,7 +144,7 @@ public class BuyVipActivity extends MvpActivity
 
     @Override
     public final void showLoading() {
-        this.showProgressDialog(R.string.waitting);
+        this.showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -164,8 +164,8 @@ public class BuyVipActivity extends MvpActivity
         DialogHelper.dismissDialogs();
         AlertDialogs.showPayReturn(this, v -> {
             //免得重复启动H5了
-            if (!AppManager.getInstance().isActivityAlive(HybridRouter.getActivityClass())) {
-                BuyVipActivity.this.startPage(HybridRouter.getActivityClass());
+            if (!AppManager.getInstance().isActivityAlive(HybridRouter.getMainActivityClass())) {
+                BuyVipActivity.this.openActivity(HybridRouter.getMainActivityClass());
             }
             BuyVipActivity.this.finish();
         });
@@ -191,13 +191,13 @@ public class BuyVipActivity extends MvpActivity
 
     @Override
     public final void openH5PayPage(String url) {
-        HybridRouter.open(this, this.getString(R.string.pay), url);
+        HybridRouter.openWebPage(this, this.getString(R.string.pay), url, true, false);
         this.finish();
     }
 
     @Override
     public final void openPayWebPage(String url) {
-        HybridRouter.open(this, this.getString(R.string.pay), url);
+        HybridRouter.openWebPage(this, this.getString(R.string.pay), url, true, false);
         this.finish();
     }
 
@@ -218,7 +218,7 @@ public class BuyVipActivity extends MvpActivity
     @Override
     public final void showPluginDownloading() {
         HandlerUtils.getMainHandler().post(() ->
-                BuyVipActivity.this.showProgressDialog(R.string.plugin_downing));
+                BuyVipActivity.this.showLoadingDialog(R.string.plugin_downing));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class BuyVipActivity extends MvpActivity
                     bundle.putString("weixinDesc", "");
                     bundle.putSerializable("pay_entity", this.payEntry);
 
-                    BuyVipActivity.this.startPageWithExtras(BuyVipPayActivity.class, bundle);
+                    BuyVipActivity.this.openActivity(BuyVipPayActivity.class, bundle);
                 }
             });
             this.buyvipPrivilegeRecyclerview.setAdapter(adapter);
@@ -330,10 +330,10 @@ public class BuyVipActivity extends MvpActivity
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.buyvip_backdes:
-                this.startPage(BackDesActivity.class);
+                this.openActivity(BackDesActivity.class);
                 break;
             case R.id.buyvip_customphone:
-                FeedbackRouter.Holder.getInstance().open(this);
+                FeedbackRouter.Holder.getInstance().openCustomerService(this);
                 break;
             case R.id.buyvip_wechat:
                 this.selectPayType(PayEnums.WX_PAY);

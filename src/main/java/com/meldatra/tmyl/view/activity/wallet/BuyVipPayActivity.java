@@ -190,7 +190,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
 
     @Override
     public final void showLoading() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
     public final void openPayWebPage(String str) {
         // Payment continues in a web page; this screen finishes so returning does not land on a
         // stale form.
-        HybridRouter.open(this, getString(R.string.pay), str);
+        HybridRouter.openWebPage(this, getString(R.string.pay), str, true, false);
         finish();
     }
 
@@ -270,7 +270,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
     }
 
     private void showPluginProgress() {
-        showProgress(R.string.plugin_downing);
+        showLoading(R.string.plugin_downing);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
 
     @Override
     public final void initData() {
-        this.setToolbarTitle(R.string.vip_recharge_v2);
+        this.setTitle(R.string.vip_recharge_v2);
         // This assumes the activity was opened through start(). Without the "pay_entity" extras
         // bundle, getExtras() returns null and this line throws.
         this.payEntry = (PayEntry) getIntent().getExtras().getSerializable("pay_entity");
@@ -424,8 +424,8 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
     private void exitAfterDialog(View view) {
         // The home activity is opened only if it isn't already alive, so closing this screen never
         // leaves the app with no activity and never stacks a second home.
-        if (!AppManager.getInstance().isActivityAlive(HybridRouter.getHomeActivityClass()))
-            openActivity(HybridRouter.getHomeActivityClass());
+        if (!AppManager.getInstance().isActivityAlive(HybridRouter.getMainActivityClass()))
+            openActivity(HybridRouter.getMainActivityClass());
         finish();
     }
 
@@ -444,7 +444,7 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
 
     @Override
     public final void showLoadingDialog() {
-        showProgress(R.string.waitting);
+        showLoading(R.string.waitting);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
 
     @Override
     public final void openPayPage(String url) {
-        HybridRouter.openWebPage(this, getString(R.string.pay), url);
+        HybridRouter.openWebPage(this, getString(R.string.pay), url, true, false);
         // This screen closes once the web pay page is opened.
         finish();
     }
@@ -503,7 +503,7 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
     }
 
     private void showPluginDownloading() {
-        showProgress(R.string.plugin_downing);
+        showLoading(R.string.plugin_downing);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class BuyVipV2Activity extends MvpActivity implements BaseQuickAdapter.On
         ToastUtil.showText(this, msg);
     }
 
-    private void dismissProgress() {
+    public void dismissProgress() {
         hideProgress();
     }
 

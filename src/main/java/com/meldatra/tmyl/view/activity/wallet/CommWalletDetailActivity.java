@@ -36,13 +36,13 @@ public class CommWalletDetailActivity extends BaseSimpleActivity {
         // Any RecordDetailType not listed here leaves the title unset.
         switch (type) {
             case COINS:
-                setTitleRes(R.string.coin_detail);
+                setTitle(R.string.coin_detail);
                 break;
             case INCOME_AMOUNT:
-                setTitleRes(R.string.wallet_detail);
+                setTitle(R.string.wallet_detail);
                 break;
             case TALENT_COINS:
-                setTitleRes(R.string.gold_detail);
+                setTitle(R.string.gold_detail);
                 break;
             case DIAMONDDETAILS:
                 setTitleText(getString(R.string.topUpConsumptionDetails));

@@ -84,7 +84,7 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void initView(final Bundle bundle) {
-        setTitleRes(R.string.exchange_coin);
+        setTitle(R.string.exchange_coin);
         // Retry reloads the reward list; the loading overlay covers the whole activity.
         loadingAndRetryManager = LoadingAndRetryManager.generate(this, new LoadingAndRetryListener() {
             private void retry(View view) {
@@ -219,7 +219,7 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void onExchangeFailed() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

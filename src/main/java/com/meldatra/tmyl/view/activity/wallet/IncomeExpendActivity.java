@@ -23,12 +23,12 @@ import com.meldatra.tmyl.bean.emums.ConsumeType;
 import com.meldatra.tmyl.bean.request.RecordRequest;
 import com.meldatra.tmyl.bean.response.CoinRecordResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.contract.CoinRecordContract;
+import com.meldatra.tmyl.contract.CoinRecordTypeContract;
 import com.meldatra.tmyl.presenter.CoinRecordPresenter;
 import com.meldatra.tmyl.view.adapter.IncomeExpendAdapter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 
-public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildClickListener, CoinRecordContract.CoinRecordView {
+public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildClickListener, CoinRecordTypeContract.CoinRecordView {
 
     @BindView(R.id.incomeexpend_coin_tv)
     TextView incomeexpendCoinTv;
@@ -107,14 +107,14 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
     }
 
     @Override
-    public void onLoadStart() {
+    public void onCoinRecordsStart() {
         if (incomeExpendAdapter.getData().size() == 0) {
             loadingAndRetryManager.showLoading();
         }
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void onCoinRecordsFailed(String message) {
         if (incomeExpendAdapter.getData().size() == 0) {
             loadingAndRetryManager.showRetry();
         }
@@ -122,7 +122,7 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
     }
 
     @Override
-    public void showCoinRecords(CoinRecordResponse response, boolean isRefresh) {
+    public void onCoinRecordsLoaded(CoinRecordResponse response, boolean isRefresh) {
         // The total count is updated on every response, first page or later page.
         incomeexpendCoin.setText(response.getCount()+"");
         loadingAndRetryManager.showContent();

@@ -22,12 +22,12 @@ import com.scwang.smartrefresh.layout.c.e_2;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.PointRecordResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.contract.PointRecordContract;
+import com.meldatra.tmyl.contract.PointRecordTypeContract;
 import com.meldatra.tmyl.presenter.PointRecordPresenter;
 import com.meldatra.tmyl.view.adapter.IntegralDetailAdapter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 
-public class IntegralDetailActivity extends BaseActivity2 implements OnItemChildClickListener, PointRecordContract.PointRecordView {
+public class IntegralDetailActivity extends BaseActivity2 implements OnItemChildClickListener, PointRecordTypeContract.PointRecordView {
 
     @BindView(R.id.integraldetail_coin)
     TextView integraldetailCoin;
@@ -58,7 +58,7 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
 
     @Override
     public void initView(final Bundle bundle) {
-        setTitleRes(R.string.integral_detail);
+        setTitle(R.string.integral_detail);
 
         // Loading and retry states cover only the refresh layout, leaving the title bar usable;
         // retry reloads from the first page.
@@ -103,14 +103,14 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
     }
 
     @Override
-    public void onLoadStart() {
+    public void onPointRecordsStart() {
         if (integralDetailAdapter.getData().size() == 0) {
             loadingAndRetryManager.showLoading();
         }
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void onPointRecordsFailed(String message) {
         if (integralDetailAdapter.getData().size() == 0) {
             loadingAndRetryManager.showRetry();
         }
@@ -118,7 +118,7 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
     }
 
     @Override
-    public void showPointRecords(PointRecordResponse response, boolean isRefresh) {
+    public void onPointRecordsLoaded(PointRecordResponse response, boolean isRefresh) {
         loadingAndRetryManager.showContent();
         if (isRefresh) {
             // The balance is taken only from first-page responses, so load more leaves the shown

@@ -52,7 +52,7 @@ public class RechargeRecordActivity extends BaseActivity2<RechargeRecordPresente
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.recharge_record);
+        setTitle(R.string.recharge_record);
         // Retry from the loading/empty overlay re-requests the first page, the same as a
         // pull-to-refresh.
         loadingHelper = LoadingAndRetryManager.generate(rechargeRecordRefresh, new LoadingAndRetryListener() {

@@ -58,8 +58,8 @@ public class ThePurseGainsActivity extends BaseActivity<WalletPresenter> impleme
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setToolbarTitle(R.string.wallet);
-        setToolbarRightText(getString(R.string.benefits_that), v -> openIncomeDescription(v));
+        setTitle(R.string.wallet);
+        setRightText(getString(R.string.benefits_that), v -> openIncomeDescription(v));
     }
 
 
@@ -69,7 +69,7 @@ public class ThePurseGainsActivity extends BaseActivity<WalletPresenter> impleme
      */
     private void openIncomeDescription(View view) {
         String url = ConfigManager.getInstance().getConfig().getValue("incomeDescription");
-        HybridRouter.open(getActivity(), null, url, true);
+        HybridRouter.openWebPage(getActivity(), null, url, true, false);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ThePurseGainsActivity extends BaseActivity<WalletPresenter> impleme
     public void showWalletEmpty() {
         // showWalletEmpty is used as the loading state and shows a progress dialog, which
         // showWallet or showWalletError dismisses.
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ThePurseGainsActivity extends BaseActivity<WalletPresenter> impleme
             case R.id.wallet_withdraw1:
                 // withdrawal requires a completed face verification
                 if (!UserManager.getInstance().getUser().isFaceVerify()) {
-                    ToastHelper.getAppInstance().showNotice(getActivity(), getString(R.string.complete_real_name_authentication));
+                    ToastHelper.getInstance().showNotice(getActivity(), getString(R.string.complete_real_name_authentication));
                     return;
                 }
                 Bundle extras = new Bundle();

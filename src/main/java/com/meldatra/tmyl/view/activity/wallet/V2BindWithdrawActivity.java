@@ -75,7 +75,7 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
         // Only ALI_PAY gets the Alipay texts and free-text input; every other way falls through to
         // the bank-card branch.
         if(withdrawWay == WithdrawWay.ALI_PAY){
-            setTitleText(R.string.bindalipay);
+            setTitle(R.string.bindalipay);
             binwithdrawName.setHint(R.string.hint_please_input_alipay_name);
             binwithdrawAccount.setHint(R.string.hint_please_input_alipay_account);
             binwithdrawAccount.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -83,7 +83,7 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
             bind_desc.setText(getString(R.string.hint_bindalipay));
 
         }else {
-            setTitleText(R.string.bindbankcard);
+            setTitle(R.string.bindbankcard);
             binwithdrawName.setHint(R.string.hint_please_input_bankcard_name);
             binwithdrawAccount.setHint(R.string.hint_please_input_bankcard_account);
             binwithdrawAccount.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -94,7 +94,7 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
         // With no mobile on the user profile, the phone field shows a prompt string instead, so
         // the phone validator later rejects it and neither a code nor the form can be sent.
         binwithdrawPhone.setText(TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())?getString(R.string.pleaseBindYourPhoneNumberFirst):UserManager.getInstance().getUserInfo().getMobile());
-        ((WithdrawPresenter2) presenter).a(withdrawWay);
+        ((WithdrawPresenter2) presenter).loadBindInfo(withdrawWay);
     }
 
     @OnClick({R.id.binwithdraw_confirm, R.id.binwithdraw_send_authcode})
@@ -124,7 +124,7 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
 
     private void sendSmsCode(Boolean res) throws Exception {
         SmsCodeRequest request = new SmsCodeRequest(binwithdrawPhone.getText().toString().trim(), SmsVerType.BIND_WITHDRAW);
-        ((WithdrawPresenter2) presenter).a(request);
+        ((WithdrawPresenter2) presenter).requestSmsCode(request);
     }
 
     private void validateInput() throws Exception {
@@ -168,13 +168,13 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
         bindRequest.setMobile(binwithdrawPhone.getText().toString().trim());
         bindRequest.setCode(binwithdrawAuthcode.getText().toString().trim());
         bindRequest.setWithdrawWay(withdrawWay);
-        ((WithdrawPresenter2) presenter).a(bindRequest);
+        ((WithdrawPresenter2) presenter).bindWithdrawInfo2(bindRequest);
     }
 
 
     @Override
     public void showSubmitting() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
 
     @Override
     public void showLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class V2BindWithdrawActivity extends BaseActivity2 implements BindInfoCon
      */
     @Override
     public void hideSubmitting() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleRes(R.string.withdraw);
+        setTitle(R.string.withdraw);
         setRightText(getString(R.string.withdraw_record), this::onRecordClick);
         type = getIntent().getStringExtra("type");
         // The literal is the receiver so a null type throws here rather than falling through to
@@ -218,12 +218,12 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
             // 绑定支付宝
             case R.id.bind_type_acount:
                 bundle.putString("type", WithdrawWay.ALI_PAY.name());
-                openActivityWithBundle(V2BindWithdrawActivity.class, bundle);
+                openActivity(V2BindWithdrawActivity.class, bundle);
                 break;
             // 绑定银行卡
             case R.id.bind_bank_type_acount:
                 bundle.putString("type", WithdrawWay.BANK.name());
-                openActivityWithBundle(V2BindWithdrawActivity.class, bundle);
+                openActivity(V2BindWithdrawActivity.class, bundle);
                 break;
             // 提交提现请求
             case R.id.submit_withdrawal_request:
@@ -308,7 +308,7 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
 
     @Override
     public void showLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
     }
 
     private void onBannerClick(AdsPictureVO item, int position) {
-        HybridRouter.open(getActivity(), null, item.getJumpLink(),
+        HybridRouter.openWebPage(getActivity(), null, item.getJumpLink(),
                 true, false);
     }
 
@@ -412,7 +412,7 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
      */
     @Override
     public void hideLoading() {
-        showProgressDialog(R.string.waitting);
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class V2WithDrawActivity_ViewBinding implements Unbinder {
         target.rbBank = Utils.findRequiredViewAsType(source, R.id.rb_bank, "field 'rbBank'", RadioButton.class);
         // The RecyclerView is assigned through the WithdrawItem name as written, not through
         // target.
-        com.meldatra.tmyl.bean.other.WithdrawItem = Utils.findRequiredViewAsType(source, R.id.WithdrawItem, "field 'WithdrawItem'", RecyclerView.class);
+        target.WithdrawItem = Utils.findRequiredViewAsType(source, R.id.WithdrawItem, "field 'WithdrawItem'", RecyclerView.class);
         target.btnWithdrawalAmount = Utils.findRequiredViewAsType(source, R.id.btn_withdrawal_amount, "field 'btnWithdrawalAmount'", LinearLayout.class);
         target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
         target.withdrawalType = Utils.findRequiredViewAsType(source, R.id.withdrawalType, "field 'withdrawalType'", LinearLayout.class);
@@ -105,7 +105,7 @@ public class V2WithDrawActivity_ViewBinding implements Unbinder {
         target.bindBankTypeAcount = null;
         target.rbAlipay = null;
         target.rbBank = null;
-        com.meldatra.tmyl.bean.other.WithdrawItem = null;
+        target.WithdrawItem = null;
         target.btnWithdrawalAmount = null;
         target.banner = null;
         target.withdrawalType = null;

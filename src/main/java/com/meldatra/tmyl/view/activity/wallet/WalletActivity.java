@@ -19,15 +19,15 @@ import com.meldatra.tmyl.bean.emums.ConsumeType;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.emums.Role;
 import com.meldatra.tmyl.bean.response.MyWalletResponse;
-import com.meldatra.tmyl.contract.WalletContract;
+import com.meldatra.tmyl.contract.WithDrawContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.presenter.WalletPresenter;
+import com.meldatra.tmyl.presenter.WithDrawPresenter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 
 /**
  * 钱包页（充值）
  */
-public class WalletActivity extends BaseActivity2 implements WalletContract.WalletView {
+public class WalletActivity extends BaseActivity2 implements WithDrawContract.WithDrawView {
 
     /**
      * The list also works as a pull-to-refresh control. Every refresh stop is posted with a
@@ -73,7 +73,7 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
     public final void initData() {
         // Withdraw controls are shown or hidden from the role in the session, read once here. A
         // role change during the session shows only after this runs again.
-        setTitleRes(R.string.mywallet);
+        setTitle(R.string.mywallet);
         walletRefresh.setColorSchemeResources(R.color.colorPrimary);
         walletRefresh.setOnRefreshListener(this::refreshWallet);
 
@@ -93,7 +93,7 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
      * 刷新钱包数据
      */
     private void refreshWallet() {
-        ((WalletPresenter) presenter).refreshData();
+        ((WithDrawPresenter) presenter).getMyWallet();
     }
 
     /**
@@ -103,7 +103,7 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
     @Override
     public void onResume() {
         super.onResume();
-        ((WalletPresenter) presenter).refreshData();
+        ((WithDrawPresenter) presenter).getMyWallet();
     }
 
 
@@ -114,14 +114,14 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
 
     @Override
     public final BasePresenter createPresenter() {
-        return new WalletPresenter();
+        return new WithDrawPresenter();
     }
 
     @OnClick({R.id.wallet_recharge, R.id.wallet_withdraw, R.id.wallet_vip_recharge, R.id.wallet_income_detail, R.id.wallet_expend_detail, R.id.wallet_withdraw_detail, R.id.wallet_recharge_detail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.wallet_recharge:  // 去充值
-                HybridRouter.openRecharge(this, PayEntry.USER_CENTER);
+                HybridRouter.openBuyCoinPage(this, PayEntry.USER_CENTER);
                 break;
             case R.id.wallet_withdraw:  // 提现按钮
                 // The role is checked again on click, so the withdraw screen is blocked even if
@@ -135,7 +135,7 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
                 // The wallet object is passed under the key "data". WithDrawActivity puts the same
                 // key into its own Bundle, so the key must stay the same on both screens.
                 bundle.putSerializable("data", wallet);
-                startActivity(WithDrawActivity.class, bundle);
+                openActivity(WithDrawActivity.class, bundle);
                 break;
             case R.id.wallet_vip_recharge:      // VIP充值
                 // Users who are already VIP get a confirm dialog before the purchase flow, and
@@ -150,7 +150,7 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
                             v -> openVipPayment(v)
                     );
                 } else {
-                    HybridRouter.openVipRecharge(this, PayEntry.USER_CENTER);
+                    BuyVipActivity.start(this, PayEntry.USER_CENTER);
                 }
                 break;
             case R.id.wallet_income_detail:     // 收益明细
@@ -158,18 +158,18 @@ public class WalletActivity extends BaseActivity2 implements WalletContract.Wall
                 // between the income and expense lists.
                 bundle = new Bundle();
                 bundle.putString("type", ConsumeType.INCOME.name());
-                startActivity(IncomeExpendActivity.class, bundle);
+                openActivity(IncomeExpendActivity.class, bundle);
                 break;
             case R.id.wallet_expend_detail:     // 消费明细
                 bundle = new Bundle();
                 bundle.putString("type", ConsumeType.EXPEND.name());
-                startActivity(IncomeExpendActivity.class, bundle);
+                openActivity(IncomeExpendActivity.class, bundle);
                 break;
             case R.id.wallet_withdraw_detail:   // 提现记录
-                startActivity(WithdrawRecordActivity.class);
+                openActivity(WithdrawRecordActivity.class);
                 break;
             case R.id.wallet_recharge_detail:   // 充值记录
-                startActivity(RechargeRecordActivity.class);
+                openActivity(RechargeRecordActivity.class);
                 break;
         }
     }

@@ -61,7 +61,7 @@ public class WithDrawActivity extends BaseActivity2 implements WithDrawContract.
 
     @Override
     public final void initData() {
-        setTitleRes(R.string.withdraw);
+        setTitle(R.string.withdraw);
         // The right-hand title text opens the withdraw record list.
         setRightText(R.string.bill, v -> openWithdrawRecord(v));
     }
@@ -70,7 +70,7 @@ public class WithDrawActivity extends BaseActivity2 implements WithDrawContract.
      * 提现记录
      */
     private void openWithdrawRecord(View v) {
-        startActivity(WithdrawRecordActivity.class);
+        openActivity(WithdrawRecordActivity.class);
     }
 
     @Override
@@ -101,14 +101,14 @@ public class WithDrawActivity extends BaseActivity2 implements WithDrawContract.
                 bundle.putString("type", WithdrawWay.ALI_PAY.name());
                 // With no Alipay account on record the user goes to the bind screen first, and
                 // otherwise straight to the final withdraw screen.
-                startActivity(TextUtils.isEmpty(wallet.getAliPayAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
+                openActivity(TextUtils.isEmpty(wallet.getAliPayAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
                 break;
             case R.id.withdraw_bankcard:    // 银行卡
                 bundle.putString("type", WithdrawWay.BANK.name());
 
                 // The same rule applies to the bank card: an empty or null bankAccount means
                 // binding comes first.
-                startActivity(TextUtils.isEmpty(wallet.getBankAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
+                openActivity(TextUtils.isEmpty(wallet.getBankAccount()) ? BindWithdrawActivity.class : WithDrawFinalActivity.class, bundle);
                 break;
         }
     }

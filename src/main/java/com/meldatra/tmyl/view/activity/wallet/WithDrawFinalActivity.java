@@ -73,11 +73,11 @@ public class WithDrawFinalActivity extends BaseActivity2 implements WithdrawCont
         // Any way other than ALI_PAY is shown as a bank card, so a new WithdrawWay value would
         // fall into that branch.
         if (withdrawWay == WithdrawWay.ALI_PAY) {
-            setTitleRes(R.string.withdraw_alipay);
+            setTitle(R.string.withdraw_alipay);
             withdrawfinalWayImg.setImageResource(R.drawable.ic_alipay);
             withdrawfinalAccount.setText(walletInfo.getAliPayAccount());
         } else {
-            setTitleRes(R.string.withdraw_bankcard);
+            setTitle(R.string.withdraw_bankcard);
             withdrawfinalWayImg.setImageResource(R.drawable.ic_bankcard_yellow);
             withdrawfinalAccount.setText(walletInfo.getBankAccount());
         }
@@ -101,7 +101,7 @@ public class WithDrawFinalActivity extends BaseActivity2 implements WithdrawCont
                 // Passes the same "type" key this screen reads, so the bind screen knows which
                 // account kind to edit.
                 bundle.putString("type", withdrawWay.name());
-                launch(BindWithdrawActivity.class, bundle);
+                openActivity(BindWithdrawActivity.class, bundle);
                 break;
             case R.id.withdrawfinal_confirm:
                 // checkAmount runs first, and commitWithdraw2 only runs when it throws nothing.

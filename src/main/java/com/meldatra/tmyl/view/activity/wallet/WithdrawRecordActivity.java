@@ -31,7 +31,7 @@ public class WithdrawRecordActivity extends BaseActivity {
      */
     @Override
     public final void initView(Bundle savedInstanceState) {
-        setTitleRes(R.string.withdraw_record);
+        setTitle(R.string.withdraw_record);
         pagerAdapter = new WithdrawRecordPagerAdapter(this, getSupportFragmentManager());
         // Keeping every page alive means switching tabs does not destroy and reload the other
         // record lists.

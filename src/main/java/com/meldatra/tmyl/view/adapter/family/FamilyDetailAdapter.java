@@ -71,7 +71,7 @@ public class FamilyDetailAdapter extends BaseMultiItemQuickAdapter<FamilyDetailM
                     if (detail.getRole() == FamilyRole.OWNER){
                         urlFamilyPrestigeExplain = "common/ownerPrestigeExplain.html?c=%s";
                     }
-                    HybridRouter.open(getContext(),
+                    HybridRouter.openWebPage(getContext(),
                             null,
                             urlFamilyPrestigeExplain, true, false);
                     break;

@@ -182,30 +182,30 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void showSubmitLoading() {
+    public void showSubmitting() {
         showLoading(R.string.waitting);
     }
 
     @Override
-    public void onSubmitError(String str) {
+    public void showVerifyError(String str) {
         hideLoading();
         ToastHelper.toast().showToast(getActivity(), str);
     }
 
     @Override
-    public void onSubmitSuccess() {
+    public void onVerifySubmitted() {
         hideLoading();
         // Signals the auth flow to advance with step value 4.
         RxBus.post(new AnchorAuthEvent(4));
     }
 
     @Override
-    public void onCompressStart() {
+    public void showCompressStart() {
         showCompressDialog();
     }
 
     @Override
-    public void onCompressSuccess(String str) {
+    public void onCompressCompleted(String str) {
         // The dialog may already be gone or never shown, so it is checked before dismissing.
         MaterialDialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -215,7 +215,7 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void onCompressProgress(float f) {
+    public void showCompressProgress(float f) {
         MaterialDialog dialog = this.progressDialog;
         if (dialog != null && dialog.isShowing()) {
             // Progress arrives as 0..1 and the dialog's maximum is 100, so 0.37 shows as 37.
@@ -224,7 +224,7 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void onCompressError(String str) {
+    public void onCompressFailed(String str) {
         // Unlike the success path, this dismisses without a null check, so it relies on
         // onCompressStart having run first. The error string is stored as the video path.
         this.progressDialog.dismiss();

@@ -162,7 +162,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     private void dispatchClick(View view, JoinPoint point) {
         int id = view.getId();
         if (id == R.id.videorecord_faceswitch) {
-            if (!((VideoRecordPresenter) this.presenter).canSwitchCamera()) {
+            if (!((VideoRecordPresenter) this.presenter).isCameraAvailable()) {
                 ToastHelper.toast().showToast(getActivity(), getString(R.string.videorecord_facing_only_one));
             } else if (this.videorecordRecorddone.getVisibility() == 0) {
                 ToastHelper.dialog().showConfirmDialog(getActivity(), getString(R.string.videorecord_changeface), getString(R.string.videorecord_not_save), getString(R.string.cancle), getString(R.string.confirm), new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                 ((VideoRecordPresenter) this.presenter).switchCamera();
             }
         } else if (id == R.id.videorecord_play) {
-            ((VideoRecordPresenter) this.presenter).playVideo();
+            ((VideoRecordPresenter) this.presenter).playRecord();
         } else if (id == R.id.videorecord_reset) {
             // The surface is nulled in surfaceDestroyed, so recording is only started while a
             // preview surface exists.
@@ -190,7 +190,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
             // Submitting requires a finished recording, and is refused while one is still in
             // progress.
             if (id == R.id.videorecord_sublimit && canSubmitVideo()) {
-                ((VideoRecordPresenter) this.presenter).uploadVideo();
+                ((VideoRecordPresenter) this.presenter).submitVerify();
             }
         } else {
             ((VideoRecordPresenter) this.presenter).startRecord();
@@ -231,9 +231,9 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
             int scaledHeight = (int) (ScreenUtil.getScreenWidth(getActivity()) * ((float) videoHeight / videoWidth));
             Logger.e(new StringBuilder("videorecordSurfaceview:").append(this.surfaceView.getLayoutParams().width).append(",").append(this.surfaceView.getLayoutParams().height).toString());
             if (screenWidth > scaledHeight) {
-                this.surfaceView.dm(scaledHeight, screenWidth);
+                this.surfaceView.resize(scaledHeight, screenWidth);
             } else {
-                this.surfaceView.dm(screenWidth, scaledHeight);
+                this.surfaceView.resize(screenWidth, scaledHeight);
             }
         }
     }
@@ -319,7 +319,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         // has already resized the view.
         if (this.surfaceView != null) {
             ((VideoRecordPresenter) this.presenter).setSurfaceHolder(surfaceHolder);
-            ((VideoRecordPresenter) this.presenter).setPreviewSize(this.surfaceView.getLayoutParams().width, this.surfaceView.getLayoutParams().height);
+            ((VideoRecordPresenter) this.presenter).startPreview(this.surfaceView.getLayoutParams().width, this.surfaceView.getLayoutParams().height);
         }
     }
 
@@ -335,7 +335,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         // Cleared so that reset and later surface callbacks skip work until a new surface view
         // exists.
         this.surfaceView = null;
-        ((VideoRecordPresenter) this.presenter).releaseCamera();
+        ((VideoRecordPresenter) this.presenter).releaseAll();
     }
 
     private boolean canSubmitVideo() {

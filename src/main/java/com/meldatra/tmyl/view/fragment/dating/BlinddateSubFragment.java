@@ -148,7 +148,7 @@ public class BlinddateSubFragment extends BaseFragment implements
                 roomListRequest.setTapTab(((MainActivity) getActivity()).isTapTab());
                 ((MainActivity) getActivity()).setTapTab(false);
             }
-            ((RoomListPresenter2) presenter).getRoomList(isRefresh, roomListRequest);
+            ((RoomListPresenter2) presenter).loadRoomList(isRefresh, roomListRequest);
         }
     }
 
@@ -158,7 +158,7 @@ public class BlinddateSubFragment extends BaseFragment implements
         if (UserManager.getInstance().getUser().isAbilityLive()) {
             OpenRoomActivity.launch(getActivity(), null);
         } else {
-            HybridRouter.open(getActivity(), null, "h5/#/pages/hoster/recruit/recruit", true, false);
+            HybridRouter.openWebPage(getActivity(), null, "h5/#/pages/hoster/recruit/recruit", true, false);
             EventTracker.getInstance().trackEvent("DATE-ANCHOR_APPLY");
         }
     }
@@ -294,6 +294,6 @@ public class BlinddateSubFragment extends BaseFragment implements
     }
 
     private void onBannerClick(AdsPictureVO data, int position) {
-        HybridRouter.open(getActivity(), null, data.getJumpLink(), true, false);
+        HybridRouter.openWebPage(getActivity(), null, data.getJumpLink(), true, false);
     }
 }

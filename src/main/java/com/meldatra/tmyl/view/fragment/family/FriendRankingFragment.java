@@ -23,7 +23,7 @@ import com.meldatra.tmyl.view.adapter.family.FriendRankingAdapter;
 /**
  * 密友排行
  */
-public class FriendRankingFragment extends BaseFragment implements FamilyCloseRankContract.View {
+public class FriendRankingFragment extends BaseFragment implements FamilyCloseRankContract.View2 {
 
 
     @BindView(R.id.frendranking_empty)

@@ -206,7 +206,7 @@ public class IntimacyRankingFragment extends BaseFragment implements
     }
 
     @Override
-    public void showRankData(CloseFriendRankResponse response, boolean firstPage) {
+    public void showCloseFriendRank(CloseFriendRankResponse response, boolean firstPage) {
         hideLoading();
         if (firstPage) {
             intimacyrankingRefresh.avn();

@@ -39,7 +39,7 @@ import io.rong.imlib.model.Conversation;
  * invite when a row is tapped. setInviteParams must be called before the first load, or type and
  * familyId are still null.
  */
-public class InviteUser2FamilyFragment extends BaseFragment implements OnItemClickListener, InvitationPeopleContract.InviteView {
+public class InviteUser2FamilyFragment extends BaseFragment implements OnItemClickListener, InvitationPeopleContract.InvitationPeopleView {
     InviteUser2FamilyFragmentAdapter adapter;
     @BindView(R.id.inviteuser2family_list)
     RecyclerView inviteuser2familyList;
@@ -119,12 +119,12 @@ public class InviteUser2FamilyFragment extends BaseFragment implements OnItemCli
     }
 
     @Override
-    public void showLoading() {
+    public void onInvitationPeopleStart() {
         this.loadingHelper.showLoading();
     }
 
     @Override
-    public void showError(String msg, int code) {
+    public void onInvitationPeopleFailed(String msg, int code) {
         // The empty state appears only when nothing has been loaded yet. A failed load-more keeps
         // the rows already on screen.
         if (this.adapter.getData().size() == 0) {
@@ -153,7 +153,7 @@ public class InviteUser2FamilyFragment extends BaseFragment implements OnItemCli
     }
 
     @Override
-    public void showPeopleList(boolean isRefresh, InvitationPeopleListResponse res) {
+    public void onInvitationPeopleSuccess(boolean isRefresh, InvitationPeopleListResponse res) {
         this.inviteuser2familyRefresh.avo();
         this.inviteuser2familyRefresh.avn();
         // A refresh clears the old rows before adding new ones. A load-more appends, so an empty
@@ -172,18 +172,18 @@ public class InviteUser2FamilyFragment extends BaseFragment implements OnItemCli
     }
 
     @Override
-    public void showWaiting() {
-        showWaitingDialog(R.string.waitting);
+    public void onJoinFamilyStart() {
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void showInviteFailed(String msg) {
+    public void onJoinFamilyFailed(String msg) {
         hideWaitingDialog();
         ToastHelper.getToast().showToast(getActivity(), msg);
     }
 
     @Override
-    public void onInviteResult(InvitationFriendJoinFamilyRequest req, Boolean succ) {
+    public void onJoinFamilySuccess(InvitationFriendJoinFamilyRequest req, Boolean succ) {
         hideWaitingDialog();
         if (succ) {
             RongCloudManager.getInstance().routeToConversation(getActivity(), Conversation.ConversationType.PRIVATE, req.getInvitationUserId(), ChatSource.OTHER);

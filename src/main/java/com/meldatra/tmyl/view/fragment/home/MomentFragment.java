@@ -140,7 +140,7 @@ public class MomentFragment
     }
     
     @Override
-    protected void initListener() {
+    protected void registerRxBus() {
         RxBus.subscribe(this, MomentEvent.class, event -> this.onMomentEvent(event));
         RxBus.subscribe(this, MomentFilterEvent.class, event -> this.onMomentFilterEvent(event));
     }
@@ -239,7 +239,7 @@ public class MomentFragment
     }
     
     @Override
-    public void onAdvertisingLoaded(final AdvertisingVO advertisingVO) {
+    public void onLoadAdvertisingSuccess(final AdvertisingVO advertisingVO) {
         // Ad results can arrive after the fragment has detached, and a Banner needs an Activity
         // context.
         if (this.getActivity() == null) {
@@ -281,11 +281,11 @@ public class MomentFragment
     }
     
     private void onBannerClick(final AdsPictureVO adsPictureVO, final int n) {
-        HybridRouter.open(this.getActivity(), null, adsPictureVO.getJumpLink(), true, false);
+        HybridRouter.openWebPage(this.getActivity(), null, adsPictureVO.getJumpLink(), true, false);
     }
     
     @Override
-    public void showLoading() {
+    public void onLoadMomentsStart() {
         // The full-page loader appears only for a first load or a forced refresh. Load-more relies
         // on the refresh layout's own footer.
         if (this.momentAdapter.getData().size() == 0 || this.refreshing) {
@@ -294,7 +294,7 @@ public class MomentFragment
     }
     
     @Override
-    public void onLoadError(final String s) {
+    public void onLoadMomentsFailed(final String s) {
         // With items already on screen, a failed load only ends the pull or load-more animation so
         // the existing list stays visible. The message is toasted in both cases.
         if (this.momentAdapter.getData().size() == 0 || this.refreshing) {
@@ -308,7 +308,7 @@ public class MomentFragment
     }
     
     @Override
-    public void onMomentsLoaded(final List<MomentBean> data, final boolean b) {
+    public void onLoadMomentsSuccess(final List<MomentBean> data, final boolean b) {
         // The flag is cleared as soon as any result arrives.
         this.refreshing = false;
         // When the flag is true this is a refresh, which replaces the data. When it is false the
@@ -348,19 +348,19 @@ public class MomentFragment
     }
     
     @Override
-    public void setPraiseLoading(final TextView textView) {
+    public void onPraiseStart(final TextView textView) {
         textView.setClickable(false);
     }
     
     @Override
-    public void onPraiseError(final TextView textView, final String s) {
+    public void onPraiseFailed(final TextView textView, final String s) {
         // The button is re-enabled only on error. After a success it stays unclickable.
         textView.setClickable(true);
         ToastHelper.getInstance().showToast(this.getActivity(), s);
     }
     
     @Override
-    public void updatePraiseState(final TextView textView, final PraiseBean praiseBean) {
+    public void onPraiseSuccess(final TextView textView, final PraiseBean praiseBean) {
         textView.setClickable(false);
         textView.setText(praiseBean.getPraiseCnt().toString());
         textView.setSelected(praiseBean.getHasPraise());
@@ -372,12 +372,12 @@ public class MomentFragment
     }
     
     @Override
-    public void onBlockError(final String s) {
+    public void onBlockFailed(final String s) {
         ToastHelper.getInstance().showToast(this.getActivity(), s);
     }
     
     @Override
-    public void onMomentRemoved(final int n) {
+    public void onBlockSuccess(final int n) {
         this.momentAdapter.remove(n);
     }
     
@@ -399,7 +399,7 @@ public class MomentFragment
                     break;
                 }
                 if (momentBean.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openLink(this.getActivity(), null, momentBean.getUrl(), true);
+                    HybridRouter.openWebPageWithDefaultHost(this.getActivity(), null, momentBean.getUrl(), true);
                     break;
                 }
                 break;
@@ -438,7 +438,7 @@ public class MomentFragment
                 break;
             }
             case R.id.item_moment_head: {
-                HybridRouter.openUserInfo(this.getActivity(), momentBean.getUid(), -1);
+                HybridRouter.openPersonHome(this.getActivity(), momentBean.getUid(), -1);
                 break;
             }
             case R.id.item_moment_more2: {

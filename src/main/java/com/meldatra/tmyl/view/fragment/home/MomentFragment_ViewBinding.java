@@ -26,9 +26,9 @@ public class MomentFragment_ViewBinding implements Unbinder
     public MomentFragment_ViewBinding(final MomentFragment target, final View view) {
         this.target = target;
         // Each required lookup fails straight away if the id is missing from the inflated layout.
-        target.momentActionbar = Utils.a(view, R.id.moment_actionbar, "field 'momentActionbar'", RelativeLayout.class);
+        target.momentActionbar = Utils.findRequiredViewAsType(view, R.id.moment_actionbar, "field 'momentActionbar'", RelativeLayout.class);
         final View requiredView = Utils.findRequiredView(view, R.id.moment_back, "field 'momentBack' and method 'onClick'");
-        target.momentBack = Utils.b(requiredView, R.id.moment_back, "field 'momentBack'", ImageView.class);
+        target.momentBack = Utils.castView(requiredView, R.id.moment_back, "field 'momentBack'", ImageView.class);
         this.momentBackView = requiredView;
         // DebouncingOnClickListener drops clicks that land within the same frame as a previous
         // one, before onClick sees them.
@@ -39,7 +39,7 @@ public class MomentFragment_ViewBinding implements Unbinder
             }
         });
         final View requiredView2 = Utils.findRequiredView(view, R.id.moment_filter, "field 'momentFilter' and method 'onClick'");
-        target.momentFilter = Utils.b(requiredView2, R.id.moment_filter, "field 'momentFilter'", ImageView.class);
+        target.momentFilter = Utils.castView(requiredView2, R.id.moment_filter, "field 'momentFilter'", ImageView.class);
         this.momentFilterView = requiredView2;
         requiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class MomentFragment_ViewBinding implements Unbinder
             }
         });
         final View requiredView3 = Utils.findRequiredView(view, R.id.moment_camera, "field 'momentCamera' and method 'onClick'");
-        target.momentCamera = Utils.b(requiredView3, R.id.moment_camera, "field 'momentCamera'", SuperButton.class);
+        target.momentCamera = Utils.castView(requiredView3, R.id.moment_camera, "field 'momentCamera'", SuperButton.class);
         this.momentCameraView = requiredView3;
         requiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,9 +56,9 @@ public class MomentFragment_ViewBinding implements Unbinder
                 target.onClick(view);
             }
         });
-        target.momentRefresh = Utils.a(view, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
-        target.momentRecyclerview = Utils.a(view, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
-        target.momentLocationdenied = Utils.a(view, R.id.moment_locationdenied, "field 'momentLocationdenied'", LocationDeniedView.class);
+        target.momentRefresh = Utils.findRequiredViewAsType(view, R.id.moment_refresh, "field 'momentRefresh'", SmartRefreshLayout.class);
+        target.momentRecyclerview = Utils.findRequiredViewAsType(view, R.id.moment_recyclerview, "field 'momentRecyclerview'", RecyclerView.class);
+        target.momentLocationdenied = Utils.findRequiredViewAsType(view, R.id.moment_locationdenied, "field 'momentLocationdenied'", LocationDeniedView.class);
     }
     
     @Override

@@ -93,7 +93,7 @@ public class MyTeamSubFragment extends BaseFragment implements MyTeamMemberDetai
     }
 
     @Override
-    public void showTeamMemberDetailLoading() {
+    public void showTeamMemberDetailEmpty() {
         loadingLayout.showLoading();
     }
 

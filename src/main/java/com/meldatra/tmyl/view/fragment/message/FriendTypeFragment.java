@@ -84,7 +84,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
         // Retry and tapping the empty view both reload the first page of the tab.
         loadingLayout = LoadingAndRetryManager.generate(friendtypeRefresh, new LoadingAndRetryListener() {
             private void onRetryClick(View view) {
-                ((FriendPresenter) presenter).loadFriends(tab, true);
+                ((FriendPresenter) presenter).loadMyFriends(tab, true);
             }
 
             @Override
@@ -93,7 +93,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
             }
 
             private void onEmptyClick(View view) {
-                ((FriendPresenter) presenter).loadFriends(tab, true);
+                ((FriendPresenter) presenter).loadMyFriends(tab, true);
             }
 
             @Override
@@ -106,12 +106,12 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
         friendtypeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                ((FriendPresenter) presenter).loadFriends(tab, true);
+                ((FriendPresenter) presenter).loadMyFriends(tab, true);
             }
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                ((FriendPresenter) presenter).loadFriends(tab, false);
+                ((FriendPresenter) presenter).loadMyFriends(tab, false);
             }
         });
         friendtypeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -129,7 +129,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
         // The first page is loaded lazily, when the fragment becomes visible, not at view
         // creation.
         super.lazyInit();
-        ((FriendPresenter) presenter).loadFriends(tab, true);
+        ((FriendPresenter) presenter).loadMyFriends(tab, true);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ((FriendPresenter) presenter).addFriend(((UserInfo) friendAdapter.getItem(position)).getId(), position);
+        ((FriendPresenter) presenter).dealFriendApply2(((UserInfo) friendAdapter.getItem(position)).getId(), position);
     }
 
     @Override
@@ -169,11 +169,11 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
      * Reads the user at the position captured when the dialog opened.
      */
     private void onDeleteFriendConfirmed(int position, View view) {
-        ((FriendPresenter) presenter).removeFriend(((UserInfo) friendAdapter.getItem(position)).getId(), position);
+        ((FriendPresenter) presenter).deleteFriend2(((UserInfo) friendAdapter.getItem(position)).getId(), position);
     }
 
     @Override
-    public void showLoading() {
+    public void onMyFriendsStart() {
         // The full-page loading view is shown only while the list is empty. Otherwise the refresh
         // header's own indicator stays in use.
         if (friendAdapter.getData().size() == 0) {
@@ -182,7 +182,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
     }
 
     @Override
-    public void showError(String e) {
+    public void onFriendRequestFailed(String e) {
         // With data already showing, the list is kept and only the pull animations are stopped.
         // Without data, the retry view replaces it.
         if (friendAdapter.getData().size() == 0) {
@@ -195,7 +195,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
     }
 
     @Override
-    public void showFriends(MyFriendsResponse response, boolean refresh) {
+    public void onMyFriendsLoaded(MyFriendsResponse response, boolean refresh) {
         // A refresh replaces all data. An empty first page switches to the empty view instead of
         // clearing the list.
         if (refresh) {
@@ -221,18 +221,18 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
     }
 
     @Override
-    public void showAddFriendWaiting() {
-        showWaitingDialog(R.string.waitting);
+    public void onDealFriendApplyStart() {
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void onAddFriendError(String errorMessage) {
+    public void onDealFriendApplyFailed(String errorMessage) {
         dismissWaitingDialog();
         ToastHelper.toast().showText(getActivity(), errorMessage);
     }
 
     @Override
-    public void onAddFriendSuccess(int index) {
+    public void onDealFriendApplySuccess(int index) {
         dismissWaitingDialog();
         // The row is removed by the index passed to addFriend. Once the list is empty, the empty
         // view is shown.
@@ -243,12 +243,12 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
     }
 
     @Override
-    public void showRemoveFriendWaiting() {
-        showWaitingDialog(R.string.waitting);
+    public void onDeleteFriendStart() {
+        showLoadingDialog(R.string.waitting);
     }
 
     @Override
-    public void onRemoveFriendSuccess(int index) {
+    public void onDeleteFriendSuccess(int index) {
         dismissWaitingDialog();
         // Same as after adding a friend: the confirmed row is removed, and the empty view appears
         // once none remain.

@@ -586,7 +586,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                         } else {
                             // Outside private chats, images come from the album dialog and are
                             // sent by URL.
-                            ToastHelper.getDialogManager().showChooseAlbumDialog(SConversationFragment.this.getChildFragmentManager(), (ChooseAlbumDialog.OnAlbumSelectedListener) vo -> sendAlbumPhoto(vo));
+                            ToastHelper.getDialogManager().showChooseAlbumDialog(SConversationFragment.this.getChildFragmentManager(), (ChooseAlbumDialog.OnAlbumChooseListener) vo -> sendAlbumPhoto(vo));
                         }
                     }
 

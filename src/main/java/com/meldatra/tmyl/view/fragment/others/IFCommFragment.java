@@ -90,7 +90,7 @@ public class IFCommFragment extends BaseFragment<InviteDataListPresenter> implem
      * 数据获取中显示loading
      */
     @Override
-    public void showInviteDataLoading() {
+    public void onLoadEnd() {
         // loadingHelper is created only in lazyInit, so these view callbacks must not arrive
         // before lazyInit has run.
         loadingHelper.showLoading();
@@ -102,7 +102,7 @@ public class IFCommFragment extends BaseFragment<InviteDataListPresenter> implem
      * @param errorMsg
      */
     @Override
-    public void showInviteDataError(String errorMsg) {
+    public void showError(String errorMsg) {
         loadingHelper.showRetry();
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
 

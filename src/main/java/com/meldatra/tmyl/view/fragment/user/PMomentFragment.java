@@ -82,13 +82,13 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载
-                presenter.loadUserMoments(false, uid);
+                presenter.loadOthersMoments(false, uid);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //刷新
-                presenter.loadUserMoments(true, uid);
+                presenter.loadOthersMoments(true, uid);
             }
         });
         // Disabled here; turned on after a refresh that returns at least 10 items.
@@ -100,11 +100,11 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         mymomentRecyclerview.setAdapter(adapter);
-        presenter.loadUserMoments(true, uid);
+        presenter.loadOthersMoments(true, uid);
     }
 
     private void reloadData(View v) {
-        presenter.loadUserMoments(true, uid);
+        presenter.loadOthersMoments(true, uid);
     }
 
 

@@ -68,7 +68,7 @@ public class VoiceFragment
                 voiceRefresh, new LoadingAndRetryListener() {
 
                     @Override
-                    public void bindErrorClick(View errorWidget) {
+                    public void setRetryEvent(View errorWidget) {
                         errorWidget.setOnClickListener(view -> retryLoadFromError(view));
                     }
 
@@ -78,7 +78,7 @@ public class VoiceFragment
                     }
 
                     @Override
-                    public void bindEmptyClick(View emptyWidget) {
+                    public void setEmptyEvent(View emptyWidget) {
                         emptyWidget.setOnClickListener(view -> retryLoadFromEmpty(view));
                     }
 
@@ -138,7 +138,7 @@ public class VoiceFragment
         switch (view.getId()) {
             case R.id.item_voice_head:
                 // The -1 is passed through to HybridRouter as given.
-                HybridRouter.openUserInfo(getActivity(), model.getUser().getId(), -1);
+                HybridRouter.openPersonHome(getActivity(), model.getUser().getId(), -1);
                 break;
             case R.id.item_voice_call:
                 // The call uses the record's call type and is tagged with CallSource.UNKNOWN.

@@ -17,7 +17,7 @@ import com.comm.lib.app.ActivityStack;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.comm.ImageLoader;
-import com.meldatra.tmyl.comm.ToastHelper;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.message.extension.ImMsgExt;
 import com.meldatra.tmyl.view.activity.family.FamilyDetailActivity;
 
@@ -78,7 +78,7 @@ public class MsgStickView extends RelativeLayout {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.msg_stick_avatar:
-                ToastHelper.getInstance().openChat(ActivityStack.getInstance().currentActivity(), imMsg.getId(), targetId,
+                DialogHelper.getInstance().showFamilyUserProfileCardDialog(ActivityStack.getInstance().currentActivity(), imMsg.getId(), targetId,
                         conversationType);
 
                 break;

@@ -25,15 +25,15 @@ public class MicSeatRippleView extends View {
     private int density;
     private boolean filled;
     private boolean fading;
-    private List<Ripple> ripples;
+    public List<Circle> circles;
     private float maxRadius;
     private float width;
     private float height;
     private Context mContext;
-    private boolean running = false;
-    private long startTime;
-    private long timeout = 3000;
-    private int startOffset;
+    public boolean speaking = false;
+    public long lastSpeakTime;
+    public long keepAliveTime = 3000;
+    public int startOffset;
 
     public MicSeatRippleView(Context context) {
         this(context, null);
@@ -80,7 +80,7 @@ public class MicSeatRippleView extends View {
         }
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
-        ripples = new ArrayList<>();
+        circles = new ArrayList<>();
         // density is given in dp and is kept in pixels from here on. The default 10 becomes
         // dp2px(10).
         density = ScreenUtil.dp2px(mContext, density);
@@ -96,13 +96,13 @@ public class MicSeatRippleView extends View {
 
     private void drawRipples(Canvas canvas) {
         canvas.save();
-        for (int i = 0; i < ripples.size(); i++) {
-            Ripple ripple = ripples.get(i);
+        for (int i = 0; i < circles.size(); i++) {
+            Circle ripple = circles.get(i);
             //如果扩散超过边界，则移除
             if (ripple.radius > maxRadius) {
                 // A circle is dropped once it grows past maxRadius, so the list only holds visible
                 // circles.
-                ripples.remove(i);
+                circles.remove(i);
                 continue;
             }
             //画出一个扩散圆
@@ -124,7 +124,7 @@ public class MicSeatRippleView extends View {
             ripple.radius += speed;
         }
         //如果动画没停止，则添加下一个水波纹
-        if (running) {
+        if (speaking) {
             // New circles are only spawned while running. Existing ones keep growing until they
             // pass maxRadius.
             addRipple();
@@ -138,19 +138,19 @@ public class MicSeatRippleView extends View {
 
     private void addRipple() {
         long now = System.currentTimeMillis();
-        // After timeout ms from the last setRunning call, spawning stops. A timeout of 0 or less
-        // disables this.
-        if (timeout > 0 && now - startTime > timeout) {
-            running = false;
+        // After keepAliveTime ms from the last speech (lastSpeakTime), spawning stops. A
+        // keepAliveTime of 0 or less disables this.
+        if (keepAliveTime > 0 && now - lastSpeakTime > keepAliveTime) {
+            speaking = false;
             return;
         }
-        if (ripples.size() > 0) {
+        if (circles.size() > 0) {
             //最后一个水波纹扩散了一个间距后再添加新的
-            if (ripples.get(ripples.size() - 1).radius - startOffset== density) {
-                ripples.add(new Ripple(startOffset, 255));
+            if (circles.get(circles.size() - 1).radius - startOffset== density) {
+                circles.add(new Circle(startOffset, 255));
             }
         } else {
-            ripples.add(new Ripple(startOffset, 255));
+            circles.add(new Circle(startOffset, 255));
         }
     }
 
@@ -166,25 +166,30 @@ public class MicSeatRippleView extends View {
     }
 
     public void setRunning(boolean running) {
-        this.running = running;
-        if (timeout > 0) {
+        this.speaking = running;
+        if (keepAliveTime > 0) {
             // Every call restarts the timeout window, including calls that stop the animation.
-            startTime = System.currentTimeMillis();
+            lastSpeakTime = System.currentTimeMillis();
         }
         // Seeds the first circle so drawRipples has something to grow. After that, addRipple adds
         // the rest.
-        if (running && ripples.size() == 0) {
-            ripples.add(new Ripple(startOffset, 255));
+        if (running && circles.size() == 0) {
+            circles.add(new Circle(startOffset, 255));
         }
     }
 
-    class Ripple {
+    public class Circle {
         float radius;
         int alpha;
 
-        Ripple(int radius, int alpha) {
+        Circle(int radius, int alpha) {
             this.radius = radius;
             this.alpha = alpha;
+        }
+
+        /** A new, opaque circle. */
+        public Circle(int radius) {
+            this(radius, 255);
         }
     }
 }

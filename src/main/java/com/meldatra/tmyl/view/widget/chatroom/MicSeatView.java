@@ -16,14 +16,14 @@ import com.meldatra.tmyl.comm.ImageLoader;
  * inflated from item_cr_mic_seat.
  */
 public class MicSeatView extends FrameLayout {
-    private ImageView avatarView;
+    public ImageView avatarView;
     private ImageView muteView;
-    private TextView nameView;
-    private TextView roleView;
-    private TextView coinView;
-    private MicSeatRippleView rippleView;
+    public TextView nameText;
+    public TextView roleText;
+    public TextView coinText;
+    public MicSeatRippleView rippleView;
 
-    MicUserVO micInfo;
+    public MicUserVO micInfo;
 
     public MicSeatView(Context context) {
         super(context);
@@ -41,9 +41,9 @@ public class MicSeatView extends FrameLayout {
         View view = inflate(getContext(), R.layout.item_cr_mic_seat, this);
         avatarView = (ImageView)view.findViewById(R.id.chatroom_item_iv_mic_seat);
         muteView = (ImageView)view.findViewById(R.id.chatroom_item_iv_mic_mute);
-        nameView = (TextView) view.findViewById(R.id.chatroom_item_tv_name);
-        coinView = view.findViewById(R.id.chatroom_item_coin);
-        roleView = (TextView) view.findViewById(R.id.chatroom_item_iv_mic_role);
+        nameText = (TextView) view.findViewById(R.id.chatroom_item_tv_name);
+        coinText = view.findViewById(R.id.chatroom_item_coin);
+        roleText = (TextView) view.findViewById(R.id.chatroom_item_iv_mic_role);
         rippleView = (MicSeatRippleView)view.findViewById(R.id.chatroom_item_rp_mic_ripple);
 
         avatarView.setBackground(null);
@@ -58,14 +58,31 @@ public class MicSeatView extends FrameLayout {
         });
     }
 
-    private  void setMicSeatAvatar(String avatar){
+    /** Resets the seat to an open, empty seat at the given position. */
+    public void init(int position) {
+        micInfo = new MicUserVO();
+        micInfo.setPosition(position);
+        nameText.setText("");
+        coinText.setVisibility(View.INVISIBLE);
+        coinText.setText("0");
+        roleText.setVisibility(View.GONE);
+        setMicMuteState(false);
+        showEmpty();
+    }
+
+    public void showEmpty() {
+        avatarView.setImageResource(R.drawable.chatroom_bg_mic_seat_empty);
+        avatarView.setBackground(null);
+    }
+
+    public void setMicSeatAvatar(String avatar){
         // The framed background is applied only once an avatar is set. initView clears it so empty
         // seats show no frame.
         avatarView.setBackgroundResource(R.drawable.chatroom_bg_room_linker_avatar);
         ImageLoader.load(avatar, avatarView);
     }
 
-    private void setMicMuteState(boolean isMute){
+    public void setMicMuteState(boolean isMute){
         if (isMute){
             muteView.setVisibility(View.VISIBLE);
         }else{

@@ -34,10 +34,10 @@ public class RoomManagerRippleView extends View {
     private float height;
     private int startRadius;
     private int maxRadius;
-    private AnimatorSet animatorSet;
-    private boolean running =  true;
-    private long startTime;
-    private long timeout = 3000;
+    public AnimatorSet animator;
+    public boolean speaking =  true;
+    public long lastSpeakTime;
+    public long keepAliveTime = 3000;
 
     public RoomManagerRippleView(Context context) {
         this(context, null);
@@ -105,9 +105,9 @@ public class RoomManagerRippleView extends View {
         animator2.setRepeatCount(1);
         animator2.setRepeatMode(ValueAnimator.REVERSE);
 
-        animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animator1, animator2);
-        animatorSet.addListener(new Animator.AnimatorListener() {
+        animator = new AnimatorSet();
+        animator.playTogether(animator1, animator2);
+        animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -116,14 +116,14 @@ public class RoomManagerRippleView extends View {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // The set ends when the longer animator finishes, after 2 × duration. It restarts
-                // only while running and within timeout ms of startTime.
+                // only while speaking and within keepAliveTime ms of lastSpeakTime.
                 long nowTime = System.currentTimeMillis();
-                if(timeout >0 && nowTime - startTime > timeout){
-                    running = false;
+                if(keepAliveTime >0 && nowTime - lastSpeakTime > keepAliveTime){
+                    speaking = false;
                     return;
                 }
-                if(running) {
-                    animatorSet.start();
+                if(speaking) {
+                    animator.start();
                 }
             }
 

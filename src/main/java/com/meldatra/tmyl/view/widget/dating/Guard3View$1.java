@@ -118,7 +118,7 @@ class Guard3View$1 implements View.OnClickListener {
       Activity currentActivity = ActivityStack.getInstance().currentActivity();
       // The dialog needs a support FragmentManager, so other activity types ignore the click.
       if (currentActivity instanceof FragmentActivity) {
-        ToastHelper.getInstance().showGuardDialog(((FragmentActivity)currentActivity).getSupportFragmentManager(), thiz.outer.userId ,thiz.outer.nickName , RoomManager.getInstance().getRoomInfo().getId());
+        ToastHelper.getDialogHelper().showRoseRankDialog(((FragmentActivity)currentActivity).getSupportFragmentManager(), thiz.outer.userId ,thiz.outer.nickName , RoomManager.getInstance().getRoomInfo().getId());
       }
     }
   }

@@ -65,8 +65,7 @@ public class GuardAngelView extends FrameLayout {
 
     // Nicknames are HTML-encoded before wrapping in font tags so names containing markup show as
     // text; String.valueOf turns null into "null".
-    String holeName = "<font color='#FFB700'>" + TextUtils.htmlEncode(String.valueOf(message.getFromUser().getNickname())) + "</font>" + getContext().getString(R.string
-      .become);
+    String holeName = "<font color='#FFB700'>" + TextUtils.htmlEncode(String.valueOf(message.getFromUser().getNickname())) + "</font>" + getContext().getString(R.string.become);
     String receiverName = "<font color='#FFB700'>" + TextUtils.htmlEncode(String.valueOf(message.getToUser().getNickname())) + "</font>" + getContext().getString(R.string.who_s_guard);
     guardangelGuarderName.setText(Html.fromHtml(holeName));
     guardangelReceiverName.setText(Html.fromHtml(receiverName));

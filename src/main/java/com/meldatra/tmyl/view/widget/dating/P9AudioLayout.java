@@ -30,6 +30,7 @@ import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.chatroom.role.HostRole;
 import com.meldatra.tmyl.comm.ImageLoader;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.widget.chatroom.MicSeatRippleView;
@@ -117,14 +118,14 @@ public class P9AudioLayout extends RelativeLayout {
       // TextUtils.equals counts two nulls as equal.
       if (!TextUtils.equals(getUserId(), UserManager.getInstance().getUser().getId())) {
         if (activity instanceof FragmentActivity) {
-          ToastHelper.getInstance().showUserMicDialog(((FragmentActivity) activity).getSupportFragmentManager(), micInfo);
+          DialogHelper.getInstance().showUserProfileCardByMic(((FragmentActivity) activity).getSupportFragmentManager(), micInfo);
         }
       } else {
-        ToastHelper.getInstance().showSelfMicDialog(((FragmentActivity) activity).getSupportFragmentManager(), micInfo);
+        DialogHelper.getInstance().showAudioRoomSelfMicDialog(((FragmentActivity) activity).getSupportFragmentManager(), micInfo);
       }
     } else if (RoomManager.getInstance().getRole() instanceof HostRole) {
       if (ActivityStack.getInstance().currentActivity() instanceof FragmentActivity) {
-        ToastHelper.getInstance().showEmptyMicDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
+        DialogHelper.getInstance().showRoomOnlineUserDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
             RoomManager.getInstance().getRoom().getId(), micIndex);
       }
     }
@@ -261,7 +262,7 @@ public class P9AudioLayout extends RelativeLayout {
   }
 
   public void startSpeaking() {
-    audioMicRipple.setRipple(true);
+    audioMicRipple.setRunning(true);
   }
 
   public String getUserId() {

@@ -147,8 +147,8 @@ public class AccountLockDialog extends BaseDialog {
         try {
             RoomManager.getInstance().leaveRoom(null);
             UserManager.getInstance().logout(accountLockDialog.getActivity());
-            ActivityStack.getInstance().currentActivity().startActivity(new Intent(ActivityStack.getInstance().currentActivity(), HybridRouter.getHomeActivityClass()));
-            ActivityStack.getInstance().finishAllExcept(HybridRouter.getHomeActivityClass());
+            ActivityStack.getInstance().currentActivity().startActivity(new Intent(ActivityStack.getInstance().currentActivity(), HybridRouter.getMainActivityClass()));
+            ActivityStack.getInstance().finishAllExcept(HybridRouter.getMainActivityClass());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -187,7 +187,7 @@ public class AddGreetingDialog extends Dialog {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_addgreeting, null);
         setContentView(inflate);
         // One loading dialog is created here and reused for every save request.
-        this.waitingDialog = ToastHelper.dialog().createLoading(getContext(), getContext().getString(R.string.waitting));
+        this.waitingDialog = ToastHelper.dialog().createLoadingDialog(getContext(), getContext().getString(R.string.waitting));
         this.unbinder = ButterKnife.bind(this, inflate);
     }
 

@@ -72,7 +72,7 @@ public class AddMyWishGifDialog extends DialogFragment implements OnItemClickLis
                 case R.id.Wish_gift:
                     // The picker reports its choice through setSelectedGift, which updates both
                     // the field and the label.
-                    ToastHelper.getGiftPicker().show(AddMyWishGifDialog.this.getFragmentManager(), AddMyWishGifDialog.this.userId, (vo) -> setSelectedGift(vo));
+                    ToastHelper.getDialogHelper().showAddMyWishGifListDialog(AddMyWishGifDialog.this.getFragmentManager(), AddMyWishGifDialog.this.userId, (vo) -> setSelectedGift(vo));
                     break;
                 case R.id.Wish_gift_ok:
                     // A quantity of zero means none was picked from the popup, because number

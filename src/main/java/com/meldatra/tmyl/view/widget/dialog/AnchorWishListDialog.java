@@ -96,7 +96,6 @@ public class AnchorWishListDialog extends BaseDialog implements OnItemChildClick
         // The manager wraps wishList, so empty and content states replace the list area only, not
         // the nickname header or close button.
         loadingManager = LoadingAndRetryManager.create(wishList, new LoadingAndRetryListener() {
-            @Override
             public void onLoadingView(View loadingView) {
             }
 
@@ -133,7 +132,7 @@ public class AnchorWishListDialog extends BaseDialog implements OnItemChildClick
         // Only the child view registered with addChildClickViewIds reaches here; the owner name
         // and avatar come from the last loaded response and stay null if no response arrived.
         if (view.getId() == R.id.complete) {
-            ToastHelper.getDialogHelper().showWishCompleteDialog(getFragmentManager(), roomId, userId, wishAdapter.getItem(position), ownerNickName, ownerAvatar);
+            ToastHelper.getDialogHelper().showAnchorWishCompleteDialog(getFragmentManager(), roomId, userId, wishAdapter.getItem(position), ownerNickName, ownerAvatar);
             // Closing this sheet after opening the next dialog leaves only the wish-complete
             // dialog on screen.
             dismiss();

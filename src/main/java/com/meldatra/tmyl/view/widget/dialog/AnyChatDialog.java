@@ -27,7 +27,8 @@ import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.bean.response.MatchVoiceCallResponse;
 import com.meldatra.tmyl.bean.response.SPUser;
-import com.meldatra.tmyl.e.ApiRepository;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.network.ServiceFactory;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -82,7 +83,7 @@ public class AnyChatDialog extends Dialog {
 
         // The request starts in the constructor, so it begins before show() and is never cancelled
         // if the dialog closes early.
-        ApiRepository.RepositoryHolder.getInstance().api.matchVoiceCall().compose(new SchedulerTransformer()).subscribe(new RequestObserver<MatchVoiceCallResponse>() {
+        ServiceFactory.getInstance().create(SAPI.class).matchVoiceCall().compose(new SchedulerTransformer()).subscribe(new RequestObserver<MatchVoiceCallResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -357,7 +357,7 @@ public class AristocraticPayDialog extends DialogFragment {
                         public void onAgreementResult(String o) {
                             weixinPay.setClickable(true);
                             loadingDialog.dismiss();
-                            HybridRouter.openWeb(getActivity(), "", o, true);
+                            HybridRouter.openWebPage(getActivity(), "", o, true, false);
                             dismissAllowingStateLoss();
                         }
                     });
@@ -406,12 +406,12 @@ public class AristocraticPayDialog extends DialogFragment {
                                 case WX_MINIAPP:
                                     final WXPayMiniProgramBean wxPayMiniProgramBean = new Gson().fromJson(weixinPayResult.getInfo(), WXPayMiniProgramBean.class);
                                     ShareManager.getInstance().init(getActivity(), wxPayMiniProgramBean.getAppId());
-                                    PayLauncher.getInstance().startWxMiniProgramPay(getActivity(), wxPayMiniProgramBean);
+                                    PayLauncher.getInstance().launchWechatMiniProgram(getActivity(), wxPayMiniProgramBean);
                                     break;
                                 case WX_H5:
                                     SharedPrefsUtil.getInstance().putString("referer", weixinPayResult.getReferer());
-                                    HybridRouter.openWeb(getActivity(), getActivity().getString(R.string.pay),
-                                            weixinPayResult.getInfo(), true);
+                                    HybridRouter.openWebPage(getActivity(), getActivity().getString(R.string.pay),
+                                            weixinPayResult.getInfo(), true, false);
                                     dismissAllowingStateLoss();
                                     break;
                                 case WX_APP_CLIENT:
@@ -420,10 +420,10 @@ public class AristocraticPayDialog extends DialogFragment {
                                 case WX_APP:
                                     WXPayBean wxPayBean = new Gson().fromJson(weixinPayResult.getInfo(), WXPayBean.class);
                                     ShareManager.getInstance().init(getActivity(), wxPayBean.getAppid());
-                                    PayLauncher.getInstance().startWxAppPay(getActivity(), wxPayBean);
+                                    PayLauncher.getInstance().payWithWechat(getActivity(), wxPayBean);
                                     break;
                                 case WX_MINIAPP3:
-                                    PayLauncher.getInstance().startSdkPay(getActivity(), "01", AppGlobals.getInstance().getJsonConverter().toJson(weixinPayResult.getSdkOrderResp().getAppPayRequest()), new PayCallback() {
+                                    PayLauncher.getInstance().payWithUnionPay(getActivity(), "01", AppGlobals.getInstance().getJsonConverter().toJson(weixinPayResult.getSdkOrderResp().getAppPayRequest()), new PayCallback() {
                                         @Override
                                         public void onSuccess(String s) {
 
@@ -436,18 +436,18 @@ public class AristocraticPayDialog extends DialogFragment {
                                     });
                                     break;
                                 case HIPPO_PAY:
-                                    PayLauncher.getInstance().startHippoPay(getActivity(), weixinPayResult.getInfo(), "hemazhifu");
+                                    PayLauncher.getInstance().openPayActivityWithType(getActivity(), weixinPayResult.getInfo(), "hemazhifu");
                                     break;
                                 case WX_CHAOMI_PAY:
-                                    PayLauncher.getInstance().startChaomiPay(getActivity(), weixinPayResult.getInfo());
+                                    PayLauncher.getInstance().launchMiniProgramFromPayExtra(getActivity(), weixinPayResult.getInfo());
                                     break;
                                 case WX_SAND_PAY:
                                 case WX_SAND_ZQ_PAY:
-                                    PayLauncher.getInstance().startSandPay(getActivity(), weixinPayResult.getSandInfo());
+                                    PayLauncher.getInstance().openPayActivity(getActivity(), weixinPayResult.getSandInfo());
                                     break;
                                 case WX_SHOUXINYI_PAY:
                                 case WX_MINIAPP_SUMA:
-                                    PayLauncher.getInstance().startMiniAppPay(getContext(), weixinPayResult.getInfo());
+                                    PayLauncher.getInstance().launchMiniProgramFromJson(getContext(), weixinPayResult.getInfo());
                                     break;
                             }
                         }
@@ -469,7 +469,7 @@ public class AristocraticPayDialog extends DialogFragment {
             case NEED_UPDATE:
                 if (payRequest.isPlugin2()) {
                     // use method 2 to launch plugin
-                    HybridRouter.openBrowser(getActivity(), weixinPayResult.getPluginUrl());
+                    PayLauncher.getInstance().openUri(getActivity(), weixinPayResult.getPluginUrl());
                     return;
                 }
 
@@ -480,7 +480,7 @@ public class AristocraticPayDialog extends DialogFragment {
             case NOT_INSTALL:
                 if (payRequest.isPlugin2()) {
                     // use method 2 to launch plugin
-                    HybridRouter.openBrowser(getActivity(), weixinPayResult.getPluginUrl());
+                    PayLauncher.getInstance().openUri(getActivity(), weixinPayResult.getPluginUrl());
                     return;
                 }
 
@@ -573,11 +573,11 @@ public class AristocraticPayDialog extends DialogFragment {
 
     private void payWithWxClient(String xmlUrl, String xml) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(MediaType.rZ("text/xml;charset=utf-8"), xml);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("text/xml;charset=utf-8"), xml);
         Request request = new Request.Builder()
-                .sc(xmlUrl)
-                .a(requestBody)
-                .aYt();
+                .url(xmlUrl)
+                .post(requestBody)
+                .build();
         final Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -630,7 +630,7 @@ public class AristocraticPayDialog extends DialogFragment {
                                     public void onWxPayResult(WeixinPayResult weixinPayResult) {
                                         WXPayBean wxPayBean = new Gson().fromJson(weixinPayResult.getInfo(), WXPayBean.class);
                                         ShareManager.getInstance().init(ActivityStack.getInstance().currentActivity(), wxPayBean.getAppid());
-                                        PayLauncher.getInstance().startWxAppPay(ActivityStack.getInstance().currentActivity(), wxPayBean);
+                                        PayLauncher.getInstance().payWithWechat(ActivityStack.getInstance().currentActivity(), wxPayBean);
 
                                     }
 
@@ -683,12 +683,12 @@ public class AristocraticPayDialog extends DialogFragment {
                                 break;
                             case ALIPAY_H5:
                             case ALIPAY_HUICHAO:
-                                HybridRouter.openWeb(getActivity(), getActivity().getString(R.string.pay),
-                                        alipayResult.getPayDetail(), true);
+                                HybridRouter.openWebPage(getActivity(), getActivity().getString(R.string.pay),
+                                        alipayResult.getPayDetail(), true, false);
                                 dismissAllowingStateLoss();
                                 break;
                             case ALIPAY_LIFE:
-                                PayLauncher.getInstance().startAlipayLife(getActivity(), alipayResult.getPayDetail());
+                                PayLauncher.getInstance().openUri(getActivity(), alipayResult.getPayDetail());
                                 dismissAllowingStateLoss();
                                 break;
                         }
@@ -698,7 +698,7 @@ public class AristocraticPayDialog extends DialogFragment {
 
     private void payWithAlipaySdk(String payDetail) {
         AristocraticPayDialog dialog= this;
-        PayLauncher.getInstance().startAlipay(ActivityStack.getInstance().currentActivity(), payDetail, map -> dialog.handleAlipayResult(map));
+        PayLauncher.getInstance().payWithAlipay(ActivityStack.getInstance().currentActivity(), payDetail, map -> dialog.handleAlipayResult(map));
     }
 
     private void handleAlipayResult(Map map) throws Exception {

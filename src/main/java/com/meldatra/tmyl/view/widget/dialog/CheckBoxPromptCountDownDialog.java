@@ -1,12 +1,14 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.comm.lib.storage.SharedPrefsUtil;
@@ -31,11 +33,11 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
     @BindView(R.id.dialog_cbp_btn1)
     TextView dialogCbpBtn1;
     @BindView(R.id.dialog_cbp_btn2)
-    TextView dialogCbpBtn2;
+    public TextView dialogCbpBtn2;
     @BindView(R.id.dialog_cbp_cb)
-    CheckBox dialogCbpCb;
+    public CheckBox dialogCbpCb;
     @BindView(R.id.dialog_cbp_content)
-    TextView dialogCbpContent;
+    public TextView dialogCbpContent;
 
     static {
         // The join point must exist before any click, because onViewClicked reads it without a
@@ -132,5 +134,19 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
     protected CheckBoxPromptCountDownDialog() {
         // Passes a null context to the Dialog constructor.
         super(null);
+    }
+
+    /** Runs down the time before the confirm button may be pressed; cancelled on dismiss. */
+    public CountDownTimerTask countDownTimer;
+
+    public CheckBoxPromptCountDownDialog(Context context) {
+        super(context, R.style.ACPLDialog);
+        setContentView(R.layout.dialog_checkboxprompt_countdown);
+        ButterKnife.bind(this);
+        setOnDismissListener(d -> {
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+        });
     }
 }

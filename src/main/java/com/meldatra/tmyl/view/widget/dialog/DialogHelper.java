@@ -180,9 +180,9 @@ public class DialogHelper {
      * 添加招呼语弹框
      *
      */
-    public void showAddGreetingDialog(Context context, AddGreetingDialog.GreetingSelectListener listener) {
+    public void showAddGreetingDialog(Context context, AddGreetingDialog.SuccessListener listener) {
         AddGreetingDialog dialog = new AddGreetingDialog(context, R.style.BottomInDialog);
-        dialog.setGreetingSelectListener(listener);
+        dialog.setListener(listener);
         dialog.show();
     }
 
@@ -253,7 +253,7 @@ public class DialogHelper {
             // The isShowCancel flag also decides whether back or an outside tap may dismiss this
             // dialog.
             dialog.setCancelable(isShowCancel);
-            dialog.setContent(btnCenterTip, contentTip, btnTip, hintCallBack);
+            dialog.setData(btnCenterTip, contentTip, btnTip, hintCallBack);
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "comm_btn");
         }
     }
@@ -332,7 +332,7 @@ public class DialogHelper {
      */
     public void showLogOutDialog(Context context, String afterCode, LogOutDialog.AuthCodeListener listener) {
         LogOutDialog dialog = new LogOutDialog(context, R.style.ACPLDialog);
-        dialog.setup(listener, afterCode);
+        dialog.setAuthCodeListener(listener, afterCode);
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ScreenUtil.dp2px(context, 270.0f);
@@ -407,10 +407,10 @@ public class DialogHelper {
      * 显示主页的权限弹框
      *
      */
-    public void showPermissionHomeDialog(FragmentManager fragmentManager, PermissionHomeDialog.PermissionHomeListener listener) {
+    public void showPermissionHomeDialog(FragmentManager fragmentManager, PermissionHomeDialog.PermissionHomeCallback listener) {
         PermissionHomeDialog permissionHomeDialog = new PermissionHomeDialog();
         permissionHomeDialog.setCancelable(false);
-        permissionHomeDialog.setPermissionHomeListener(listener);
+        permissionHomeDialog.setCallback(listener);
         permissionHomeDialog.show(fragmentManager, "permission_home");
 
     }
@@ -457,7 +457,7 @@ public class DialogHelper {
      */
     public void showRuleDescriptionDialog(FragmentManager fragmentManager, String hintTitle, String hintContent) {
         RuleDescriptionDialog ruleDescriptionDialog = new RuleDescriptionDialog();
-        ruleDescriptionDialog.setRuleContent(hintTitle, hintContent);
+        ruleDescriptionDialog.aX(hintTitle, hintContent);
         ruleDescriptionDialog.show(fragmentManager, "ruleDesc");
     }
 
@@ -589,9 +589,9 @@ public class DialogHelper {
     /**
      * 单人组队::
      */
-    public DialogFragment showSingleTeamDialog(FragmentManager fragmentManager, String roomId, String teamId, SingleTeamDialog.SingleTeamListener singleTeamListener) {
+    public DialogFragment showSingleTeamDialog(FragmentManager fragmentManager, String roomId, String teamId, SingleTeamDialog.DismissListener singleTeamListener) {
         SingleTeamDialog dialog = new SingleTeamDialog();
-        dialog.setTeamInfo(roomId, teamId, singleTeamListener);
+        dialog.setup(roomId, teamId, singleTeamListener);
         dialog.setCancelable(true);
         dialog.show(fragmentManager, "single_team");
         return dialog;
@@ -658,9 +658,9 @@ public class DialogHelper {
     /**
      * 退出房间确认框 (确定不再聊吗)
      */
-    public void showExitRoomDialog(FragmentManager fragmentManager, int num, String des, String saveConversation, String confirm, String hint, boolean isCouple, ExitRoomDialog.ExitRoomListener listener) {
+    public void showExitRoomDialog(FragmentManager fragmentManager, int num, String des, String saveConversation, String confirm, String hint, boolean isCouple, ExitRoomDialog.ExitRoomCallback listener) {
         ExitRoomDialog exitRoomDialog = new ExitRoomDialog();
-        exitRoomDialog.setExitInfo(num, des, saveConversation, confirm, hint, isCouple, listener);
+        exitRoomDialog.setData(num, des, saveConversation, confirm, hint, isCouple, listener);
         exitRoomDialog.show(fragmentManager, "ExitRoomDialog");
     }
 
@@ -743,7 +743,7 @@ public class DialogHelper {
     public void showCoinListForPay(final PayEntry payEntry, final String targetUserAvatar) {
         ListCoinsRequest listCoinsRequest=new ListCoinsRequest(payEntry);
         ServiceFactory.getInstance().create(SAPI.class).getCoinsList(listCoinsRequest)
-                .a(RxSchedulers.ioMain())
+                .a(RxSchedulers.ioToMain())
                 .c(new ResponseObserver<ListCoinsResponse>() {
                     @Override
                     public void a(io.b.b.b_2 br) {
@@ -1498,9 +1498,9 @@ public class DialogHelper {
      * 房间女卡弹窗
      *
      */
-    public void showFemaleCardDialog(FragmentManager fragmentManager, String targetId, String dialUserId, GoodImpressionPopConfig data, FemaleCardDialog.FemaleCardListener femaleCardListener) {
+    public void showFemaleCardDialog(FragmentManager fragmentManager, String targetId, String dialUserId, GoodImpressionPopConfig data, FemaleCardDialog.DismissCallback femaleCardListener) {
         FemaleCardDialog femaleCardDialog = new FemaleCardDialog();
-        femaleCardDialog.setCardInfo(targetId, dialUserId, data, femaleCardListener);
+        femaleCardDialog.setArguments(targetId, dialUserId, data, femaleCardListener);
         femaleCardDialog.setCancelable(true);
         femaleCardDialog.show(fragmentManager, "FemaleCardDialog");
     }
@@ -1635,7 +1635,7 @@ public class DialogHelper {
      *
      * @param context
      */
-    public void showAuthUpdatePhoneDialog(Context context, AuthUpdatePhoneDialog.AuthUpdateListener listener) {
+    public void showAuthUpdatePhoneDialog(Context context, AuthUpdatePhoneDialog.OnSuccessListener listener) {
         if (context == null) {
             return;
         }
@@ -1763,7 +1763,7 @@ public class DialogHelper {
                 break;
             default:
                 PrivacyAgreeDialog privacyAgreeDialog2 = new PrivacyAgreeDialog(context, R.style.ACPLDialog);
-                privacyAgreeDialog2.setPermissionListener(listener);
+                privacyAgreeDialog2.setListener(listener);
                 WindowManager.LayoutParams lpp3 = privacyAgreeDialog2.getWindow().getAttributes();
                 lpp3.gravity = Gravity.CENTER;
                 lpp3.width = ScreenUtil.dp2px(context, 310.0f);
@@ -1822,7 +1822,7 @@ public class DialogHelper {
      */
     public void showAuthCancellationDialog(Context context,String conversationStringType,RealPersonVerResponse realPersonVer, AuthCancellationDialog.CancellationListener cancellationListener) {
         AuthCancellationDialog commonDialog = new AuthCancellationDialog(context, R.style.ACPLDialog);
-        commonDialog.setCancellationData(conversationStringType,realPersonVer,cancellationListener);
+        commonDialog.setData(conversationStringType,realPersonVer,cancellationListener);
         WindowManager.LayoutParams lp = commonDialog.getWindow().getAttributes();
         lp.gravity = Gravity.CENTER;
         lp.width = ScreenUtil.dp2px(context, 330.0f);
@@ -2380,7 +2380,7 @@ public class DialogHelper {
     public void showInsufficientBalanceDialog(Activity activity, Object data) {
         if (activity instanceof FragmentActivity) {
             InsufficientBalanceDialog dialog = new InsufficientBalanceDialog();
-            dialog.setBalanceData(data);
+            dialog.setCoinResponse(data);
             dialog.setCancelable(true);
             dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "insuff_balance");
         }
@@ -2396,4 +2396,222 @@ public class DialogHelper {
         dialog.show(fragmentManager, "invitecode_confirm");
     }
 
+    // The names and argument forms the screens reach these dialogs by.
+
+    public Dialog showTipDialog(Context context, String title, CharSequence content, String buttonText, boolean cancelable, View.OnClickListener listener) {
+        return ToastHelper.getInstance().showTipDialog(context, title, content, buttonText, cancelable, listener);
+    }
+
+    public Dialog showTipDialog(Context context, String title, CharSequence content, String buttonText, View.OnClickListener listener) {
+        return ToastHelper.getInstance().showTipDialog(context, title, content, buttonText, listener);
+    }
+
+    public Dialog showDialog(Context context, String title, CharSequence content, String buttonText, boolean cancelable, View.OnClickListener listener) {
+        return ToastHelper.getInstance().showTipDialog(context, title, content, buttonText, cancelable, listener);
+    }
+
+    public void showTipDialog(Context context, int icon, String title, String content, String left, String right, CommonDialog.OnDialogClickListener listener) {
+        showCommonDialog(context, icon, title, content, left, right, listener);
+    }
+
+    public void showImageDialog(Context context, int icon, String title, String content, String left, String right, CommonDialog.OnDialogClickListener listener) {
+        showCommonDialog(context, icon, title, content, left, right, listener);
+    }
+
+    /** The same tip for an icon given as an image address, which the dialog does not show. */
+    public void showIconTipDialog(Context context, String icon, String title, String content, String left, String right, CommonDialog.OnDialogClickListener listener) {
+        showCommonDialog(context, 0, title, content, left, right, listener);
+    }
+
+    public void showIconTipDialog(Context context, int icon, String title, String content, String left, String right, CommonDialog.OnDialogClickListener listener) {
+        showCommonDialog(context, icon, title, content, left, right, listener);
+    }
+
+    /** Title, content, a detail line and left/right buttons, told apart by the listener. */
+    public void showConfirmDialog(Context context, String title, String content, String des, String leftText, String rightText, CommBtnLeftAndRightDialog.OnBtnClickListener listener) {
+        showCommBtnLeftRightDialog((Activity) context, title, content, des, leftText, rightText, listener);
+    }
+
+    public void showDialog(Context context, String title, String content, String des, String leftText, String rightText, CommBtnLeftAndRightDialog.OnBtnClickListener listener) {
+        showConfirmDialog(context, title, content, des, leftText, rightText, listener);
+    }
+
+    public void showLeftRightDialog(Context context, String title, String content, String des, String leftText, String rightText, CommBtnLeftAndRightDialog.OnBtnClickListener listener) {
+        showConfirmDialog(context, title, content, des, leftText, rightText, listener);
+    }
+
+    public void showConfirmDialog(Context context, String title, int titleColor, String content, int contentColor,
+                                  String cancelText, int cancelColor, String confirmText, View.OnClickListener cListener, View.OnClickListener confirmListener) {
+        showTitleImgConfirmDialog(context, title, titleColor, content, contentColor, cancelText, cancelColor, confirmText, cListener, confirmListener);
+    }
+
+    public void showConfirmDialog(Context context, String title, String content, String confirmText, View.OnClickListener confirmListener) {
+        showRuleDialog(context, title, content, confirmText, confirmListener);
+    }
+
+    public void showHintDialog(Context context, String title, String content, String confirmText, View.OnClickListener confirmListener) {
+        showRuleDialog(context, title, content, confirmText, confirmListener);
+    }
+
+    public void showMessageDialog(Context context, String title, String content, String confirmText, View.OnClickListener confirmListener) {
+        showRuleDialog(context, title, content, confirmText, confirmListener);
+    }
+
+    public void showTip(Context context, String title, String content) {
+        showRuleDialog(context, title, content, context.getString(R.string.confirm), null);
+    }
+
+    public void showAlert(Context context, String title, String content, String cancelText, String confirmText, View.OnClickListener confirmListener) {
+        showConfirmDialog(context, title, content, cancelText, confirmText, null, confirmListener);
+    }
+
+    public void showRuleDialog(Context context, String title, String content, String cancelText, String confirmText, View.OnClickListener cListener, View.OnClickListener confirmListener) {
+        showConfirmDialog(context, title, content, cancelText, confirmText, cListener, confirmListener);
+    }
+
+    /** Payment sent but not yet confirmed by the channel: the order settles on the server's notice. */
+    public void showPayPending(Context context) {
+        showRuleDialog(context, context.getString(R.string.hint), context.getString(R.string.pay_inhand), context.getString(R.string.confirm), null);
+    }
+
+    public void showBindMobile(Context context) {
+        showBindPhoneDialog(context);
+    }
+
+    public void showBindMobileDialog(Context context) {
+        showBindPhoneDialog(context);
+    }
+
+    public void showBindPhoneDialog(Context context, int bindPhoneType, MessageBindPhoneDialog.MessageBindListener listener) {
+        showMessageBindPhoneDialog(context, bindPhoneType, listener);
+    }
+
+    public void showBindPhone(Context context, int bindPhoneType, MessageBindPhoneDialog.MessageBindListener listener) {
+        showMessageBindPhoneDialog(context, bindPhoneType, listener);
+    }
+
+    public void showPhoneBind(Context context, int bindPhoneType, MessageBindPhoneDialog.MessageBindListener listener) {
+        showMessageBindPhoneDialog(context, bindPhoneType, listener);
+    }
+
+    public void showAuthCancellation(Context context, String conversationStringType, RealPersonVerResponse realPersonVer, AuthCancellationDialog.CancellationListener listener) {
+        showAuthCancellationDialog(context, conversationStringType, realPersonVer, listener);
+    }
+
+    public com.bigkoo.a.f.b_2 showOptionsPicker(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, View.OnClickListener clickListener) {
+        return showWheelPickerDialog(context, title, list, onSelectPosition, listener, clickListener);
+    }
+
+    public void showRegisterFemale(Activity activity, RegisterFemaleDialog.RegisterSuccessCallback callback) {
+        showRegisterFemaleDialog(activity, callback);
+    }
+
+    public void showFemaleDialog(Activity activity, RegisterFemaleDialog.RegisterSuccessCallback callback) {
+        showRegisterFemaleDialog(activity, callback);
+    }
+
+    public Dialog showHundredResponsesDialog(Activity activity, HundredResponseVO hundredResponseVO) {
+        return showResonateWithManyDialog(activity, hundredResponseVO);
+    }
+
+    public void showMemberActionDialog(FragmentManager fragmentManager, String familyId, FamilyRole role, FamilyMemberVO memberVO, FamilyManagementDialog.FamilyManagementListener listener) {
+        showFamilyManagementDialog(fragmentManager, familyId, role, memberVO, listener);
+    }
+
+    public void showSortingDialog(FragmentManager fragmentManager, FamilyMemberSortingDialog.IndexSuccessListener listener) {
+        showFamilyMemberSortingDialog(fragmentManager, listener);
+    }
+
+    public void showCongratsDialog(FragmentManager fragmentManager, String title, String content, BindingTeacherDialog.BindingTeacherListener listener) {
+        showBindingTeacherDialog(fragmentManager, title, content, listener);
+    }
+
+    public DialogFragment showEggDialog(FragmentManager fragmentManager, String roomId) {
+        return showSmashingEggAwardDialog(fragmentManager, roomId);
+    }
+
+    public void showTurntableDialog(Activity activity, String roomId) {
+        showLuckyTurntableDialog(activity, roomId);
+    }
+
+    public void showInviteDialog(FragmentManager fragmentManager, InviteScenes scenes) {
+        showInviteFriendsDialog(fragmentManager, scenes);
+    }
+
+    public void showInviteFriend(FragmentManager fragmentManager) {
+        showInviteFriendDialog(fragmentManager);
+    }
+
+    public void showNotificationDialog(FragmentManager fragmentManager) {
+        showNotificationPermissionDialog(fragmentManager);
+    }
+
+    public void showNotificationGuide(FragmentManager fragmentManager) {
+        showNotificationPermissionDialog(fragmentManager);
+    }
+
+    public void showPayDialog(Context context, PayHandleBean payHandleBean) {
+        startPayActivity(context, payHandleBean);
+    }
+
+    public void startPay(Context context, PayHandleBean payHandleBean) {
+        startPayActivity(context, payHandleBean);
+    }
+
+    public DialogFragment showPayDialog(FragmentManager fragmentManager, PayEntry payEntry, ListVipsResponse listVipsResponse) {
+        return showVipPayDialog(fragmentManager, payEntry, listVipsResponse);
+    }
+
+    public void showUpdatePhoneDialog(Context context) {
+        showBindUpdatePhoneDialog(context);
+    }
+
+    public DialogFragment showGiftDialog(FragmentManager fragmentManager, String roomId, GiftVersion flag, String userId, List<MicVO> data, AddEntry addEntry, SendGiftDialog.OnSendSuccListener listener) {
+        return showSendGiftDialog(fragmentManager, roomId, flag, userId, data, addEntry, listener);
+    }
+
+    public void showGreetDialog(FragmentManager fragmentManager, String fid, String familyLevel) {
+        showFamilyGreetDialog(fragmentManager, fid, familyLevel);
+    }
+
+    public void showQuickReplyDialog(Activity activity, ImQuickGreetDialog.WordChooseListener listener) {
+        showImQuickGreetDialog(activity, listener);
+    }
+
+    public void showRedEnvelopeDialog(Activity activity, String targetId, RedEnvelopeType envelopeType) {
+        showPublishRedpkgDialog(activity, targetId, envelopeType);
+    }
+
+    public void showRedEnvelopeDialog(Activity activity, RedEnvelopeMsg redEnvelope, UiMessage uiMessage, RedpkgDialog.RedpkgSuccessCallback callback) {
+        showRedpkgGrabDialog(activity, redEnvelope, uiMessage, callback);
+    }
+
+    public void showGrabResult(Activity activity, boolean isFamily, GrabRedEnvelopesResponse redEnvelope) {
+        showRedpkgDetailDialog(activity, isFamily, redEnvelope);
+    }
+
+    public interface OnPayItemListener {
+        void onPayItem(com.meldatra.tmyl.bean.response.SVipPayItem item);
+    }
+
+    /** Offers the other ways to pay; the current one is checked and a pick goes to the listener. */
+    public void showPayWayDialog(Context context, PayEnums current, List<com.meldatra.tmyl.bean.response.SVipPayItem> items, OnPayItemListener listener) {
+        String[] names = new String[items.size()];
+        int checked = -1;
+        for (int i = 0; i < names.length; i++) {
+            PayEnums way = items.get(i).getPayEnums();
+            names[i] = way == PayEnums.UNION_PAY ? "银联" : way.name().startsWith("ALI") ? "支付宝" : "微信";
+            if (way == current) {
+                checked = i;
+            }
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(context).setSingleChoiceItems(names, checked, (d, which) -> {
+            d.dismiss();
+            listener.onPayItem(items.get(which));
+        }).show();
+    }
+
+    public void showGroupGift(Activity activity, GroupGiftMsg data, Conversation.ConversationType conversationType, String targetId) {
+        showGroupGiftInfoDialog(activity, data, conversationType, targetId);
+    }
 }

@@ -60,7 +60,7 @@ public class FamilyManagementBannedDialog extends DialogFragment {
     private String familyId;
     private String memberId;
     SuccessCallback callback;
-    private SAPI apiService = ServiceFactory.getInstance().createService(SAPI.class);
+    private SAPI apiService = ServiceFactory.getInstance().create(SAPI.class);
 
     private Dialog loadingDialog;
     private boolean blockByMemberId;
@@ -184,7 +184,7 @@ public class FamilyManagementBannedDialog extends DialogFragment {
         blockMsgRequest.setMinutes(minute);
         blockMsgRequest.setFamilyId(familyId);
         apiService.familyMemberBlockMsg(blockMsgRequest)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<FamilyMemberBlockMsgResponse>(){
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -163,7 +163,7 @@ public class FemaleCardDialog extends DialogFragment {
         RoomUserInfoRequest request = new RoomUserInfoRequest(roomId, userId);
 
         api.getRoomUserInfo(request)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseObserver<RoomUserInfoResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

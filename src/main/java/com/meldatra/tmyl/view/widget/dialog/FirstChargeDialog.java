@@ -59,7 +59,7 @@ public class FirstChargeDialog extends BaseActivity {
                 // The loading indicator is hidden in both onSuccess and onError, so it does not
                 // stay up after either result.
                 showLoading(R.string.waitting);
-                this.apiService.getCoins2List(new ListCoinsRequest(this.payEntry)).a(new SchedulerTransformer()).c(new RequestObserver() {
+                this.apiService.getCoinsList(new ListCoinsRequest(this.payEntry)).a(new SchedulerTransformer()).c(new RequestObserver() {
                     @Override
                     public final void onSubscribe(Disposable disposable) {
                     }
@@ -86,22 +86,9 @@ public class FirstChargeDialog extends BaseActivity {
                                     Context currentActivity = AppManager.getInstance().currentActivity();
                                     PayEntry entry = FirstChargeDialog.this.payEntry;
                                     CoinProductVO firstChargeProduct = listCoinsResponse2.getFirstChargeProduct();
-                                    TheFirstFlushAndPoliteDialog theFirstFlushAndPoliteDialog = new TheFirstFlushAndPoliteDialog(currentActivity);
-                                    theFirstFlushAndPoliteDialog.payEntry = entry;
-                                    theFirstFlushAndPoliteDialog.firstChargeProduct = firstChargeProduct;
-                                    Window window = theFirstFlushAndPoliteDialog.getWindow();
-                                    window.getDecorView().setPadding(0, 0, 0, 0);
-                                    WindowManager.LayoutParams attributes = window.getAttributes();
-                                    // Gravity 80 is Gravity.BOTTOM and width -1 is MATCH_PARENT,
-                                    // so the dialog sits full width at the bottom of the screen.
-                                    attributes.gravity = 80;
-                                    attributes.width = -1;
-                                    attributes.horizontalMargin = 0.0f;
-                                    // Setting the minimum width to the screen width keeps the
-                                    // decor view from shrinking to fit its content.
-                                    window.getDecorView().setMinimumWidth(currentActivity.getResources().getDisplayMetrics().widthPixels);
-                                    theFirstFlushAndPoliteDialog.getWindow().setAttributes(attributes);
-                                    theFirstFlushAndPoliteDialog.show();
+                                    // the first-charge offer is an activity shown as a dialog
+                                    DialogHelper.getInstance().startFirstFlushPayActivity(currentActivity, entry, firstChargeProduct, null,
+                                            listCoinsResponse2.isShowBankCardPay(), listCoinsResponse2.isBoundBankCard());
                                     return;
                                 }
                                 DialogHelper.beforeShowPayDialog();

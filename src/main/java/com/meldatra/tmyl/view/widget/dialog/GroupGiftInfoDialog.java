@@ -137,7 +137,7 @@ public class GroupGiftInfoDialog extends BaseDialog {
     public void onClick() {
         // The loading dialog is shown from onSubscribe and dismissed on both success and error, so
         // it never stays up after the request ends.
-        LoadingDialog loadingDialog = ToastHelper.getDialogs().createLoading(getActivity(), getString(R.string.waitting));
+        LoadingDialog loadingDialog = ToastHelper.getDialogs().createLoadingDialog(getActivity(), getString(R.string.waitting));
         V2SendGiftRequest request = new V2SendGiftRequest();
         request.setGid(giftMsg.getGiftId());
         request.setUid(receiverId);

@@ -135,7 +135,7 @@ public class InviteDateDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.invitedate_head:
-                HybridRouter.openUserPage(getContext(),invitePopupMessage.getFrom().getId(),-1);
+                HybridRouter.openPersonHome(getContext(),invitePopupMessage.getFrom().getId(),-1);
                 break;
             case R.id.invitedate_refuse:
                 InviteHandle handle;

@@ -85,7 +85,7 @@ public class MiniInviteDialog extends BaseDialog {
      * behind is not darkened.
      */
     @Override
-    protected void setupWindow(boolean animation) {
+    protected void adjustWindow(boolean animation) {
         Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics d = new DisplayMetrics();

@@ -57,7 +57,7 @@ public class MsgUIWithdrawDialog extends BaseDialog {
     public void onViewClicked() {
         // Null income group is passed on, so no group is preselected. The cast to Context picks
         // the matching overload.
-        HybridRouter.openWithdraw((Context) getActivity(), (IncomeGroup) null);
+        HybridRouter.openWallet((Context) getActivity(), (IncomeGroup) null);
         // Dismissing with state loss allowed avoids a crash if the activity already saved state
         // while the page was opening.
         dismissAllowingStateLoss();

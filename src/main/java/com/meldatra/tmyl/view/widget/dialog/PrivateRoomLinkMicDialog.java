@@ -138,7 +138,7 @@ public class PrivateRoomLinkMicDialog extends Dialog {
         String userId = UserManager.getInstance().getUser().getId();
         // The mic slot is looked up by the user's own id.
         Integer micNumber = RoomManager.getInstance().getMicIndex(userId);
-        Dialog waitingDialog = ToastHelper.getDialogHelper().createLoading(getContext(), getContext().getString(R.string.waitting));
+        Dialog waitingDialog = ToastHelper.getDialogHelper().createLoadingDialog(getContext(), getContext().getString(R.string.waitting));
         RoomManager.getInstance().operateMic(null, micNumber, userId, micCmd, new RoomCallback<Object>() {
             @Override
             public void onStart() {

@@ -61,7 +61,7 @@ public class PublishRedpkgDialog extends BaseDialog {
     TextView publishredpkgCunsumeCoin;
 
     private String groupId;
-    private SAPI api = ServiceFactory.getInstance().createService(SAPI.class);
+    private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
     private RedEnvelopesConfigResponse config;
     private RedEnvelopeType redEnvelopeType;
 
@@ -215,7 +215,7 @@ public class PublishRedpkgDialog extends BaseDialog {
                 dismissAllowingStateLoss();
                 break;
             case R.id.publishredpkg_recharge:
-                HybridRouter.toRecharge(PayEntry.SEND_ROOM_RED_PACKET, null);
+                ToastHelper.getDialogHelper().showCoinListForPay(PayEntry.SEND_ROOM_RED_PACKET, null);
                 break;
             case R.id.publishredpkg_confirm:
                 confirmSend();

@@ -162,7 +162,7 @@ public class RedpkgDialog extends BaseDialog {
                 // Right after a grab in this dialog the response is reused; otherwise, such as
                 // reopening an already grabbed envelope, the details are fetched from the server.
                 if (grabResponse != null) {
-                    ToastHelper.getInstance().showRedEnvelopeDetail(getActivity(), true, grabResponse);
+                    ToastHelper.getDialogHelper().showRedpkgDetailDialog(getActivity(), true, grabResponse);
                     dismissAllowingStateLoss();
                 } else {
                     grabRedEnvelopeDetail(view);
@@ -233,7 +233,7 @@ public class RedpkgDialog extends BaseDialog {
                     if (redEnvelopeMsg.getRedEnvelopeType() == RedEnvelopeType.FAMILY_RECRUITMENT) {
                         ToastHelper.getToastUtil().showToast(getActivity(), "钻石领取成功，您已加入该家族");
                     }
-                    ToastHelper.getInstance().showRedEnvelopeDetail(getActivity(), false, response);
+                    ToastHelper.getDialogHelper().showRedpkgDetailDialog(getActivity(), false, response);
                     dismissAllowingStateLoss();
                 }
             }
@@ -261,7 +261,7 @@ public class RedpkgDialog extends BaseDialog {
 
             public void onGrabDetailResponse(GrabRedEnvelopesResponse response) {
                 view.setClickable(true);
-                ToastHelper.getInstance().showRedEnvelopeDetail(getActivity(), true, response);
+                ToastHelper.getDialogHelper().showRedpkgDetailDialog(getActivity(), true, response);
                 dismissAllowingStateLoss();
             }
         });

@@ -55,7 +55,7 @@ public class RoomBuyVipDialog extends Dialog {
             case R.id.dialog_roombuyvip_cancel:
                 break;
             case R.id.dialog_roombuyvip_confirm:
-                HybridRouter.openPay(getContext(), PayEntry.SEND_MSG);
+                HybridRouter.openBuyCoinPage(getContext(), PayEntry.SEND_MSG);
                 break;
         }
     }

@@ -347,7 +347,7 @@ public class RoomInviteNormalDialog extends BaseDialog {
    }
 
    @Override
-   protected void configureWindow(boolean isMaxDimAmount) {
+   protected void adjustWindow(boolean isMaxDimAmount) {
       Window window = getDialog().getWindow();
       window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

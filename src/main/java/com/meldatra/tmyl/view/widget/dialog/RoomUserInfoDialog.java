@@ -36,7 +36,8 @@ import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomUserInfoResponse;
 import com.meldatra.tmyl.net.RetrofitClient;
 import com.meldatra.tmyl.chatroom.RoomManager;
-import com.meldatra.tmyl.chatroom.RoomManager$17;
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.role.RoomType;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -172,7 +173,7 @@ public class RoomUserInfoDialog extends DialogFragment {
                 case R.id.roomuserinfo_head:
                     Bundle bundle = new Bundle();
                     bundle.putString("uid", userId);
-                    Intent intent = new Intent(getActivity(), HybridRouter.getUserPageActivity());
+                    Intent intent = new Intent(getActivity(), HybridRouter.getPersonHomeActivityClass());
                     intent.putExtras(bundle);
                     startActivity(intent);
                     break;
@@ -307,7 +308,17 @@ public class RoomUserInfoDialog extends DialogFragment {
         synchronized (instance.lock) {
             if (instance.roomInfo != null) {
                 String roomId = instance.roomInfo.getRoomId();
-                instance.api.kickRoom(new KickRoomRequest(roomId, targetUserId)).compose(RxTransformers.applySchedulers(null)).subscribe(new RoomManager$17(instance, callback));
+                instance.api.kickRoom(new KickRoomRequest(roomId, targetUserId)).compose(RxTransformers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+                        callback.onFail(error.getCode(), error.getErrorMessage());
+                    }
+                });
             } else {
                 // Not in a room: the callback is told through RoomManager rather than by sending a
                 // request.

@@ -131,7 +131,7 @@ public class RoseRankDialog extends DialogFragment implements OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        HybridRouter.openUserProfile(getActivity(), ((CoinRankVO) rankAdapter.getItem(position)).getUser().getId(), -1);
+        HybridRouter.openPersonHome(getActivity(), ((CoinRankVO) rankAdapter.getItem(position)).getUser().getId(), -1);
     }
 
     public void setRankParams(String roomId, String userId, String nickName) {

@@ -317,26 +317,26 @@ public class SendGiftDialog extends DialogFragment {
                 showFriendPopup(view);
                 break;
             case R.id.sendgift_recharge:
-                HybridRouter.openRecharge(PayEntry.SEND_GIFT, userAvatar);
+                ToastHelper.getDialogHelper().showCoinListForPay(PayEntry.SEND_GIFT, userAvatar);
                 break;
             case R.id.sendgift_info:
             case R.id.sendgift_head:
                 // Inside a room the profile opens as a dialog over the room. Otherwise it opens
                 // the user page.
                 if(RoomManager.getInstance().isInRoom()) {
-                    ToastHelper.getDialogManager().showUserInfoDialog(getFragmentManager(), roomId, userId);
+                    ToastHelper.getDialogManager().showUserProfileCardDialog(getFragmentManager(), userId, roomId);
                 }else{
-                    HybridRouter.openUserPage(getContext(), userId, 0);
+                    HybridRouter.openPersonHome(getContext(), userId, 0);
                 }
                 break;
             case R.id.user_sendgift_info:
-                ToastHelper.getDialogManager().showUserInfoDialog(getFragmentManager(), roomId, userId);
+                ToastHelper.getDialogManager().showUserProfileCardDialog(getFragmentManager(), userId, roomId);
                 dismiss();
                 break;
 			case R.id.twisted_egg_machine:
                 // The egg machine button is visible only after selectGift gets a random-entry
                 // gift, so a gift is selected whenever it can be tapped.
-                ToastHelper.getDialogManager().showTwistedEggDialog(getFragmentManager(), selectedGift.getId());
+                ToastHelper.getDialogManager().showTwistedEggMachineDialog(getFragmentManager(), selectedGift.getId());
 				break;
             case R.id.addFriend:
             case R.id.familyImg:
@@ -540,7 +540,7 @@ public class SendGiftDialog extends DialogFragment {
         // cleared or refreshed from selectGift. ViewPager2 rejects 0, so -1, its default, is used
         // when there are no pages.
         sendgiftViewPager.setOffscreenPageLimit(adapter.getItemCount() == 0 ? -1 : adapter.getItemCount());
-        sendgiftTablayout.a(sendgiftViewPager, mTitles);
+        sendgiftTablayout.a(sendgiftViewPager, mTitles.toArray(new String[0]));
         sendgiftTablayout.setCurrentTab(0);
         sendgiftTablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -625,10 +625,10 @@ public class SendGiftDialog extends DialogFragment {
                     //监测到点击的礼物列表,并且不是当前选择的页面
                     //当前页面不需要重置,重置其余页面即可
                     if (pageFragments.get(i) instanceof SendGiftListFragment) {
-                        ((SendGiftListFragment) pageFragments.get(i)).refresh();
+                        ((SendGiftListFragment) pageFragments.get(i)).clearChecked();
                     }
                     if (pageFragments.get(i) instanceof SendGiftViewPageListFragment) {
-                        ((SendGiftViewPageListFragment) pageFragments.get(i)).clearSelection();
+                        ((SendGiftViewPageListFragment) pageFragments.get(i)).clearAllChecked();
                     }
                 } else {
                     // On the current page the list is refreshed rather than cleared, so the new
@@ -636,10 +636,10 @@ public class SendGiftDialog extends DialogFragment {
                     // is a view-page list.
                     if(pageFragments.size()==5&&i==0){
                         if (pageFragments.get(i) instanceof SendGiftViewPageListFragment) {
-                            ((SendGiftViewPageListFragment) pageFragments.get(i)).clearSelection();
+                            ((SendGiftViewPageListFragment) pageFragments.get(i)).clearAllChecked();
                         }
                     }  else if (pageFragments.get(i) instanceof SendGiftViewPageListFragment) {
-                        ((SendGiftViewPageListFragment) pageFragments.get(i)).refresh();
+                        ((SendGiftViewPageListFragment) pageFragments.get(i)).clearChecked();
                     }
                 }
             }
@@ -713,9 +713,9 @@ public class SendGiftDialog extends DialogFragment {
                                 if (i == sendgiftTablayout.getCurrentTab()) {
                                     Fragment fragment = pageFragments.get(i);
                                     if (fragment instanceof SendGiftViewPageListFragment) {
-                                        ((SendGiftViewPageListFragment) fragment).refresh();
+                                        ((SendGiftViewPageListFragment) fragment).clearChecked();
                                     } else if (fragment instanceof SendGiftListFragment) {
-                                        ((SendGiftListFragment) fragment).refresh();
+                                        ((SendGiftListFragment) fragment).clearChecked();
                                     }
                                 }
                             }

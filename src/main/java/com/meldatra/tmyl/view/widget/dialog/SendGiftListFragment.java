@@ -101,7 +101,7 @@ public class SendGiftListFragment extends BaseFragment implements OnItemClickLis
     @SingleClick
     public void onViewClicked(View view) {
         if (view.getId()==R.id.imageActivityGift){
-            ToastHelper.getRouter().showActivityGift(getFragmentManager());
+            ToastHelper.getDialogHelper().showZQActivitiesDialog(getFragmentManager());
         }
     }
 }

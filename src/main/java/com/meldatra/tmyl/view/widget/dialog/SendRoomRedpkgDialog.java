@@ -31,6 +31,7 @@ import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -87,7 +88,7 @@ public class SendRoomRedpkgDialog extends BaseDialog {
         // debounce delivers on another scheduler, so observeOn brings it back to the main thread
         // before the view is updated.
         RxTextView.textChanges(sendroomredpkgCoincount).debounce(100, TimeUnit.MILLISECONDS)
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(charSequence -> onAmountChanged(charSequence));
     }
 
@@ -100,7 +101,7 @@ public class SendRoomRedpkgDialog extends BaseDialog {
                 break;
             case R.id.sendroomredpkg_recharge:
                 // Opens the recharge screen tagged with this entry point, then closes the dialog.
-                ToastHelper.getRouter().showRecharge(getActivity(), PayEntry.SEND_ROOM_RED_PACKET);
+                ToastHelper.getDialogHelper().showPayListDialog(getActivity(), PayEntry.SEND_ROOM_RED_PACKET);
                 dismissAllowingStateLoss();
                 break;
             case R.id.sendroomredpkg_publish://发布

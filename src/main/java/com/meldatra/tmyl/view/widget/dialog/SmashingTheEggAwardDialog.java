@@ -191,7 +191,7 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
         }
         switch (view.getId()) {
             case R.id.activity_rules:
-                ToastHelper.getDialogHelper().showTipDialog(getActivity(),
+                ToastHelper.getDialogHelper().showColoredConfirmDialog(getActivity(),
                         getString(R.string.activity_rules),
                         smashEggVO.getRules(), null,
                         getString(R.string.confirm), 0, R.drawable.bg_bubble_right, null, null);
@@ -333,7 +333,7 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
             if (number == 0) {
                 if (AwardSettings.getInstance().isAwardDialogEnabled()) {
                     ToastHelper.getDialogHelper()
-                            .showAwardDialog(getFragmentManager(),
+                            .showObtainGiftsDialog(getFragmentManager(),
                                     groupGifts(randomLuckyDrawGiftVO));
                 }
                 fendan.setClickable(true);

@@ -221,7 +221,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                         public void onSuccess(Object isSign) {
                             hideLoading();
                             if ((Boolean) isSign) {
-                                ToastHelper.getPayDialog().showLeftRight(getActivity(), "", "您已绑定银行卡，点击确认支付，将发起支付，从您银行卡上扣除订单金额！", "", "", "", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
+                                ToastHelper.getPayDialog().showLeftRightDialog(getActivity(), "", "您已绑定银行卡，点击确认支付，将发起支付，从您银行卡上扣除订单金额！", "", "", "", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
                                     @Override
                                     public void onLeftClick() {
 
@@ -292,7 +292,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                 finish();
                 break;
             case R.id.user_recharge_protocol:
-                HybridRouter.open(getActivity(), getResources().getString(R.string.user_recharge_protocol), ConfigManager.getInstance().getConfig().getValue("rechargeAgreement"), true);
+                HybridRouter.openWebPage(getActivity(), getResources().getString(R.string.user_recharge_protocol), ConfigManager.getInstance().getConfig().getValue("rechargeAgreement"), true, false);
                 break;
         }
     }
@@ -319,7 +319,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
 
             public void openWebPage(String url) {
                 hideLoading();
-                HybridRouter.open(getActivity(), "", url, true);
+                HybridRouter.openWebPage(getActivity(), "", url, true, false);
                 finish();
             }
 
@@ -352,16 +352,16 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                         case WX_APP:
                             WXPayBean wxPayRes = new Gson().fromJson(weixinPayResult.getInfo(), WXPayBean.class);
                             ShareManager.getInstance().init(getActivity(), wxPayRes.getAppid());
-                            PayLauncher.getInstance().wxAppPay(getActivity(), wxPayRes);
+                            PayLauncher.getInstance().payWithWechat(getActivity(), wxPayRes);
                             break;
                         case WX_MINIAPP:
                             WXPayMiniProgramBean wxPayMiniProgramBean = new Gson().fromJson(weixinPayResult.getInfo(), WXPayMiniProgramBean.class);
                             ShareManager.getInstance().init(AppManager.getInstance().currentActivity(), wxPayMiniProgramBean.getAppId());
-                            PayLauncher.getInstance().wxMiniProgramPay(getActivity(), wxPayMiniProgramBean);
+                            PayLauncher.getInstance().launchWechatMiniProgram(getActivity(), wxPayMiniProgramBean);
                             break;
                         case WX_H5:
                             SpUtils.getInstance().put("referer", weixinPayResult.getReferer());
-                            HybridRouter.open(getActivity(), getActivity().getString(R.string.pay), weixinPayResult.getInfo(), true);
+                            HybridRouter.openWebPage(getActivity(), getActivity().getString(R.string.pay), weixinPayResult.getInfo(), true, false);
                             finish();
                             break;
                         case WX_APP_CLIENT:
@@ -370,14 +370,14 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                             break;
                         case WX_SAND_ZQ_PAY:
                         case WX_SAND_PAY:
-                            PayLauncher.getInstance().sandPay(getActivity(), weixinPayResult.getSandInfo())
+                            PayLauncher.getInstance().openPayActivity(getActivity(), weixinPayResult.getSandInfo())
                             ;
                             break;
                         case WX_CHAOMI_PAY://超米支付
-                            PayLauncher.getInstance().chaomiPay(getActivity(), weixinPayResult.getInfo());
+                            PayLauncher.getInstance().launchMiniProgramFromPayExtra(getActivity(), weixinPayResult.getInfo());
                             break;
                         case WX_MINIAPP3:
-                            PayLauncher.getInstance().miniAppPay(getActivity(), "01", AppGlobals.getInstance().getGson().toJson(weixinPayResult.getSdkOrderResp().getAppPayRequest()), new PayCallback() {
+                            PayLauncher.getInstance().payWithUnionPay(getActivity(), "01", AppGlobals.getInstance().getGson().toJson(weixinPayResult.getSdkOrderResp().getAppPayRequest()), new PayCallback() {
                                 @Override
                                 public void onSuccess(String result) {
 
@@ -390,11 +390,11 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                             });
                             break;
                         case HIPPO_PAY://河马支付
-                            PayLauncher.getInstance().launchPay(getActivity(), weixinPayResult.getInfo(), "hemazhifu");
+                            PayLauncher.getInstance().openPayActivityWithType(getActivity(), weixinPayResult.getInfo(), "hemazhifu");
                             break;
                         case WX_MINIAPP_SUMA:
                         case WX_SHOUXINYI_PAY: //守信一支付
-                            PayLauncher.getInstance().sumaPay(getActivity(), weixinPayResult.getInfo());
+                            PayLauncher.getInstance().launchMiniProgramFromJson(getActivity(), weixinPayResult.getInfo());
                             break;
                     }
                 }
@@ -407,14 +407,14 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
         switch (state) {
             case NOT_INSTALL:
                 if (payRequest.isPlugin2()) {
-                    HybridRouter.openBrowser(getActivity(), weixinPayResult.getPluginUrl());
+                    PayLauncher.getInstance().openUri(getActivity(), weixinPayResult.getPluginUrl());
                 } else {
                     ToastHelper.getDialog().showConfirm(getActivity(), getActivity().getString(R.string.hint), weixinPayResult.getPluginInstallTips(), getActivity().getString(R.string.install), view -> onInstallPluginClick(weixinPayResult, view));
                 }
                 break;
             case NEED_UPDATE:
                 if (payRequest.isPlugin2()) {
-                    HybridRouter.openBrowser(getActivity(), weixinPayResult.getPluginUrl());
+                    PayLauncher.getInstance().openUri(getActivity(), weixinPayResult.getPluginUrl());
                 } else {
                     ToastHelper.getDialog().showConfirm(getActivity(), getActivity().getString(R.string.hint), weixinPayResult.getPluginInstallTips(), getActivity().getString(R.string.install), view -> onUpdatePluginClick(weixinPayResult, view));
                 }
@@ -577,7 +577,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                                 public void handleResult(WeixinPayResult weixinPayResult) {
                                     WXPayBean wxPayRes = new Gson().fromJson(weixinPayResult.getInfo(), WXPayBean.class);
                                     ShareManager.getInstance().init(AppManager.getInstance().currentActivity(), wxPayRes.getAppid());
-                                    PayLauncher.getInstance().wxAppPay(AppManager.getInstance().currentActivity(), wxPayRes);
+                                    PayLauncher.getInstance().payWithWechat(AppManager.getInstance().currentActivity(), wxPayRes);
                                 }
                             });
 
@@ -622,11 +622,11 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                         break;
                     case ALIPAY_H5:
                     case ALIPAY_HUICHAO:
-                        HybridRouter.open(getActivity(), getActivity().getString(R.string.pay), alipayResult.getPayDetail(), true);
+                        HybridRouter.openWebPage(getActivity(), getActivity().getString(R.string.pay), alipayResult.getPayDetail(), true, false);
                         finish();
                         break;
                     case ALIPAY_LIFE:
-                        PayLauncher.getInstance().alipayLife(getActivity(), alipayResult.getPayDetail());
+                        PayLauncher.getInstance().openUri(getActivity(), alipayResult.getPayDetail());
                         finish();
                         break;
                 }
@@ -636,7 +636,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
 
     // 支付宝支付
     private void alipayApp(String payDetail) {
-        PayLauncher.getInstance().alipay(AppManager.getInstance().currentActivity(), payDetail, map -> handleAlipayResult(map));
+        PayLauncher.getInstance().payWithAlipay(AppManager.getInstance().currentActivity(), payDetail, map -> handleAlipayResult(map));
     }
 
     private void handleAlipayResult(Map result) throws Exception {

@@ -103,7 +103,7 @@ public class lastWeekRecordDialog extends Dialog {
             }
 
             @Override
-            public void a(Disposable d) {
+            public void onSubscribe(Disposable d) {
                 loadingDialog.show();
             }
 

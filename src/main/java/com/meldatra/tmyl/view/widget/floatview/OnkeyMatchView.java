@@ -39,8 +39,8 @@ import com.meldatra.tmyl.bean.rxbus.OnekeyMatchStartEvent;
 import com.meldatra.tmyl.bean.rxbus.OnekeyMatchSuccessEvent;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
-import com.meldatra.tmyl.data.ApiRepository;
-import com.meldatra.tmyl.data.FeedbackRouter;
+import com.meldatra.tmyl.remote.CallManager;
+import com.meldatra.tmyl.remote.ChatApi;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -114,7 +114,7 @@ public class OnkeyMatchView extends BaseFloatView {
             DialogHelper.notifyStart();
             final Dialog dialog = LoadingDialog.create(getContext(),
                     getContext().getString(R.string.waitting));
-            FeedbackRouter.FeedbackRouterHolder.getInstance().stopOneKeyMatch(new RequestObserver<Object>() {
+            ChatApi.getInstance().cancelOneKeyMatch(new RequestObserver<Object>() {
                 @Override
                 public final void onSuccess(Object o) {
                     dialog.dismiss();
@@ -140,8 +140,7 @@ public class OnkeyMatchView extends BaseFloatView {
     }
 
     public final void startMatch() {
-        ApiRepository.ApiRepositoryHolder.getInstance();
-        ApiRepository.prepareMatch();
+        CallManager.getInstance().handleUserBlocked();
         // When permissions are missing, checkPermissions has already requested them. The user must
         // tap again after granting them.
         if (!checkPermissions(AppManager.getInstance().currentActivity())) {
@@ -150,7 +149,7 @@ public class OnkeyMatchView extends BaseFloatView {
         } else if (RongCallClient.getInstance() == null || RongCallClient.getInstance().getCallSession() == null) {
             DialogHelper.notifyStart();
             final Dialog dialog = LoadingDialog.create(getContext(), getContext().getString(R.string.waitting));
-            FeedbackRouter.FeedbackRouterHolder.getInstance().startOneKeyMatch(new RequestObserver<OneKeyMatchResponse>() {
+            ChatApi.getInstance().fetchOneKeyMatch(new RequestObserver<OneKeyMatchResponse>() {
                 @Override
                 public final void onSuccess(OneKeyMatchResponse response) {
                     dialog.dismiss();
@@ -254,7 +253,7 @@ public class OnkeyMatchView extends BaseFloatView {
                     DialogHelper.notifyFailure();
                     ToastUtil.showResource(AppManager.getInstance().currentActivity(), R.string.hint_match_fail);
                     updateMatchState(false, null);
-                    FeedbackRouter.FeedbackRouterHolder.getInstance().stopOneKeyMatch(new RequestObserver<Object>() {
+                    ChatApi.getInstance().cancelOneKeyMatch(new RequestObserver<Object>() {
                         @Override
                         public final void onSuccess(Object o) {
                         }
@@ -297,7 +296,7 @@ public class OnkeyMatchView extends BaseFloatView {
         if (!TextUtils.equals(matchStart,
                 getContext().getString(R.string.onkey_match))) {
             AppLogger.e("取消一键匹配");
-            FeedbackRouter.FeedbackRouterHolder.getInstance().stopOneKeyMatch(new RequestObserver<Object>() {
+            ChatApi.getInstance().cancelOneKeyMatch(new RequestObserver<Object>() {
                 @Override
                 public final void onSuccess(Object o) {
                     cancelCountDown();

@@ -1,0 +1,35 @@
+package com.meldatra.tmyl.view.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.request.MediaChoseBean;
+import com.meldatra.tmyl.comm.ImageLoader;
+
+import java.util.List;
+
+/**
+ * The chosen photos; the add tile shows the add icon instead of a photo. Rows of
+ * R.layout.item_anchorauthstep2.
+ */
+public class AnchorAuthStep2Adapter extends BaseQuickAdapter<MediaChoseBean, BaseViewHolder> {
+
+    public AnchorAuthStep2Adapter(int layoutResId, List<MediaChoseBean> data) {
+        super(layoutResId, data);
+    }
+
+    public AnchorAuthStep2Adapter(List<MediaChoseBean> data) {
+        super(R.layout.item_anchorauthstep2, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MediaChoseBean item) {
+        if (item.isAddTag()) {
+            helper.setImageResource(R.id.item_anchorauthstep2_img, R.drawable.ic_add_photo);
+        } else {
+            ImageLoader.load(item.getImagePath(), (ImageView) helper.getView(R.id.item_anchorauthstep2_img));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldatra.tmyl.view.adapter;
+
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Pages made from fragment classes, with one title per page.
+ */
+public class DatingPagerAdapter extends HomePagerAdapter {
+
+    private final String[] titles;
+
+    public DatingPagerAdapter(FragmentManager fm, Class[] fragmentClasses, String[] titles) {
+        super(fm, fragmentClasses);
+        this.titles = titles;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles[position];
+    }
+}

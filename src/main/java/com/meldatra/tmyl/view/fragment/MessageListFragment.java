@@ -1,0 +1,7 @@
+package com.meldatra.tmyl.view.fragment;
+
+/**
+ * The conversation list of the V2 message tab.
+ */
+public class MessageListFragment extends ConversationListFragment {
+}
