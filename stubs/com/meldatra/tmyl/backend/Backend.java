@@ -255,7 +255,7 @@ public final class Backend {
     private JsonObject sendCode(Call c) {
         String mobile = c.mobile();
         if (mobile == null) return fail(BAD_REQUEST, "Please enter the mobile number");
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(mobile, code);
         log("SMS code for " + mobile + ": " + code);
         return ok(new JsonObject());
@@ -282,6 +282,8 @@ public final class Backend {
             account.addProperty("id", id);
             account.addProperty("mobile", mobile);
             account.addProperty("needReg", true);
+            // As a server does, a new account shows a default picture until one is uploaded.
+            account.addProperty("avatar", "avatar/default.png");
             accounts.put(id, account);
             accountByMobile.put(mobile, id);
             log("new account " + id + " for " + mobile);

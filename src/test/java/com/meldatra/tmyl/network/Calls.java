@@ -28,6 +28,10 @@ public final class Calls {
     private Calls() {
     }
 
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     /** Keeps the application where SApplication would: requests read device and settings through it. */
     public static void initApp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -45,6 +49,11 @@ public final class Calls {
     /** Has the stand-in send a code to the mobile and reads it from its log, as a tester would. */
     public static String sendCode(String mobile) {
         data(new LoginModel().getSmsCode(new SmsCodeRequest(mobile)));
+        return lastCode(mobile);
+    }
+
+    /** The code the stand-in last sent to the mobile, read from its log. */
+    public static String lastCode(String mobile) {
         String prefix = "SMS code for " + mobile + ": ";
         List<String> log = Backend.start().log();
         for (int i = log.size() - 1; i >= 0; i--) {

@@ -108,6 +108,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         lifecycle.bM(com.m.a.a.b_2.CREATE_VIEW);
         initView(view);
         initView(savedInstanceState);
+    }
+
+    /** Data loads once the subclass's own onViewCreated has set its views up. */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initData(savedInstanceState);
         onInitData(savedInstanceState);
         initData();
