@@ -18,7 +18,9 @@ def sources(top):
 stubs = os.path.join(root, "stubs")
 extra = sources(os.path.join(app, "target", "generated-sources", "r"))
 files = sorted(sources(src) + sources(stubs))
-included = set(files)
+# First-commit copies of a class that another copy serves (named in the README): kept out.
+KEEP_OUT = ["com/meldatra/tmyl/view/fragment/SConversationFragment.java"]
+included = set(files) - {os.path.join(src, p) for p in KEEP_OUT}
 out = tempfile.mkdtemp()
 error_re = re.compile(r"^(/[^:]+\.java):\d+: error:", re.M)
 while True:
