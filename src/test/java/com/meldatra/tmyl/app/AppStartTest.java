@@ -2,6 +2,7 @@ package com.meldatra.tmyl.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -44,6 +46,15 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppInitializer.isInitialized());
         launcher.onRequestPermissionsResult(1, new String[0], new int[0]);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(HybridRouter.getLoginActivityClass().getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedConsentGoesStraightOn() {
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        PermissionActivity launcher = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(HybridRouter.getLoginActivityClass().getName(), next.getComponent().getClassName());
     }
