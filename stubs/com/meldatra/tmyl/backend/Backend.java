@@ -2,7 +2,7 @@
 // small HTTP server on a loopback port answering the SAPI paths the jobs call, in the reply
 // envelope {"code":0,"msg":"success","data":...}. It keeps in memory what one call writes and
 // another reads back (accounts by mobile, profiles, moments, follows, datings and their
-// applicants, meet-card dislikes; the home, find and meet lists are the other signed-up users);
+// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users);
 // a session cookie set at login tells it who calls. SMS codes it "sends" go to its log.
 // user/v1/follow switches a follow on or off (SAPI has no separate unfollow path).
 package com.meldatra.tmyl.backend;
@@ -69,6 +69,9 @@ public final class Backend {
     private final Map<String, Set<String>> applicants = new HashMap<>();
     private final Map<String, Set<String>> dislikes = new HashMap<>();
     private final Map<String, Integer> homePage = new HashMap<>();
+    private final List<JsonObject> rooms = new ArrayList<>();
+    private final Map<String, Set<String>> roomMembers = new HashMap<>();
+    private int nextRoomId = 1;
     private int nextDatingId = 1;
     private int nextUserId = 10001;
     private int nextMomentId = 1;
@@ -186,6 +189,13 @@ public final class Backend {
                 return ok(userInfo(c.user));
             case "userCenter/v1/detail":
                 return ok(userInfo(c.user));
+            case "user/v1/getRegInfo":
+                // The register form is filled with what the account holds (nothing for a new one).
+                JsonObject regInfo = new JsonObject();
+                for (String k : new String[]{"nickname", "birth"}) {
+                    if (account(c.user).has(k)) regInfo.add(k, account(c.user).get(k));
+                }
+                return ok(regInfo);
             case "user/v1/detail":
                 return userDetail(c);
             case "moment/v1/new":
@@ -204,6 +214,11 @@ public final class Backend {
                 return ossToken();
             case "other/v1/refreshRcToken":
                 return ok(new JsonPrimitive(c.user));
+            case "msg/v1/beforeChat":
+                return beforeChat(c);
+            case "msg/v1/beforeSendCheck":
+                // No message is held back here: the check passes with no pop-up.
+                return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
             case "user/v1/follow":
@@ -228,11 +243,14 @@ public final class Backend {
             case "home/v1/home/find":
                 return userCards(c);
             case "room/v1/roomList":
-                // Rooms are opened by anchors; none is open on this stand-in.
-                JsonObject rooms = new JsonObject();
-                rooms.add("list", new JsonArray());
-                rooms.addProperty("last", true);
-                return ok(rooms);
+                return roomList(c);
+            case "room/v1/createRoom":
+            case "room/v1/openRoom":
+                return openRoom(c);
+            case "room/v1/joinRoom":
+                return joinRoom(c);
+            case "room/v1/leaveRoom":
+                return leaveRoom(c);
             case "home/v1/meet/list":
                 return meetList(c);
             case "home/v1/meet/dislike":
@@ -243,6 +261,11 @@ public final class Backend {
                 account(c.user).add("realName", c.object().get("name"));
                 account(c.user).addProperty("realNameSubmitted", true);
                 return ok(new JsonObject());
+            case "other/v2/coins":
+                return coinList();
+            case "pay/wxpay":
+            case "pay/alipay":
+                return placeOrder(c);
             case "pay/v1/svip/signAutoRenew":
             case "other/v1/svip/receiveFreeCoin":
                 // No payment is taken here, so the account has no SVIP.
@@ -250,6 +273,63 @@ public final class Backend {
             default:
                 return fail(NOT_FOUND, "Not available: " + c.path);
         }
+    }
+
+    /** The coin products on sale: id, coins and price in yuan. */
+    private static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+
+    private JsonObject coinList() {
+        JsonArray list = new JsonArray();
+        for (String[] p : COIN_CATALOGUE) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", p[0]);
+            vo.addProperty("title", p[1] + "钻");
+            vo.addProperty("desc", p[1] + " coins");
+            for (String price : new String[]{"price", "aliPayPrice", "aliPayBakPrice", "wxPluginPrice", "unionPayPrice"}) vo.addProperty(price, p[2]);
+            list.add(vo);
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        return ok(res);
+    }
+
+    /**
+     * Places an unpaid order for a catalogue product and hands the app the channel's order to pay
+     * in its SDK; the payment channel would confirm it to the server, which no stand-in does, so
+     * orders stay unpaid and no coins are credited.
+     */
+    private JsonObject placeOrder(Call c) {
+        String pid = c.string("pid");
+        String[] product = null;
+        for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = p;
+        if (product == null) return fail(NOT_FOUND, "No such product");
+        String orderId = "o" + (orders.size() + 1);
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orderId);
+        order.addProperty("uid", c.user);
+        order.addProperty("pid", pid);
+        order.addProperty("channel", c.path);
+        order.addProperty("paid", false);
+        orders.put(orderId, order);
+        log("order " + orderId + " of " + c.user + " for " + pid + " by " + c.path + ": unpaid");
+        JsonObject res = new JsonObject();
+        if (c.path.equals("pay/alipay")) {
+            res.addProperty("alipayType", "ALIPAY_APP");
+            res.addProperty("payDetail", "out_trade_no=" + orderId + "&total_amount=" + product[2] + "&subject=" + product[1]);
+        } else {
+            JsonObject wx = new JsonObject();
+            wx.addProperty("appid", "wx-stand-in");
+            wx.addProperty("partnerid", "stand-in");
+            wx.addProperty("prepayid", orderId);
+            wx.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.addProperty("packageX", "Sign=WXPay");
+            wx.addProperty("sign", "stand-in");
+            res.addProperty("alipayType", "WX_APP");
+            res.addProperty("info", wx.toString());
+        }
+        return ok(res);
     }
 
     private JsonObject sendCode(Call c) {
@@ -284,6 +364,10 @@ public final class Backend {
             account.addProperty("needReg", true);
             // As a server does, a new account shows a default picture until one is uploaded.
             account.addProperty("avatar", "avatar/default.png");
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("coins", 0);
+            wallet.addProperty("money", "0");
+            account.add("wallet", wallet);
             accounts.put(id, account);
             accountByMobile.put(mobile, id);
             log("new account " + id + " for " + mobile);
@@ -314,11 +398,28 @@ public final class Backend {
         return user;
     }
 
+    /** What a private chat shows about its target, read from the target's account. */
+    private JsonObject beforeChat(Call c) {
+        String id = c.string("targetId");
+        if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
+        JsonObject target = account(id);
+        JsonObject info = new JsonObject();
+        info.addProperty("targetUid", id);
+        for (String key : new String[]{"nickname", "avatar", "gender", "age", "city"}) {
+            if (target.has(key)) info.add(key, target.get(key));
+        }
+        return ok(info);
+    }
+
     private JsonObject userDetail(Call c) {
         String id = c.string("uid", "userId", "id", "toUid");
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
+        // The user's album pictures; none is uploaded through this stand-in.
+        if (!user.has("photos")) user.add("photos", new JsonArray());
+        // The page's switches: none is on here (no greeting first, chat and call shown).
+        if (!user.has("switchConfig")) user.add("switchConfig", new JsonObject());
         return ok(user);
     }
 
@@ -390,7 +491,8 @@ public final class Backend {
         if (to.equals(c.user)) return fail(BAD_REQUEST, "You can't follow yourself");
         // One call switches the follow: a second one cancels it.
         if (!followsOf(c.user).remove(to)) followsOf(c.user).add(to);
-        return ok(new JsonObject());
+        // The reply is the new follow state, which the presenters read as a Boolean.
+        return ok(new JsonPrimitive(followsOf(c.user).contains(to)));
     }
 
     private JsonObject followList(Call c, Set<String> ids) {
@@ -589,6 +691,97 @@ public final class Backend {
             dislikes.put(c.user, set);
         }
         set.add(uid);
+        return ok(new JsonObject());
+    }
+
+    /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */
+    public synchronized void approveAnchor(String mobile) {
+        JsonObject a = account(accountByMobile.get(mobile));
+        a.addProperty("role", "ANCHOR");
+        a.addProperty("abilityLive", true);
+    }
+
+    /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */
+    private JsonObject openRoom(Call c) {
+        JsonObject r = c.object().deepCopy();
+        r.addProperty("id", String.valueOf(nextRoomId++));
+        r.addProperty("uid", c.user);
+        JsonArray seats = new JsonArray();
+        for (int i = 0; i <= 8; i++) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("position", i);
+            seats.add(seat);
+        }
+        r.add("mic_users", seats);
+        rooms.add(0, r);
+        return ok(roomInfo(r, c.user));
+    }
+
+    private JsonObject room(String id) {
+        for (JsonObject r : rooms) {
+            if (r.get("id").getAsString().equals(id)) return r;
+        }
+        return null;
+    }
+
+    private Set<String> membersOf(String roomId) {
+        Set<String> set = roomMembers.get(roomId);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            roomMembers.put(roomId, set);
+        }
+        return set;
+    }
+
+    private JsonObject roomUser(String id) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        u.add("nickname", account(id).get("nickname"));
+        u.add("avatar", account(id).get("avatar"));
+        return u;
+    }
+
+    /** The room as a user in it sees it: the viewer's role, its anchor (the owner) and member count. */
+    private JsonObject roomInfo(JsonObject room, String viewer) {
+        JsonObject r = room.deepCopy();
+        String owner = r.remove("uid").getAsString();
+        r.add("roomId", r.get("id"));
+        if (owner.equals(viewer)) r.addProperty("role", "OWNER");
+        r.add("anchor", roomUser(owner));
+        r.addProperty("memCount", membersOf(r.get("id").getAsString()).size());
+        r.add("messageList", new JsonArray());
+        return r;
+    }
+
+    private JsonObject roomList(Call c) {
+        List<JsonObject> covers = new ArrayList<>();
+        for (JsonObject r : rooms) {
+            JsonObject cover = new JsonObject();
+            cover.add("id", r.get("id"));
+            cover.add("mode", r.get("mode"));
+            cover.add("coverTitle", r.get("title"));
+            cover.add("owner", roomUser(r.get("uid").getAsString()));
+            cover.addProperty("memCount", membersOf(r.get("id").getAsString()).size());
+            covers.add(cover);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", page(covers, c.page()));
+        result.addProperty("last", (c.page() + 1) * PAGE_SIZE >= covers.size());
+        return ok(result);
+    }
+
+    private JsonObject joinRoom(Call c) {
+        JsonObject r = room(c.string("roomId"));
+        if (r == null) return fail(NOT_FOUND, "The room is closed");
+        membersOf(r.get("id").getAsString()).add(c.user);
+        return ok(roomInfo(r, c.user));
+    }
+
+    private JsonObject leaveRoom(Call c) {
+        JsonObject r = room(c.string("roomId"));
+        if (r == null) return ok(new JsonObject());
+        membersOf(r.get("id").getAsString()).remove(c.user);
+        if (c.user.equals(r.get("uid").getAsString())) rooms.remove(r);
         return ok(new JsonObject());
     }
 

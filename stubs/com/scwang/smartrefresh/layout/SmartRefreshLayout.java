@@ -4,6 +4,7 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,13 +44,23 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements i, j {
         super.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (refreshAction != null) {
-                    refreshAction.run();
-                } else {
+                // With an action the refresh already ran when the pull was let go (dispatchTouchEvent).
+                if (refreshAction == null) {
                     setRefreshing(false);
                 }
             }
         });
+    }
+
+    /** A pull let go far enough starts the refresh at once, not when the spinner's animation ends. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean was = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(ev);
+        if (!was && isRefreshing() && refreshAction != null) {
+            refreshAction.run();
+        }
+        return handled;
     }
 
     @Override

@@ -4,7 +4,12 @@ import android.content.Context;
 
 import com.comm.lib.util.AppUtils;
 import com.comm.lib.utils.FileUtils;
+import com.comm.lib.bus.RxBus;
 import com.google.gson.Gson;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.bean.other.PayResult;
+import com.meldatra.tmyl.bean.rxbus.PaySuccessEvent;
+import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.bean.other.WXPayBean;
 import com.meldatra.tmyl.bean.request.AlipayResult;
 import com.meldatra.tmyl.bean.request.WeixinPayResult;
@@ -49,7 +54,12 @@ final class PayFlow {
 
     static void alipay(Context context, AlipayResult result, Target target) {
         if ("ALIPAY_APP".equals(String.valueOf(result.getAlipayType()))) {
-            PayLauncher.getInstance().openPayActivity(context, result.getPayDetail());
+            // The Alipay SDK's answer: only "9000" is paid, as the pay dialogs read it.
+            PayLauncher.getInstance().payWithAlipay(context, result.getPayDetail(), map -> {
+                boolean paid = "9000".equals(new PayResult(map).getResultStatus());
+                ToastHelper.getInstance().showToastRes(context, paid ? R.string.pay_success : R.string.pay_fail);
+                if (paid) RxBus.post(new PaySuccessEvent());
+            });
         } else {
             target.openPage(result.getPayDetail());
         }

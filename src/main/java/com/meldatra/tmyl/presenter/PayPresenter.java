@@ -43,13 +43,13 @@ public class PayPresenter extends BasePresenter<BaseView, PayModel> implements P
     public void payByWechat(PayRequest request) {
         model.api.wxpay(request)
                 .a(RxSchedulers.applySchedulers(getView()))
-                .c(new WechatReply());
+                .c(getView() instanceof PayContract2.PayView ? new WechatReply() : new PayPresenter$2(this));
     }
 
     public void payByAlipay(PayRequest request) {
         model.api.alipay(request)
                 .a(RxSchedulers.applySchedulers(getView()))
-                .c(new AlipayReply());
+                .c(getView() instanceof PayContract2.PayView ? new AlipayReply() : new PayPresenter$1(this));
     }
 
     public void installPlugin(String pluginUrl) {

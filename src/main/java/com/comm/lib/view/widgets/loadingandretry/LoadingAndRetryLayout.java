@@ -62,6 +62,8 @@ public class LoadingAndRetryLayout extends FrameLayout {
 
     public void setRetryView(int layoutId) {
         retryView = replace(retryView, layoutId, "加载失败，点击重试");
+        // The default text view carries the id screens look the text up by.
+        if (layoutId == 0) retryView.setId(com.meldatra.tmyl.R.id.base_retry_text);
         retryView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,6 +75,7 @@ public class LoadingAndRetryLayout extends FrameLayout {
 
     public void setEmptyView(int layoutId) {
         emptyView = replace(emptyView, layoutId, "暂无数据");
+        if (layoutId == 0) emptyView.setId(com.meldatra.tmyl.R.id.base_empty_text);
         listener.emptyViewCreated(emptyView);
     }
 

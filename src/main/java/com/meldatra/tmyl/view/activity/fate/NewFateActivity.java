@@ -35,7 +35,7 @@ import com.meldatra.tmyl.presenter.GiftListObserver;
 import com.meldatra.tmyl.presenter.SendGiftObserver;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
-import com.meldatra.tmyl.view.adapter.GiftListHolder;
+import com.meldatra.tmyl.view.adapter.GiftPageHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -217,7 +217,7 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
       this.newfateGiftList.a(new com.bigkoo.convenientbanner.c.a_2() {
          @Override
          public final com.bigkoo.convenientbanner.c.b_2 Z(View itemView) {
-            return new GiftListHolder(itemView, pages);
+            return new GiftPageHolder(itemView, pages);
          }
 
          @Override

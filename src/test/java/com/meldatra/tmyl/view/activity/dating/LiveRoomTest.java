@@ -1,0 +1,173 @@
+package com.meldatra.tmyl.view.activity.dating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.remote.ChatApi;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.view.fragment.VChatFragment;
+import com.meldatra.tmyl.view.widget.chatroom.MicSeatView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** An anchor opens a voice room from the room tab; another user finds it in the room list and joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    static final int[] SEATS = {R.id.chatroom_mp_mic_1, R.id.chatroom_mp_mic_2, R.id.chatroom_mp_mic_3, R.id.chatroom_mp_mic_4,
+            R.id.chatroom_mp_mic_5, R.id.chatroom_mp_mic_6, R.id.chatroom_mp_mic_7, R.id.chatroom_mp_mic_8};
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void initApp() {
+        Calls.initApp();
+    }
+
+    static void register(String mobile, String nickname) {
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        Calls.data(new RegisterModel().saveReg(registration));
+    }
+
+    /** Signs the account in on a device of its own (no room joined there yet) and opens the room tab. */
+    static FragmentActivity roomTab(String mobile) throws Exception {
+        RoomManager.getInstance().clearRoom();
+        UserManager.getInstance().saveUser(Calls.login(mobile));
+        AppConfig.getInstance().init();
+        ChatApi.getInstance().loadConfig();
+        Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
+        Intent intent = new Intent(Calls.app(), HybridRouter.getMainActivityClass());
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), intent).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VChatFragment()).commitNow();
+        return home;
+    }
+
+    /** The room screen the activity opened, once it has opened one (the home screen's permission requests are passed over). */
+    static Activity openedRoom(Activity from) throws Exception {
+        Intent[] opened = {null};
+        Calls.awaitMain(() -> {
+            for (Intent i; opened[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null) opened[0] = i;
+            }
+            return opened[0] != null;
+        });
+        assertEquals(AudioRoomActivity.class.getName(), opened[0].getComponent().getClassName());
+        return Robolectric.buildActivity(AudioRoomActivity.class, opened[0]).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static <T extends View> List<T> all(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
+    }
+
+    static View layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    static int rowWithTitle(RecyclerView list, String title) {
+        layout(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && title.equals(((TextView) holder.itemView.findViewById(R.id.item_audioroomlist_des)).getText().toString())) return i;
+        }
+        return -1;
+    }
+
+    @Test
+    public void anchorOpensARoomThatAnotherUserJoinsFromTheList() throws Exception {
+        String title = "Evening talk 1600";
+        register("13900160001", "Ava1600");
+        register("13900160002", "Ben1600");
+        Backend.start().approveAnchor("13900160001");
+
+        // The anchor creates the room with the room tab's button and the title dialog, and is taken into it.
+        FragmentActivity anchorHome = roomTab("13900160001");
+        View create = anchorHome.findViewById(R.id.vchat_createroom);
+        assertEquals(View.VISIBLE, create.getVisibility());
+        create.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        all(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(title);
+        List<Button> buttons = all(dialog.getWindow().getDecorView(), Button.class);
+        buttons.get(buttons.size() - 1).performClick();
+        Activity anchorRoom = openedRoom(anchorHome);
+        assertEquals(anchorRoom.getString(R.string.room_title_format, title, 1), text(anchorRoom, R.id.chatroom_title_tv_title));
+        assertEquals(View.VISIBLE, anchorRoom.findViewById(R.id.chatroom_title_tv_mic_handle).getVisibility());
+        String anchorId = UserManager.getInstance().getUser().getId();
+        assertEquals("Ava1600（" + anchorId + "）", text(anchorRoom, R.id.chatroom_title_tv_nickname));
+
+        // Another user, who may not create rooms, finds it in the room list and taps it.
+        FragmentActivity userHome = roomTab("13900160002");
+        assertEquals(View.GONE, userHome.findViewById(R.id.vchat_createroom).getVisibility());
+        layout(userHome.getWindow().getDecorView());
+        RecyclerView list = userHome.findViewById(R.id.audioroomlist_list);
+        assertNotNull("no room list on the room tab", list);
+        Calls.awaitMain(() -> list.getAdapter() != null && rowWithTitle(list, title) >= 0);
+        View row = list.findViewHolderForAdapterPosition(rowWithTitle(list, title)).itemView;
+        assertEquals("Ava1600", ((TextView) row.findViewById(R.id.item_audioroomlist_name)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.item_audioroomlist_pcount)).getText().toString());
+        row.performClick();
+
+        // The room screen shows the anchor's room, its empty host seat and 8 empty seats, and offers to apply for one.
+        Activity userRoom = openedRoom(userHome);
+        assertEquals(userRoom.getString(R.string.room_title_format, title, 2), text(userRoom, R.id.chatroom_title_tv_title));
+        assertEquals("Ava1600（" + anchorId + "）", text(userRoom, R.id.chatroom_title_tv_nickname));
+        assertEquals("", text(userRoom, R.id.chatroom_tv_room_manager_nickname));
+        for (int i = 0; i < SEATS.length; i++) {
+            MicSeatView seat = userRoom.findViewById(SEATS[i]);
+            assertNotNull("seat " + (i + 1), seat);
+            assertEquals(i + 1, seat.micInfo.getPosition());
+            assertEquals("", seat.nameText.getText().toString());
+        }
+        assertEquals(View.VISIBLE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
+        assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_title_tv_mic_handle).getVisibility());
+        assertEquals(RoomManager.getInstance().getRoomInfo().getId(), RoomManager.getInstance().getRoomInfo().getRoomId());
+    }
+}

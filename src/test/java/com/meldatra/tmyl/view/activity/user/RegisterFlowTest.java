@@ -1,0 +1,157 @@
+package com.meldatra.tmyl.view.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.comm.ConfigManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.remote.ChatApi;
+import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view9.fragment.V9MainFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A number the backend doesn't know signs in, registers on the register screen and gets the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterFlowTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void initApp() {
+        Calls.initApp();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (T) Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static Intent next(Activity from) throws InterruptedException {
+        Calls.awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newNumberRegistersAndOpensTheMainTabs() throws Exception {
+        String mobile = "13900110001";
+        // As at the app's start: the backend's config is loaded, its UI version picks the screens.
+        ChatApi.getInstance().loadConfig();
+        Calls.awaitMain(() -> !TextUtils.isEmpty(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
+        AppConfig.getInstance().init();
+        UserManager.getInstance().saveUser(null);
+        // The phone-state permission the mobile screen asks for is granted.
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+
+        Activity login = open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
+        ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        login.findViewById(R.id.login_mobile).performClick();
+        Activity phone = open(next(login));
+        ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
+        phone.findViewById(R.id.login_confirm).performClick();
+        Activity code = open(next(phone));
+        Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + mobile)));
+        firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
+
+        // Unknown to the backend: the code opens the register screen of the config's version.
+        Intent reg = next(code);
+        assertEquals(HybridRouter.getRegisterOnekeyActivityClass().getName(), reg.getComponent().getClassName());
+        assertEquals(mobile, reg.getStringExtra("mobile"));
+        assertFalse(UserManager.getInstance().isLogin());
+        Activity register = open(reg);
+        register.findViewById(R.id.register_male).performClick();
+        ((EditText) register.findViewById(R.id.register_nickname)).setText("Leo");
+        register.findViewById(R.id.register_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+        assertFalse(TextUtils.isEmpty(((TextView) register.findViewById(R.id.register_birthday)).getText()));
+        ((CheckBox) register.findViewById(R.id.register_privacy_cb)).setChecked(true);
+        // ButterKnife takes the next click once the main thread has run what the last one posted.
+        shadowOf(Looper.getMainLooper()).idle();
+        register.findViewById(R.id.register_confirm).performClick();
+
+        Intent main = next(register);
+        assertTrue(UserManager.getInstance().isLogin());
+        assertEquals(HybridRouter.getMainActivityClass().getName(), main.getComponent().getClassName());
+        UserInfoBean saved = Calls.data(new ProfileEditModel().getUserInfo());
+        assertFalse(saved.isNeedReg());
+        assertEquals("Leo", saved.getNickname());
+        assertEquals(mobile, saved.getMobile());
+        assertEquals(Gender.MALE, saved.getGender());
+
+        // The main screen holds the version's main fragment; its tabs switch between their pages.
+        FragmentActivity home = open(main);
+        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
+        Fragment mainFragment = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
+        assertEquals(HybridRouter.createMainFragment().getClass(), mainFragment.getClass());
+        assertEquals(V9MainFragment.class, mainFragment.getClass());
+        int[] tabs = {R.id.main_tab_home, R.id.main_tab_room, R.id.main_tab_msg, R.id.main_tab_mine};
+        MainTabFragment[] pages = {MainTabFragment.V9_RECOMMEND, MainTabFragment.V9_LIVE, MainTabFragment.V9_MESSAGE, MainTabFragment.V9_MINE};
+        for (int i = 0; i < tabs.length; i++) {
+            RadioButton tab = mainFragment.getView().findViewById(tabs[i]);
+            assertNotNull(tab);
+            assertTrue(tab.isShown());
+        }
+        for (int i = 0; i < tabs.length; i++) {
+            if (i > 0) mainFragment.getView().findViewById(tabs[i]).performClick();
+            String tag = "f" + pages[i].getId();
+            Calls.awaitMain(() -> {
+                Fragment page = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+                return page != null && page.isResumed() && page.getView() != null;
+            });
+            Fragment page = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+            assertEquals(pages[i].getCls(), page.getClass());
+            assertTrue(((RadioButton) mainFragment.getView().findViewById(tabs[i])).isChecked());
+        }
+    }
+}
