@@ -182,7 +182,7 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
                                                     // The left button means continue sending; the right
                                                     // button cancels, so it does nothing.
                                                     if (responseObserver != null) {
-                                                        responseObserver.onSuccess(response);
+                                                        responseObserver.bM(response);
                                                     }
                                                 }
 
@@ -197,7 +197,7 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
                             // With no pop code the check passed, so the caller goes on with the
                             // send.
                             if (responseObserver != null) {
-                                responseObserver.onSuccess(response);
+                                responseObserver.bM(response);
                             }
 
                         }
