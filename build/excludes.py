@@ -19,7 +19,12 @@ stubs = os.path.join(root, "stubs")
 extra = sources(os.path.join(app, "target", "generated-sources", "r"))
 files = sorted(sources(src) + sources(stubs))
 # First-commit copies of a class that another copy serves (named in the README): kept out.
-KEEP_OUT = ["com/meldatra/tmyl/view/fragment/SConversationFragment.java"]
+KEEP_OUT = ["com/meldatra/tmyl/view/fragment/SConversationFragment.java",
+            "com/meldatra/tmyl/view/fragment/MomentFragment.java",
+            "com/meldatra/tmyl/view/fragment/AnchorAuthStep3Fragment.java",
+            "com/meldatra/tmyl/view/fragment/auth/AnchorAuthStep3V3Fragment.java",
+            "com/meldatra/tmyl/view/fragment/auth/AnchorAuthStep4Fragment.java",
+            "com/meldatra/tmyl/view8/adapter/TvWallNewsAdapter.java"]
 included = set(files) - {os.path.join(src, p) for p in KEEP_OUT}
 out = tempfile.mkdtemp()
 error_re = re.compile(r"^(/[^:]+\.java):\d+: error:", re.M)

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.transformer.RxTransformer;
+import com.comm.lib.network.rx.RxTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
 import com.lifecycle.rx.LifecycleProvider;
@@ -22,9 +22,9 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
 import com.meldatra.tmyl.common.DialogHelper;
-import com.meldatra.tmyl.comm.ImageLoader;
+import com.meldatra.tmyl.common.ImageLoader;
 import com.meldatra.tmyl.contract.AnchorAuthStep3Contract;
-import com.meldatra.tmyl.glide.GlideEngine;
+import com.meldatra.tmyl.engine.GlideEngine;
 import com.meldatra.tmyl.model.AnchorAuthStep3Model;
 import com.meldatra.tmyl.presenter.AnchorAuthStep3Presenter;
 import com.meldatra.tmyl.presenter.AnchorAuthStep3Presenter$1;
@@ -109,7 +109,7 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
 
     @Override
     public final void showLoading() {
-        showLoadingDialog(R.string.waitting);
+        showProgressDialog(R.string.waitting);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.meldatra.tmyl.view.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,20 +16,20 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.f_2.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.AppManager;
-import com.comm.lib.bus.EventBus;
+import com.comm.lib.event.EventBus;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.rx.RxTransformers;
+import com.comm.lib.rx.transform.RxTransformers;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseFragment;
-import com.comm.lib.view.widgets.state.LoadingDialog;
-import com.comm.lib.view.widgets.state.StateListener;
+import com.comm.lib.view.widgets.loading.LoadingDialog;
+import com.comm.lib.view.widgets.loading.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.g.e_2;
 import com.meldatra.tmyl.R;
-import com.meldatra.tmyl.common.AppContext;
-import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.manager.AppContext;
+import com.meldatra.tmyl.manager.DialogHelper;
 import com.meldatra.tmyl.listener.ScrollTopListener;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.request.MomentRequest;
@@ -49,7 +49,6 @@ import com.meldatra.tmyl.view.activity.moment.PublishMomentActivity;
 import com.meldatra.tmyl.view.activity.other.VideoPlayActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
 import com.meldatra.tmyl.view.adapter.MomentAdapter;
-import com.meldatra.tmyl.view.fragment.home.MomentPermissionHelper;
 import com.meldatra.tmyl.view.widget.LocationDeniedView;
 
 import io.rong.callkit.util.PermissionPageUtils;
@@ -146,7 +145,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         // When location is needed, initView and the first load wait until onPermissionGranted.
         // Until then loadingDialog and momentAdapter stay null.
         if (AppContext.SessionHolder.getInstance().config.isNeedLocation()) {
-            MomentPermissionHelper.requestLocationPermission(this);
+            MomentPermissionHelper.requestLocation(this);
         } else {
             initView();
             ((MomentPresenter) presenter).loadMoments(request, true);
@@ -205,7 +204,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onLoadMomentsStart() {
+    public final void showLoading() {
         // The full-screen loader only shows on a first load or a forced reload. During paging, the
         // refresh layout's own indicator is left in place.
         if (momentAdapter.getData().size() == 0 || refreshing) {
@@ -214,7 +213,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onLoadMomentsFailed(String errMsg) {
+    public final void showError(String errMsg) {
         // With rows already shown, only the header and footer animations are stopped, so the
         // existing list stays visible. The toast shows in both cases.
         if (momentAdapter.getData().size() == 0 || refreshing) {
@@ -228,7 +227,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onLoadMomentsSuccess(List<MomentBean> list, boolean isRefresh) {
+    public final void onMomentsLoaded(List<MomentBean> list, boolean isRefresh) {
         // Cleared before the checks below, so the refreshing branch further down never runs and
         // content is always shown at once.
         refreshing = false;
@@ -272,7 +271,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onPraiseFailed(TextView textView, String errMsg) {
+    public final void onPraiseError(TextView textView, String errMsg) {
         textView.setClickable(true);
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
@@ -288,13 +287,13 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onBlockFailed(String errMsg) {
+    public final void onDeleteError(String errMsg) {
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
     }
 
     @Override
-    public final void onBlockSuccess(int position) {
+    public final void onMomentDeleted(int position) {
         momentAdapter.remove(position);
     }
 
@@ -311,7 +310,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(moment.getUrl()));
                     startActivity(intent);
                 } else if (moment.getBrowserType() == BrowserType.DEFAULT) {
-                    HybridRouter.openWebPage(getActivity(), null, moment.getUrl(), true, false);
+                    HybridRouter.openWebPage(getActivity(), null, moment.getUrl());
                 }
                 break;
             case PIC:
@@ -321,7 +320,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 // The position is passed on so the detail screen can refer back to this row, for
                 // example in MomentEvent updates.
                 bundle.putInt("position", position);
-                openActivity(MomentDetailActivity.class, bundle);
+                openActivityWithExtras(MomentDetailActivity.class, bundle);
                 break;
         }
     }
@@ -333,7 +332,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
             case R.id.item_moment_head:
                 Bundle bundle = new Bundle();
                 bundle.putString("uid", moment.getUid());
-                HybridRouter.openPersonHome(getActivity(), bundle.getString("uid"), bundle.getInt("position", -1));
+                openActivityWithExtras(HybridRouter.getUserPageClass(), bundle);
                 break;
             case R.id.item_moment_like:
                 ((MomentPresenter) presenter).praise((TextView) view, moment.getId());
@@ -352,9 +351,14 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     new a_2(getActivity()).c(getString(R.string.block_who, nickname))
                                             .aW(R.string.hint_block_desc)
                                             .a((confirmDialog, action) -> {
-                                                // The presenter blocks the user and hands the row position back.
+                                                // Calls the block API straight through the
+                                                // presenter's repository. The call is bound to the
+                                                // view lifecycle, and BlockObserver receives the row
+                                                // position.
                                                 MomentPresenter momentPresenter = (MomentPresenter) presenter;
-                                                momentPresenter.block2(uid, position);
+                                                ((MomentRepository) momentPresenter.model).api.block(uid)
+                                                        .a(RxTransformers.bindLifecycle((com.r.a.a_2) momentPresenter.getView()))
+                                                        .c(new BlockObserver(momentPresenter, position));
                                             }).gy().aX(R.string.confirm).gE();
                                     break;
                                 case 1:
@@ -362,7 +366,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     Bundle reportBundle = new Bundle();
                                     reportBundle.putString("uid", moment.getUid());
                                     reportBundle.putString("momentId", moment.getId());
-                                    openActivity(ReportActivity.class, reportBundle);
+                                    openActivityWithExtras(ReportActivity.class, reportBundle);
                                     break;
                             }
                         }).gE();
@@ -372,12 +376,12 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 // Uses only the first media entry. This assumes the item has at least one.
                 bundle.putString("url", moment.getMedias().get(0).getKey());
                 bundle.putString("des", moment.getContent());
-                openActivity(VideoPlayActivity.class, bundle);
+                openActivityWithExtras(VideoPlayActivity.class, bundle);
                 break;
         }
     }
 
-    public final void onPermissionGranted() {
+    final void onPermissionGranted() {
         initView();
         ((MomentPresenter) presenter).loadMoments(request, true);
     }
@@ -385,10 +389,10 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        MomentPermissionHelper.onPermissionResult(this, requestCode, grantResults);
+        MomentPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    public final void showLocationDenied() {
+    final void showLocationDenied() {
         momentRefresh.setVisibility(View.GONE);
         momentLocationdenied.setVisibility(View.VISIBLE);
         // Both the button and a tap on the whole view ask for location again.
@@ -397,14 +401,14 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     private void onLocationRequestClick(View view) {
-        MomentPermissionHelper.requestLocationPermission(this);
+        MomentPermissionHelper.requestLocation(this);
     }
 
     private void onLocationSettingsClick(View view) {
-        MomentPermissionHelper.requestLocationPermission(this);
+        MomentPermissionHelper.requestLocation(this);
     }
 
-    public final void showLocationDeniedWithSettings() {
+    final void showLocationDeniedWithSettings() {
         momentRefresh.setVisibility(View.GONE);
         momentLocationdenied.setVisibility(View.VISIBLE);
         // Once the system will no longer prompt, the button opens the permission settings page,
@@ -419,7 +423,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     private void onDeniedSettingsClick(View view) {
-        MomentPermissionHelper.requestLocationPermission(this);
+        MomentPermissionHelper.requestLocation(this);
     }
 
     @Override
@@ -428,8 +432,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onPageShown() {
-        super.onPageShown();
+    public final void onShow() {
+        super.onShow();
 
         // Clears the message-tab flag and updates the host tabs. This assumes the host is a
         // MainActivity.

@@ -5,27 +5,26 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import androidx.fragment.app.FragmentActivity;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.comm.lib.bus.EventBus;
+import com.comm.lib.core.EventBus;
 import com.comm.lib.core.SpUtil;
 import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.net.observer.ApiException;
 import com.comm.lib.net.observer.RequestObserver;
-import com.comm.lib.net.rx.SchedulerTransformer;
+import com.comm.lib.net.transformer.SchedulerTransformer;
 import com.comm.lib.utils.NetworkUtil;
-import com.comm.lib.util.ScreenUtil;
-import com.comm.lib.util.ToastUtil;
+import com.comm.lib.utils.ScreenUtil;
+import com.comm.lib.utils.ToastUtil;
 import com.comm.lib.view.base.LoadingView;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.builder.AlbumBuilder;
@@ -51,15 +50,15 @@ import com.meldatra.tmyl.bean.rxbus.QaReplayedEvent;
 import com.meldatra.tmyl.config.PhotoPickConfig;
 import com.meldatra.tmyl.contract.ChatContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.common.AppContext;
+import com.meldatra.tmyl.manager.AppContext;
 import com.meldatra.tmyl.manager.CallManager;
-import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.manager.DialogHelper;
 import com.meldatra.tmyl.manager.MsgBilling;
 import com.meldatra.tmyl.message.content.QaMessage;
 import com.meldatra.tmyl.model.ApiRepository;
 import com.meldatra.tmyl.model.ConversationModel;
-import com.meldatra.tmyl.manager.FeedbackRouter;
-import com.meldatra.tmyl.remote.WalletModel;
+import com.meldatra.tmyl.model.FeedbackRouter;
+import com.meldatra.tmyl.model.WalletModel;
 import com.meldatra.tmyl.presenter.ConversationPresenter;
 import com.meldatra.tmyl.presenter.GiftListCallback;
 import com.meldatra.tmyl.presenter.SendGiftCallback;
@@ -67,6 +66,7 @@ import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
 import com.meldatra.tmyl.view.widget.dialog.CheckBoxPromptCountDownDialog;
+import com.meldatra.tmyl.view.widget.dialog.CheckBoxPromptDialog;
 import com.meldatra.tmyl.view.widget.dialog.CountDownTimerTask;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
 
@@ -288,7 +288,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                 if (AppContext.SessionHolder.getSession().isNeedRecharge()) {
                     DialogHelper.getInstance().showPayDialog(getActivity(), PayEntry.SEND_MSG);
                 } else {
-                    HybridRouter.openBuyCoinPage(getActivity(), PayEntry.SEND_MSG);
+                    HybridRouter.open(getActivity(), PayEntry.SEND_MSG);
                 }
                 break;
             case R.id.ext_main_more_gift:
@@ -313,7 +313,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                             BuyCoinActivity.c(getActivity(), PayEntry.SEND_GIFT);
                         }
                     } else {
-                        HybridRouter.openBuyCoinPage(getActivity(), PayEntry.SEND_GIFT);
+                        HybridRouter.open(getActivity(), PayEntry.SEND_GIFT);
                     }
                 }
                 break;
@@ -341,7 +341,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                             BuyCoinActivity.c(getActivity(), PayEntry.SEND_MSG);
                         }
                     } else {
-                        HybridRouter.openBuyCoinPage(getActivity(), PayEntry.SEND_MSG);
+                        HybridRouter.open(getActivity(), PayEntry.SEND_MSG);
                     }
                 }
                 break;
@@ -600,7 +600,12 @@ public class SConversationFragment extends ConversationFragment implements View.
             }
             String s = builder.toString();
 
-            activity.setInfoText(s);
+            if (!TextUtils.isEmpty(s)) {
+                activity.conversationInfo.setVisibility(View.VISIBLE);
+                activity.conversationInfo.setText(s);
+            } else {
+                activity.conversationInfo.setVisibility(View.GONE);
+            }
 
             // Levels of 5 and below get the hint background.
             contentLayout.setBackgroundColor(getResources().getColor(beforeChatInfoResponse.getLv() <= 5 ? R.color.color_level_hint : R.color.rc_normal_bg));
@@ -618,9 +623,9 @@ public class SConversationFragment extends ConversationFragment implements View.
                     // The server sends seconds, so 5 becomes 5000 ms. Zero or a negative value
                     // leaves the confirm button enabled at once.
                     int countDownMillis = beforeChatInfoResponse.getSecond() * 1000;
-                    CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
+                    CheckBoxPromptDialog.CheckBoxListener listener = new CheckBoxPromptDialog.CheckBoxListener() {
                         @Override
-                        public void onCheckedChanged(CompoundButton button, boolean checked) {
+                        public void onCheckChanged(boolean checked) {
                             // The checkbox state is what suppresses the alert on later first
                             // entries.
                             SpUtil.SpHolder.getPrefs().putBoolean("sp.msg.notice.alert", checked);
@@ -630,7 +635,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                     dialog.dialogCbpContent.setText(alertMsg);
                     dialog.dialogCbpCb.setText(dontAskText);
                     dialog.dialogCbpBtn2.setText(confirmText);
-                    dialog.dialogCbpCb.setOnCheckedChangeListener(listener);
+                    dialog.checkBoxListener = listener;
                     // 倒计时结束前确认按钮不可点
                     if (countDownMillis > 0) {
                         dialog.dialogCbpBtn2.setEnabled(false);

@@ -62,7 +62,7 @@ public class TvWallNewsAdapter extends RecyclerView.Adapter<TvWallNewsAdapter.Tv
     }
 
     private void onUpwallClick(View view) {
-        ToastHelper.getDialogHelper().showHowUpWallDialog(ActivityStack.getInstance().currentActivity(), tvWallNews);
+        ToastHelper.getInstance().show(ActivityStack.getInstance().currentActivity(), tvWallNews);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.meldatra.tmyl.contract.GenericContract;
 import com.meldatra.tmyl.presenter.AnchorAuthPresenter;
 import com.meldatra.tmyl.view.fragment.AnchorAuthStep1Fragment;
 import com.meldatra.tmyl.view.fragment.AnchorAuthStep2Fragment;
-import com.meldatra.tmyl.view.fragment.auth.AnchorAuthStep3V3Fragment;
+import com.meldatra.tmyl.view.fragment.AnchorAuthStep3V3Fragment;
 
 /**
  * Three-step anchor verification screen; presenter results and bus events both pick the step that

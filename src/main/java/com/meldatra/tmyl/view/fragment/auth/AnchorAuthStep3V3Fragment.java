@@ -9,10 +9,10 @@ import butterknife.OnClick;
 
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.system.PackageUtils;
-import com.comm.lib.helper.rx.RxHelper;
-import com.comm.lib.validation.core.ValidationException;
-import com.comm.lib.validation.rule.FormValidator;
-import com.comm.lib.validation.rules.IdCardValidator;
+import com.comm.lib.util.rx.RxHelper;
+import com.comm.lib.util.rx.ValidationException;
+import com.comm.lib.util.validate.FormValidator;
+import com.comm.lib.util.validate.IdCardValidator;
 import com.comm.lib.view.base.BaseFragment;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;

@@ -51,7 +51,7 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements GenericStat
                     bundle.putBoolean("isLocalPhoto", true);
                     bundle.putBoolean("isDelEnable", true);
                     bundle.putString("url", verifyRequest.getSelfie());
-                    startActivityForResult(new android.content.Intent(getActivity(), PhotoViewActivity.class).putExtras(bundle), 0x03);
+                    launchForResult(PhotoViewActivity.class, bundle, 0x03);
                 } else {
                     MediaPicker.pickPhoto(this, 0x01);
                 }

@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionUtils;
  * The location request code is shared by requestLocationPermission and onPermissionResult and must
  * stay the same in both.
  */
-public final class MomentPermissionHelper {
+final class MomentPermissionHelper {
 
     private static final String[] PERMISSIONS_LOCATION = new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
 
@@ -19,27 +19,6 @@ public final class MomentPermissionHelper {
             fragment.reload();
         } else {
             fragment.requestPermissions(PERMISSIONS_LOCATION, 8);
-        }
-    }
-
-    /** The same request for the moment page of the root package. */
-    public static void requestLocationPermission(final com.meldatra.tmyl.view.fragment.MomentFragment fragment) {
-        if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), PERMISSIONS_LOCATION)) {
-            fragment.onPermissionGranted();
-        } else {
-            fragment.requestPermissions(PERMISSIONS_LOCATION, 8);
-        }
-    }
-
-    public static void onPermissionResult(final com.meldatra.tmyl.view.fragment.MomentFragment fragment, int requestCode, int[] grantResults) {
-        if (requestCode == 8) {
-            if (PermissionUtils.verifyPermissions(grantResults)) {
-                fragment.onPermissionGranted();
-            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(fragment, PERMISSIONS_LOCATION)) {
-                fragment.showLocationDeniedWithSettings();
-            } else {
-                fragment.showLocationDenied();
-            }
         }
     }
 
