@@ -237,6 +237,9 @@ public final class Backend {
                 return datingDetail(c);
             case "dating/v1/apply":
                 return applyDating(c);
+            case "dating/v1/themes":
+                // No dating themes are set up on this stand-in.
+                return ok(new JsonArray());
             case "home/v2/home/list":
                 return homeList(c);
             case "home/v3/home/recommend":
