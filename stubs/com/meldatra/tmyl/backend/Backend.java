@@ -371,6 +371,8 @@ public final class Backend {
             wallet.addProperty("coins", 0);
             wallet.addProperty("money", "0");
             account.add("wallet", wallet);
+            // The account's switches: none is on here (no greeting first, chat and call shown).
+            account.add("switchConfig", new JsonObject());
             accounts.put(id, account);
             accountByMobile.put(mobile, id);
             log("new account " + id + " for " + mobile);
@@ -421,8 +423,6 @@ public final class Backend {
         user.addProperty("follow", followsOf(c.user).contains(id));
         // The user's album pictures; none is uploaded through this stand-in.
         if (!user.has("photos")) user.add("photos", new JsonArray());
-        // The page's switches: none is on here (no greeting first, chat and call shown).
-        if (!user.has("switchConfig")) user.add("switchConfig", new JsonObject());
         return ok(user);
     }
 

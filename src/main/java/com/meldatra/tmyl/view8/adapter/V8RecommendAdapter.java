@@ -3,6 +3,7 @@ package com.meldatra.tmyl.view8.adapter;
 import android.app.Activity;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.meldatra.tmyl.bean.vo.RecommendVO;
 import com.meldatra.tmyl.view8.adapter.provider.RecommendHeaderProvider;
 import com.meldatra.tmyl.view8.adapter.provider.RecommendItemProvider;
@@ -14,7 +15,7 @@ import java.util.List;
  * Providers are registered for header, item and ad rows; each RecommendVO's getViewType() must
  * match one of their item types.
  */
-public class V8RecommendAdapter extends BaseProviderMultiAdapter<RecommendVO> {
+public class V8RecommendAdapter extends BaseProviderMultiAdapter<RecommendVO> implements LoadMoreModule {
 
     public V8RecommendAdapter(Activity activity, RecommendItemProvider.RecommendItemListener recommendItemListener) {
         addItemProvider(new RecommendHeaderProvider());
