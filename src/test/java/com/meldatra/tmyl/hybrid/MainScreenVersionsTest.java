@@ -7,13 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.meldatra.tmyl.backend.Backend;
-import com.meldatra.tmyl.bean.request.SaveRegRequest;
-import com.meldatra.tmyl.comm.AppConfig;
-import com.meldatra.tmyl.remote.ChatApi;
-import com.meldatra.tmyl.comm.ConfigManager;
-import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.MainActivity;
 
 import org.junit.BeforeClass;
@@ -46,15 +40,9 @@ public class MainScreenVersionsTest {
     @Test
     public void everyVersionsMainScreenAndTabsOpen() throws Exception {
         Calls.initApp();
-        Calls.login("13900190001");
-        SaveRegRequest registration = new SaveRegRequest();
-        registration.setNickname("Vera");
-        UserManager.getInstance().login(Calls.data(new RegisterModel().saveReg(registration)));
+        Calls.register("13900190001", "Vera");
         for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V8", "V9"}) {
-            System.setProperty(Backend.UI_VERSION_PROPERTY, version);
-            ChatApi.getInstance().loadConfig();
-            Calls.awaitMain(() -> version.equals(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
-            AppConfig.getInstance().init();
+            Calls.loadConfig(version);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             List<View> found = new ArrayList<>();
             tabs(main.getWindow().getDecorView(), found);

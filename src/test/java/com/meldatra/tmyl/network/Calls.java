@@ -3,18 +3,27 @@ package com.meldatra.tmyl.network;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.comm.lib.app.BaseApp;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.AppGlobals;
+import com.meldatra.tmyl.comm.ConfigManager;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.model.LoginModel;
+import com.meldatra.tmyl.remote.ChatApi;
+import com.meldatra.tmyl.remote.RegisterModel;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -75,5 +84,40 @@ public final class Calls {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** As at the app's start: the backend's config (with the given UI version) is loaded and picks the screens. */
+    public static void loadConfig(String uiVersion) throws InterruptedException {
+        System.setProperty(Backend.UI_VERSION_PROPERTY, uiVersion);
+        ChatApi.getInstance().loadConfig();
+        awaitMain(() -> uiVersion.equals(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
+        AppConfig.getInstance().init();
+    }
+
+    /** Logs the mobile in, registers it with the nickname and makes the registered account the app's user. */
+    public static UserInfoBean register(String mobile, String nickname) {
+        login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        UserInfoBean user = data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        return user;
+    }
+
+    /** The activity the intent names, built and set up. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (T) Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity the given one started, once it has started one. */
+    public static Intent next(Activity from) throws InterruptedException {
+        awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 }

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Signing in from the login screen with a phone number and the code the backend sent. */
@@ -33,19 +32,6 @@ public class LoginFlowTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
-    }
-
-    static <T extends Activity> T open(Intent intent) {
-        return (T) Robolectric.buildActivity(resolve(intent), intent).setup().get();
-    }
-
-    @SuppressWarnings("unchecked")
-    static Class<? extends Activity> resolve(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Intent next(Activity from) {
@@ -78,16 +64,16 @@ public class LoginFlowTest {
         registration.setNickname("Mia");
         Calls.data(new RegisterModel().saveReg(registration));
         UserManager.getInstance().saveUser(null);
-        Activity login = open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
+        Activity login = Calls.open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
         ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
         login.findViewById(R.id.login_mobile).performClick();
 
-        Activity phone = open(next(login));
+        Activity phone = Calls.open(next(login));
         ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
         phone.findViewById(R.id.login_confirm).performClick();
 
         int before = Backend.start().log().size();
-        Activity code = open(next(phone));
+        Activity code = Calls.open(next(phone));
         Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith("SMS code for " + mobile)));
         String sent = Calls.lastCode(mobile);
         firstEdit(code.findViewById(R.id.verify_code_view)).setText(sent);
@@ -96,7 +82,7 @@ public class LoginFlowTest {
 
         Intent main = next(code);
         assertEquals(HybridRouter.getMainActivityClass().getName(), main.getComponent().getClassName());
-        Activity home = open(main);
+        Activity home = Calls.open(main);
         assertTrue(home.findViewById(R.id.main_viewpager) != null);
     }
 }

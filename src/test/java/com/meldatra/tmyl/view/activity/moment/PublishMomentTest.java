@@ -26,14 +26,11 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
 import com.meldatra.tmyl.backend.Backend;
-import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.ConfigManager;
-import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.ChatApi;
-import com.meldatra.tmyl.remote.RegisterModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -65,13 +62,6 @@ public class PublishMomentTest {
         AppConfig.getInstance().init();
         shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
-    private static void signIn(String mobile, String nickname) {
-        Calls.login(mobile);
-        SaveRegRequest registration = new SaveRegRequest();
-        registration.setNickname(nickname);
-        UserManager.getInstance().login(Calls.data(new RegisterModel().saveReg(registration)));
     }
 
     /** The moment screen as the app opens it, showing the moment page HybridRouter picks. */
@@ -138,7 +128,7 @@ public class PublishMomentTest {
 
     @Test
     public void publishedMomentIsListedAfterRefresh() throws Exception {
-        signIn("13900120001", "Lena");
+        Calls.register("13900120001", "Lena");
         String text = "Sunset walk by the river " + System.nanoTime();
         Fragment page = openMoments();
         assertFalse(lists(page, text));
@@ -167,7 +157,7 @@ public class PublishMomentTest {
 
     @Test
     public void momentWithoutPictureIsRefused() throws Exception {
-        signIn("13900120002", "Omar");
+        Calls.register("13900120002", "Omar");
         Fragment page = openMoments();
         PublishMomentActivity publish = openPublish(page);
         ((EditText) publish.findViewById(R.id.publishmoment_content)).setText("Only words");

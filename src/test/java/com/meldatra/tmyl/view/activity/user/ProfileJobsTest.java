@@ -16,17 +16,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
-import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.FollowUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
-import com.meldatra.tmyl.comm.AppConfig;
-import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.ChatApi;
-import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
@@ -50,39 +45,11 @@ public class ProfileJobsTest {
         Backend.start();
     }
 
-    /** As at the app's start: the backend's config (with the given UI version) picks the screens. */
-    private static void loadConfig(String uiVersion) throws Exception {
-        Calls.initApp();
-        System.setProperty(Backend.UI_VERSION_PROPERTY, uiVersion);
-        ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> uiVersion.equals(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
-        AppConfig.getInstance().init();
-    }
-
-    private static UserInfoBean signIn(String mobile, String nickname) {
-        Calls.login(mobile);
-        SaveRegRequest registration = new SaveRegRequest();
-        registration.setNickname(nickname);
-        UserInfoBean user = Calls.data(new RegisterModel().saveReg(registration));
-        UserManager.getInstance().login(user);
-        return user;
-    }
-
-    private static <T extends Activity> T open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static Intent next(Activity from) throws InterruptedException {
-        Calls.awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     @Test
     public void nicknameEditedFromTheMineTabIsShown() throws Exception {
-        loadConfig("V9");
-        signIn("13900130001", "Nora");
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        Calls.register("13900130001", "Nora");
 
         ActivityController<? extends Activity> mainController = Robolectric.buildActivity(
                 HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup();
@@ -100,9 +67,9 @@ public class ProfileJobsTest {
         Calls.awaitMain(() -> "Nora".contentEquals(shownName.getText()));
 
         mine.getView().findViewById(R.id.mine_edit_info).performClick();
-        Intent edit = next(home);
+        Intent edit = Calls.next(home);
         assertEquals(MyInfoActivity.class.getName(), edit.getComponent().getClassName());
-        Activity info = open(edit);
+        Activity info = Calls.open(edit);
         EditText nickname = info.findViewById(R.id.myinfo_info_nickname);
         assertEquals("Nora", nickname.getText().toString());
         nickname.setText(" Noor ");
@@ -119,15 +86,16 @@ public class ProfileJobsTest {
     @Test
     public void followedUserIsListedOnTheFollowScreen() throws Exception {
         // V8's person home page has the follow button (V9's has none).
-        loadConfig("V8");
-        UserInfoBean b = signIn("13900130002", "Bea");
-        signIn("13900130003", "Axel");
+        Calls.initApp();
+        Calls.loadConfig("V8");
+        UserInfoBean b = Calls.register("13900130002", "Bea");
+        Calls.register("13900130003", "Axel");
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HybridRouter.openPersonHome(from, b.getId(), -1);
-        Intent homeIntent = next(from);
+        Intent homeIntent = Calls.next(from);
         assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), homeIntent.getComponent().getClassName());
-        Activity home = open(homeIntent);
+        Activity home = Calls.open(homeIntent);
         TextView name = home.findViewById(R.id.personhome_nickname);
         Calls.awaitMain(() -> "Bea".contentEquals(name.getText()));
 
@@ -136,7 +104,7 @@ public class ProfileJobsTest {
         follow.performClick();
         Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
 
-        Activity list = open(new Intent(Calls.app(), MyFollowActivity.class));
+        Activity list = Calls.open(new Intent(Calls.app(), MyFollowActivity.class));
         RecyclerView rows = list.findViewById(R.id.myfollow_recyclerview);
         Calls.awaitMain(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
         @SuppressWarnings("unchecked")

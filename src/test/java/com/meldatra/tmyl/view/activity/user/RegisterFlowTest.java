@@ -40,7 +40,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,21 +54,6 @@ public class RegisterFlowTest {
     @Before
     public void initApp() {
         Calls.initApp();
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) {
-        try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return (T) Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static Intent next(Activity from) throws InterruptedException {
-        Calls.awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     static EditText firstEdit(View v) {
@@ -94,22 +78,22 @@ public class RegisterFlowTest {
         // The phone-state permission the mobile screen asks for is granted.
         shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 
-        Activity login = open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
+        Activity login = Calls.open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
         ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
         login.findViewById(R.id.login_mobile).performClick();
-        Activity phone = open(next(login));
+        Activity phone = Calls.open(Calls.next(login));
         ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
         phone.findViewById(R.id.login_confirm).performClick();
-        Activity code = open(next(phone));
+        Activity code = Calls.open(Calls.next(phone));
         Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + mobile)));
         firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
 
         // Unknown to the backend: the code opens the register screen of the config's version.
-        Intent reg = next(code);
+        Intent reg = Calls.next(code);
         assertEquals(HybridRouter.getRegisterOnekeyActivityClass().getName(), reg.getComponent().getClassName());
         assertEquals(mobile, reg.getStringExtra("mobile"));
         assertFalse(UserManager.getInstance().isLogin());
-        Activity register = open(reg);
+        Activity register = Calls.open(reg);
         register.findViewById(R.id.register_male).performClick();
         ((EditText) register.findViewById(R.id.register_nickname)).setText("Leo");
         register.findViewById(R.id.register_birthday).performClick();
@@ -120,7 +104,7 @@ public class RegisterFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         register.findViewById(R.id.register_confirm).performClick();
 
-        Intent main = next(register);
+        Intent main = Calls.next(register);
         assertTrue(UserManager.getInstance().isLogin());
         assertEquals(HybridRouter.getMainActivityClass().getName(), main.getComponent().getClassName());
         UserInfoBean saved = Calls.data(new ProfileEditModel().getUserInfo());
@@ -130,7 +114,7 @@ public class RegisterFlowTest {
         assertEquals(Gender.MALE, saved.getGender());
 
         // The main screen holds the version's main fragment; its tabs switch between their pages.
-        FragmentActivity home = open(main);
+        FragmentActivity home = Calls.open(main);
         Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
         Fragment mainFragment = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
         assertEquals(HybridRouter.createMainFragment().getClass(), mainFragment.getClass());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -56,11 +55,6 @@ public class BuyCoinTest {
         Calls.initApp();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Intent intent) throws Exception {
-        return (T) Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-    }
-
     static Intent next() {
         Intent intent = shadowOf(Calls.app()).getNextStartedActivity();
         assertNotNull("no screen opened", intent);
@@ -102,7 +96,7 @@ public class BuyCoinTest {
         layout(menu);
         menu.findViewHolderForAdapterPosition(3).itemView.performClick();
 
-        BuyCoinActivity page = open(next());
+        BuyCoinActivity page = Calls.open(next());
         RecyclerView list = page.findViewById(R.id.buycoin_recyclerview);
         Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         layout(list);
@@ -123,7 +117,7 @@ public class BuyCoinTest {
         BuyCoinActivity page = pickProduct("13900150001");
         Intent payIntent = next();
         assertEquals(PayDialog.class.getName(), payIntent.getComponent().getClassName());
-        PayDialog pay = open(payIntent);
+        PayDialog pay = Calls.open(payIntent);
         pay.findViewById(R.id.ali_pay).performClick();
         // The click listeners take one click per main-loop pass.
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,7 +142,7 @@ public class BuyCoinTest {
     @Test
     public void wechatPaidAnswerClosesTheBuyCoinPage() throws Exception {
         BuyCoinActivity page = pickProduct("13900150002");
-        PayDialog pay = open(next());
+        PayDialog pay = Calls.open(next());
         int logged = Backend.start().log().size();
         WXAPIFactory.setTestAnswer(0, null);
         try {
@@ -157,7 +151,7 @@ public class BuyCoinTest {
             Calls.awaitMain(() -> shadowOf(Calls.app()).peekNextStartedActivity() != null);
             Intent answer = next();
             assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
-            open(answer);
+            Calls.open(answer);
             Calls.awaitMain(page::isFinishing);
         } finally {
             WXAPIFactory.setTestAnswer(null, null);
