@@ -196,7 +196,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
 
     private void onBindPhoneEvent(V2RegisterOneKeyBinPhoneEvent event) throws Exception {
 
-        ToastHelper.dialog().showBindPhone(getActivity(), 2, V5RegisterOnekeyActivity.this::onOneKeyLogin);
+        ToastHelper.dialog().showMessageBindPhoneDialog(getActivity(), 2, V5RegisterOnekeyActivity.this::onOneKeyLogin);
     }
 
     /**
@@ -484,7 +484,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
             // For error code 16 a phone is bound. The one-key token is cleared so the server
             // treats the request as mobile plus code, and the device token from the previous
             // attempt is reused instead of running the check again.
-            ToastHelper.dialog().showBindPhone(getActivity(), 2, (mobile, mobileToken) -> {
+            ToastHelper.dialog().showMessageBindPhoneDialog(getActivity(), 2, (mobile, mobileToken) -> {
                 // 一键登录回来，去掉token，当手机号对待
                 regRequest.setMobileOneKeyToken(null);
                 regRequest.setMobile(mobile);

@@ -117,7 +117,7 @@ public class V7BuyCoinActivity extends BaseActivity<CoinsPresenter> implements O
         // coinsResponse is assigned only in showCoins, before the adapter exists, and taps can
         // only come through that adapter, so it is non-null here.
         PayHandleBean payHandleBean = PayHandleBean.parseFromProduct(payEntry, vo, coinsResponse.isShowBankCardPay(), coinsResponse.isBoundBankCard());
-        ToastHelper.getPayHelper().startPay((Context) getActivity(), payHandleBean);
+        ToastHelper.getPayHelper().startPayActivity((Context) getActivity(), payHandleBean);
     }
 
     @Override

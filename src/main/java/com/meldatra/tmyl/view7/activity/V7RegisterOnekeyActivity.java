@@ -199,7 +199,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // token is cleared first so the request carries only one identity, and then the full
         // register() flow runs again.
         RxBus.subscribe(this, V2RegisterOneKeyBinPhoneEvent.class, event -> {
-            ToastHelper.dialogs().showBindPhone(getActivity(), 2, (phone, code) -> {
+            ToastHelper.dialogs().showMessageBindPhoneDialog(getActivity(), 2, (phone, code) -> {
                 regRequest.setMobileOneKeyToken(null);
                 regRequest.setMobile(phone);
                 regRequest.setCode(code);
@@ -442,7 +442,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // code are used, and the earlier device check token is reused without running the device
         // check again. Code 118 closes the screen.
         if (errorCode == 16) {
-            ToastHelper.dialogs().showBindPhone(getActivity(), 2, (phone, code) -> {
+            ToastHelper.dialogs().showMessageBindPhoneDialog(getActivity(), 2, (phone, code) -> {
                 regRequest.setMobileOneKeyToken(null);
                 regRequest.setMobile(phone);
                 regRequest.setCode(code);

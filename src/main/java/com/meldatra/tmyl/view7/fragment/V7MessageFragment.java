@@ -110,7 +110,7 @@ public class V7MessageFragment extends LazyFragment {
     private void checkNotificationPermission() {
         if (!i_2.aq(getActivity(), "android.permission.NOTIFICATION_SERVICE")) {
             //系统通知未打开，弹窗引导
-            ToastHelper.getDialogHelper().showNotificationGuide(getChildFragmentManager());
+            ToastHelper.getDialogHelper().showNotificationPermissionDialog(getChildFragmentManager());
         }
     }
 

@@ -201,7 +201,7 @@ public class V7MineFragment extends BaseFragment<MinePresenter> implements UserP
         // Null and empty mobile both count as unbound.
         boolean needBind = TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile());
         if (needBind) {
-            ToastHelper.getDialogHelper().showBindMobileDialog(getActivity());
+            ToastHelper.getDialogHelper().showBindPhoneDialog(getActivity());
         }
     }
     // Shown at most once a day per user when the config switch is on

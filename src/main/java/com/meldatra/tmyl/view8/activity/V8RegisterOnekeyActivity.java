@@ -274,7 +274,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         if (regRequest.getGender() != Gender.FEMALE) {
             fetchDeviceToken();
         } else {
-            ToastHelper.getDialogHelper().showFemaleDialog(this,this::onFemaleDialogConfirm);
+            ToastHelper.getDialogHelper().showRegisterFemaleDialog(this,this::onFemaleDialogConfirm);
         }
     }
 
@@ -434,7 +434,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         // Code 16 asks the user to bind a phone and retry; code 118 closes this page. Any other
         // code only shows the message.
         if (code == 16) {
-            ToastHelper.getDialogHelper().showPhoneBind(getActivity(), 2, this::retryWithMobileCode);
+            ToastHelper.getDialogHelper().showMessageBindPhoneDialog(getActivity(), 2, this::retryWithMobileCode);
         } else if (code == 118) {
             this.finish();
         }
@@ -515,7 +515,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     private void onBindPhoneEvent(V2RegisterOneKeyBinPhoneEvent event) throws Exception {
-        ToastHelper.getDialogHelper().showPhoneBind(getActivity(), 2, this::onOneKeyPhoneBound);
+        ToastHelper.getDialogHelper().showMessageBindPhoneDialog(getActivity(), 2, this::onOneKeyPhoneBound);
     }
 
     private void onOneKeyPhoneBound(String mobile, String code) {

@@ -70,6 +70,6 @@ public class V9MessageFragment extends BaseLazyFragment {
     private void requestNotificationPermission() {
         // Prompt the user when notifications are not allowed
         if (!i_2.aq(getActivity(), "android.permission.NOTIFICATION_SERVICE"))
-            ToastHelper.getDialogHelper().showNotificationDialog(getChildFragmentManager());
+            ToastHelper.getDialogHelper().showNotificationPermissionDialog(getChildFragmentManager());
     }
 }

@@ -170,7 +170,7 @@ public class V9MineFragment extends BaseFragment implements OnItemClickListener,
     private void promptBindMobile() {
         // Requires a cached user; an empty or null mobile number triggers the bind prompt.
         if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getMobile())) {
-            ToastHelper.getDialogHelper().showBindMobile(getActivity());
+            ToastHelper.getDialogHelper().showBindPhoneDialog(getActivity());
         }
     }
 
@@ -185,7 +185,7 @@ public class V9MineFragment extends BaseFragment implements OnItemClickListener,
             // still counts for that day.
             if (time == -1 || !TimeUtils.isSameDay(time)) {
                 SharedPrefsUtil.getInstance().putLong("invite_friend_" + UserManager.getInstance().getUserInfo().getId(), TimeUtils.currentTimeMillis());
-                ToastHelper.getDialogHelper().showInviteFriend(getChildFragmentManager());
+                ToastHelper.getDialogHelper().showInviteFriendDialog(getChildFragmentManager());
             }
         }
     }

@@ -255,7 +255,7 @@ public class SSingleCallActivity extends SingleCallActivity {
             return;
         }
 
-        ToastHelper.appDialogs().showLeftRightDialog(this, "提示", "您确定要挂断通话吗？", null, "取消", "确定", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
+        ToastHelper.appDialogs().showConfirmDialog(this, "提示", "您确定要挂断通话吗？", null, "取消", "确定", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
             @Override
             public void onLeftClick() {
             }

@@ -2436,10 +2436,6 @@ public class DialogHelper {
         showConfirmDialog(context, title, content, des, leftText, rightText, listener);
     }
 
-    public void showLeftRightDialog(Context context, String title, String content, String des, String leftText, String rightText, CommBtnLeftAndRightDialog.OnBtnClickListener listener) {
-        showConfirmDialog(context, title, content, des, leftText, rightText, listener);
-    }
-
     public void showConfirmDialog(Context context, String title, int titleColor, String content, int contentColor,
                                   String cancelText, int cancelColor, String confirmText, View.OnClickListener cListener, View.OnClickListener confirmListener) {
         showTitleImgConfirmDialog(context, title, titleColor, content, contentColor, cancelText, cancelColor, confirmText, cListener, confirmListener);
@@ -2474,23 +2470,7 @@ public class DialogHelper {
         showRuleDialog(context, context.getString(R.string.hint), context.getString(R.string.pay_inhand), context.getString(R.string.confirm), null);
     }
 
-    public void showBindMobile(Context context) {
-        showBindPhoneDialog(context);
-    }
-
-    public void showBindMobileDialog(Context context) {
-        showBindPhoneDialog(context);
-    }
-
     public void showBindPhoneDialog(Context context, int bindPhoneType, MessageBindPhoneDialog.MessageBindListener listener) {
-        showMessageBindPhoneDialog(context, bindPhoneType, listener);
-    }
-
-    public void showBindPhone(Context context, int bindPhoneType, MessageBindPhoneDialog.MessageBindListener listener) {
-        showMessageBindPhoneDialog(context, bindPhoneType, listener);
-    }
-
-    public void showPhoneBind(Context context, int bindPhoneType, MessageBindPhoneDialog.MessageBindListener listener) {
         showMessageBindPhoneDialog(context, bindPhoneType, listener);
     }
 
@@ -2503,10 +2483,6 @@ public class DialogHelper {
     }
 
     public void showRegisterFemale(Activity activity, RegisterFemaleDialog.RegisterSuccessCallback callback) {
-        showRegisterFemaleDialog(activity, callback);
-    }
-
-    public void showFemaleDialog(Activity activity, RegisterFemaleDialog.RegisterSuccessCallback callback) {
         showRegisterFemaleDialog(activity, callback);
     }
 
@@ -2538,23 +2514,7 @@ public class DialogHelper {
         showInviteFriendsDialog(fragmentManager, scenes);
     }
 
-    public void showInviteFriend(FragmentManager fragmentManager) {
-        showInviteFriendDialog(fragmentManager);
-    }
-
-    public void showNotificationDialog(FragmentManager fragmentManager) {
-        showNotificationPermissionDialog(fragmentManager);
-    }
-
-    public void showNotificationGuide(FragmentManager fragmentManager) {
-        showNotificationPermissionDialog(fragmentManager);
-    }
-
     public void showPayDialog(Context context, PayHandleBean payHandleBean) {
-        startPayActivity(context, payHandleBean);
-    }
-
-    public void startPay(Context context, PayHandleBean payHandleBean) {
         startPayActivity(context, payHandleBean);
     }
 

@@ -221,7 +221,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
                         public void onSuccess(Object isSign) {
                             hideLoading();
                             if ((Boolean) isSign) {
-                                ToastHelper.getPayDialog().showLeftRightDialog(getActivity(), "", "您已绑定银行卡，点击确认支付，将发起支付，从您银行卡上扣除订单金额！", "", "", "", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
+                                ToastHelper.getPayDialog().showConfirmDialog(getActivity(), "", "您已绑定银行卡，点击确认支付，将发起支付，从您银行卡上扣除订单金额！", "", "", "", new CommBtnLeftAndRightDialog.OnBtnClickListener() {
                                     @Override
                                     public void onLeftClick() {
 
