@@ -50,31 +50,31 @@ public final class Backend {
     static final int NOT_LOGGED_IN = 401;
     static final int NOT_FOUND = 404;
     static final int BAD_REQUEST = 400;
-    private static final int PAGE_SIZE = 20;
+    static final int PAGE_SIZE = 20;
 
     private static Backend running;
 
     private final HttpServer server;
-    private final SecureRandom random = new SecureRandom();
-    private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    final SecureRandom random = new SecureRandom();
+    final List<String> log = Collections.synchronizedList(new ArrayList<String>());
 
-    private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, String> accountByMobile = new HashMap<>();
-    private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
-    private final Map<String, String> sessions = new HashMap<>();
-    private final List<JsonObject> moments = new ArrayList<>();
-    private final Map<String, Set<String>> follows = new HashMap<>();
-    private final Map<String, Set<String>> praises = new HashMap<>();
-    private final List<JsonObject> datings = new ArrayList<>();
-    private final Map<String, Set<String>> applicants = new HashMap<>();
-    private final Map<String, Set<String>> dislikes = new HashMap<>();
-    private final Map<String, Integer> homePage = new HashMap<>();
-    private final List<JsonObject> rooms = new ArrayList<>();
-    private final Map<String, Set<String>> roomMembers = new HashMap<>();
-    private int nextRoomId = 1;
-    private int nextDatingId = 1;
-    private int nextUserId = 10001;
-    private int nextMomentId = 1;
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> accountByMobile = new HashMap<>();
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
+    final List<JsonObject> moments = new ArrayList<>();
+    final Map<String, Set<String>> follows = new HashMap<>();
+    final Map<String, Set<String>> praises = new HashMap<>();
+    final List<JsonObject> datings = new ArrayList<>();
+    final Map<String, Set<String>> applicants = new HashMap<>();
+    final Map<String, Set<String>> dislikes = new HashMap<>();
+    final Map<String, Integer> homePage = new HashMap<>();
+    final List<JsonObject> rooms = new ArrayList<>();
+    final Map<String, Set<String>> roomMembers = new HashMap<>();
+    int nextRoomId = 1;
+    int nextDatingId = 1;
+    int nextUserId = 10001;
+    int nextMomentId = 1;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -92,6 +92,7 @@ public final class Backend {
                 return t;
             }
         }));
+        // Each area's paths (one line an area): areas.add(new XxxArea(this));
     }
 
     /**
@@ -135,7 +136,7 @@ public final class Backend {
         }
     }
 
-    private void log(String line) {
+    void log(String line) {
         log.add(line);
         System.out.println("[backend] " + line);
     }
@@ -160,7 +161,7 @@ public final class Backend {
         }
     }
 
-    private JsonObject dispatch(Call c) {
+    JsonObject dispatch(Call c) {
         switch (c.path) {
             case "user/v1/getSmsCode":
             case "user/v1/getVmsCode":
@@ -274,15 +275,28 @@ public final class Backend {
                 // No payment is taken here, so the account has no SVIP.
                 return fail(BAD_REQUEST, "Not an SVIP member");
             default:
+                for (Area area : areas) {
+                    JsonObject reply = area.serve(c);
+                    if (reply != null) return reply;
+                }
                 return fail(NOT_FOUND, "Not available: " + c.path);
         }
     }
 
-    /** The coin products on sale: id, coins and price in yuan. */
-    private static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};
-    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** The paths of one area of the app, each in a file of its own beside this one. */
+    interface Area {
+        /** The reply to a signed-in call, or null where the path isn't this area's. */
+        JsonObject serve(Call c);
+    }
 
-    private JsonObject coinList() {
+    /** Each area's paths; an area's file adds itself here. */
+    final List<Area> areas = new ArrayList<>();
+
+    /** The coin products on sale: id, coins and price in yuan. */
+    static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+
+    JsonObject coinList() {
         JsonArray list = new JsonArray();
         for (String[] p : COIN_CATALOGUE) {
             JsonObject vo = new JsonObject();
@@ -302,7 +316,7 @@ public final class Backend {
      * in its SDK; the payment channel would confirm it to the server, which no stand-in does, so
      * orders stay unpaid and no coins are credited.
      */
-    private JsonObject placeOrder(Call c) {
+    JsonObject placeOrder(Call c) {
         String pid = c.string("pid");
         String[] product = null;
         for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = p;
@@ -335,7 +349,7 @@ public final class Backend {
         return ok(res);
     }
 
-    private JsonObject sendCode(Call c) {
+    JsonObject sendCode(Call c) {
         String mobile = c.mobile();
         if (mobile == null) return fail(BAD_REQUEST, "Please enter the mobile number");
         String code = String.format("%04d", random.nextInt(10000));
@@ -344,18 +358,18 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
-    private boolean codeMatches(Call c) {
+    boolean codeMatches(Call c) {
         String mobile = c.mobile();
         String code = c.string("code", "smsCode", "verifyCode");
         return mobile != null && code != null && !code.isEmpty() && code.equals(smsCodes.get(mobile));
     }
 
-    private JsonObject verifyCode(Call c) {
+    JsonObject verifyCode(Call c) {
         if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
         return ok(new JsonPrimitive(c.mobile()));
     }
 
-    private JsonObject loginMobile(Call c) {
+    JsonObject loginMobile(Call c) {
         if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
         String mobile = c.mobile();
         String id = accountByMobile.get(mobile);
@@ -386,7 +400,7 @@ public final class Backend {
         return ok(user);
     }
 
-    private JsonObject config() {
+    JsonObject config() {
         JsonArray list = new JsonArray();
         JsonObject ui = new JsonObject();
         ui.addProperty("key", "globalUIVersion");
@@ -395,7 +409,7 @@ public final class Backend {
         return ok(list);
     }
 
-    private JsonObject userInfo(String id) {
+    JsonObject userInfo(String id) {
         JsonObject user = account(id).deepCopy();
         user.addProperty("follow", String.valueOf(followsOf(id).size()));
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
@@ -404,7 +418,7 @@ public final class Backend {
     }
 
     /** What a private chat shows about its target, read from the target's account. */
-    private JsonObject beforeChat(Call c) {
+    JsonObject beforeChat(Call c) {
         String id = c.string("targetId");
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject target = account(id);
@@ -416,7 +430,7 @@ public final class Backend {
         return ok(info);
     }
 
-    private JsonObject userDetail(Call c) {
+    JsonObject userDetail(Call c) {
         String id = c.string("uid", "userId", "id", "toUid");
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
@@ -426,7 +440,7 @@ public final class Backend {
         return ok(user);
     }
 
-    private JsonObject publishMoment(Call c) {
+    JsonObject publishMoment(Call c) {
         JsonObject m = c.object().deepCopy();
         JsonObject author = account(c.user);
         m.addProperty("id", String.valueOf(nextMomentId++));
@@ -439,17 +453,17 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
-    private JsonObject userMoments(Call c) {
+    JsonObject userMoments(Call c) {
         String uid = c.string("uid", "userId");
         return ok(seenBy(c.user, page(momentsOf(uid == null ? c.user : uid), c.page())));
     }
 
-    private JsonObject momentDetail(Call c) {
+    JsonObject momentDetail(Call c) {
         JsonObject m = moment(c.string("id", "momentId"));
         return m == null ? fail(NOT_FOUND, "The moment is gone") : ok(seenBy(c.user, m));
     }
 
-    private JsonObject deleteMoment(Call c) {
+    JsonObject deleteMoment(Call c) {
         JsonObject m = moment(c.string("id", "momentId"));
         if (m == null) return fail(NOT_FOUND, "The moment is gone");
         if (!c.user.equals(m.get("uid").getAsString())) return fail(BAD_REQUEST, "Not your moment");
@@ -458,7 +472,7 @@ public final class Backend {
     }
 
     /** One call switches the caller's praise of a moment on or off. */
-    private JsonObject praise(Call c) {
+    JsonObject praise(Call c) {
         String id = c.string("id", "momentId");
         if (moment(id) == null) return fail(NOT_FOUND, "The moment is gone");
         Set<String> users = praisersOf(id);
@@ -470,7 +484,7 @@ public final class Backend {
     }
 
     /** Temporary upload credentials for the media store, new on every call. */
-    private JsonObject ossToken() {
+    JsonObject ossToken() {
         JsonObject token = new JsonObject();
         token.addProperty("accessKeyId", "STS." + UUID.randomUUID());
         token.addProperty("accessKeySecret", UUID.randomUUID().toString());
@@ -481,14 +495,14 @@ public final class Backend {
     }
 
     /** No advertising is booked on this stand-in. */
-    private static JsonObject noAdvertising() {
+    static JsonObject noAdvertising() {
         JsonObject ads = new JsonObject();
         ads.addProperty("show", false);
         ads.add("adsPictures", new JsonArray());
         return ok(ads);
     }
 
-    private JsonObject follow(Call c) {
+    JsonObject follow(Call c) {
         String to = c.string("toUid", "uid", "userId");
         if (to == null || !accounts.containsKey(to)) return fail(NOT_FOUND, "No such user");
         if (to.equals(c.user)) return fail(BAD_REQUEST, "You can't follow yourself");
@@ -498,7 +512,7 @@ public final class Backend {
         return ok(new JsonPrimitive(followsOf(c.user).contains(to)));
     }
 
-    private JsonObject followList(Call c, Set<String> ids) {
+    JsonObject followList(Call c, Set<String> ids) {
         List<JsonObject> users = new ArrayList<>();
         for (String id : ids) {
             JsonObject a = account(id);
@@ -516,7 +530,7 @@ public final class Backend {
         return ok(result);
     }
 
-    private JsonObject followIds(Call c) {
+    JsonObject followIds(Call c) {
         JsonArray ids = new JsonArray();
         for (String id : followsOf(c.user)) ids.add(id);
         JsonObject result = new JsonObject();
@@ -524,7 +538,7 @@ public final class Backend {
         return ok(result);
     }
 
-    private JsonObject publishDating(Call c) {
+    JsonObject publishDating(Call c) {
         JsonObject d = c.object().deepCopy();
         d.addProperty("id", String.valueOf(nextDatingId++));
         d.addProperty("uid", c.user);
@@ -533,7 +547,7 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
-    private JsonObject datingUser(String id) {
+    JsonObject datingUser(String id) {
         JsonObject a = account(id);
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
@@ -545,7 +559,7 @@ public final class Backend {
     }
 
     /** Datings as the list shows them: author and whether the viewer applied. */
-    private JsonArray datingsSeenBy(String viewer, JsonArray page) {
+    JsonArray datingsSeenBy(String viewer, JsonArray page) {
         JsonArray out = new JsonArray();
         for (JsonElement e : page) {
             JsonObject d = e.getAsJsonObject().deepCopy();
@@ -556,14 +570,14 @@ public final class Backend {
         return out;
     }
 
-    private JsonObject dating(String id) {
+    JsonObject dating(String id) {
         for (JsonObject d : datings) {
             if (d.get("id").getAsString().equals(id)) return d;
         }
         return null;
     }
 
-    private JsonObject datingDetail(Call c) {
+    JsonObject datingDetail(Call c) {
         JsonObject d = dating(c.string("aid", "id"));
         if (d == null) return fail(NOT_FOUND, "The dating is gone");
         JsonObject out = d.deepCopy();
@@ -579,7 +593,7 @@ public final class Backend {
         return ok(out);
     }
 
-    private JsonObject applyDating(Call c) {
+    JsonObject applyDating(Call c) {
         JsonObject d = dating(c.string("aid", "id"));
         if (d == null) return fail(NOT_FOUND, "The dating is gone");
         if (c.user.equals(d.get("uid").getAsString())) return fail(BAD_REQUEST, "This is your own dating");
@@ -587,7 +601,7 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
-    private Set<String> applicantsOf(String datingId) {
+    Set<String> applicantsOf(String datingId) {
         Set<String> set = applicants.get(datingId);
         if (set == null) {
             set = new LinkedHashSet<>();
@@ -597,7 +611,7 @@ public final class Backend {
     }
 
     /** Signed-up users other than the caller, newest first, without the ones the caller swiped away. */
-    private List<JsonObject> otherUsers(String me) {
+    List<JsonObject> otherUsers(String me) {
         Set<String> away = dislikes.get(me);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
@@ -610,7 +624,7 @@ public final class Backend {
     }
 
     /** The home list, a page per call: "refresh" starts again at the first page. */
-    private JsonObject homeList(Call c) {
+    JsonObject homeList(Call c) {
         JsonElement refresh = c.object().get("refresh");
         int page = refresh != null && !refresh.getAsBoolean() && homePage.containsKey(c.user) ? homePage.get(c.user) + 1 : 0;
         homePage.put(c.user, page);
@@ -632,7 +646,7 @@ public final class Backend {
     }
 
     /** User cards of the recommend (V3) and find lists, paged by pageNumber. */
-    private JsonObject userCards(Call c) {
+    JsonObject userCards(Call c) {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject a : otherUsers(c.user)) {
             JsonObject u = new JsonObject();
@@ -648,7 +662,7 @@ public final class Backend {
     }
 
     /** The meet cards: the users of otherUsers. */
-    private JsonObject meetList(Call c) {
+    JsonObject meetList(Call c) {
         JsonArray list = new JsonArray();
         for (JsonObject a : otherUsers(c.user)) {
             JsonObject item = new JsonObject();
@@ -666,7 +680,7 @@ public final class Backend {
     }
 
     /** A random voice match among the other users: up to three shown, the first of them called. */
-    private JsonObject matchVoiceCall(Call c) {
+    JsonObject matchVoiceCall(Call c) {
         List<JsonObject> users = otherUsers(c.user);
         if (users.isEmpty()) return fail(NOT_FOUND, "No one to match right now");
         Collections.shuffle(users, random);
@@ -685,7 +699,7 @@ public final class Backend {
         return ok(result);
     }
 
-    private JsonObject dislike(Call c) {
+    JsonObject dislike(Call c) {
         String uid = c.string("uid", "toUid");
         if (uid == null || !accounts.containsKey(uid)) return fail(NOT_FOUND, "No such user");
         Set<String> set = dislikes.get(c.user);
@@ -705,7 +719,7 @@ public final class Backend {
     }
 
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */
-    private JsonObject openRoom(Call c) {
+    JsonObject openRoom(Call c) {
         JsonObject r = c.object().deepCopy();
         r.addProperty("id", String.valueOf(nextRoomId++));
         r.addProperty("uid", c.user);
@@ -720,14 +734,14 @@ public final class Backend {
         return ok(roomInfo(r, c.user));
     }
 
-    private JsonObject room(String id) {
+    JsonObject room(String id) {
         for (JsonObject r : rooms) {
             if (r.get("id").getAsString().equals(id)) return r;
         }
         return null;
     }
 
-    private Set<String> membersOf(String roomId) {
+    Set<String> membersOf(String roomId) {
         Set<String> set = roomMembers.get(roomId);
         if (set == null) {
             set = new LinkedHashSet<>();
@@ -736,7 +750,7 @@ public final class Backend {
         return set;
     }
 
-    private JsonObject roomUser(String id) {
+    JsonObject roomUser(String id) {
         JsonObject u = new JsonObject();
         u.addProperty("id", id);
         u.add("nickname", account(id).get("nickname"));
@@ -745,7 +759,7 @@ public final class Backend {
     }
 
     /** The room as a user in it sees it: the viewer's role, its anchor (the owner) and member count. */
-    private JsonObject roomInfo(JsonObject room, String viewer) {
+    JsonObject roomInfo(JsonObject room, String viewer) {
         JsonObject r = room.deepCopy();
         String owner = r.remove("uid").getAsString();
         r.add("roomId", r.get("id"));
@@ -756,7 +770,7 @@ public final class Backend {
         return r;
     }
 
-    private JsonObject roomList(Call c) {
+    JsonObject roomList(Call c) {
         List<JsonObject> covers = new ArrayList<>();
         for (JsonObject r : rooms) {
             JsonObject cover = new JsonObject();
@@ -773,14 +787,14 @@ public final class Backend {
         return ok(result);
     }
 
-    private JsonObject joinRoom(Call c) {
+    JsonObject joinRoom(Call c) {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return fail(NOT_FOUND, "The room is closed");
         membersOf(r.get("id").getAsString()).add(c.user);
         return ok(roomInfo(r, c.user));
     }
 
-    private JsonObject leaveRoom(Call c) {
+    JsonObject leaveRoom(Call c) {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return ok(new JsonObject());
         membersOf(r.get("id").getAsString()).remove(c.user);
@@ -788,11 +802,11 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
-    private JsonObject account(String id) {
+    JsonObject account(String id) {
         return accounts.get(id);
     }
 
-    private Set<String> followsOf(String id) {
+    Set<String> followsOf(String id) {
         Set<String> set = follows.get(id);
         if (set == null) {
             set = new LinkedHashSet<>();
@@ -801,7 +815,7 @@ public final class Backend {
         return set;
     }
 
-    private Set<String> fansOf(String id) {
+    Set<String> fansOf(String id) {
         Set<String> fans = new LinkedHashSet<>();
         for (Map.Entry<String, Set<String>> e : follows.entrySet()) {
             if (e.getValue().contains(id)) fans.add(e.getKey());
@@ -809,7 +823,7 @@ public final class Backend {
         return fans;
     }
 
-    private Set<String> praisersOf(String momentId) {
+    Set<String> praisersOf(String momentId) {
         Set<String> set = praises.get(momentId);
         if (set == null) {
             set = new LinkedHashSet<>();
@@ -819,7 +833,7 @@ public final class Backend {
     }
 
     /** A moment as the viewer sees it: its praise count and whether the viewer praised it. */
-    private JsonObject seenBy(String viewer, JsonObject moment) {
+    JsonObject seenBy(String viewer, JsonObject moment) {
         JsonObject m = moment.deepCopy();
         Set<String> users = praisersOf(m.get("id").getAsString());
         m.addProperty("praiseCnt", String.valueOf(users.size()));
@@ -827,13 +841,13 @@ public final class Backend {
         return m;
     }
 
-    private JsonArray seenBy(String viewer, JsonArray moments) {
+    JsonArray seenBy(String viewer, JsonArray moments) {
         JsonArray out = new JsonArray();
         for (JsonElement m : moments) out.add(seenBy(viewer, m.getAsJsonObject()));
         return out;
     }
 
-    private List<JsonObject> momentsOf(String uid) {
+    List<JsonObject> momentsOf(String uid) {
         List<JsonObject> own = new ArrayList<>();
         for (JsonObject m : moments) {
             if (uid.equals(m.get("uid").getAsString())) own.add(m);
@@ -841,14 +855,14 @@ public final class Backend {
         return own;
     }
 
-    private JsonObject moment(String id) {
+    JsonObject moment(String id) {
         for (JsonObject m : moments) {
             if (m.get("id").getAsString().equals(id)) return m;
         }
         return null;
     }
 
-    private static JsonArray page(List<JsonObject> items, int page) {
+    static JsonArray page(List<JsonObject> items, int page) {
         JsonArray out = new JsonArray();
         for (int i = page * PAGE_SIZE; i < Math.min(items.size(), (page + 1) * PAGE_SIZE); i++) out.add(items.get(i));
         return out;
@@ -858,7 +872,7 @@ public final class Backend {
      * Copies the written fields, leaving the ones only the server sets; an uploaded media object
      * (e.g. the avatar at registration) is kept as its storage key.
      */
-    private static void merge(JsonObject into, JsonObject from) {
+    static void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement v = e.getValue();
             if (v.isJsonNull() || e.getKey().equals("id") || e.getKey().equals("mobile")
@@ -868,7 +882,7 @@ public final class Backend {
         }
     }
 
-    private static JsonObject ok(JsonElement data) {
+    static JsonObject ok(JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", OK);
         reply.addProperty("msg", "success");
@@ -876,7 +890,7 @@ public final class Backend {
         return reply;
     }
 
-    private static JsonObject fail(int code, String msg) {
+    static JsonObject fail(int code, String msg) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("msg", msg);
@@ -913,7 +927,7 @@ public final class Backend {
     }
 
     /** One request: its path, JSON body and the account of its session. */
-    private static final class Call {
+    static final class Call {
         final String path;
         final JsonElement body;
         final String user;
