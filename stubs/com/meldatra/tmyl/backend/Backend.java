@@ -93,6 +93,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new WalletArea(this));
     }
 
     /**
@@ -269,6 +270,7 @@ public final class Backend {
                 return coinList();
             case "pay/wxpay":
             case "pay/alipay":
+            case "pay/union":
                 return placeOrder(c);
             case "pay/v1/svip/signAutoRenew":
             case "other/v1/svip/receiveFreeCoin":
@@ -319,7 +321,8 @@ public final class Backend {
     JsonObject placeOrder(Call c) {
         String pid = c.string("pid");
         String[] product = null;
-        for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = p;
+        for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1] + "钻", p[2]};
+        for (String[] p : WalletArea.VIP_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1], p[2]};
         if (product == null) return fail(NOT_FOUND, "No such product");
         String orderId = "o" + (orders.size() + 1);
         JsonObject order = new JsonObject();
@@ -328,10 +331,16 @@ public final class Backend {
         order.addProperty("pid", pid);
         order.addProperty("channel", c.path);
         order.addProperty("paid", false);
+        order.addProperty("title", product[1]);
+        order.addProperty("price", product[2]);
+        order.addProperty("time", System.currentTimeMillis());
         orders.put(orderId, order);
         log("order " + orderId + " of " + c.user + " for " + pid + " by " + c.path + ": unpaid");
         JsonObject res = new JsonObject();
-        if (c.path.equals("pay/alipay")) {
+        if (c.path.equals("pay/union")) {
+            // The UnionPay cashier page of the order, which can't be had here.
+            res.addProperty("payUrl", baseUrl() + "pay/union/cashier?order=" + orderId);
+        } else if (c.path.equals("pay/alipay")) {
             res.addProperty("alipayType", "ALIPAY_APP");
             res.addProperty("payDetail", "out_trade_no=" + orderId + "&total_amount=" + product[2] + "&subject=" + product[1]);
         } else {
@@ -379,6 +388,7 @@ public final class Backend {
             account.addProperty("id", id);
             account.addProperty("mobile", mobile);
             account.addProperty("needReg", true);
+            account.addProperty("role", "NORMAL");
             // As a server does, a new account shows a default picture until one is uploaded.
             account.addProperty("avatar", "avatar/default.png");
             JsonObject wallet = new JsonObject();
@@ -709,6 +719,12 @@ public final class Backend {
         }
         set.add(uid);
         return ok(new JsonObject());
+    }
+
+    /** Income an account earned (gifts and calls received), which no job here pays in: in yuan. */
+    public synchronized void earn(String mobile, int yuan) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("money", String.valueOf(Integer.parseInt(wallet.get("money").getAsString()) + yuan));
     }
 
     /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */

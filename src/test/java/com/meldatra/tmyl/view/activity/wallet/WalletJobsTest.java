@@ -1,0 +1,110 @@
+package com.meldatra.tmyl.view.activity.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.remote.ChatApi;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.view9.fragment.V9MainFragment;
+import com.meldatra.tmyl.view9.fragment.V9MineFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The wallet, VIP, withdrawal and records jobs, each from the V9 main screen's mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void initApp() {
+        Calls.initApp();
+    }
+
+    /** Registers a man with the mobile; anchor (when set) stands for the operator's approval. */
+    static void signUp(String mobile, boolean anchor) {
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname("u" + mobile.substring(7));
+        registration.setGender(Gender.MALE);
+        Calls.data(new RegisterModel().saveReg(registration));
+        if (anchor) Backend.start().approveAnchor(mobile);
+        UserManager.getInstance().login(Calls.login(mobile));
+    }
+
+    /** From the V9 main screen's mine tab, its wallet row: a man's wallet page. */
+    static WalletActivity openWallet() throws Exception {
+        AppConfig.getInstance().init();
+        ChatApi.getInstance().loadConfig();
+        Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> BuyCoinTest.find(home.getSupportFragmentManager(), V9MainFragment.class) != null);
+        BuyCoinTest.find(home.getSupportFragmentManager(), V9MainFragment.class).getView().findViewById(R.id.main_tab_mine).performClick();
+        Calls.awaitMain(() -> BuyCoinTest.find(home.getSupportFragmentManager(), V9MineFragment.class) != null);
+        RecyclerView menu = BuyCoinTest.find(home.getSupportFragmentManager(), V9MineFragment.class).getView().findViewById(R.id.rcv_data);
+        Calls.awaitMain(() -> menu.getAdapter().getItemCount() == 8);
+        BuyCoinTest.layout(menu);
+        menu.findViewHolderForAdapterPosition(4).itemView.performClick();
+        WalletActivity wallet = Calls.open(Calls.next(home));
+        TextView coins = wallet.findViewById(R.id.mywallet_amount);
+        Calls.awaitMain(() -> "0".equals(coins.getText().toString()));
+        return wallet;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        // The click listeners take one click per main-loop pass.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void awaitToast(String text) throws InterruptedException {
+        Calls.awaitMain(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    static <T extends Activity> T open(Activity from) throws InterruptedException {
+        return Calls.open(Calls.next(from));
+    }
+
+    @Test
+    public void walletShowsTheBalanceAndKeepsANormalUserFromWithdrawing() throws Exception {
+        signUp("13900200001", false);
+        WalletActivity wallet = openWallet();
+        assertEquals(View.GONE, wallet.findViewById(R.id.wallet_withdraw).getVisibility());
+        // The withdraw control is hidden for a normal user; its click is refused as well.
+        click(wallet.findViewById(R.id.wallet_withdraw));
+        awaitToast(Calls.app().getString(R.string.error_withdraw_role_limit));
+        assertTrue(shadowOf(wallet).peekNextStartedActivity() == null);
+    }
+}

@@ -1,0 +1,166 @@
+// Stand-in for the backend's wallet, VIP and withdrawal paths (part of the backend stand-in, see
+// Backend.java): an account's wallet (coins and income in yuan) as the wallet screens read it, the
+// VIP plans on sale, bound withdrawal accounts, withdrawals taken from the income and kept for the
+// operator's review, and the records of recharge orders and withdrawals. Payments are never
+// confirmed here (see Backend.placeOrder), so no coins or VIP are credited.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class WalletArea implements Backend.Area {
+    /** The smallest withdrawal, in yuan: the operator's rule. */
+    static final int MIN_WITHDRAW = 10;
+    /** The VIP plans on sale: id, name, price in yuan, days. */
+    static final String[][] VIP_CATALOGUE = {{"v30", "VIP 1个月", "30", "30"}, {"v90", "VIP 3个月", "78", "90"}};
+
+    private final Backend b;
+    private final List<JsonObject> withdrawals = new ArrayList<>();
+
+    WalletArea(Backend b) {
+        this.b = b;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "userCenter/v1/myWallet":
+                return Backend.ok(myWallet(c.user));
+            case "userWallet/v1/index":
+                JsonObject index = new JsonObject();
+                index.addProperty("incomeAmount", income(c.user));
+                JsonArray tabs = new JsonArray();
+                JsonObject tab = new JsonObject();
+                tab.addProperty("tab", "INTERACT");
+                tab.addProperty("desc", "互动收益");
+                tabs.add(tab);
+                index.add("tabs", tabs);
+                return Backend.ok(index);
+            case "pay/v1/vipPurchase":
+                return vipPurchase();
+            case "userWallet/v1/bindWithdrawInfo":
+                return bind(c);
+            case "userWallet/v1/withdrawApply":
+                return withdraw(c);
+            case "userCenter/v1/withdrawRecord":
+                return withdrawRecord(c);
+            case "userCenter/v1/rechargeRecord":
+                return rechargeRecord(c);
+            default:
+                return null;
+        }
+    }
+
+    JsonObject wallet(String user) {
+        return b.account(user).getAsJsonObject("wallet");
+    }
+
+    int income(String user) {
+        return Integer.parseInt(wallet(user).get("money").getAsString());
+    }
+
+    JsonObject myWallet(String user) {
+        JsonObject w = wallet(user);
+        JsonObject a = b.account(user);
+        JsonObject res = new JsonObject();
+        res.add("coins", w.get("coins"));
+        res.addProperty("role", a.has("role") ? a.get("role").getAsString() : "NORMAL");
+        res.addProperty("amount", income(user));
+        res.addProperty("withdraw_coins", income(user) * 10);
+        res.addProperty("minAmount", MIN_WITHDRAW);
+        for (String k : new String[]{"aliPayAccount", "bankAccount"}) if (w.has(k)) res.add(k, w.get(k));
+        res.addProperty("desc", "1元 = 10钻");
+        res.addProperty("statement", "每次最少提现" + MIN_WITHDRAW + "元，审核后到账");
+        return res;
+    }
+
+    JsonObject vipPurchase() {
+        JsonObject res = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (String[] p : VIP_CATALOGUE) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", p[0]);
+            item.addProperty("name", p[1]);
+            item.addProperty("preDay", Integer.parseInt(p[3]));
+            item.addProperty("hot", items.size() == 0);
+            for (String price : new String[]{"price", "aliPayPrice", "aliPayBakPrice", "wxPluginPrice", "unionPayPrice"}) item.addProperty(price, p[2]);
+            for (String show : new String[]{"showWX", "showAliPay", "showUnionPay"}) item.addProperty(show, true);
+            item.addProperty("wxName", "微信");
+            item.addProperty("alipayName", "支付宝");
+            item.addProperty("unionName", "云闪付");
+            items.add(item);
+        }
+        res.add("vipItems", items);
+        res.add("telFeeUsers", new JsonArray());
+        res.add("vipPrivileges", new JsonArray());
+        return Backend.ok(res);
+    }
+
+    /** Binds the account after the SMS code sent to the caller's mobile. */
+    JsonObject bind(Backend.Call c) {
+        if (!b.codeMatches(c)) return Backend.fail(Backend.BAD_CODE, "Wrong verification code");
+        String account = c.string("account");
+        if (account == null || account.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter the account");
+        wallet(c.user).addProperty("BANK".equals(c.string("withdrawWay")) ? "bankAccount" : "aliPayAccount", account);
+        wallet(c.user).add("withdrawName", c.object().get("name"));
+        return Backend.ok(new JsonObject());
+    }
+
+    /** Takes the amount from the income; the withdrawal waits for the operator's review. */
+    JsonObject withdraw(Backend.Call c) {
+        String way = c.string("withdrawWay");
+        JsonObject w = wallet(c.user);
+        if (!w.has("BANK".equals(way) ? "bankAccount" : "aliPayAccount")) return Backend.fail(Backend.BAD_REQUEST, "Please bind the account first");
+        long amount = c.object().get("amount").getAsLong();
+        if (amount < MIN_WITHDRAW) return Backend.fail(Backend.BAD_REQUEST, "At least " + MIN_WITHDRAW + " yuan");
+        if (amount > income(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Not enough income");
+        w.addProperty("money", String.valueOf(income(c.user) - amount));
+        JsonObject record = new JsonObject();
+        record.addProperty("uid", c.user);
+        record.addProperty("amount", amount);
+        record.addProperty("time", System.currentTimeMillis());
+        record.addProperty("state", "AUDITING");
+        record.addProperty("way", way);
+        withdrawals.add(0, record);
+        b.log("withdrawal of " + c.user + ": " + amount + " by " + way + ", in review");
+        return Backend.ok(new JsonObject());
+    }
+
+    JsonObject withdrawRecord(Backend.Call c) {
+        String state = c.string("state");
+        List<JsonObject> mine = new ArrayList<>();
+        int total = 0;
+        for (JsonObject r : withdrawals) {
+            if (!r.get("uid").getAsString().equals(c.user)) continue;
+            if (r.get("state").getAsString().equals("SUCCESS")) total += r.get("amount").getAsInt();
+            if (state == null || state.equals(r.get("state").getAsString())) mine.add(r);
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("amount", total);
+        res.add("list", Backend.page(mine, c.page()));
+        return Backend.ok(res);
+    }
+
+    /** The caller's orders, paid or not; the total counts the paid ones. */
+    JsonObject rechargeRecord(Backend.Call c) {
+        List<JsonObject> mine = new ArrayList<>();
+        int total = 0;
+        for (JsonObject o : b.orders.values()) {
+            if (!o.get("uid").getAsString().equals(c.user)) continue;
+            JsonObject row = new JsonObject();
+            boolean paid = o.get("paid").getAsBoolean();
+            row.addProperty("desc", o.get("title").getAsString() + (paid ? "" : "（未支付）"));
+            row.add("time", o.get("time"));
+            row.addProperty("amount", o.get("price").getAsString() + "元");
+            if (paid) total += o.get("price").getAsInt();
+            mine.add(0, row);
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", Backend.page(mine, c.page()));
+        res.addProperty("tRecharge", String.valueOf(total));
+        return Backend.ok(res);
+    }
+}
