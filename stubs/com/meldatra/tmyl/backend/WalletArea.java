@@ -84,13 +84,14 @@ final class WalletArea implements Backend.Area {
             JsonObject item = new JsonObject();
             item.addProperty("id", p[0]);
             item.addProperty("name", p[1]);
-            item.addProperty("preDay", Integer.parseInt(p[3]));
+            item.addProperty("preDay", new java.math.BigDecimal(p[2]).divide(new java.math.BigDecimal(p[3]), 2, java.math.RoundingMode.HALF_UP) + "元/天");
             item.addProperty("hot", items.size() == 0);
             for (String price : new String[]{"price", "aliPayPrice", "aliPayBakPrice", "wxPluginPrice", "unionPayPrice"}) item.addProperty(price, p[2]);
             for (String show : new String[]{"showWX", "showAliPay", "showUnionPay"}) item.addProperty(show, true);
             item.addProperty("wxName", "微信");
             item.addProperty("alipayName", "支付宝");
             item.addProperty("unionName", "云闪付");
+            item.addProperty("defaultSelectPayType", "ALI_PAY");
             items.add(item);
         }
         res.add("vipItems", items);

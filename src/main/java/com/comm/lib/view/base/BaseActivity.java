@@ -401,21 +401,26 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void hideLoading() {
+        closeLoadingDialog();
+    }
+
+    /** The aliases close the dialog here, so a screen's hideLoading may call any of them. */
+    private void closeLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     public void hideProgress() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void dismissProgress() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void dismissWaiting() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void showWaiting() {
@@ -433,23 +438,23 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void dismissLoading() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void dismissLoadingDialog() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void hideLoadingDialog() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void dismissProgressDialog() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     public void hideProgressDialog() {
-        hideLoading();
+        closeLoadingDialog();
     }
 
     @Override

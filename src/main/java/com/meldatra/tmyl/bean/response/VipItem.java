@@ -25,7 +25,8 @@ public class VipItem {
     private String wxPluginPrice;
     private String aliPayPrice;
     private String aliPayBakPrice;
-    private int preDay;
+    /** The price a day, as the plan cards show it. */
+    private String preDay;
     private String desc;
     private String unionName;
     private String unionPayPrice;
@@ -126,7 +127,7 @@ public class VipItem {
         return aliPayBakPrice;
     }
 
-    public int getPreDay() {
+    public String getPreDay() {
         return preDay;
     }
 

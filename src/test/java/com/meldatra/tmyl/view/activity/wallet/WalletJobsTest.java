@@ -30,6 +30,12 @@ import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view9.fragment.V9MainFragment;
 import com.meldatra.tmyl.view9.fragment.V9MineFragment;
 
+import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -106,5 +112,59 @@ public class WalletJobsTest {
         click(wallet.findViewById(R.id.wallet_withdraw));
         awaitToast(Calls.app().getString(R.string.error_withdraw_role_limit));
         assertTrue(shadowOf(wallet).peekNextStartedActivity() == null);
+    }
+
+    /** The VIP page from the wallet, its plans listed, the hot one picked; a pay way chosen and confirmed. */
+    static BuyVipActivity vipPage(WalletActivity wallet) throws Exception {
+        click(wallet.findViewById(R.id.wallet_vip_recharge));
+        BuyVipActivity page = open(wallet);
+        RecyclerView plans = page.findViewById(R.id.buyvip_combo_recyclerview);
+        Calls.awaitMain(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
+        BuyCoinTest.layout(plans);
+        assertEquals("VIP 1个月", ((TextView) plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_buyvip_combo_dur)).getText().toString());
+        return page;
+    }
+
+    static void payAndConfirm(BuyVipActivity page, int way) {
+        click(page.findViewById(way));
+        click(page.findViewById(R.id.buyvip_pay));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(android.R.id.button1));
+    }
+
+    @Test
+    public void vipPlansFromTheStandInPaidByAlipayAnswerUnpaid() throws Exception {
+        signUp("13900200002", false);
+        BuyVipActivity page = vipPage(openWallet());
+        // A mistyped number for the phone-fee gift is refused before any order.
+        ((EditText) page.findViewById(R.id.buyvip_telphone)).setText("1390");
+        int logged = Backend.start().log().size();
+        payAndConfirm(page, R.id.buyvip_alipay);
+        awaitToast(Calls.app().getString(R.string.error_phone_invalid));
+        ((EditText) page.findViewById(R.id.buyvip_telphone)).setText("");
+        payAndConfirm(page, R.id.buyvip_alipay);
+        awaitToast(Calls.app().getString(R.string.pay_fail));
+        List<String> log = Backend.start().log().subList(logged, Backend.start().log().size());
+        assertEquals(1, log.stream().filter(l -> l.contains(" by pay/")).count());
+        assertTrue(log.stream().anyMatch(l -> l.contains("for v30 by pay/alipay: unpaid")));
+        assertFalse(page.isFinishing());
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isVip());
+    }
+
+    /** A paid answer from WeChat reaches the page's success path, which closes it. */
+    @Test
+    public void vipPaidByWechatClosesThePage() throws Exception {
+        signUp("13900200003", false);
+        BuyVipActivity page = vipPage(openWallet());
+        WXAPIFactory.setTestAnswer(0, null);
+        try {
+            payAndConfirm(page, R.id.buyvip_wechat);
+            Intent answer = Calls.next(page);
+            assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+            Calls.open(answer);
+            Calls.awaitMain(page::isFinishing);
+        } finally {
+            WXAPIFactory.setTestAnswer(null, null);
+        }
     }
 }
