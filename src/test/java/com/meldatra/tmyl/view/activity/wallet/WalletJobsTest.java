@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,5 +167,71 @@ public class WalletJobsTest {
         } finally {
             WXAPIFactory.setTestAnswer(null, null);
         }
+    }
+
+    static void type(Activity page, int field, String text) {
+        ((EditText) page.findViewById(field)).setText(text);
+    }
+
+    /** An anchor (the operator's approval) with 100 yuan earned, which no job here pays in, on the withdraw page. */
+    static ActivityController<WithDrawActivity> withdrawPage(String mobile) throws Exception {
+        signUp(mobile, true);
+        Backend.start().earn(mobile, 100);
+        WalletActivity wallet = openWallet();
+        click(wallet.findViewById(R.id.wallet_withdraw));
+        ActivityController<WithDrawActivity> page = Robolectric.buildActivity(WithDrawActivity.class, Calls.next(wallet)).setup();
+        awaitIncome(page.get(), "100");
+        return page;
+    }
+
+    static void awaitIncome(WithDrawActivity page, String yuan) throws InterruptedException {
+        Calls.awaitMain(() -> yuan.equals(((TextView) page.findViewById(R.id.withdraw_amount)).getText().toString()));
+    }
+
+    /** Binds an Alipay account from the withdraw page, with the code the stand-in sends to the user's mobile. */
+    static void bindAlipay(WithDrawActivity page, String mobile) throws Exception {
+        click(page.findViewById(R.id.withdraw_alipay));
+        BindWithdrawActivity bind = open(page);
+        type(bind, R.id.binwithdraw_name, "张三");
+        type(bind, R.id.binwithdraw_account, "zhangsan@example.com");
+        type(bind, R.id.binwithdraw_card, "110105194912310021");
+        click(bind.findViewById(R.id.binwithdraw_send_authcode));
+        // The send control counts down once the code is sent.
+        TextView send = bind.findViewById(R.id.binwithdraw_send_authcode);
+        Calls.awaitMain(() -> !send.getText().toString().equals(Calls.app().getString(R.string.get_authcode)));
+        type(bind, R.id.binwithdraw_authcode, Calls.lastCode(mobile));
+        // An id card number whose check digit is wrong is refused on the form.
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        awaitToast(Calls.app().getString(R.string.error_idcard_not_sfz));
+        assertFalse(bind.isFinishing());
+        type(bind, R.id.binwithdraw_card, "11010519491231002X");
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        Calls.awaitMain(bind::isFinishing);
+        shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void withdrawalToABoundAlipayAccountIsTakenFromTheIncome() throws Exception {
+        String mobile = "13900200004";
+        ActivityController<WithDrawActivity> controller = withdrawPage(mobile);
+        WithDrawActivity page = controller.get();
+        bindAlipay(page, mobile);
+        // Back on the withdraw page, the wallet is read again with the bound account.
+        ((TextView) page.findViewById(R.id.withdraw_amount)).setText("");
+        controller.pause().resume();
+        awaitIncome(page, "100");
+        click(page.findViewById(R.id.withdraw_alipay));
+        WithDrawFinalActivity last = open(page);
+        assertEquals("zhangsan@example.com", ((TextView) last.findViewById(R.id.withdrawfinal_account)).getText().toString());
+        // More than the income is refused with the allowed range.
+        type(last, R.id.withdrawfinal_amount_want, "150");
+        click(last.findViewById(R.id.withdrawfinal_confirm));
+        String range = ((EditText) last.findViewById(R.id.withdrawfinal_amount_want)).getHint().toString();
+        awaitToast(range);
+        type(last, R.id.withdrawfinal_amount_want, "60");
+        click(last.findViewById(R.id.withdrawfinal_confirm));
+        awaitToast(Calls.app().getString(R.string.hint_withdraw_suc));
+        Calls.awaitMain(last::isFinishing);
+        assertEquals(40, Calls.data(new com.meldatra.tmyl.remote.WithdrawModel().getMyWallet()).getAmount());
     }
 }
