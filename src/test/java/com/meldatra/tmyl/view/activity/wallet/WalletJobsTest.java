@@ -36,6 +36,14 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.WithdrawState;
+import com.meldatra.tmyl.bean.emums.WithdrawWay;
+import com.meldatra.tmyl.bean.request.BindWithdrawWayRequest;
+import com.meldatra.tmyl.bean.request.CommitWithdrawRequest;
+import com.meldatra.tmyl.bean.request.PayRequest;
+import com.meldatra.tmyl.model.PayApi;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -233,5 +241,55 @@ public class WalletJobsTest {
         awaitToast(Calls.app().getString(R.string.hint_withdraw_suc));
         Calls.awaitMain(last::isFinishing);
         assertEquals(40, Calls.data(new com.meldatra.tmyl.remote.WithdrawModel().getMyWallet()).getAmount());
+    }
+
+    /** Binds an Alipay account by the API, as the bind page does, with a code sent to the mobile. */
+    static void boundAlipay(String mobile) {
+        BindWithdrawWayRequest bind = new BindWithdrawWayRequest();
+        bind.setName("李四");
+        bind.setAccount("lisi@example.com");
+        bind.setIdCard("11010519491231002X");
+        bind.setMobile(mobile);
+        bind.setWithdrawWay(WithdrawWay.ALI_PAY);
+        bind.setCode(Calls.sendCode(mobile));
+        Calls.data(new PayApi().service.bindWithdrawWay(bind));
+    }
+
+    static View row(RecyclerView list, int position) {
+        BuyCoinTest.layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void recordsListTheOrdersAndWithdrawalsEarlierCallsWrote() throws Exception {
+        String mobile = "13900200005";
+        signUp(mobile, true);
+        Backend.start().earn(mobile, 100);
+        SAPI api = new PayApi().service;
+        PayRequest order = new PayRequest();
+        order.setPid("c300");
+        Calls.data(api.alipay(order));
+        boundAlipay(mobile);
+        CommitWithdrawRequest withdrawal = new CommitWithdrawRequest();
+        withdrawal.setAmount(30);
+        withdrawal.setWithdrawWay(WithdrawWay.ALI_PAY);
+        Calls.data(api.withdrawApply(withdrawal));
+
+        WalletActivity wallet = openWallet();
+        click(wallet.findViewById(R.id.wallet_recharge_detail));
+        RechargeRecordActivity recharges = open(wallet);
+        RecyclerView list = recharges.findViewById(R.id.recharge_record_recyclerview);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("300钻（未支付）", ((TextView) row(list, 0).findViewById(R.id.item_rechargerecord_desc)).getText().toString());
+        assertEquals("0", ((TextView) recharges.findViewById(R.id.rechargerecord_amount)).getText().toString());
+
+        click(wallet.findViewById(R.id.wallet_withdraw_detail));
+        WithdrawRecordActivity withdrawals = open(wallet);
+        // The first tab holds the withdrawals in review.
+        RecyclerView inReview = withdrawals.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.withdrawrecord_recyclerview);
+        Calls.awaitMain(() -> inReview.getAdapter().getItemCount() == 1);
+        assertEquals("30" + Calls.app().getString(R.string.unit_of_money),
+                ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_amount)).getText().toString());
+        assertEquals(WithdrawState.AUDITING.getDesc(), ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_status)).getText().toString());
     }
 }
