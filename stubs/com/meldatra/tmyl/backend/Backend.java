@@ -323,6 +323,7 @@ public final class Backend {
         String[] product = null;
         for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1] + "钻", p[2]};
         for (String[] p : WalletArea.VIP_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1], p[2]};
+        for (String[] p : WalletArea.SVIP_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1], p[2]};
         if (product == null) return fail(NOT_FOUND, "No such product");
         String orderId = "o" + (orders.size() + 1);
         JsonObject order = new JsonObject();

@@ -16,6 +16,8 @@ final class WalletArea implements Backend.Area {
     static final int MIN_WITHDRAW = 10;
     /** The VIP plans on sale: id, name, price in yuan, days. */
     static final String[][] VIP_CATALOGUE = {{"v30", "VIP 1个月", "30", "30"}, {"v90", "VIP 3个月", "78", "90"}};
+    /** The SVIP plans on sale, none picked beforehand: id, name, price in yuan, days. */
+    static final String[][] SVIP_CATALOGUE = {{"s7", "SVIP 7天", "18", "7"}, {"s30", "SVIP 30天", "58", "30"}, {"s90", "SVIP 90天", "148", "90"}};
 
     private final Backend b;
     private final List<JsonObject> withdrawals = new ArrayList<>();
@@ -41,6 +43,8 @@ final class WalletArea implements Backend.Area {
                 return Backend.ok(index);
             case "pay/v1/vipPurchase":
                 return vipPurchase();
+            case "other/v1/sVips":
+                return svipPage(c.user);
             case "userWallet/v1/bindWithdrawInfo":
                 return bind(c);
             case "userWallet/v1/withdrawApply":
@@ -97,6 +101,26 @@ final class WalletArea implements Backend.Area {
         res.add("vipItems", items);
         res.add("telFeeUsers", new JsonArray());
         res.add("vipPrivileges", new JsonArray());
+        return Backend.ok(res);
+    }
+
+    JsonObject svipPage(String user) {
+        JsonObject res = new JsonObject();
+        JsonArray items = new JsonArray();
+        for (String[] p : SVIP_CATALOGUE) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", p[0]);
+            item.addProperty("name", p[1]);
+            item.addProperty("price", p[2]);
+            item.addProperty("desc", p[3] + "天");
+            items.add(item);
+        }
+        res.add("vipItems", items);
+        res.add("vipPrivileges", new JsonArray());
+        res.addProperty("superVipTitle", "SVIP");
+        res.addProperty("superVipSubTitle", "看谁来访过你");
+        res.addProperty("superVipRuleDesc", "开通后立即生效，到期不自动续费");
+        res.addProperty("superVip", b.account(user).has("superVip") && b.account(user).get("superVip").getAsBoolean());
         return Backend.ok(res);
     }
 

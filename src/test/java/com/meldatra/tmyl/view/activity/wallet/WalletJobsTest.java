@@ -43,6 +43,7 @@ import com.meldatra.tmyl.bean.request.BindWithdrawWayRequest;
 import com.meldatra.tmyl.bean.request.CommitWithdrawRequest;
 import com.meldatra.tmyl.bean.request.PayRequest;
 import com.meldatra.tmyl.model.PayApi;
+import com.meldatra.tmyl.view.widget.dialog.PayDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,8 +79,8 @@ public class WalletJobsTest {
         UserManager.getInstance().login(Calls.login(mobile));
     }
 
-    /** From the V9 main screen's mine tab, its wallet row: a man's wallet page. */
-    static WalletActivity openWallet() throws Exception {
+    /** The V9 main screen's mine tab, with the given row of its menu tapped: the screen it opened. */
+    static Intent mineRow(int position) throws Exception {
         AppConfig.getInstance().init();
         ChatApi.getInstance().loadConfig();
         Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
@@ -91,8 +92,13 @@ public class WalletJobsTest {
         RecyclerView menu = BuyCoinTest.find(home.getSupportFragmentManager(), V9MineFragment.class).getView().findViewById(R.id.rcv_data);
         Calls.awaitMain(() -> menu.getAdapter().getItemCount() == 8);
         BuyCoinTest.layout(menu);
-        menu.findViewHolderForAdapterPosition(4).itemView.performClick();
-        WalletActivity wallet = Calls.open(Calls.next(home));
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return Calls.next(home);
+    }
+
+    /** From the V9 main screen's mine tab, its wallet row: a man's wallet page. */
+    static WalletActivity openWallet() throws Exception {
+        WalletActivity wallet = Calls.open(mineRow(4));
         TextView coins = wallet.findViewById(R.id.mywallet_amount);
         Calls.awaitMain(() -> "0".equals(coins.getText().toString()));
         return wallet;
@@ -291,5 +297,29 @@ public class WalletJobsTest {
         assertEquals("30" + Calls.app().getString(R.string.unit_of_money),
                 ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_amount)).getText().toString());
         assertEquals(WithdrawState.AUDITING.getDesc(), ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_status)).getText().toString());
+    }
+
+    @Test
+    public void svipPlansFromTheVisitorsRowPaidByAlipayAnswerUnpaid() throws Exception {
+        signUp("13900200006", false);
+        // A man without SVIP is shown the visitors' intercept page, which offers SVIP.
+        Activity intercept = Calls.open(mineRow(2));
+        click(intercept.findViewById(R.id.myvisitorsintercept_open));
+        BuySVIPActivity page = open(intercept);
+        RecyclerView plans = page.findViewById(R.id.buysvip_price_list);
+        Calls.awaitMain(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
+        // No plan is picked beforehand: opening asks for one.
+        click(page.findViewById(R.id.buysvip_open));
+        awaitToast("请选择要开通的天数");
+        assertTrue(shadowOf(page).peekNextStartedActivity() == null);
+        click(row(plans, 1));
+        click(page.findViewById(R.id.buysvip_open));
+        PayDialog pay = open(page);
+        click(pay.findViewById(R.id.ali_pay));
+        int logged = Backend.start().log().size();
+        click(pay.findViewById(R.id.btn_pay));
+        awaitToast(Calls.app().getString(R.string.pay_fail));
+        assertTrue(Backend.start().log().stream().skip(logged).anyMatch(l -> l.contains("for s30 by pay/alipay: unpaid")));
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isSuperVip());
     }
 }
