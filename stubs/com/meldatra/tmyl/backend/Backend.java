@@ -726,6 +726,7 @@ public final class Backend {
     public synchronized void earn(String mobile, int yuan) {
         JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
         wallet.addProperty("money", String.valueOf(Integer.parseInt(wallet.get("money").getAsString()) + yuan));
+        WalletArea.record(wallet, "INCOME_AMOUNT", "收益", "+" + yuan);
     }
 
     /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */

@@ -53,6 +53,8 @@ final class WalletArea implements Backend.Area {
                 return withdrawRecord(c);
             case "userCenter/v1/rechargeRecord":
                 return rechargeRecord(c);
+            case "userWallet/v1/incomeDetail":
+                return incomeDetail(c);
             default:
                 return null;
         }
@@ -143,6 +145,7 @@ final class WalletArea implements Backend.Area {
         if (amount < MIN_WITHDRAW) return Backend.fail(Backend.BAD_REQUEST, "At least " + MIN_WITHDRAW + " yuan");
         if (amount > income(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Not enough income");
         w.addProperty("money", String.valueOf(income(c.user) - amount));
+        record(w, "INCOME_AMOUNT", "提现", "-" + amount);
         JsonObject record = new JsonObject();
         record.addProperty("uid", c.user);
         record.addProperty("amount", amount);
@@ -152,6 +155,35 @@ final class WalletArea implements Backend.Area {
         withdrawals.add(0, record);
         b.log("withdrawal of " + c.user + ": " + amount + " by " + way + ", in review");
         return Backend.ok(new JsonObject());
+    }
+
+    /** Adds a line to the wallet's records of the type (a RecordDetailType), newest first. */
+    static void record(JsonObject wallet, String type, String desc, String amount) {
+        if (!wallet.has("records")) wallet.add("records", new JsonArray());
+        JsonObject line = new JsonObject();
+        line.addProperty("type", type);
+        line.addProperty("desc", desc);
+        line.addProperty("amount", amount);
+        line.addProperty("time", String.valueOf(System.currentTimeMillis()));
+        JsonArray records = wallet.getAsJsonArray("records");
+        JsonArray newest = new JsonArray();
+        newest.add(line);
+        newest.addAll(records);
+        wallet.add("records", newest);
+    }
+
+    JsonObject incomeDetail(Backend.Call c) {
+        List<JsonObject> lines = new ArrayList<>();
+        JsonObject w = wallet(c.user);
+        if (w.has("records")) {
+            for (com.google.gson.JsonElement e : w.getAsJsonArray("records")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(c.string("type"))) lines.add(e.getAsJsonObject());
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", Backend.page(lines, c.page()));
+        res.addProperty("last", (c.page() + 1) * Backend.PAGE_SIZE >= lines.size());
+        return Backend.ok(res);
     }
 
     JsonObject withdrawRecord(Backend.Call c) {

@@ -26,7 +26,7 @@ import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.contract.WalletContract;
-import com.meldatra.tmyl.presenter.WalletPresenter;
+import com.meldatra.tmyl.presenter.WalletPresenter2;
 import com.meldatra.tmyl.view.fragment.mine.CommWalletDetailFragment;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.view.adapter.FamilyRankingPagerAdapter;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 钱包收益界面
  */
-public class ThePurseGainsActivity extends BaseActivity<WalletPresenter> implements WalletContract.View2 {
+public class ThePurseGainsActivity extends BaseActivity<WalletPresenter2> implements WalletContract.View2 {
 
     @BindView(R.id.wallet_amount1)
     TextView walletAmount1;
@@ -52,8 +52,8 @@ public class ThePurseGainsActivity extends BaseActivity<WalletPresenter> impleme
     private WalletResponse walletResponse;
 
     @Override
-    public WalletPresenter createPresenter() {
-        return new WalletPresenter();
+    public WalletPresenter2 createPresenter() {
+        return new WalletPresenter2();
     }
 
     @Override

@@ -70,10 +70,14 @@ public class WalletJobsTest {
 
     /** Registers a man with the mobile; anchor (when set) stands for the operator's approval. */
     static void signUp(String mobile, boolean anchor) {
+        signUp(mobile, anchor, Gender.MALE);
+    }
+
+    static void signUp(String mobile, boolean anchor, Gender gender) {
         Calls.login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname("u" + mobile.substring(7));
-        registration.setGender(Gender.MALE);
+        registration.setGender(gender);
         Calls.data(new RegisterModel().saveReg(registration));
         if (anchor) Backend.start().approveAnchor(mobile);
         UserManager.getInstance().login(Calls.login(mobile));
@@ -321,5 +325,23 @@ public class WalletJobsTest {
         awaitToast(Calls.app().getString(R.string.pay_fail));
         assertTrue(Backend.start().log().stream().skip(logged).anyMatch(l -> l.contains("for s30 by pay/alipay: unpaid")));
         assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isSuperVip());
+    }
+
+    /** A woman's wallet row opens the earnings page: her income and its lines; withdrawing asks for face verification first. */
+    @Test
+    public void aWomansWalletIsTheEarningsPageAndWithdrawingNeedsFaceVerification() throws Exception {
+        String mobile = "13900200007";
+        signUp(mobile, false, Gender.FEMALE);
+        Backend.start().earn(mobile, 25);
+        ThePurseGainsActivity page = Calls.open(mineRow(4));
+        Calls.awaitMain(() -> "25".equals(((TextView) page.findViewById(R.id.wallet_amount1)).getText().toString()));
+        Calls.awaitMain(() -> page.getSupportFragmentManager().getFragments().size() == 1
+                && page.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        RecyclerView lines = page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.commwalletdetail_recyclerview);
+        Calls.awaitMain(() -> lines.getAdapter().getItemCount() == 1);
+        assertEquals("+25", ((TextView) row(lines, 0).findViewById(R.id.item_rechargerecord_amount)).getText().toString());
+        click(page.findViewById(R.id.wallet_withdraw1));
+        awaitToast(Calls.app().getString(R.string.complete_real_name_authentication));
+        assertTrue(shadowOf(page).peekNextStartedActivity() == null);
     }
 }
