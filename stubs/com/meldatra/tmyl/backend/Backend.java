@@ -2,7 +2,8 @@
 // small HTTP server on a loopback port answering the SAPI paths the jobs call, in the reply
 // envelope {"code":0,"msg":"success","data":...}. It keeps in memory what one call writes and
 // another reads back (accounts by mobile, profiles, moments, follows, datings and their
-// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users);
+// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users,
+// each online while signed in);
 // a session cookie set at login tells it who calls. SMS codes it "sends" go to its log.
 // user/v1/follow switches a follow on or off (SAPI has no separate unfollow path).
 package com.meldatra.tmyl.backend;
@@ -435,6 +436,7 @@ public final class Backend {
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
+        user.addProperty("onlineState", onlineState(id));
         // The user's album pictures; none is uploaded through this stand-in.
         if (!user.has("photos")) user.add("photos", new JsonArray());
         return ok(user);
@@ -637,6 +639,7 @@ public final class Backend {
             u.add("avatar", a.get("avatar"));
             u.add("city", a.get("city"));
             u.add("gender", a.get("gender"));
+            u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
             cards.add(u);
         }
         JsonObject result = new JsonObject();
@@ -804,6 +807,11 @@ public final class Backend {
 
     JsonObject account(String id) {
         return accounts.get(id);
+    }
+
+    /** A user is online while signed in: some session is theirs. */
+    String onlineState(String id) {
+        return sessions.containsValue(id) ? "ONLINE" : "OFFLINE";
     }
 
     Set<String> followsOf(String id) {

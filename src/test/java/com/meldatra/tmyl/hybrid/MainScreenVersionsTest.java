@@ -10,12 +10,15 @@ import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.MainActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +32,16 @@ public class MainScreenVersionsTest {
         Backend.start();
     }
 
+    /** The lists shown, with the rows they have laid out. */
+    private static int rowsShown(View v) {
+        if (v instanceof RecyclerView) return ((RecyclerView) v).getChildCount();
+        int rows = 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) rows += rowsShown(((ViewGroup) v).getChildAt(i));
+        }
+        return rows;
+    }
+
     private static void tabs(View v, List<View> out) {
         String name = (v.getId() >>> 24) != 0x7f ? "" : v.getResources().getResourceEntryName(v.getId());
         if (name.startsWith("main_tab_") && v.isClickable()) out.add(v);
@@ -40,10 +53,16 @@ public class MainScreenVersionsTest {
     @Test
     public void everyVersionsMainScreenAndTabsOpen() throws Exception {
         Calls.initApp();
+        // Another user is listed on each main screen: their rows are bound as the lists load.
+        Calls.register("13900190002", "Otto");
         Calls.register("13900190001", "Vera");
         for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V8", "V9"}) {
             Calls.loadConfig(version);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Calls.awaitMain(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return rowsShown(main.getWindow().getDecorView()) > 0;
+            });
             List<View> found = new ArrayList<>();
             tabs(main.getWindow().getDecorView(), found);
             assertTrue(version + " has tabs", found.size() >= 3);
