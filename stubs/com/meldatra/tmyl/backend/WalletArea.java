@@ -45,6 +45,11 @@ final class WalletArea implements Backend.Area {
                 return vipPurchase();
             case "other/v1/sVips":
                 return svipPage(c.user);
+            case "other/v1/vips":
+                // The party membership page: the VIP plans, paid through the pay page.
+                JsonObject page = new JsonObject();
+                page.add("vipItems", vipPurchase().getAsJsonObject("data").get("vipItems"));
+                return Backend.ok(page);
             case "userWallet/v1/bindWithdrawInfo":
                 return bind(c);
             case "userWallet/v1/withdrawApply":

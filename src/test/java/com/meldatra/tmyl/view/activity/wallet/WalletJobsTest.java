@@ -43,6 +43,10 @@ import com.meldatra.tmyl.bean.request.BindWithdrawWayRequest;
 import com.meldatra.tmyl.bean.request.CommitWithdrawRequest;
 import com.meldatra.tmyl.bean.request.PayRequest;
 import com.meldatra.tmyl.model.PayApi;
+import com.meldatra.tmyl.bean.emums.NobleTypeEnum;
+import com.meldatra.tmyl.view.activity.mine.AristocraticActivity;
+import com.meldatra.tmyl.view.activity.mine.V3BuyVipActivity;
+import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 import com.meldatra.tmyl.view.widget.dialog.PayDialog;
 
 import org.junit.Before;
@@ -343,5 +347,60 @@ public class WalletJobsTest {
         click(page.findViewById(R.id.wallet_withdraw1));
         awaitToast(Calls.app().getString(R.string.complete_real_name_authentication));
         assertTrue(shadowOf(page).peekNextStartedActivity() == null);
+    }
+
+    /** The V8 main screen's mine tab (the common mine page), with the given entry of its settings group tapped. */
+    static Intent v8MineEntry(int entry) throws Exception {
+        Calls.loadConfig("V8");
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        home.findViewById(R.id.main_tab_mine).performClick();
+        Calls.awaitMain(() -> BuyCoinTest.find(home.getSupportFragmentManager(), NewMineFragment.class) != null);
+        RecyclerView groups = BuyCoinTest.find(home.getSupportFragmentManager(), NewMineFragment.class).getView().findViewById(R.id.mine_menu_list);
+        Calls.awaitMain(() -> groups.getAdapter().getItemCount() == 1);
+        RecyclerView settings = row(groups, 0).findViewById(R.id.item_newmine_submenu);
+        click(row(settings, entry));
+        return Calls.next(home);
+    }
+
+    @Test
+    public void partyVipFromTheV8MineTabOffersThePlansAndWechatIsNotInstalled() throws Exception {
+        signUp("13900200008", false);
+        try {
+            V3BuyVipActivity page = Calls.open(v8MineEntry(8));
+            TextView open = page.findViewById(R.id.buyvip_btn);
+            Calls.awaitMain(() -> Calls.app().getString(R.string.immediately_opened_vip).equals(open.getText().toString()));
+            click(open);
+            Calls.awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag("pay") != null);
+            View sheet = page.getSupportFragmentManager().findFragmentByTag("pay").getView();
+            RecyclerView plans = sheet.findViewById(R.id.buyvip_recyclerview);
+            assertEquals(2, plans.getAdapter().getItemCount());
+            // No plan is picked yet: paying does nothing.
+            click(sheet.findViewById(R.id.btn_pay));
+            assertTrue(shadowOf(page).peekNextStartedActivity() == null);
+            click(row(plans, 1));
+            click(sheet.findViewById(R.id.btn_pay));
+            PayDialog pay = open(page);
+            int logged = Backend.start().log().size();
+            click(pay.findViewById(R.id.btn_pay));
+            // WeChat, the pay page's first way, is not installed here.
+            awaitToast(Calls.app().getString(R.string.wx_version_low));
+            assertTrue(Backend.start().log().stream().skip(logged).anyMatch(l -> l.contains("for v90 by pay/wxpay: unpaid")));
+        } finally {
+            System.clearProperty(Backend.UI_VERSION_PROPERTY);
+        }
+    }
+
+    /** The nobility entry of the V8 mine tab lists the noble ranks. */
+    @Test
+    public void nobilityFromTheV8MineTabListsTheRanks() throws Exception {
+        signUp("13900200009", false);
+        try {
+            AristocraticActivity page = Calls.open(v8MineEntry(9));
+            androidx.viewpager2.widget.ViewPager2 ranks = page.findViewById(R.id.sendgift_viewpager);
+            assertEquals(NobleTypeEnum.values().length, ranks.getAdapter().getItemCount());
+        } finally {
+            System.clearProperty(Backend.UI_VERSION_PROPERTY);
+        }
     }
 }
