@@ -19,13 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
-import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
-import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view9.fragment.V9MainFragment;
 import com.meldatra.tmyl.view9.fragment.V9MineFragment;
@@ -89,9 +86,7 @@ public class WalletJobsTest {
 
     /** The V9 main screen's mine tab, with the given row of its menu tapped: the screen it opened. */
     static Intent mineRow(int position) throws Exception {
-        AppConfig.getInstance().init();
-        ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
+        Calls.loadConfig("V9");
         FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
                 new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
         Calls.awaitMain(() -> BuyCoinTest.find(home.getSupportFragmentManager(), V9MainFragment.class) != null);
@@ -351,7 +346,6 @@ public class WalletJobsTest {
 
     /** The V8 main screen's mine tab (the common mine page), with the given entry of its settings group tapped. */
     static Intent v8MineEntry(int entry) throws Exception {
-        Calls.loadConfig("V8");
         FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
                 new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
         home.findViewById(R.id.main_tab_mine).performClick();
@@ -366,6 +360,7 @@ public class WalletJobsTest {
     @Test
     public void partyVipFromTheV8MineTabOffersThePlansAndWechatIsNotInstalled() throws Exception {
         signUp("13900200008", false);
+        Calls.loadConfig("V8");
         try {
             V3BuyVipActivity page = Calls.open(v8MineEntry(8));
             TextView open = page.findViewById(R.id.buyvip_btn);
@@ -387,7 +382,7 @@ public class WalletJobsTest {
             awaitToast(Calls.app().getString(R.string.wx_version_low));
             assertTrue(Backend.start().log().stream().skip(logged).anyMatch(l -> l.contains("for v90 by pay/wxpay: unpaid")));
         } finally {
-            System.clearProperty(Backend.UI_VERSION_PROPERTY);
+            Calls.loadConfig("V9");
         }
     }
 
@@ -395,12 +390,13 @@ public class WalletJobsTest {
     @Test
     public void nobilityFromTheV8MineTabListsTheRanks() throws Exception {
         signUp("13900200009", false);
+        Calls.loadConfig("V8");
         try {
             AristocraticActivity page = Calls.open(v8MineEntry(9));
             androidx.viewpager2.widget.ViewPager2 ranks = page.findViewById(R.id.sendgift_viewpager);
             assertEquals(NobleTypeEnum.values().length, ranks.getAdapter().getItemCount());
         } finally {
-            System.clearProperty(Backend.UI_VERSION_PROPERTY);
+            Calls.loadConfig("V9");
         }
     }
 }
