@@ -732,6 +732,11 @@ public final class Backend {
         WalletArea.record(wallet, "INCOME_AMOUNT", "收益", "+" + yuan);
     }
 
+    /** A passed face verification, which the liveness stand-in never gives: the account counts as verified. */
+    public synchronized void verifyFace(String mobile) {
+        account(accountByMobile.get(mobile)).addProperty("faceVerify", true);
+    }
+
     /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */
     public synchronized void approveAnchor(String mobile) {
         JsonObject a = account(accountByMobile.get(mobile));

@@ -52,6 +52,10 @@ final class WalletArea implements Backend.Area {
                 return Backend.ok(page);
             case "userWallet/v1/bindWithdrawInfo":
                 return bind(c);
+            case "userWallet/v1/getBindInfo":
+                return bindInfo(c);
+            case "userWallet/v1/withdrawIndex":
+                return withdrawIndex(c);
             case "userWallet/v1/withdrawApply":
                 return withdraw(c);
             case "userCenter/v1/withdrawRecord":
@@ -134,11 +138,48 @@ final class WalletArea implements Backend.Area {
     /** Binds the account after the SMS code sent to the caller's mobile. */
     JsonObject bind(Backend.Call c) {
         if (!b.codeMatches(c)) return Backend.fail(Backend.BAD_CODE, "Wrong verification code");
-        String account = c.string("account");
+        String account = c.string("account", "aliPayAccount", "bankAccount");
         if (account == null || account.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter the account");
         wallet(c.user).addProperty("BANK".equals(c.string("withdrawWay")) ? "bankAccount" : "aliPayAccount", account);
         wallet(c.user).add("withdrawName", c.object().get("name"));
-        return Backend.ok(new JsonObject());
+        wallet(c.user).add("withdrawIdCard", c.object().get("idCard"));
+        // The reply is whether the account is bound, as the V2 bind page reads it.
+        return Backend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** What the bind form shows of the account bound for the way. */
+    JsonObject bindInfo(Backend.Call c) {
+        JsonObject w = wallet(c.user);
+        JsonObject res = new JsonObject();
+        String key = "BANK".equals(c.string("withdrawWay")) ? "bankAccount" : "aliPayAccount";
+        if (w.has(key)) {
+            res.add("account", w.get(key));
+            res.add("name", w.get("withdrawName"));
+            res.add("idCard", w.get("withdrawIdCard"));
+        }
+        res.add("mobile", b.account(c.user).get("mobile"));
+        return Backend.ok(res);
+    }
+
+    /** The income to withdraw in hundredths of a yuan, as the withdraw index gives it; any amount may be typed. */
+    JsonObject withdrawIndex(Backend.Call c) {
+        JsonObject w = wallet(c.user);
+        JsonObject res = new JsonObject();
+        res.addProperty("amount", income(c.user) * 100);
+        res.add("coins", w.get("coins"));
+        for (String k : new String[]{"aliPayAccount", "bankAccount"}) if (w.has(k)) res.add(k, w.get(k));
+        res.addProperty("todayHasApply", withdrewToday(c.user));
+        res.addProperty("remark", "每天可提现一次，最少" + MIN_WITHDRAW + "元");
+        return Backend.ok(res);
+    }
+
+    /** The operator's rule: one withdrawal a day. */
+    boolean withdrewToday(String user) {
+        long dayStart = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonObject r : withdrawals) {
+            if (r.get("uid").getAsString().equals(user) && r.get("time").getAsLong() >= dayStart) return true;
+        }
+        return false;
     }
 
     /** Takes the amount from the income; the withdrawal waits for the operator's review. */
@@ -149,6 +190,7 @@ final class WalletArea implements Backend.Area {
         long amount = c.object().get("amount").getAsLong();
         if (amount < MIN_WITHDRAW) return Backend.fail(Backend.BAD_REQUEST, "At least " + MIN_WITHDRAW + " yuan");
         if (amount > income(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Not enough income");
+        if (withdrewToday(c.user)) return Backend.fail(Backend.BAD_REQUEST, "One withdrawal a day");
         w.addProperty("money", String.valueOf(income(c.user) - amount));
         record(w, "INCOME_AMOUNT", "提现", "-" + amount);
         JsonObject record = new JsonObject();

@@ -75,12 +75,18 @@ public class WalletJobsTest {
     }
 
     static void signUp(String mobile, boolean anchor, Gender gender) {
+        signUp(mobile, anchor, gender, false);
+    }
+
+    /** faceVerified stands for the face verification, which the liveness stand-in never passes. */
+    static void signUp(String mobile, boolean anchor, Gender gender, boolean faceVerified) {
         Calls.login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname("u" + mobile.substring(7));
         registration.setGender(gender);
         Calls.data(new RegisterModel().saveReg(registration));
         if (anchor) Backend.start().approveAnchor(mobile);
+        if (faceVerified) Backend.start().verifyFace(mobile);
         UserManager.getInstance().login(Calls.login(mobile));
     }
 
@@ -398,5 +404,49 @@ public class WalletJobsTest {
         } finally {
             Calls.loadConfig("V9");
         }
+    }
+
+    /** A face-verified woman withdraws from the earnings page: she binds Alipay there, then a typed amount is taken. */
+    @Test
+    public void withdrawalFromTheEarningsPageAfterBindingAlipay() throws Exception {
+        String mobile = "13900200010";
+        signUp(mobile, false, Gender.FEMALE, true);
+        Backend.start().earn(mobile, 80);
+        ThePurseGainsActivity gains = Calls.open(mineRow(4));
+        click(gains.findViewById(R.id.wallet_withdraw1));
+        ActivityController<V2WithDrawActivity> controller = Robolectric.buildActivity(V2WithDrawActivity.class, Calls.next(gains)).setup();
+        V2WithDrawActivity page = controller.get();
+        TextView income = page.findViewById(R.id.account);
+        Calls.awaitMain(() -> "80.0".equals(income.getText().toString()));
+        // Without a bound Alipay account, nothing is sent.
+        type(page, R.id.inputAcount, "30");
+        click(page.findViewById(R.id.submit_withdrawal_request));
+        awaitToast(Calls.app().getString(R.string.not_bind_alipay));
+
+        click(page.findViewById(R.id.bind_type_acount));
+        V2BindWithdrawActivity bind = open(page);
+        type(bind, R.id.binwithdraw_name, "王5");
+        type(bind, R.id.binwithdraw_account, "wangwu@example.com");
+        type(bind, R.id.binwithdraw_card, "11010519491231002X");
+        // A name with a digit in it is refused.
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        awaitToast(Calls.app().getString(R.string.names_cannot_contain_numbers));
+        type(bind, R.id.binwithdraw_name, "王五");
+        String before = ((TextView) bind.findViewById(R.id.binwithdraw_send_authcode)).getText().toString();
+        click(bind.findViewById(R.id.binwithdraw_send_authcode));
+        Calls.awaitMain(() -> !before.equals(((TextView) bind.findViewById(R.id.binwithdraw_send_authcode)).getText().toString()));
+        type(bind, R.id.binwithdraw_authcode, Calls.lastCode(mobile));
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        Calls.awaitMain(bind::isFinishing);
+
+        income.setText("");
+        controller.pause().resume();
+        Calls.awaitMain(() -> "80.0".equals(income.getText().toString()));
+        assertEquals("wangwu@example.com", ((TextView) page.findViewById(R.id.type_acount)).getText().toString());
+        type(page, R.id.inputAcount, "30");
+        click(page.findViewById(R.id.submit_withdrawal_request));
+        awaitToast(Calls.app().getString(R.string.application_successful));
+        Calls.awaitMain(page::isFinishing);
+        assertEquals(50, Calls.data(new com.meldatra.tmyl.remote.WithdrawModel().getMyWallet()).getAmount());
     }
 }
