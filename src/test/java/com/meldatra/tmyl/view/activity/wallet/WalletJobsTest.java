@@ -33,6 +33,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.WithdrawState;
 import com.meldatra.tmyl.bean.emums.WithdrawWay;
@@ -448,5 +450,75 @@ public class WalletJobsTest {
         awaitToast(Calls.app().getString(R.string.application_successful));
         Calls.awaitMain(page::isFinishing);
         assertEquals(50, Calls.data(new com.meldatra.tmyl.remote.WithdrawModel().getMyWallet()).getAmount());
+    }
+
+    /** A bank card is bound only with a number whose check digit is right and with its bank named. */
+    @Test
+    public void bankCardBindingChecksTheNumberAndAsksForTheBank() throws Exception {
+        String mobile = "13900200011";
+        WithDrawActivity page = withdrawPage(mobile).get();
+        click(page.findViewById(R.id.withdraw_bankcard));
+        BindWithdrawActivity bind = open(page);
+        type(bind, R.id.binwithdraw_name, "赵六");
+        type(bind, R.id.binwithdraw_account, "4111111111111112");
+        type(bind, R.id.binwithdraw_card, "11010519491231002X");
+        type(bind, R.id.binwithdraw_authcode, Calls.sendCode(mobile));
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        awaitToast(Calls.app().getString(R.string.error_idcard_not_avail));
+        type(bind, R.id.binwithdraw_account, "4111111111111111");
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        awaitToast(Calls.app().getString(R.string.hint_please_input_bank_location));
+        type(bind, R.id.binwithdraw_location, "招商银行");
+        click(bind.findViewById(R.id.binwithdraw_confirm));
+        Calls.awaitMain(bind::isFinishing);
+        assertEquals("4111111111111111", Calls.data(new com.meldatra.tmyl.remote.WithdrawModel().getMyWallet()).getBankAccount());
+    }
+
+    /** With less income than the minimum, the withdraw form says so and takes no amount. */
+    @Test
+    public void incomeBelowTheMinimumCannotBeWithdrawn() throws Exception {
+        String mobile = "13900200012";
+        signUp(mobile, true);
+        Backend.start().earn(mobile, 6);
+        boundAlipay(mobile);
+        WalletActivity wallet = openWallet();
+        click(wallet.findViewById(R.id.wallet_withdraw));
+        WithDrawActivity page = open(wallet);
+        awaitIncome(page, "6");
+        click(page.findViewById(R.id.withdraw_alipay));
+        WithDrawFinalActivity last = open(page);
+        String notEnough = Calls.app().getString(R.string.withdraw_amount_not_enough, "10");
+        assertEquals(notEnough, ((EditText) last.findViewById(R.id.withdrawfinal_amount_want)).getHint().toString());
+        type(last, R.id.withdrawfinal_amount_want, "6");
+        click(last.findViewById(R.id.withdrawfinal_confirm));
+        awaitToast(notEnough);
+        assertFalse(last.isFinishing());
+        assertFalse(Backend.start().log().stream().anyMatch(l -> l.startsWith("withdrawal of") && l.contains(": 6 by")));
+    }
+
+    /** The stand-in refuses an amount below its minimum, which the earnings page's form does not check, and a second withdrawal on one day. */
+    @Test
+    public void theStandInRefusesBelowTheMinimumAndASecondWithdrawalADay() throws Exception {
+        String mobile = "13900200013";
+        signUp(mobile, false, Gender.FEMALE, true);
+        Backend.start().earn(mobile, 50);
+        boundAlipay(mobile);
+        Intent withdraw = new Intent(Calls.app(), V2WithDrawActivity.class).putExtra("type", "money");
+        V2WithDrawActivity page = Calls.open(withdraw);
+        Calls.awaitMain(() -> "50.0".equals(((TextView) page.findViewById(R.id.account)).getText().toString()));
+        type(page, R.id.inputAcount, "5");
+        click(page.findViewById(R.id.submit_withdrawal_request));
+        awaitToast("At least 10 yuan");
+        type(page, R.id.inputAcount, "20");
+        click(page.findViewById(R.id.submit_withdrawal_request));
+        Calls.awaitMain(page::isFinishing);
+        V2WithDrawActivity again = Calls.open(withdraw);
+        TextView submit = again.findViewById(R.id.submit_withdrawal_request);
+        Calls.awaitMain(() -> Calls.app().getString(R.string.withdrawal_has_been_submitted).equals(submit.getText().toString()));
+        assertEquals("30.0", ((TextView) again.findViewById(R.id.account)).getText().toString());
+        CommitWithdrawRequest second = new CommitWithdrawRequest();
+        second.setAmount(10);
+        second.setWithdrawWay(WithdrawWay.ALI_PAY);
+        assertEquals("One withdrawal a day", Observable.wrap(new PayApi().service.withdrawApply(second)).blockingFirst().getMsg());
     }
 }
