@@ -21,6 +21,7 @@ import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.CommBrowserActivity;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.RegisterModel;
@@ -520,5 +521,18 @@ public class WalletJobsTest {
         second.setAmount(10);
         second.setWithdrawWay(WithdrawWay.ALI_PAY);
         assertEquals("One withdrawal a day", Observable.wrap(new PayApi().service.withdrawApply(second)).blockingFirst().getMsg());
+    }
+
+    /** UnionPay on the VIP page places the order and opens its cashier page in the app's browser. */
+    @Test
+    public void vipByUnionPayOpensTheOrdersCashierPage() throws Exception {
+        signUp("13900200014", false);
+        BuyVipActivity page = vipPage(openWallet());
+        payAndConfirm(page, R.id.buyvip_union);
+        Intent cashier = Calls.next(page);
+        assertEquals(CommBrowserActivity.class.getName(), cashier.getComponent().getClassName());
+        assertTrue(cashier.getStringExtra("url").startsWith(Backend.start().baseUrl() + "pay/union/cashier?order="));
+        assertTrue(page.isFinishing());
+        assertTrue(Backend.start().log().stream().anyMatch(l -> l.contains("for v30 by pay/union: unpaid")));
     }
 }
