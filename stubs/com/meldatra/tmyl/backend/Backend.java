@@ -339,7 +339,10 @@ public final class Backend {
         orders.put(orderId, order);
         log("order " + orderId + " of " + c.user + " for " + pid + " by " + c.path + ": unpaid");
         JsonObject res = new JsonObject();
-        if (c.path.equals("pay/union")) {
+        res.addProperty("orderId", orderId);
+        if (c.path.equals("pay/joinBC")) {
+            // The bank-card channel takes the order on its own page (WalletArea).
+        } else if (c.path.equals("pay/union")) {
             // The UnionPay cashier page of the order, which can't be had here.
             res.addProperty("payUrl", baseUrl() + "pay/union/cashier?order=" + orderId);
         } else if (c.path.equals("pay/alipay")) {
@@ -987,6 +990,13 @@ public final class Backend {
         String mobile() {
             String m = string("mobile", "phone", "phoneNumber", "phoneNum", "trim");
             return m == null || m.trim().isEmpty() ? null : m.trim();
+        }
+
+        /** The same caller on another path, with the product to order. */
+        Call copy(String path, String pid) {
+            JsonObject body = new JsonObject();
+            body.addProperty("pid", pid);
+            return new Call(path, body, user);
         }
 
         int page() {

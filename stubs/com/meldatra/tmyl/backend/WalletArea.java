@@ -21,6 +21,8 @@ final class WalletArea implements Backend.Area {
 
     private final Backend b;
     private final List<JsonObject> withdrawals = new ArrayList<>();
+    /** The bank-card pay requests: id and the card's mobile. */
+    private final java.util.Map<String, String> cardRequests = new java.util.HashMap<>();
 
     WalletArea(Backend b) {
         this.b = b;
@@ -64,6 +66,10 @@ final class WalletArea implements Backend.Area {
                 return rechargeRecord(c);
             case "userWallet/v1/incomeDetail":
                 return incomeDetail(c);
+            case "pay/joinBC/agreementSms":
+                return cardPaySms(c);
+            case "pay/joinBC/agreementPay":
+                return cardPay(c);
             default:
                 return null;
         }
@@ -128,11 +134,41 @@ final class WalletArea implements Backend.Area {
         }
         res.add("vipItems", items);
         res.add("vipPrivileges", new JsonArray());
+        // The bank-card quick pay is offered here; no card is bound beforehand.
+        res.addProperty("showBankCardPay", true);
         res.addProperty("superVipTitle", "SVIP");
         res.addProperty("superVipSubTitle", "看谁来访过你");
         res.addProperty("superVipRuleDesc", "开通后立即生效，到期不自动续费");
         res.addProperty("superVip", b.account(user).has("superVip") && b.account(user).get("superVip").getAsBoolean());
         return Backend.ok(res);
+    }
+
+    /**
+     * The bank-card quick pay (a payment channel, which can't be had here): the channel's SMS code
+     * goes to the card's mobile, as the login codes do, under a request id the payment then names.
+     */
+    JsonObject cardPaySms(Backend.Call c) {
+        String mobile = c.string("payerBankMobile");
+        if (mobile == null || c.string("payerBankCardNo") == null) return Backend.fail(Backend.BAD_REQUEST, "Please enter the card and its mobile");
+        String code = String.format("%04d", b.random.nextInt(10000));
+        b.smsCodes.put(mobile, code);
+        b.log("SMS code for " + mobile + ": " + code);
+        String request = "bc" + (cardRequests.size() + 1);
+        cardRequests.put(request, mobile);
+        return Backend.ok(new com.google.gson.JsonPrimitive(request));
+    }
+
+    /**
+     * With the request's code, an order of the product and the channel's page confirming it:
+     * which never confirms here, so the order stays unpaid.
+     */
+    JsonObject cardPay(Backend.Call c) {
+        String mobile = cardRequests.get(c.string("requestId"));
+        if (mobile == null) return Backend.fail(Backend.BAD_REQUEST, "Please get the code first");
+        if (!c.string("sms").equals(b.smsCodes.get(mobile))) return Backend.fail(Backend.BAD_CODE, "Wrong verification code");
+        JsonObject order = b.placeOrder(c.copy("pay/joinBC", c.string("pid")));
+        if (order.get("code").getAsInt() != Backend.OK) return order;
+        return Backend.ok(new com.google.gson.JsonPrimitive(b.baseUrl() + "pay/joinBC/confirm?order=" + order.getAsJsonObject("data").get("orderId").getAsString()));
     }
 
     /** Binds the account after the SMS code sent to the caller's mobile. */

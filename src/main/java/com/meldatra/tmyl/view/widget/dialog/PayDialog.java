@@ -80,6 +80,8 @@ public class PayDialog extends BaseActivity<PayPresenter> implements PayContract
             case R.id.yhk_pay_desc:
                 Intent intent = new Intent(this, BindBankCardPayActivity.class);
                 intent.putExtra("payEntry", payHandleBean.getPayEntry());
+                // The product, under the key the bank-card page reads it from.
+                intent.putExtra("", payHandleBean.getProductId());
                 startActivity(intent);
                 finish();
                 break;

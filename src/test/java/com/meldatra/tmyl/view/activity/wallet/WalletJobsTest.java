@@ -48,6 +48,7 @@ import com.meldatra.tmyl.view.activity.mine.AristocraticActivity;
 import com.meldatra.tmyl.view.activity.mine.V3BuyVipActivity;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 import com.meldatra.tmyl.view.widget.dialog.PayDialog;
+import com.meldatra.tmyl.view.activity.user.BindBankCardPayActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -311,15 +312,21 @@ public class WalletJobsTest {
         assertEquals(WithdrawState.AUDITING.getDesc(), ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_status)).getText().toString());
     }
 
-    @Test
-    public void svipPlansFromTheVisitorsRowPaidByAlipayAnswerUnpaid() throws Exception {
-        signUp("13900200006", false);
-        // A man without SVIP is shown the visitors' intercept page, which offers SVIP.
+    /** A man without SVIP is shown the visitors' intercept page, which offers SVIP: the SVIP page with its plans. */
+    static BuySVIPActivity svipPage() throws Exception {
         Activity intercept = Calls.open(mineRow(2));
         click(intercept.findViewById(R.id.myvisitorsintercept_open));
         BuySVIPActivity page = open(intercept);
         RecyclerView plans = page.findViewById(R.id.buysvip_price_list);
         Calls.awaitMain(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
+        return page;
+    }
+
+    @Test
+    public void svipPlansFromTheVisitorsRowPaidByAlipayAnswerUnpaid() throws Exception {
+        signUp("13900200006", false);
+        BuySVIPActivity page = svipPage();
+        RecyclerView plans = page.findViewById(R.id.buysvip_price_list);
         // No plan is picked beforehand: opening asks for one.
         click(page.findViewById(R.id.buysvip_open));
         awaitToast("请选择要开通的天数");
@@ -534,5 +541,40 @@ public class WalletJobsTest {
         assertTrue(cashier.getStringExtra("url").startsWith(Backend.start().baseUrl() + "pay/union/cashier?order="));
         assertTrue(page.isFinishing());
         assertTrue(Backend.start().log().stream().anyMatch(l -> l.contains("for v30 by pay/union: unpaid")));
+    }
+
+    /** The bank-card way of the pay page: the card's form, the channel's code, then the channel's page; the order stays unpaid. */
+    @Test
+    public void svipByBankCardOpensTheChannelsPageAndStaysUnpaid() throws Exception {
+        String mobile = "13900200015";
+        signUp(mobile, false);
+        BuySVIPActivity page = svipPage();
+        click(row(page.findViewById(R.id.buysvip_price_list), 0));
+        click(page.findViewById(R.id.buysvip_open));
+        PayDialog pay = open(page);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.yhk_pay).getVisibility());
+        click(pay.findViewById(R.id.yhk_pay));
+        BindBankCardPayActivity card = open(pay);
+        type(card, R.id.userName, "孙7");
+        type(card, R.id.userBackCard, "4111111111111111");
+        type(card, R.id.userIdCard, "11010519491231002X");
+        type(card, R.id.userPhone, mobile);
+        // A name with a digit in it is refused before any code is asked for.
+        click(card.findViewById(R.id.userGetCode));
+        awaitToast(Calls.app().getString(R.string.names_cannot_contain_numbers));
+        type(card, R.id.userName, "孙七");
+        // The page takes one tap each half second (a double-tap guard); the user taps again later.
+        Thread.sleep(600);
+        String before = ((TextView) card.findViewById(R.id.userGetCode)).getText().toString();
+        click(card.findViewById(R.id.userGetCode));
+        Calls.awaitMain(() -> !before.equals(((TextView) card.findViewById(R.id.userGetCode)).getText().toString()));
+        type(card, R.id.userCode, Calls.lastCode(mobile));
+        click(card.findViewById(R.id.userSubmit));
+        Intent channel = Calls.next(card);
+        assertEquals(CommBrowserActivity.class.getName(), channel.getComponent().getClassName());
+        assertTrue(channel.getStringExtra("url").startsWith(Backend.start().baseUrl() + "pay/joinBC/confirm?order="));
+        assertTrue(card.isFinishing());
+        assertTrue(Backend.start().log().stream().anyMatch(l -> l.contains("for s7 by pay/joinBC: unpaid")));
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isSuperVip());
     }
 }
