@@ -66,6 +66,8 @@ final class WalletArea implements Backend.Area {
                 return rechargeRecord(c);
             case "userWallet/v1/incomeDetail":
                 return incomeDetail(c);
+            case "userCenter/v1/coinRecord":
+                return coinRecord(c);
             case "pay/joinBC/agreementSms":
                 return cardPaySms(c);
             case "pay/joinBC/agreementPay":
@@ -266,6 +268,26 @@ final class WalletArea implements Backend.Area {
         JsonObject res = new JsonObject();
         res.add("list", Backend.page(lines, c.page()));
         res.addProperty("last", (c.page() + 1) * Backend.PAGE_SIZE >= lines.size());
+        return Backend.ok(res);
+    }
+
+    /** The coin lines coming in (INCOME) or going out (EXPEND), with their total. */
+    JsonObject coinRecord(Backend.Call c) {
+        String sign = "INCOME".equals(c.string("type")) ? "+" : "-";
+        List<JsonObject> lines = new ArrayList<>();
+        int count = 0;
+        JsonObject w = wallet(c.user);
+        if (w.has("records")) {
+            for (com.google.gson.JsonElement e : w.getAsJsonArray("records")) {
+                JsonObject line = e.getAsJsonObject();
+                if (!line.get("type").getAsString().equals("COINS") || !line.get("amount").getAsString().startsWith(sign)) continue;
+                lines.add(line);
+                count += Integer.parseInt(line.get("amount").getAsString().substring(1));
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("count", count);
+        res.add("list", Backend.page(lines, c.page()));
         return Backend.ok(res);
     }
 

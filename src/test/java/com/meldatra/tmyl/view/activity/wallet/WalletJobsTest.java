@@ -310,6 +310,12 @@ public class WalletJobsTest {
         assertEquals("30" + Calls.app().getString(R.string.unit_of_money),
                 ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_amount)).getText().toString());
         assertEquals(WithdrawState.AUDITING.getDesc(), ((TextView) row(inReview, 0).findViewById(R.id.item_withdrawrecord_status)).getText().toString());
+
+        // No coins came in: the coin income lines are empty.
+        click(wallet.findViewById(R.id.wallet_income_detail));
+        IncomeExpendActivity coins = open(wallet);
+        TextView total = coins.findViewById(R.id.incomeexpend_coin);
+        Calls.awaitMain(() -> "0".equals(total.getText().toString()));
     }
 
     /** A man without SVIP is shown the visitors' intercept page, which offers SVIP: the SVIP page with its plans. */
