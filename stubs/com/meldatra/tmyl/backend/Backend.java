@@ -93,6 +93,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new AccountArea(this));
     }
 
     /**
@@ -354,7 +355,7 @@ public final class Backend {
         if (mobile == null) return fail(BAD_REQUEST, "Please enter the mobile number");
         String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(mobile, code);
-        log("SMS code for " + mobile + ": " + code);
+        log((c.path.endsWith("getVmsCode") ? "Voice code for " : "SMS code for ") + mobile + ": " + code);
         return ok(new JsonObject());
     }
 
@@ -366,6 +367,15 @@ public final class Backend {
 
     JsonObject verifyCode(Call c) {
         if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
+        // Signed in, a verified number is bound to the account (a bind or a change of number).
+        if (c.user != null && !c.mobile().equals(account(c.user).get("mobile").getAsString())) {
+            String other = accountByMobile.get(c.mobile());
+            if (other != null) return fail(BAD_REQUEST, "The number is bound to another account");
+            accountByMobile.remove(account(c.user).get("mobile").getAsString());
+            accountByMobile.put(c.mobile(), c.user);
+            account(c.user).addProperty("mobile", c.mobile());
+            log("account " + c.user + " bound to " + c.mobile());
+        }
         return ok(new JsonPrimitive(c.mobile()));
     }
 

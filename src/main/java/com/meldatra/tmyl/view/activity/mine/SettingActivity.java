@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.comm.lib.app.ActivityStack;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
@@ -24,6 +25,7 @@ import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.contract.PayListContract;
+import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.presenter.SettingPresenter;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
@@ -116,9 +118,12 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
         showLoading(R.string.waitting);
     }
 
+    /** SettingPresenter calls this once the user is logged out: the app starts again at its entry. */
     @Override
     public void hidePayLoading() {
         hideLoading();
+        ActivityStack.getInstance().finishAllActivity();
+        launchActivity(HybridRouter.getEntryActivity());
     }
 
     @Override

@@ -44,12 +44,22 @@ public class AuthBindphoneDialog extends Dialog {
                 break;
             case R.id.logoutbindphone_confirm:
                 api.OtherVerifySmsCode(new VerifySmsCodeRequest(mobile, logoutbindphoneAuthcode.getText().toString().trim()))
-                        .a(RxSchedulers.applySchedulers()).c(new Reply(R.string.verify_success, true));
+                        .a(RxSchedulers.applySchedulers()).c(new Reply(R.string.verify_success, true) {
+                            @Override
+                            public void onSuccess(Object o) {
+                                onVerified(mobile);
+                                super.onSuccess(o);
+                            }
+                        });
                 break;
             case R.id.logoutbindphone_exit:
                 dismiss();
                 break;
         }
+    }
+
+    /** The number's code was accepted. */
+    protected void onVerified(String mobile) {
     }
 
     private class Reply extends ResponseObserver<Object> {

@@ -1,0 +1,169 @@
+package com.meldatra.tmyl.view.activity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view9.activity.V9LoginMobileActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account and settings: one-key and voice-code sign-in, phone change, settings, log out, cancel account, teenager mode. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void initApp() {
+        Calls.initApp();
+    }
+
+    /** The login page of the loaded UI version, with the privacy box ticked or not. */
+    static Activity loginPage(boolean agree) {
+        Activity login = Calls.open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
+        ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(agree);
+        return login;
+    }
+
+    /** Signed in as a new user of the V9 screens: the main screen, its mine tab and the settings row of its menu. */
+    static Activity openSettings(String mobile, String nickname) throws InterruptedException {
+        Calls.loadConfig("V9");
+        Calls.register(mobile, nickname);
+        FragmentActivity home = Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
+        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
+        Fragment main = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
+        main.getView().findViewById(R.id.main_tab_mine).performClick();
+        String tag = "f" + MainTabFragment.V9_MINE.getId();
+        Calls.awaitMain(() -> {
+            Fragment page = main.getChildFragmentManager().findFragmentByTag(tag);
+            return page != null && page.isResumed() && page.getView() != null;
+        });
+        RecyclerView menu = main.getChildFragmentManager().findFragmentByTag(tag).getView().findViewById(R.id.rcv_data);
+        Calls.awaitMain(() -> menu.getAdapter().getItemCount() > 7);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 8000);
+        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
+        Intent settings = Calls.next(home);
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        return Calls.open(settings);
+    }
+
+    /** Presses the positive button of the dialog last shown. */
+    static void confirm() {
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void awaitToast(String text) throws InterruptedException {
+        Calls.awaitMain(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void oneKeySignInGoesOnToThePhoneSignIn() throws Exception {
+        Calls.loadConfig("V9");
+        UserManager.getInstance().saveUser(null);
+        // Without the privacy agreement ticked, the control only asks for it.
+        Activity login = loginPage(false);
+        login.findViewById(R.id.login_onekey).performClick();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        login.findViewById(R.id.login_onekey).performClick();
+        // The one-key stand-in reports it unavailable: the phone number page takes over.
+        Intent phone = Calls.next(login);
+        assertEquals(V9LoginMobileActivity.class.getName(), phone.getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void voiceCodeSignsInAndAWrongCodeIsRefused() throws Exception {
+        // V7's code page offers the voice code.
+        String mobile = "13900131002";
+        Calls.loadConfig("V7");
+        UserInfoBean user = Calls.register(mobile, "Vera");
+        UserManager.getInstance().saveUser(null);
+        Activity login = loginPage(true);
+        login.findViewById(R.id.login_mobile).performClick();
+        Activity phone = Calls.open(Calls.next(login));
+        ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
+        phone.findViewById(R.id.login_confirm).performClick();
+        Activity code = Calls.open(Calls.next(phone));
+
+        TextView voice = code.findViewById(R.id.login_mobile_code_voice);
+        Spanned text = (Spanned) voice.getText();
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, spans.length);
+        int before = Backend.start().log().size();
+        spans[0].onClick(voice);
+        String prefix = "Voice code for " + mobile + ": ";
+        Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith(prefix)));
+        String sent = Backend.start().log().stream().skip(before).filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
+
+        EditText field = code.findViewById(R.id.login_mobile_code);
+        field.setText(sent.equals("0000") ? "1111" : "0000");
+        code.findViewById(R.id.login_mobile_code_next).performClick();
+        awaitToast("Wrong verification code");
+        assertFalse(UserManager.getInstance().isLogin());
+
+        field.setText(sent);
+        idle();
+        code.findViewById(R.id.login_mobile_code_next).performClick();
+        Calls.awaitMain(() -> UserManager.getInstance().isLogin());
+        assertEquals(user.getId(), UserManager.getInstance().getUserInfo().getId());
+        assertEquals(HybridRouter.getMainActivityClass().getName(), Calls.next(code).getComponent().getClassName());
+    }
+
+    @Test
+    public void logOutGoesBackToLoginAndSignsInAgainToTheSameAccount() throws Exception {
+        String mobile = "13900131005";
+        Activity settings = openSettings(mobile, "Lou");
+        String id = UserManager.getInstance().getUserInfo().getId();
+        settings.findViewById(R.id.setting_logout).performClick();
+        confirm();
+        assertFalse(UserManager.getInstance().isLogin());
+        Intent entry = Calls.next(settings);
+        assertEquals(HybridRouter.getEntryActivity().getName(), entry.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+
+        assertEquals(id, Calls.login(mobile).getId());
+    }
+}

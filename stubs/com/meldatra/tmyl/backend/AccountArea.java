@@ -1,0 +1,166 @@
+// Stand-in for the backend's account and settings paths (part of the Backend stand-in): the code
+// for cancelling an account, the cancellation itself (the account is marked cancelled and its
+// number freed, so the number signs up anew), the black list, feedback, the version check (the
+// latest version is the setting LATEST_VERSION_PROPERTY, none by default) and teenager mode with
+// its password.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class AccountArea implements Backend.Area {
+    /** The latest version published (e.g. "5.6.0"); unset, no version is newer than the app's. */
+    static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
+
+    private final Backend b;
+    private final Map<String, Set<String>> blocks = new java.util.HashMap<>();
+    private final Map<String, String> teenagerPasswords = new java.util.HashMap<>();
+
+    AccountArea(Backend backend) {
+        b = backend;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "user/v1/getCancelSmsCode":
+                return cancelCode(c);
+            case "user/v1/cancelAccount":
+                return cancelAccount(c);
+            case "user/v1/block":
+                return block(c, true);
+            case "user/v1/unblock":
+                return block(c, false);
+            case "userCenter/v1/blackList":
+                return blackList(c);
+            case "userCenter/v1/feedback":
+                return feedback(c);
+            case "update/v1/check":
+                return checkVersion(c);
+            case "userSetting/v1/mode/nonage/operate":
+                return teenagerMode(c);
+            case "userSetting/v1/mode/nonage/state":
+                JsonObject state = new JsonObject();
+                state.addProperty("noticeMsg", teenagerPasswords.containsKey(c.user) ? "Teenager mode is on" : "Teenager mode is off");
+                return Backend.ok(state);
+            default:
+                return null;
+        }
+    }
+
+    /** The cancellation code goes to the account's own mobile. */
+    private JsonObject cancelCode(Backend.Call c) {
+        JsonObject account = b.account(c.user);
+        if (!account.has("mobile") || account.get("mobile").getAsString().isEmpty()) {
+            return Backend.fail(Backend.BAD_REQUEST, "No mobile is bound");
+        }
+        String mobile = account.get("mobile").getAsString();
+        String code = String.format("%04d", b.random.nextInt(10000));
+        b.smsCodes.put(mobile, code);
+        b.log("SMS code for " + mobile + ": " + code);
+        return Backend.ok(new JsonPrimitive(""));
+    }
+
+    private JsonObject cancelAccount(Backend.Call c) {
+        JsonObject account = b.account(c.user);
+        String mobile = account.has("mobile") ? account.get("mobile").getAsString() : null;
+        String code = c.string("code");
+        if (mobile == null || code == null || code.isEmpty() || !code.equals(b.smsCodes.get(mobile))) {
+            return Backend.fail(Backend.BAD_CODE, "Wrong verification code");
+        }
+        b.smsCodes.remove(mobile);
+        account.addProperty("cancelled", true);
+        b.accountByMobile.remove(mobile);
+        b.sessions.values().removeIf(c.user::equals);
+        b.log("account " + c.user + " cancelled");
+        return Backend.ok(new JsonObject());
+    }
+
+    private Set<String> blocksOf(String id) {
+        Set<String> set = blocks.get(id);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            blocks.put(id, set);
+        }
+        return set;
+    }
+
+    private JsonObject block(Backend.Call c, boolean on) {
+        String to = c.string("toUid", "uid");
+        if (to == null || !b.accounts.containsKey(to)) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't block yourself");
+        if (on) blocksOf(c.user).add(to);
+        else blocksOf(c.user).remove(to);
+        return Backend.ok(new JsonObject());
+    }
+
+    private JsonObject blackList(Backend.Call c) {
+        List<JsonObject> users = new ArrayList<>();
+        for (String id : blocksOf(c.user)) {
+            JsonObject u = new JsonObject();
+            u.addProperty("id", id);
+            u.add("name", b.account(id).get("nickname"));
+            u.add("avatar", b.account(id).get("avatar"));
+            users.add(u);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", Backend.page(users, c.page()));
+        result.addProperty("last", (c.page() + 1) * Backend.PAGE_SIZE >= users.size());
+        return Backend.ok(result);
+    }
+
+    /** Feedback is kept in the log, where the operator reads it. */
+    private JsonObject feedback(Backend.Call c) {
+        String content = c.string("content");
+        if (content == null || content.trim().isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter your feedback");
+        b.log("feedback from " + c.user + ": " + content);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** Newer when the published version is above the caller's, part by part. */
+    private JsonObject checkVersion(Backend.Call c) {
+        String latest = System.getProperty(LATEST_VERSION_PROPERTY);
+        String current = c.string("version");
+        JsonObject update = new JsonObject();
+        boolean newer = latest != null && current != null && compare(latest, current) > 0;
+        update.addProperty("hasNewVersion", newer);
+        if (newer) {
+            update.addProperty("latestVersion", latest);
+            update.addProperty("info", "Version " + latest + " is out");
+            update.addProperty("url", b.baseUrl() + "download/" + latest + ".apk");
+        }
+        return Backend.ok(update);
+    }
+
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    /** SETTING turns the mode on with the password; CANCEL turns it off given the same password. */
+    private JsonObject teenagerMode(Backend.Call c) {
+        String password = c.string("password");
+        String action = c.string("action");
+        if (password == null || password.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter the password");
+        if ("SETTING".equals(action)) {
+            teenagerPasswords.put(c.user, password);
+        } else if ("CANCEL".equals(action)) {
+            if (!password.equals(teenagerPasswords.get(c.user))) return Backend.fail(Backend.BAD_REQUEST, "Wrong password");
+            teenagerPasswords.remove(c.user);
+        } else {
+            return Backend.fail(Backend.BAD_REQUEST, "Unknown action");
+        }
+        return Backend.ok(new JsonObject());
+    }
+}
