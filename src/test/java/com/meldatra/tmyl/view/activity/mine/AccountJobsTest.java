@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -165,5 +167,60 @@ public class AccountJobsTest {
         assertTrue(settings.isFinishing());
 
         assertEquals(id, Calls.login(mobile).getId());
+    }
+
+    /** Types into the hidden field of a code view and presses the button, as the user does (the screen takes one tap in 500 ms). */
+    static void enterAndPress(Activity screen, String code, int button) throws InterruptedException {
+        Thread.sleep(550);
+        EditText field = firstEdit(screen.findViewById(R.id.teenagermode_control_code));
+        field.setText(code);
+        idle();
+        screen.findViewById(button).performClick();
+        idle();
+    }
+
+    static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void teenagerModeTurnsOnWithAPasswordAndOffWithTheSame() throws Exception {
+        Activity settings = openSettings("13900131007", "Tia");
+        settings.findViewById(R.id.setting_teenagermode).performClick();
+        Activity mode = Calls.open(Calls.next(settings));
+        Button button = mode.findViewById(R.id.teenagermode_btn);
+        assertEquals(mode.getString(R.string.open_teenagermode), button.getText().toString());
+        button.performClick();
+        Activity control = Calls.open(Calls.next(mode));
+        enterAndPress(control, "1234", R.id.teenagermode_control_btn);
+        // The confirmation differs from the first entry: nothing is set.
+        enterAndPress(control, "4321", R.id.teenagermode_control_btn);
+        assertEquals(control.getString(R.string.password_twice_diff), ShadowToast.getTextOfLatestToast());
+        assertFalse(control.isFinishing());
+        enterAndPress(control, "1234", R.id.teenagermode_control_btn);
+        Calls.awaitMain(control::isFinishing);
+
+        // While on, the settings row opens the mode screen as on, offering to turn it off.
+        Intent on = Calls.next(control);
+        assertTrue(on.getBooleanExtra("modeOpen", false));
+        settings.findViewById(R.id.setting_teenagermode).performClick();
+        Activity shown = Calls.open(Calls.next(settings));
+        assertEquals(shown.getString(R.string.close_teenagermode), ((Button) shown.findViewById(R.id.teenagermode_btn)).getText().toString());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.teenagermode_open_layout).getVisibility());
+        shown.findViewById(R.id.teenagermode_btn).performClick();
+        Activity off = Calls.open(Calls.next(shown));
+        enterAndPress(off, "9999", R.id.teenagermode_control_btn);
+        awaitToast("Wrong password");
+        assertFalse(off.isFinishing());
+        enterAndPress(off, "1234", R.id.teenagermode_control_btn);
+        Calls.awaitMain(off::isFinishing);
+        assertFalse(Calls.next(off).getBooleanExtra("modeOpen", true));
     }
 }
