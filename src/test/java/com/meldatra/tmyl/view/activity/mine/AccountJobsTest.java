@@ -19,19 +19,26 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.kyleduo.switchbutton.SwitchButton;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.response.BlockUserResponse;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.view.adapter.BlackListAdapter;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view9.activity.V9LoginMobileActivity;
 
@@ -39,6 +46,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -222,5 +230,86 @@ public class AccountJobsTest {
         enterAndPress(off, "1234", R.id.teenagermode_control_btn);
         Calls.awaitMain(off::isFinishing);
         assertFalse(Calls.next(off).getBooleanExtra("modeOpen", true));
+    }
+
+    /** The buttons of the dialog last shown, in their order. */
+    static java.util.List<Button> buttons(View v, java.util.List<Button> out) {
+        if (v instanceof Button) out.add((Button) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) buttons(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    /** Presses the last (positive) button of a list or message dialog last shown. */
+    static void pressLastButton() {
+        idle();
+        java.util.List<Button> all = buttons(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new java.util.ArrayList<>());
+        all.get(all.size() - 1).performClick();
+        idle();
+    }
+
+    @Test
+    public void privacySwitchIsShownAgainAndABlockedUserIsListedUntilRemoved() throws Exception {
+        UserInfoBean blocked = Calls.register("13900131010", "Bo");
+        Activity settings = openSettings("13900131011", "Ada");
+
+        // The recommendation switch, turned off, is off when the privacy page opens again.
+        settings.findViewById(R.id.setting_privacy).performClick();
+        Activity privacy = Calls.open(Calls.next(settings));
+        SwitchButton recommend = privacy.findViewById(R.id.setting_recommend);
+        assertTrue(recommend.isChecked());
+        recommend.setChecked(false);
+        privacy.finish();
+        idle();
+        Thread.sleep(550);
+        settings.findViewById(R.id.setting_privacy).performClick();
+        Activity again = Calls.open(Calls.next(settings));
+        assertFalse(((SwitchButton) again.findViewById(R.id.setting_recommend)).isChecked());
+        assertTrue(((SwitchButton) again.findViewById(R.id.setting_ad)).isChecked());
+
+        // Blocked from the person's home page (its more menu), the user is on the black list.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, blocked.getId(), -1);
+        Intent homeIntent = Calls.next(from);
+        assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), homeIntent.getComponent().getClassName());
+        Activity home = Calls.open(homeIntent);
+        Calls.awaitMain(() -> "Bo".contentEquals(((TextView) home.findViewById(R.id.tv_user_name)).getText()));
+        home.findViewById(R.id.personhome_ab_more).performClick();
+        idle();
+        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        items.performItemClick(null, 0, 0);
+        pressLastButton();
+        Calls.awaitMain(() -> blackListSize() == 1);
+
+        Thread.sleep(550);
+        settings.findViewById(R.id.setting_blockusers).performClick();
+        Activity list = Calls.open(Calls.next(settings));
+        RecyclerView rows = list.findViewById(R.id.blacklist_recyclerview);
+        Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
+        BlockUserResponse row = ((BlackListAdapter) rows.getAdapter()).getData().get(0);
+        assertEquals(blocked.getId(), row.getId());
+        assertEquals("Bo", row.getName());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        pressLastButton();
+        Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(0, blackListSize());
+    }
+
+    static int blackListSize() {
+        return Calls.data(ServiceFactory.getInstance().create(SAPI.class).getBlockUser(new PagerRequest())).getList().size();
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
