@@ -312,4 +312,43 @@ public class AccountJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void cancelledAccountIsSignedOutAndItsNumberSignsUpAnew() throws Exception {
+        String mobile = "13900131013";
+        Activity settings = openSettings(mobile, "Cy");
+        String id = UserManager.getInstance().getUserInfo().getId();
+        settings.findViewById(R.id.setting_privacy).performClick();
+        Activity privacy = Calls.open(Calls.next(settings));
+
+        // The code the stand-in sends to the account's number; a wrong one is refused.
+        int before = Backend.start().log().size();
+        privacy.findViewById(R.id.privacy_logout).performClick();
+        confirm();
+        Calls.awaitMain(() -> Backend.start().log().size() > before);
+        String sent = Calls.lastCode(mobile);
+        EditText code = (EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+        code.setText(sent.equals("0000") ? "1111" : "0000");
+        confirm();
+        awaitToast("Wrong verification code");
+        assertTrue(UserManager.getInstance().isLogin());
+
+        Thread.sleep(550);
+        int resent = Backend.start().log().size();
+        privacy.findViewById(R.id.privacy_logout).performClick();
+        confirm();
+        Calls.awaitMain(() -> Backend.start().log().size() > resent);
+        code = (EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
+        code.setText(Calls.lastCode(mobile));
+        confirm();
+        Calls.awaitMain(() -> !UserManager.getInstance().isLogin());
+        Intent entry = Calls.next(privacy);
+        assertEquals(HybridRouter.getEntryActivity().getName(), entry.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+
+        // Next time the number is new to the backend: a new account, which the app sends to registration.
+        UserInfoBean again = Calls.login(mobile);
+        assertTrue(again.isNeedReg());
+        assertFalse(id.equals(again.getId()));
+    }
 }
