@@ -73,6 +73,13 @@ public class AccountJobsTest {
 
     /** Signed in as a new user of the V9 screens: the main screen, its mine tab and the settings row of its menu. */
     static Activity openSettings(String mobile, String nickname) throws InterruptedException {
+        Intent settings = openMineRow(mobile, nickname, 7);
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        return Calls.open(settings);
+    }
+
+    /** The screen that a row of the V9 mine tab's menu opens, signed in as a new user. */
+    static Intent openMineRow(String mobile, String nickname, int row) throws InterruptedException {
         Calls.loadConfig("V9");
         Calls.register(mobile, nickname);
         FragmentActivity home = Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
@@ -88,10 +95,8 @@ public class AccountJobsTest {
         Calls.awaitMain(() -> menu.getAdapter().getItemCount() > 7);
         menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         menu.layout(0, 0, 1080, 8000);
-        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
-        Intent settings = Calls.next(home);
-        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-        return Calls.open(settings);
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return Calls.next(home);
     }
 
     /** Presses the positive button of the dialog last shown. */
@@ -350,5 +355,44 @@ public class AccountJobsTest {
         UserInfoBean again = Calls.login(mobile);
         assertTrue(again.isNeedReg());
         assertFalse(id.equals(again.getId()));
+    }
+
+    @Test
+    public void changedPhoneIsShownAndSignsInNextTime() throws Exception {
+        String mobile = "13900131015", newMobile = "13900131016";
+        Activity center = Calls.open(openMineRow(mobile, "Pia", 5));
+        String id = UserManager.getInstance().getUserInfo().getId();
+        center.findViewById(R.id.mine_bindphone).performClick();
+        Intent bind = Calls.next(center);
+        assertEquals(BindUpdatePhoneActivity.class.getName(), bind.getComponent().getClassName());
+        Activity phone = Calls.open(bind);
+        assertEquals("139****1015", ((TextView) phone.findViewById(R.id.phone)).getText().toString());
+        phone.findViewById(R.id.update_phone).performClick();
+        idle();
+        phone.findViewById(R.id.bindphone_confirm).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.logoutbindphone_phone)).setText(newMobile);
+        int before = Backend.start().log().size();
+        dialog.findViewById(R.id.logoutbindphone_send_authcode).performClick();
+        Calls.awaitMain(() -> Backend.start().log().size() > before);
+        String sent = Calls.lastCode(newMobile);
+        EditText code = dialog.findViewById(R.id.logoutbindphone_authcode);
+        code.setText(sent.equals("0000") ? "1111" : "0000");
+        idle();
+        dialog.findViewById(R.id.logoutbindphone_confirm).performClick();
+        awaitToast("Wrong verification code");
+        assertTrue(dialog.isShowing());
+
+        code.setText(sent);
+        idle();
+        dialog.findViewById(R.id.logoutbindphone_confirm).performClick();
+        Calls.awaitMain(() -> !dialog.isShowing());
+        assertEquals(newMobile, UserManager.getInstance().getUserInfo().getMobile());
+        assertEquals("139****1016", ((TextView) phone.findViewById(R.id.phone)).getText().toString());
+
+        // The new number signs in to the same account; the old one is free again.
+        assertEquals(id, Calls.login(newMobile).getId());
+        assertTrue(Calls.login(mobile).isNeedReg());
     }
 }
