@@ -1,7 +1,7 @@
 // Stand-in for the backend's account and settings paths (part of the Backend stand-in): the code
 // for cancelling an account, the cancellation itself (the account is marked cancelled and its
 // number freed, so the number signs up anew), the black list, feedback, the version check (the
-// latest version is the setting LATEST_VERSION_PROPERTY, none by default) and teenager mode with
+// latest version is Backend's setting LATEST_VERSION_PROPERTY, none by default) and teenager mode with
 // its password.
 package com.meldatra.tmyl.backend;
 
@@ -16,9 +16,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class AccountArea implements Backend.Area {
-    /** The latest version published (e.g. "5.6.0"); unset, no version is newer than the app's. */
-    static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
-
     private final Backend b;
     private final Map<String, Set<String>> blocks = new java.util.HashMap<>();
     private final Map<String, String> teenagerPasswords = new java.util.HashMap<>();
@@ -126,11 +123,12 @@ final class AccountArea implements Backend.Area {
 
     /** Newer when the published version is above the caller's, part by part. */
     private JsonObject checkVersion(Backend.Call c) {
-        String latest = System.getProperty(LATEST_VERSION_PROPERTY);
+        String latest = System.getProperty(Backend.LATEST_VERSION_PROPERTY);
         String current = c.string("version");
         JsonObject update = new JsonObject();
         boolean newer = latest != null && current != null && compare(latest, current) > 0;
         update.addProperty("hasNewVersion", newer);
+        b.log("version check of " + current + ": " + (newer ? latest + " is newer" : "none newer"));
         if (newer) {
             update.addProperty("latestVersion", latest);
             update.addProperty("info", "Version " + latest + " is out");

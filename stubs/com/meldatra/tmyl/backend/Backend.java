@@ -44,6 +44,8 @@ public final class Backend {
     public static final String PORT_PROPERTY = "tmyl.backend.port";
     /** The global UI version the config call hands out (V3 … V9). */
     public static final String UI_VERSION_PROPERTY = "tmyl.backend.uiVersion";
+    /** The latest app version published (e.g. "5.6.0"); unset, none is newer than the app's. */
+    public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
 
     static final int OK = 0;
     static final int BAD_CODE = 1001;

@@ -40,6 +40,7 @@ import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.adapter.BlackListAdapter;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.widget.dialog.UpdateDialog;
 import com.meldatra.tmyl.view9.activity.V9LoginMobileActivity;
 
 import org.junit.Before;
@@ -394,5 +395,48 @@ public class AccountJobsTest {
         // The new number signs in to the same account; the old one is free again.
         assertEquals(id, Calls.login(newMobile).getId());
         assertTrue(Calls.login(mobile).isNeedReg());
+    }
+
+    @Test
+    public void feedbackTextIsKeptAndEmptyTextRefused() throws Exception {
+        // No screen of the V3 to V9 versions leads to the feedback page: it is opened directly.
+        String id = Calls.register("13900131017", "Fay").getId();
+        Activity feedback = Calls.open(new Intent(Calls.app(), FeedbackActivity.class));
+        EditText content = feedback.findViewById(R.id.feedback_content);
+        content.setText("   ");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        idle();
+        assertEquals(feedback.getString(R.string.hint_please_input_feedback_content), ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        content.setText(" The list loads slowly ");
+        idle();
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        Calls.awaitMain(feedback::isFinishing);
+        assertTrue(Backend.start().log().contains("feedback from " + id + ": The list loads slowly"));
+    }
+
+    @Test
+    public void updateCheckOffersOnlyANewerVersion() throws Exception {
+        Calls.loadConfig("V9");
+        Calls.register("13900131018", "Uma");
+        // The stand-in has published no newer version: the main screen shows no update.
+        int before = Backend.start().log().size();
+        Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
+        Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.equals("version check of 5.5.1: none newer")));
+        Thread.sleep(200);
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+
+        System.setProperty(Backend.LATEST_VERSION_PROPERTY, "5.6.0");
+        try {
+            Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
+            Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("5.6.0", ((TextView) update.findViewById(R.id.dialog_update_version)).getText().toString());
+            assertEquals("Version 5.6.0 is out", ((TextView) update.findViewById(R.id.dialog_update_content)).getText().toString());
+        } finally {
+            System.clearProperty(Backend.LATEST_VERSION_PROPERTY);
+        }
     }
 }
