@@ -263,7 +263,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /** Drops what must not outlive the screen's foreground time: keyboard and loading dialog. */
     protected void stopPendingWork() {
         hideSoftInput();
-        hideLoading();
+        dismissLoadingView();
     }
 
     @Override
@@ -313,7 +313,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void showError(String message) {
-        hideLoading();
+        dismissLoadingView();
         ToastUtil.showToast(this, message);
     }
 
@@ -323,7 +323,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     /** A load finished, whatever its outcome: the loading dialog goes away. */
     public void onLoadEnd() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void goBack() {
@@ -401,21 +401,29 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void hideLoading() {
+        dismissLoadingView();
+    }
+
+    /**
+     * The dialog's own dismissal, which the other hide calls and the base's own steps use: a screen
+     * may give hideLoading() a meaning of its own (e.g. "code sent") that calls them in turn.
+     */
+    private void dismissLoadingView() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
 
     public void hideProgress() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void dismissProgress() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void dismissWaiting() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void showWaiting() {
@@ -427,36 +435,36 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                hideLoading();
+                dismissLoadingView();
             }
         });
     }
 
     public void dismissLoading() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void dismissLoadingDialog() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void hideLoadingDialog() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void dismissProgressDialog() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     public void hideProgressDialog() {
-        hideLoading();
+        dismissLoadingView();
     }
 
     @Override
     protected void onDestroy() {
         lifecycle.bM(com.m.a.a.a_2.DESTROY);
         realOnDestroy();
-        hideLoading();
+        dismissLoadingView();
         if (presenter != null) {
             presenter.detach();
         }

@@ -38,10 +38,13 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.adapter.BlackListAdapter;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view.widget.dialog.UpdateDialog;
 import com.meldatra.tmyl.view9.activity.V9LoginMobileActivity;
+
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -171,11 +174,15 @@ public class AccountJobsTest {
     @Test
     public void logOutGoesBackToLoginAndSignsInAgainToTheSameAccount() throws Exception {
         String mobile = "13900131005";
+        // As when the user agrees at the start: the SDKs run, so a login connects the IM.
+        AppInitializer.start(Calls.app(), true);
         Activity settings = openSettings(mobile, "Lou");
         String id = UserManager.getInstance().getUserInfo().getId();
+        assertEquals(id, RongIMClient.getInstance().getCurrentUserId());
         settings.findViewById(R.id.setting_logout).performClick();
         confirm();
         assertFalse(UserManager.getInstance().isLogin());
+        assertNull(RongIMClient.getInstance().getCurrentUserId());
         Intent entry = Calls.next(settings);
         assertEquals(HybridRouter.getEntryActivity().getName(), entry.getComponent().getClassName());
         assertTrue(settings.isFinishing());
@@ -438,5 +445,58 @@ public class AccountJobsTest {
         } finally {
             System.clearProperty(Backend.LATEST_VERSION_PROPERTY);
         }
+    }
+
+    @Test
+    public void aNumberOfAnotherAccountIsNotBound() throws Exception {
+        String taken = "13900131020";
+        String other = Calls.register(taken, "Oli").getId();
+        Calls.register("13900131021", "Max");
+        Activity phone = Calls.open(new Intent(Calls.app(), BindUpdatePhoneActivity.class));
+        phone.findViewById(R.id.update_phone).performClick();
+        idle();
+        phone.findViewById(R.id.bindphone_confirm).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.logoutbindphone_phone)).setText(taken);
+        int before = Backend.start().log().size();
+        dialog.findViewById(R.id.logoutbindphone_send_authcode).performClick();
+        Calls.awaitMain(() -> Backend.start().log().size() > before);
+        ((EditText) dialog.findViewById(R.id.logoutbindphone_authcode)).setText(Calls.lastCode(taken));
+        idle();
+        dialog.findViewById(R.id.logoutbindphone_confirm).performClick();
+        awaitToast("The number is bound to another account");
+        assertEquals("13900131021", UserManager.getInstance().getUserInfo().getMobile());
+        assertEquals(other, Calls.login(taken).getId());
+    }
+
+    @Test
+    public void bindPhoneScreenChecksTheNumberThenBindsItByVoiceCode() throws Exception {
+        // The bind screen is for a user without a number (one signed up by phone always has one): opened directly.
+        String id = Calls.register("13900131022", "Noa").getId();
+        Activity bind = Calls.open(new Intent(Calls.app(), BindPhoneActivity.class));
+        EditText phone = bind.findViewById(R.id.bindphone_phone);
+        int before = Backend.start().log().size();
+        phone.setText("1390013");
+        bind.findViewById(R.id.bindphone_send_authcode).performClick();
+        idle();
+        assertEquals(bind.getString(R.string.error_phone_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, Backend.start().log().size());
+
+        String mobile = "13900131023";
+        phone.setText(mobile);
+        bind.findViewById(R.id.bindphone_swtich_verityway).performClick();
+        idle();
+        assertEquals(bind.getString(R.string.get_vms_authcode), ((Button) bind.findViewById(R.id.bindphone_send_authcode)).getText().toString());
+        bind.findViewById(R.id.bindphone_send_authcode).performClick();
+        String prefix = "Voice code for " + mobile + ": ";
+        Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith(prefix)));
+        String sent = Backend.start().log().stream().skip(before).filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
+        ((EditText) bind.findViewById(R.id.bindphone_authcode)).setText(sent);
+        idle();
+        bind.findViewById(R.id.bindphone_confirm).performClick();
+        Calls.awaitMain(bind::isFinishing);
+        assertEquals(mobile, UserManager.getInstance().getUserInfo().getMobile());
+        assertEquals(id, Calls.login(mobile).getId());
     }
 }
