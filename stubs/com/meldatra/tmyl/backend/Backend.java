@@ -68,6 +68,8 @@ public final class Backend {
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();
     final Map<String, Set<String>> dislikes = new HashMap<>();
+    /** Whom each user blocked: kept off the blocker's lists, their messages to the blocker refused. */
+    final Map<String, Set<String>> blocks = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
@@ -219,7 +221,8 @@ public final class Backend {
             case "msg/v1/beforeChat":
                 return beforeChat(c);
             case "msg/v1/beforeSendCheck":
-                // No message is held back here: the check passes with no pop-up.
+                // Only a message to a user who blocked the sender is held back; others pass with no pop-up.
+                if (blocksOf(c.string("targetId")).contains(c.user)) return fail(BAD_REQUEST, "The user has blocked you");
                 return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
@@ -611,13 +614,13 @@ public final class Backend {
         return set;
     }
 
-    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away. */
+    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away or blocked. */
     List<JsonObject> otherUsers(String me) {
         Set<String> away = dislikes.get(me);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
             String id = a.get("id").getAsString();
-            if (id.equals(me) || (away != null && away.contains(id))
+            if (id.equals(me) || (away != null && away.contains(id)) || blocksOf(me).contains(id)
                     || (a.has("needReg") && a.get("needReg").getAsBoolean())) continue;
             out.add(0, a);
         }
@@ -812,6 +815,15 @@ public final class Backend {
         if (set == null) {
             set = new LinkedHashSet<>();
             follows.put(id, set);
+        }
+        return set;
+    }
+
+    Set<String> blocksOf(String id) {
+        Set<String> set = blocks.get(id);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            blocks.put(id, set);
         }
         return set;
     }

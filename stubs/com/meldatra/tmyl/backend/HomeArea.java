@@ -5,8 +5,18 @@ package com.meldatra.tmyl.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 final class HomeArea implements Backend.Area {
     private final Backend b;
+    private final List<JsonObject> reports = new ArrayList<>();
+    /** Whom each user greeted. */
+    private final Map<String, Set<String>> greeted = new HashMap<>();
 
     HomeArea(Backend backend) {
         b = backend;
@@ -17,6 +27,16 @@ final class HomeArea implements Backend.Area {
         switch (c.path) {
             case "home/v1/home/search":
                 return search(c);
+            case "user/v1/block":
+            case "user/v1/unblock":
+                return block(c);
+            case "userCenter/v1/blackList":
+                return blackList(c);
+            case "user/v1/report":
+                return report(c);
+            case "user/v1/greet":
+            case "msg/v2/greet":
+                return greet(c);
             default:
                 return null;
         }
@@ -34,6 +54,55 @@ final class HomeArea implements Backend.Area {
         JsonObject result = new JsonObject();
         result.add("users", users);
         return Backend.ok(result);
+    }
+
+    /** user/v1/block puts the user on the caller's black list, user/v1/unblock takes them off. */
+    JsonObject block(Backend.Call c) {
+        String uid = c.string("uid", "toUid");
+        if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (uid.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't block yourself");
+        if (c.path.endsWith("unblock")) b.blocksOf(c.user).remove(uid);
+        else b.blocksOf(c.user).add(uid);
+        return Backend.ok(new JsonObject());
+    }
+
+    JsonObject blackList(Backend.Call c) {
+        List<JsonObject> users = new ArrayList<>();
+        for (String id : b.blocksOf(c.user)) {
+            JsonObject u = new JsonObject();
+            u.addProperty("id", id);
+            u.add("name", b.account(id).get("nickname"));
+            u.add("avatar", b.account(id).get("avatar"));
+            users.add(u);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", Backend.page(users, c.page()));
+        result.addProperty("last", (c.page() + 1) * Backend.PAGE_SIZE >= users.size());
+        return Backend.ok(result);
+    }
+
+    /** A report is kept for the operators' review; one without a reason is refused. */
+    JsonObject report(Backend.Call c) {
+        JsonObject r = c.object().deepCopy();
+        if (!r.has("reason")) return Backend.fail(Backend.BAD_REQUEST, "Please choose a reason");
+        String uid = c.string("uid");
+        if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        r.addProperty("from", c.user);
+        reports.add(r);
+        b.log("report by " + c.user + ": " + r);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** A greeting is sent once to a user; a second one is not sent, and says so. */
+    JsonObject greet(Backend.Call c) {
+        String uid = c.string("uid", "toUid");
+        if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        boolean sent = greeted.computeIfAbsent(c.user, k -> new LinkedHashSet<>()).add(uid);
+        if (c.path.startsWith("user/")) return sent ? Backend.ok(new JsonObject()) : Backend.fail(Backend.BAD_REQUEST, "You have greeted this user");
+        JsonObject vo = new JsonObject();
+        vo.addProperty("greet", sent);
+        if (!sent) vo.addProperty("tips", "You have greeted this user");
+        return Backend.ok(vo);
     }
 
     static JsonObject simpleUser(JsonObject a) {

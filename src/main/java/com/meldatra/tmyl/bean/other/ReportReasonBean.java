@@ -18,4 +18,8 @@ public class ReportReasonBean {
     public boolean isSelected() {
         return selected;
     }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
 }

@@ -3,9 +3,10 @@ package com.meldatra.tmyl.view.activity.user;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.util.ToastUtil;
@@ -13,10 +14,12 @@ import com.comm.lib.view.base.BaseActivity;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.other.ReportReasonBean;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
+import com.meldatra.tmyl.bean.request.ReportReason;
 import com.meldatra.tmyl.bean.request.ReportRequest;
 import com.meldatra.tmyl.comm.MediaPicker;
 import com.meldatra.tmyl.contract.ReportContract;
 import com.meldatra.tmyl.presenter.ReportPresenter;
+import com.meldatra.tmyl.view.adapter.ReportReasonAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +29,11 @@ import java.util.List;
  * screenshots, uploaded by the presenter before the report is sent.
  */
 public class ReportActivity extends BaseActivity<ReportPresenter> implements ReportContract.View2 {
-    RadioGroup reportReasons;
+    RecyclerView reportReasons;
     EditText reportContent;
     TextView reportPicCount;
 
-    private List<ReportReasonBean> reasons;
+    private ReportReasonAdapter reasonAdapter;
     private List<MediaChoseBean> mediaList;
 
     public static void start(Context context, String uid, String momentId) {
@@ -62,26 +65,29 @@ public class ReportActivity extends BaseActivity<ReportPresenter> implements Rep
 
     @Override
     protected void initData() {
-        reasons = presenter.getReportReasons();
-        for (int i = 0; i < reasons.size(); i++) {
-            RadioButton button = new RadioButton(this);
-            button.setId(i + 1);
-            button.setText(reasons.get(i).getReportReason().getValue());
-            reportReasons.addView(button);
-        }
+        // One reason is sent, so ticking one clears the others.
+        reasonAdapter = new ReportReasonAdapter(R.layout.item_reportreason, presenter.getReportReasons());
+        reasonAdapter.setOnItemClickListener((adapter, view, position) -> {
+            for (int i = 0; i < reasonAdapter.getData().size(); i++) {
+                reasonAdapter.getData().get(i).setSelected(i == position && !reasonAdapter.getData().get(i).isSelected());
+            }
+            reasonAdapter.notifyDataSetChanged();
+        });
+        reportReasons.setLayoutManager(new LinearLayoutManager(this));
+        reportReasons.setAdapter(reasonAdapter);
         mediaList = presenter.createDefaultMediaList();
     }
 
     private void submit() {
-        int checked = reportReasons.getCheckedRadioButtonId();
-        if (checked <= 0) {
+        java.util.Set<ReportReason> checked = reasonAdapter.getSelectedReasons();
+        if (checked.isEmpty()) {
             ToastUtil.showToast(this, R.string.hint_please_chose_report_reason);
             return;
         }
         ReportRequest request = new ReportRequest();
         request.setUid(getIntent().getStringExtra("uid"));
         request.setMomentId(getIntent().getStringExtra("momentId"));
-        request.setReason(reasons.get(checked - 1).getReportReason());
+        request.setReason(checked.iterator().next());
         request.setContent(reportContent.getText().toString().trim());
         presenter.submitReport(request, mediaList);
     }

@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.response.BlockUserResponse;
 import com.meldatra.tmyl.bean.response.SimpleUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.activity.mine.SettingActivity;
+import com.meldatra.tmyl.view.activity.user.ReportActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -28,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Home and discovery: lists, search, rankings, fate, the person home, report and block, from the screens. */
@@ -109,5 +117,87 @@ public class HomeJobsTest {
         click(layout(found).findViewHolderForAdapterPosition(0).itemView);
         Intent home = Calls.next(screen);
         assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), home.getComponent().getClassName());
+    }
+
+    /** The V8 person home of the user, opened as a row of a list does. */
+    static Activity personHome(String uid) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, uid, -1);
+        Activity home = Calls.open(Calls.next(from));
+        Calls.awaitMain(() -> ((TextView) home.findViewById(R.id.personhome_nickname)).getText().length() > 0);
+        return home;
+    }
+
+    /** Picks the item of the latest list dialog (the person home's "more" menu). */
+    static void pickMenuItem(int position) {
+        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        layout(items);
+        items.performItemClick(items.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The button of the latest dialog that shows the text. */
+    static View dialogButton(String text) {
+        ArrayList<View> out = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no " + text + " button", out.isEmpty());
+        return out.get(out.size() - 1);
+    }
+
+    @Test
+    public void reportFromThePersonHomeMenuIsKeptWithItsReasonAndText() throws Exception {
+        Calls.loadConfig("V8");
+        UserInfoBean rex = Calls.register("13900140201", "Rex1402");
+        UserInfoBean ada = Calls.register("13900140202", "Ada1402");
+
+        Activity home = personHome(rex.getId());
+        click(home.findViewById(R.id.personhome_ab_more));
+        pickMenuItem(1);
+        Activity report = Calls.open(Calls.next(home));
+        assertEquals(ReportActivity.class, report.getClass());
+
+        // No reason ticked: nothing is sent.
+        click(report.findViewById(R.id.report_submit));
+        assertEquals(report.getString(R.string.hint_please_chose_report_reason), ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+
+        RecyclerView reasons = layout((RecyclerView) report.findViewById(R.id.report_reasons));
+        click(reasons.findViewHolderForAdapterPosition(2).itemView);
+        ((EditText) report.findViewById(R.id.report_content)).setText("Rude pictures 1402");
+        click(report.findViewById(R.id.report_submit));
+        Calls.awaitMain(report::isFinishing);
+        String kept = Backend.start().log().stream().filter(l -> l.startsWith("report by " + ada.getId())).findFirst().get();
+        assertTrue(kept, kept.contains("\"uid\":\"" + rex.getId() + "\"") && kept.contains("PORN") && kept.contains("Rude pictures 1402"));
+    }
+
+    @Test
+    public void blockedUserShowsInTheBlackList() throws Exception {
+        Calls.loadConfig("V8");
+        UserInfoBean bo = Calls.register("13900140301", "Bo1403");
+        Calls.register("13900140302", "Cy1403");
+
+        Activity home = personHome(bo.getId());
+        click(home.findViewById(R.id.personhome_ab_more));
+        pickMenuItem(0);
+        click(dialogButton(home.getString(R.string.confirm)));
+        Calls.awaitMain(home::isFinishing);
+
+        Activity settings = Calls.open(new Intent(Calls.app(), SettingActivity.class));
+        click(settings.findViewById(R.id.setting_blockusers));
+        Activity blackList = Calls.open(Calls.next(settings));
+        RecyclerView rows = blackList.findViewById(R.id.blacklist_recyclerview);
+        Calls.awaitMain(() -> items(rows).size() == 1);
+        assertEquals("Bo1403", ((BlockUserResponse) items(rows).get(0)).getName());
     }
 }
