@@ -15,16 +15,20 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
+import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.bean.response.SimpleUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.model.AudioRoomModel;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.activity.dating.AudioRoomActivity;
 import com.meldatra.tmyl.view.activity.mine.SettingActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
 
@@ -36,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import top.androidman.SuperButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,5 +205,59 @@ public class HomeJobsTest {
         RecyclerView rows = blackList.findViewById(R.id.blacklist_recyclerview);
         Calls.awaitMain(() -> items(rows).size() == 1);
         assertEquals("Bo1403", ((BlockUserResponse) items(rows).get(0)).getName());
+    }
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return !out.isEmpty();
+    }
+
+    @Test
+    public void roomTabListsOpenTheTappedRoom() throws Exception {
+        Calls.register("13900140501", "Joy1405");
+        Backend.start().approveAnchor("13900140501");
+        Calls.data(new AudioRoomModel().createRoom("Tea time 1405", null, false));
+        Calls.register("13900140502", "Kai1405");
+        // The versions whose main screen has a room tab with the list.
+        for (String version : new String[]{"V4", "V9"}) {
+            Calls.loadConfig(version);
+            RoomManager.getInstance().clearRoom();
+            Activity main = openMain();
+            click(layout(main.getWindow().getDecorView()).findViewById(R.id.main_tab_room));
+            RecyclerView rooms = main.findViewById(R.id.blinddate_recyclerview);
+            Calls.awaitMain(() -> layout(main.getWindow().getDecorView()) != null && rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
+            View row = layout(rooms).findViewHolderForAdapterPosition(0).itemView;
+            assertTrue(version, shows(row, "Joy1405"));
+            click(row);
+            Intent opened = Calls.next(main);
+            assertEquals(version, AudioRoomActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void personHomeOfEachVersionShowsTheUserWhoIsFollowedAndUnfollowed() throws Exception {
+        UserInfoBean lia = Calls.register("13900140401", "Lia1404");
+        Calls.register("13900140402", "Max1404");
+        for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V9", "V8"}) {
+            Calls.loadConfig(version);
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            HybridRouter.openPersonHome(from, lia.getId(), -1);
+            Activity home = Calls.open(Calls.next(from));
+            assertEquals(HybridRouter.getPersonHomeActivityClass(), home.getClass());
+            if (version.equals("V6")) {
+                // V6's page names no one: it shows the user's info page once the detail is in.
+                Calls.awaitMain(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("V6PUserInfoFragment") != null);
+                continue;
+            }
+            Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "Lia1404"));
+            if (!version.equals("V8")) continue;
+            SuperButton follow = home.findViewById(R.id.personhome_attention);
+            click(follow);
+            Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
+            Thread.sleep(600);
+            click(follow);
+            Calls.awaitMain(() -> "关注".contentEquals(follow.getTextView().getText()));
+        }
     }
 }
