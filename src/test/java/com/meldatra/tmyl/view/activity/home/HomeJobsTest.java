@@ -23,6 +23,9 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
 import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.service.AppInitializer;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.bean.response.SimpleUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.rong.imkit.conversation.extension.RongExtension;
 import top.androidman.SuperButton;
 
 import java.util.ArrayList;
@@ -191,7 +195,7 @@ public class HomeJobsTest {
     public void blockedUserShowsInTheBlackList() throws Exception {
         Calls.loadConfig("V8");
         UserInfoBean bo = Calls.register("13900140301", "Bo1403");
-        Calls.register("13900140302", "Cy1403");
+        UserInfoBean cy = Calls.register("13900140302", "Cy1403");
 
         Activity home = personHome(bo.getId());
         click(home.findViewById(R.id.personhome_ab_more));
@@ -205,6 +209,22 @@ public class HomeJobsTest {
         RecyclerView rows = blackList.findViewById(R.id.blacklist_recyclerview);
         Calls.awaitMain(() -> items(rows).size() == 1);
         assertEquals("Bo1403", ((BlockUserResponse) items(rows).get(0)).getName());
+
+        // Bo's message to Cy is refused, and nothing is sent (the chat needs the SDKs started by the consent).
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(Calls.app(), true);
+        UserManager.getInstance().login(Calls.login("13900140301"));
+        Activity cyHome = personHome(cy.getId());
+        TextView chatLabel = cyHome.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> cyHome.getString(R.string.privateMessage).contentEquals(chatLabel.getText()));
+        click(cyHome.findViewById(R.id.private_chat));
+        Activity chat = Calls.open(Calls.next(cyHome));
+        RongExtension extension = chat.findViewById(R.id.rc_extension);
+        EditText input = extension.getInputEditText();
+        input.setText("Hello 1403");
+        click(((ViewGroup) input.getParent()).getChildAt(1));
+        Calls.awaitMain(() -> "The user has blocked you".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rc_message_list)).getAdapter().getItemCount());
     }
 
     static boolean shows(View root, String text) {
