@@ -32,6 +32,9 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.AudioRoomModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.dating.AudioRoomActivity;
+import com.meldatra.tmyl.remote.PersonHomeRepo;
+import com.meldatra.tmyl.remote.UserSearchRepo;
+import com.meldatra.tmyl.view.activity.mine.BlackListActivity;
 import com.meldatra.tmyl.view.activity.mine.SettingActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
 
@@ -279,5 +282,39 @@ public class HomeJobsTest {
             click(follow);
             Calls.awaitMain(() -> "关注".contentEquals(follow.getTextView().getText()));
         }
+    }
+
+    @Test
+    public void searchHistoryKeepsTheFiveNewestKeysEachOnce() throws Exception {
+        Calls.register("13900140601", "Uma1406");
+        Activity screen = Calls.open(new Intent(Calls.app(), SearchUserActivity.class));
+        EditText key = screen.findViewById(R.id.searchuser_key);
+        for (String k : new String[]{"k1", "k2", "k3", "k4", "k5", "k6", "k3"}) {
+            key.setText(k);
+            Thread.sleep(600);
+            click(screen.findViewById(R.id.searchuser_search));
+        }
+        Thread.sleep(600);
+        click(key);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.searchuser_history).getVisibility());
+        assertEquals(java.util.Arrays.asList("k6", "k5", "k4", "k3", "k2"),
+                items((RecyclerView) screen.findViewById(R.id.searchuser_history_recyclerview)));
+    }
+
+    @Test
+    public void blockedUserIsKeptOffTheSearchUntilUnblockedFromTheBlackList() throws Exception {
+        UserInfoBean di = Calls.register("13900140701", "Di1407");
+        Calls.register("13900140702", "Eve1407");
+        Calls.data(new PersonHomeRepo().block(di.getId()));
+        assertTrue(Calls.data(new UserSearchRepo().searchUser("Di1407")).getUsers().isEmpty());
+
+        Activity blackList = Calls.open(new Intent(Calls.app(), BlackListActivity.class));
+        RecyclerView rows = blackList.findViewById(R.id.blacklist_recyclerview);
+        Calls.awaitMain(() -> items(rows).size() == 1);
+        assertTrue(layout(rows).findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        click(dialogButton(blackList.getString(R.string.confirm)));
+        Calls.awaitMain(() -> items(rows).isEmpty());
+        assertEquals(blackList.getString(R.string.unblock_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Di1407", Calls.data(new UserSearchRepo().searchUser("Di1407")).getUsers().get(0).getNickname());
     }
 }
