@@ -71,6 +71,8 @@ public final class Backend {
     final Map<String, Set<String>> dislikes = new HashMap<>();
     /** Whom each user blocked: kept off the blocker's lists, their messages to the blocker refused. */
     final Map<String, Set<String>> blocks = new HashMap<>();
+    /** Whom each user accosted (user/v1/accostFemale). */
+    final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
@@ -644,6 +646,8 @@ public final class Backend {
             u.add("city", a.get("city"));
             u.add("gender", a.get("gender"));
             u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            // A woman may be accosted once by each user.
+            u.addProperty("enableAccost", a.has("gender") && "FEMALE".equals(a.get("gender").getAsString()) && !accostsOf(c.user).contains(a.get("id").getAsString()));
             cards.add(u);
         }
         JsonObject result = new JsonObject();
@@ -825,6 +829,10 @@ public final class Backend {
             follows.put(id, set);
         }
         return set;
+    }
+
+    Set<String> accostsOf(String id) {
+        return accosts.computeIfAbsent(id, k -> new LinkedHashSet<>());
     }
 
     Set<String> blocksOf(String id) {

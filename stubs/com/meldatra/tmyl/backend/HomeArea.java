@@ -4,6 +4,7 @@ package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,6 +35,8 @@ final class HomeArea implements Backend.Area {
                 return blackList(c);
             case "user/v1/report":
                 return report(c);
+            case "user/v1/accostFemale":
+                return accost(c);
             case "user/v1/greet":
             case "msg/v2/greet":
                 return greet(c);
@@ -91,6 +94,16 @@ final class HomeArea implements Backend.Area {
         reports.add(r);
         b.log("report by " + c.user + ": " + r);
         return Backend.ok(new JsonObject());
+    }
+
+    /** A woman is accosted once by each user; the reply is whether she may be accosted again (no). */
+    JsonObject accost(Backend.Call c) {
+        String uid = c.string("uid");
+        JsonObject target = uid == null ? null : b.account(uid);
+        if (target == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (!target.has("gender") || !"FEMALE".equals(target.get("gender").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only women can be accosted");
+        if (!b.accostsOf(c.user).add(uid)) return Backend.fail(Backend.BAD_REQUEST, "You have accosted her");
+        return Backend.ok(new JsonPrimitive(false));
     }
 
     /** A greeting is sent once to a user; a second one is not sent, and says so. */

@@ -21,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.service.AppInitializer;
@@ -316,5 +320,47 @@ public class HomeJobsTest {
         Calls.awaitMain(() -> items(rows).isEmpty());
         assertEquals(blackList.getString(R.string.unblock_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Di1407", Calls.data(new UserSearchRepo().searchUser("Di1407")).getUsers().get(0).getNickname());
+    }
+
+    static UserInfoBean register(String mobile, String nickname, Gender gender) {
+        UserInfoBean user = Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(gender);
+        user = Calls.data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        return user;
+    }
+
+    /** The position of the user's row in the V9 home list, once listed. */
+    static int homeRow(RecyclerView list, String nickname) throws Exception {
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<Object> rows = items(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof HomeUserVO && nickname.equals(((HomeUserVO) rows.get(i)).getNickname())) return i;
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+
+    @Test
+    public void manAccostsAWomanOnceFromTheHomeList() throws Exception {
+        Calls.loadConfig("V9");
+        register("13900140801", "Fay1408", Gender.FEMALE);
+        register("13900140802", "Gus1408", Gender.MALE);
+
+        Activity main = openMain();
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        int position = homeRow(list, "Fay1408");
+        HomeUserVO fay = (HomeUserVO) items(list).get(position);
+        assertTrue(fay.isEnableAccost());
+        list.scrollToPosition(position);
+        click(layout(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_recommend_btn));
+        Calls.awaitMain(() -> !fay.isEnableAccost());
+        assertEquals(main.getString(R.string.successfullyStrikeUpAConversation), ShadowToast.getTextOfLatestToast());
+
+        // The stand-in keeps it: the home list offers no second accost.
+        Activity again = openMain();
+        RecyclerView listAgain = again.findViewById(R.id.recommend_recyclerview);
+        assertFalse(((HomeUserVO) items(listAgain).get(homeRow(listAgain, "Fay1408"))).isEnableAccost());
     }
 }
