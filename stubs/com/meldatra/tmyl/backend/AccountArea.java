@@ -1,24 +1,18 @@
 // Stand-in for the backend's account and settings paths (part of the Backend stand-in): the code
 // for cancelling an account, the cancellation itself (the account is marked cancelled and its
-// number freed, so the number signs up anew), the black list, feedback, the version check (the
-// latest version is Backend's setting LATEST_VERSION_PROPERTY, none by default) and teenager mode with
-// its password.
+// number freed, so the number signs up anew), feedback, the version check (the latest version is
+// Backend's setting LATEST_VERSION_PROPERTY, none by default) and teenager mode with its password.
 package com.meldatra.tmyl.backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 final class AccountArea implements Backend.Area {
     private final Backend b;
-    private final Map<String, Set<String>> blocks = new java.util.HashMap<>();
-    private final Map<String, String> teenagerPasswords = new java.util.HashMap<>();
+    private final Map<String, String> teenagerPasswords = new HashMap<>();
 
     AccountArea(Backend backend) {
         b = backend;
@@ -31,12 +25,6 @@ final class AccountArea implements Backend.Area {
                 return cancelCode(c);
             case "user/v1/cancelAccount":
                 return cancelAccount(c);
-            case "user/v1/block":
-                return block(c, true);
-            case "user/v1/unblock":
-                return block(c, false);
-            case "userCenter/v1/blackList":
-                return blackList(c);
             case "userCenter/v1/feedback":
                 return feedback(c);
             case "update/v1/check":
@@ -78,39 +66,6 @@ final class AccountArea implements Backend.Area {
         b.sessions.values().removeIf(c.user::equals);
         b.log("account " + c.user + " cancelled");
         return Backend.ok(new JsonObject());
-    }
-
-    private Set<String> blocksOf(String id) {
-        Set<String> set = blocks.get(id);
-        if (set == null) {
-            set = new LinkedHashSet<>();
-            blocks.put(id, set);
-        }
-        return set;
-    }
-
-    private JsonObject block(Backend.Call c, boolean on) {
-        String to = c.string("toUid", "uid");
-        if (to == null || !b.accounts.containsKey(to)) return Backend.fail(Backend.NOT_FOUND, "No such user");
-        if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't block yourself");
-        if (on) blocksOf(c.user).add(to);
-        else blocksOf(c.user).remove(to);
-        return Backend.ok(new JsonObject());
-    }
-
-    private JsonObject blackList(Backend.Call c) {
-        List<JsonObject> users = new ArrayList<>();
-        for (String id : blocksOf(c.user)) {
-            JsonObject u = new JsonObject();
-            u.addProperty("id", id);
-            u.add("name", b.account(id).get("nickname"));
-            u.add("avatar", b.account(id).get("avatar"));
-            users.add(u);
-        }
-        JsonObject result = new JsonObject();
-        result.add("list", Backend.page(users, c.page()));
-        result.addProperty("last", (c.page() + 1) * Backend.PAGE_SIZE >= users.size());
-        return Backend.ok(result);
     }
 
     /** Feedback is kept in the log, where the operator reads it. */
