@@ -45,6 +45,8 @@ public final class Backend {
     public static final String PORT_PROPERTY = "tmyl.backend.port";
     /** The global UI version the config call hands out (V3 … V9). */
     public static final String UI_VERSION_PROPERTY = "tmyl.backend.uiVersion";
+    /** The latest app version published (e.g. "5.6.0"); unset, none is newer than the app's. */
+    public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
 
     static final int OK = 0;
     static final int BAD_CODE = 1001;
@@ -69,6 +71,10 @@ public final class Backend {
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();
     final Map<String, Set<String>> dislikes = new HashMap<>();
+    /** Whom each user blocked: kept off the blocker's lists, their messages to the blocker refused. */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    /** Whom each user accosted (user/v1/accostFemale). */
+    final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
@@ -94,6 +100,8 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new HomeArea(this));
+        areas.add(new AccountArea(this));
         areas.add(new WalletArea(this));
     }
 
@@ -220,7 +228,8 @@ public final class Backend {
             case "msg/v1/beforeChat":
                 return beforeChat(c);
             case "msg/v1/beforeSendCheck":
-                // No message is held back here: the check passes with no pop-up.
+                // Only a message to a user who blocked the sender is held back; others pass with no pop-up.
+                if (blocksOf(c.string("targetId")).contains(c.user)) return fail(BAD_REQUEST, "The user has blocked you");
                 return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
@@ -368,7 +377,7 @@ public final class Backend {
         if (mobile == null) return fail(BAD_REQUEST, "Please enter the mobile number");
         String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(mobile, code);
-        log("SMS code for " + mobile + ": " + code);
+        log((c.path.endsWith("getVmsCode") ? "Voice code for " : "SMS code for ") + mobile + ": " + code);
         return ok(new JsonObject());
     }
 
@@ -380,6 +389,15 @@ public final class Backend {
 
     JsonObject verifyCode(Call c) {
         if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
+        // Signed in, a verified number is bound to the account (a bind or a change of number).
+        if (c.user != null && !c.mobile().equals(account(c.user).get("mobile").getAsString())) {
+            String other = accountByMobile.get(c.mobile());
+            if (other != null) return fail(BAD_REQUEST, "The number is bound to another account");
+            accountByMobile.remove(account(c.user).get("mobile").getAsString());
+            accountByMobile.put(c.mobile(), c.user);
+            account(c.user).addProperty("mobile", c.mobile());
+            log("account " + c.user + " bound to " + c.mobile());
+        }
         return ok(new JsonPrimitive(c.mobile()));
     }
 
@@ -626,13 +644,13 @@ public final class Backend {
         return set;
     }
 
-    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away. */
+    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away or blocked. */
     List<JsonObject> otherUsers(String me) {
         Set<String> away = dislikes.get(me);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
             String id = a.get("id").getAsString();
-            if (id.equals(me) || (away != null && away.contains(id))
+            if (id.equals(me) || (away != null && away.contains(id)) || blocksOf(me).contains(id)
                     || (a.has("needReg") && a.get("needReg").getAsBoolean())) continue;
             out.add(0, a);
         }
@@ -654,6 +672,8 @@ public final class Backend {
             u.add("city", a.get("city"));
             u.add("gender", a.get("gender"));
             u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            // A woman may be accosted once by each user.
+            u.addProperty("enableAccost", a.has("gender") && "FEMALE".equals(a.get("gender").getAsString()) && !accostsOf(c.user).contains(a.get("id").getAsString()));
             cards.add(u);
         }
         JsonObject result = new JsonObject();
@@ -845,6 +865,19 @@ public final class Backend {
         if (set == null) {
             set = new LinkedHashSet<>();
             follows.put(id, set);
+        }
+        return set;
+    }
+
+    Set<String> accostsOf(String id) {
+        return accosts.computeIfAbsent(id, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> blocksOf(String id) {
+        Set<String> set = blocks.get(id);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            blocks.put(id, set);
         }
         return set;
     }

@@ -1,0 +1,366 @@
+package com.meldatra.tmyl.view.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.bean.response.BlockUserResponse;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.service.AppInitializer;
+import com.comm.lib.storage.SharedPrefsUtil;
+import com.meldatra.tmyl.bean.response.SimpleUser;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.model.AudioRoomModel;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.activity.dating.AudioRoomActivity;
+import com.meldatra.tmyl.remote.PersonHomeRepo;
+import com.meldatra.tmyl.remote.UserSearchRepo;
+import com.meldatra.tmyl.view.activity.mine.BlackListActivity;
+import com.meldatra.tmyl.view.activity.mine.SettingActivity;
+import com.meldatra.tmyl.view.activity.user.ReportActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imkit.conversation.extension.RongExtension;
+import top.androidman.SuperButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Home and discovery: lists, search, rankings, fate, the person home, report and block, from the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void initApp() {
+        Calls.initApp();
+    }
+
+    /** A tap, then the looper runs as frames pass between a user's taps. */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> T layout(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    /** The main screen of the loaded UI version, set up. */
+    static Activity openMain() {
+        return (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> items(RecyclerView list) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    @Test
+    public void searchFromTheHomeTabFindsUsersByNicknameOrId() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean hana = Calls.register("13900140101", "Hana1401");
+        Calls.register("13900140102", "Hanako1401");
+        Calls.register("13900140103", "Ivo1401");
+        Calls.register("13900140104", "Sam1401");
+
+        Activity main = openMain();
+        View search = layout(main.getWindow().getDecorView()).findViewById(R.id.search);
+        assertNotNull("no search button on the home tab", search);
+        click(search);
+        Activity screen = Calls.open(Calls.next(main));
+        assertEquals(SearchUserActivity.class, screen.getClass());
+        EditText key = screen.findViewById(R.id.searchuser_key);
+        RecyclerView found = screen.findViewById(R.id.searchuser_recyclerview);
+
+        // An empty key is not searched: the hint shows and the history stays.
+        key.setText("  ");
+        click(screen.findViewById(R.id.searchuser_search));
+        assertEquals(screen.getString(R.string.hint_search_user), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.searchuser_history).getVisibility());
+
+        key.setText("Hana");
+        Thread.sleep(600);
+        click(screen.findViewById(R.id.searchuser_search));
+        Calls.awaitMain(() -> items(found).size() == 2);
+        List<SimpleUser> users = items(found);
+        assertEquals("Hanako1401", users.get(0).getNickname());
+        assertEquals("Hana1401", users.get(1).getNickname());
+
+        key.setText(hana.getId());
+        Thread.sleep(600);
+        click(screen.findViewById(R.id.searchuser_search));
+        Calls.awaitMain(() -> items(found).size() == 1);
+        assertEquals("Hana1401", ((SimpleUser) items(found).get(0)).getNickname());
+        // A tap on the row opens that user's home.
+        click(layout(found).findViewHolderForAdapterPosition(0).itemView);
+        Intent home = Calls.next(screen);
+        assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), home.getComponent().getClassName());
+    }
+
+    /** The V8 person home of the user, opened as a row of a list does. */
+    static Activity personHome(String uid) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, uid, -1);
+        Activity home = Calls.open(Calls.next(from));
+        Calls.awaitMain(() -> ((TextView) home.findViewById(R.id.personhome_nickname)).getText().length() > 0);
+        return home;
+    }
+
+    /** Picks the item of the latest list dialog (the person home's "more" menu). */
+    static void pickMenuItem(int position) {
+        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        layout(items);
+        items.performItemClick(items.getChildAt(position), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The button of the latest dialog that shows the text. */
+    static View dialogButton(String text) {
+        ArrayList<View> out = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no " + text + " button", out.isEmpty());
+        return out.get(out.size() - 1);
+    }
+
+    @Test
+    public void reportFromThePersonHomeMenuIsKeptWithItsReasonAndText() throws Exception {
+        Calls.loadConfig("V8");
+        UserInfoBean rex = Calls.register("13900140201", "Rex1402");
+        UserInfoBean ada = Calls.register("13900140202", "Ada1402");
+
+        Activity home = personHome(rex.getId());
+        click(home.findViewById(R.id.personhome_ab_more));
+        pickMenuItem(1);
+        Activity report = Calls.open(Calls.next(home));
+        assertEquals(ReportActivity.class, report.getClass());
+
+        // No reason ticked: nothing is sent.
+        click(report.findViewById(R.id.report_submit));
+        assertEquals(report.getString(R.string.hint_please_chose_report_reason), ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+
+        RecyclerView reasons = layout((RecyclerView) report.findViewById(R.id.report_reasons));
+        click(reasons.findViewHolderForAdapterPosition(2).itemView);
+        ((EditText) report.findViewById(R.id.report_content)).setText("Rude pictures 1402");
+        click(report.findViewById(R.id.report_submit));
+        Calls.awaitMain(report::isFinishing);
+        String kept = Backend.start().log().stream().filter(l -> l.startsWith("report by " + ada.getId())).findFirst().get();
+        assertTrue(kept, kept.contains("\"uid\":\"" + rex.getId() + "\"") && kept.contains("PORN") && kept.contains("Rude pictures 1402"));
+    }
+
+    @Test
+    public void blockedUserShowsInTheBlackList() throws Exception {
+        Calls.loadConfig("V8");
+        UserInfoBean bo = Calls.register("13900140301", "Bo1403");
+        UserInfoBean cy = Calls.register("13900140302", "Cy1403");
+
+        Activity home = personHome(bo.getId());
+        click(home.findViewById(R.id.personhome_ab_more));
+        pickMenuItem(0);
+        click(dialogButton(home.getString(R.string.confirm)));
+        Calls.awaitMain(home::isFinishing);
+
+        Activity settings = Calls.open(new Intent(Calls.app(), SettingActivity.class));
+        click(settings.findViewById(R.id.setting_blockusers));
+        Activity blackList = Calls.open(Calls.next(settings));
+        RecyclerView rows = blackList.findViewById(R.id.blacklist_recyclerview);
+        Calls.awaitMain(() -> items(rows).size() == 1);
+        assertEquals("Bo1403", ((BlockUserResponse) items(rows).get(0)).getName());
+
+        // Bo's message to Cy is refused, and nothing is sent (the chat needs the SDKs started by the consent).
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(Calls.app(), true);
+        UserManager.getInstance().login(Calls.login("13900140301"));
+        Activity cyHome = personHome(cy.getId());
+        TextView chatLabel = cyHome.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> cyHome.getString(R.string.privateMessage).contentEquals(chatLabel.getText()));
+        click(cyHome.findViewById(R.id.private_chat));
+        Activity chat = Calls.open(Calls.next(cyHome));
+        RongExtension extension = chat.findViewById(R.id.rc_extension);
+        EditText input = extension.getInputEditText();
+        input.setText("Hello 1403");
+        click(((ViewGroup) input.getParent()).getChildAt(1));
+        Calls.awaitMain(() -> "The user has blocked you".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rc_message_list)).getAdapter().getItemCount());
+    }
+
+    static boolean shows(View root, String text) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+        return !out.isEmpty();
+    }
+
+    @Test
+    public void roomTabListsOpenTheTappedRoom() throws Exception {
+        Calls.register("13900140501", "Joy1405");
+        Backend.start().approveAnchor("13900140501");
+        Calls.data(new AudioRoomModel().createRoom("Tea time 1405", null, false));
+        Calls.register("13900140502", "Kai1405");
+        // The versions whose main screen has a room tab with the list.
+        for (String version : new String[]{"V4", "V9"}) {
+            Calls.loadConfig(version);
+            RoomManager.getInstance().clearRoom();
+            Activity main = openMain();
+            click(layout(main.getWindow().getDecorView()).findViewById(R.id.main_tab_room));
+            RecyclerView rooms = main.findViewById(R.id.blinddate_recyclerview);
+            Calls.awaitMain(() -> layout(main.getWindow().getDecorView()) != null && rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
+            View row = layout(rooms).findViewHolderForAdapterPosition(0).itemView;
+            assertTrue(version, shows(row, "Joy1405"));
+            click(row);
+            Intent opened = Calls.next(main);
+            assertEquals(version, AudioRoomActivity.class.getName(), opened.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void personHomeOfEachVersionShowsTheUserWhoIsFollowedAndUnfollowed() throws Exception {
+        UserInfoBean lia = Calls.register("13900140401", "Lia1404");
+        Calls.register("13900140402", "Max1404");
+        for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V9", "V8"}) {
+            Calls.loadConfig(version);
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            HybridRouter.openPersonHome(from, lia.getId(), -1);
+            Activity home = Calls.open(Calls.next(from));
+            assertEquals(HybridRouter.getPersonHomeActivityClass(), home.getClass());
+            if (version.equals("V6")) {
+                // V6's page names no one: it shows the user's info page once the detail is in.
+                Calls.awaitMain(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("V6PUserInfoFragment") != null);
+                continue;
+            }
+            Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "Lia1404"));
+            if (!version.equals("V8")) continue;
+            SuperButton follow = home.findViewById(R.id.personhome_attention);
+            click(follow);
+            Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
+            Thread.sleep(600);
+            click(follow);
+            Calls.awaitMain(() -> "关注".contentEquals(follow.getTextView().getText()));
+        }
+    }
+
+    @Test
+    public void searchHistoryKeepsTheFiveNewestKeysEachOnce() throws Exception {
+        Calls.register("13900140601", "Uma1406");
+        Activity screen = Calls.open(new Intent(Calls.app(), SearchUserActivity.class));
+        EditText key = screen.findViewById(R.id.searchuser_key);
+        for (String k : new String[]{"k1", "k2", "k3", "k4", "k5", "k6", "k3"}) {
+            key.setText(k);
+            Thread.sleep(600);
+            click(screen.findViewById(R.id.searchuser_search));
+        }
+        Thread.sleep(600);
+        click(key);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.searchuser_history).getVisibility());
+        assertEquals(java.util.Arrays.asList("k6", "k5", "k4", "k3", "k2"),
+                items((RecyclerView) screen.findViewById(R.id.searchuser_history_recyclerview)));
+    }
+
+    @Test
+    public void blockedUserIsKeptOffTheSearchUntilUnblockedFromTheBlackList() throws Exception {
+        UserInfoBean di = Calls.register("13900140701", "Di1407");
+        Calls.register("13900140702", "Eve1407");
+        Calls.data(new PersonHomeRepo().block(di.getId()));
+        assertTrue(Calls.data(new UserSearchRepo().searchUser("Di1407")).getUsers().isEmpty());
+
+        Activity blackList = Calls.open(new Intent(Calls.app(), BlackListActivity.class));
+        RecyclerView rows = blackList.findViewById(R.id.blacklist_recyclerview);
+        Calls.awaitMain(() -> items(rows).size() == 1);
+        assertTrue(layout(rows).findViewHolderForAdapterPosition(0).itemView.performLongClick());
+        click(dialogButton(blackList.getString(R.string.confirm)));
+        Calls.awaitMain(() -> items(rows).isEmpty());
+        assertEquals(blackList.getString(R.string.unblock_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Di1407", Calls.data(new UserSearchRepo().searchUser("Di1407")).getUsers().get(0).getNickname());
+    }
+
+    static UserInfoBean register(String mobile, String nickname, Gender gender) {
+        UserInfoBean user = Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(gender);
+        user = Calls.data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        return user;
+    }
+
+    /** The position of the user's row in the V9 home list, once listed. */
+    static int homeRow(RecyclerView list, String nickname) throws Exception {
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        List<Object> rows = items(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i) instanceof HomeUserVO && nickname.equals(((HomeUserVO) rows.get(i)).getNickname())) return i;
+        }
+        throw new AssertionError(nickname + " not listed");
+    }
+
+    @Test
+    public void manAccostsAWomanOnceFromTheHomeList() throws Exception {
+        Calls.loadConfig("V9");
+        register("13900140801", "Fay1408", Gender.FEMALE);
+        register("13900140802", "Gus1408", Gender.MALE);
+
+        Activity main = openMain();
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        int position = homeRow(list, "Fay1408");
+        HomeUserVO fay = (HomeUserVO) items(list).get(position);
+        assertTrue(fay.isEnableAccost());
+        list.scrollToPosition(position);
+        click(layout(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_recommend_btn));
+        Calls.awaitMain(() -> !fay.isEnableAccost());
+        assertEquals(main.getString(R.string.successfullyStrikeUpAConversation), ShadowToast.getTextOfLatestToast());
+
+        // The stand-in keeps it: the home list offers no second accost.
+        Activity again = openMain();
+        RecyclerView listAgain = again.findViewById(R.id.recommend_recyclerview);
+        assertFalse(((HomeUserVO) items(listAgain).get(homeRow(listAgain, "Fay1408"))).isEnableAccost());
+    }
+}
