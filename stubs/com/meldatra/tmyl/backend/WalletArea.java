@@ -1,8 +1,9 @@
 // Stand-in for the backend's wallet, VIP and withdrawal paths (part of the backend stand-in, see
-// Backend.java): an account's wallet (coins and income in yuan) as the wallet screens read it, the
-// VIP plans on sale, bound withdrawal accounts, withdrawals taken from the income and kept for the
-// operator's review, and the records of recharge orders and withdrawals. Payments are never
-// confirmed here (see Backend.placeOrder), so no coins or VIP are credited.
+// Backend.java): an account's wallet (coins and income in yuan) as the wallet and earnings pages
+// read it, the VIP, party-VIP and SVIP plans on sale, the bank-card quick pay's code and page,
+// bound withdrawal accounts, withdrawals taken from the income (at least MIN_WITHDRAW yuan, one a
+// day) and kept for the operator's review, and the records of orders, withdrawals and wallet lines.
+// Payments are never confirmed here (see Backend.placeOrder), so no coins, VIP or SVIP are credited.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
