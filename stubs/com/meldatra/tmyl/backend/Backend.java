@@ -94,6 +94,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new MomentArea(this));
     }
 
     /**
@@ -451,6 +452,8 @@ public final class Backend {
         m.add("avatar", author.get("avatar"));
         m.add("gender", author.get("gender"));
         m.addProperty("cmtCnt", "0");
+        m.add("cmtUsers", new JsonArray());
+        MomentArea.describe(m);
         moments.add(0, m);
         return ok(new JsonObject());
     }

@@ -96,9 +96,15 @@ public final class Calls {
 
     /** Logs the mobile in, registers it with the nickname and makes the registered account the app's user. */
     public static UserInfoBean register(String mobile, String nickname) {
+        return register(mobile, nickname, null);
+    }
+
+    /** As register, with the gender picked on the register form. */
+    public static UserInfoBean register(String mobile, String nickname, com.meldatra.tmyl.bean.emums.Gender gender) {
         login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname(nickname);
+        registration.setGender(gender);
         UserInfoBean user = data(new RegisterModel().saveReg(registration));
         UserManager.getInstance().login(user);
         return user;

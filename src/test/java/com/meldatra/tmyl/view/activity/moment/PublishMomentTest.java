@@ -3,6 +3,7 @@ package com.meldatra.tmyl.view.activity.moment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,15 +24,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.bean.request.PublishMomentRequest;
+import com.meldatra.tmyl.bean.response.Media;
+import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.ChatApi;
+import com.meldatra.tmyl.remote.MomentPublishRepo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -45,8 +54,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-/** A signed-in user publishes a moment from the publish screen; the moment list shows it after a refresh. */
+/**
+ * The moment jobs: a signed-in user publishes a moment from the publish screen and the moment list
+ * shows it after a refresh; from each version's main screen, the feed, its filter, a moment's
+ * detail, one's own moments, another user's moments on their home page and the place picker.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PublishMomentTest {
     @BeforeClass
@@ -56,6 +71,7 @@ public class PublishMomentTest {
 
     @Before
     public void signIn() throws Exception {
+        System.clearProperty(Backend.UI_VERSION_PROPERTY);
         Calls.initApp();
         ChatApi.getInstance().loadConfig();
         Calls.awaitMain(() -> ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION) != null);
@@ -167,5 +183,125 @@ public class PublishMomentTest {
         assertFalse(publish.isFinishing());
         refresh(page);
         assertFalse(lists(page, "Only words"));
+    }
+
+    // ---- The moment jobs from the main screen ----
+
+    /** A moment of the signed-in user, published through the app's repository as another client would. */
+    private static void publishAs(String text, MediaType type) {
+        PublishMomentRequest r = new PublishMomentRequest();
+        r.setContent(text);
+        r.setMedias(new ArrayList<>(Collections.singletonList(new Media("m/" + System.nanoTime(), type))));
+        Calls.data(new MomentPublishRepo().publishMoment(r));
+    }
+
+    /** The main screen of the version, with its moment tab tapped: the moment page it shows. */
+    private static Fragment momentTab(String version) throws Exception {
+        Calls.loadConfig(version);
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> main.findViewById(R.id.main_tab_moment) != null);
+        main.findViewById(R.id.main_tab_moment).performClick();
+        Fragment[] page = new Fragment[1];
+        Calls.awaitMain(() -> (page[0] = shown(main.getSupportFragmentManager(), "MomentFragment")) != null);
+        return page[0];
+    }
+
+    /** The resumed fragment with a view whose class name ends so, searched through the child fragments. */
+    private static Fragment shown(androidx.fragment.app.FragmentManager fm, String suffix) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.getClass().getSimpleName().endsWith(suffix) && f.isResumed() && f.getView() != null) return f;
+            Fragment inner = shown(f.getChildFragmentManager(), suffix);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The view under root, laid out, that shows the text. */
+    private static TextView showing(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = showing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the page out on a 1080x1920 screen of its own. */
+    private static void layOut(View page) {
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of the list, laid out on a screen, that shows the text, or null. */
+    private static View row(View root, int listId, String text) {
+        RecyclerView list = root.findViewById(listId);
+        layOut(list);
+        View v = showing(list, text);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MomentBean> items(View root, int listId) {
+        return ((BaseQuickAdapter<MomentBean, ?>) ((RecyclerView) root.findViewById(listId)).getAdapter()).getData();
+    }
+
+    private static boolean has(List<MomentBean> items, String text) {
+        for (MomentBean m : items) if (text.equals(m.getContent())) return true;
+        return false;
+    }
+
+    /** Scrolls the list to its end, where the refresh layout loads the next page. */
+    private static void scrollToEnd(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 3000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** A tap as a user gives it: after the single-click guard's half second. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(600);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void feedOfEachVersionListsAnothersMomentWithRefreshAndLoadMore() throws Exception {
+        String oldest = "Harbour lights " + System.nanoTime();
+        Calls.register("13900160001", "Ines", Gender.FEMALE);
+        publishAs(oldest, MediaType.IMAGE);
+        for (int i = 0; i < 20; i++) publishAs("Note " + i, MediaType.IMAGE);
+        String newest = "Note 19";
+        for (String version : new String[]{"V3", "V4", "V5", "V6", "V8"}) {
+            Calls.register("13900160002", "Theo", Gender.MALE);
+            Fragment page = momentTab(version);
+            String top = newest;
+            Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, top) != null);
+            assertFalse(version, has(items(page.getView(), R.id.moment_recyclerview), oldest));
+            // The next page comes at the list's end.
+            scrollToEnd(page.getView(), R.id.moment_recyclerview);
+            Calls.awaitMain(() -> has(items(page.getView(), R.id.moment_recyclerview), oldest));
+            // A moment published meanwhile shows after a pull.
+            String fresh = "Fresh in " + version;
+            Calls.register("13900160001", "Ines", Gender.FEMALE);
+            publishAs(fresh, MediaType.IMAGE);
+            Calls.register("13900160002", "Theo", Gender.MALE);
+            ((RecyclerView) page.getView().findViewById(R.id.moment_recyclerview)).scrollToPosition(0);
+            layOut(page.getView());
+            refresh(page);
+            Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, fresh) != null);
+            newest = fresh;
+            page.getActivity().finish();
+        }
     }
 }
