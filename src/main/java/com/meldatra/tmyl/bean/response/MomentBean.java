@@ -23,7 +23,7 @@ public class MomentBean {
     private boolean hasPraise;
     private String contentPic;
     private String baseInfo;
-    private List cmtUsers;
+    private List<com.meldatra.tmyl.view.adapter.MomentDetailCommentAdapter.Comment> cmtUsers;
     private boolean vip;
 
     public List<Media> getMedias() {

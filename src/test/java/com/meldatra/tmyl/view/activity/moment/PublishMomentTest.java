@@ -201,7 +201,7 @@ public class PublishMomentTest {
         FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
                 new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
         Calls.awaitMain(() -> main.findViewById(R.id.main_tab_moment) != null);
-        main.findViewById(R.id.main_tab_moment).performClick();
+        tap(main.findViewById(R.id.main_tab_moment));
         Fragment[] page = new Fragment[1];
         Calls.awaitMain(() -> (page[0] = shown(main.getSupportFragmentManager(), "MomentFragment")) != null);
         return page[0];
@@ -301,6 +301,115 @@ public class PublishMomentTest {
             refresh(page);
             Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, fresh) != null);
             newest = fresh;
+            page.getActivity().finish();
+        }
+    }
+
+    /** The row's view of the id, for a tap on it. */
+    private static View in(View row, int id) {
+        View v = row.findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    /** The button of the latest dialog that shows the text. */
+    private static View dialogButton(String text) {
+        return showing(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void detailTakesALikeAndAComment() throws Exception {
+        String text = "Lantern market " + System.nanoTime();
+        Calls.register("13900160011", "Mia", Gender.FEMALE);
+        publishAs(text, MediaType.IMAGE);
+        Calls.register("13900160012", "Jon", Gender.MALE);
+        Fragment page = momentTab("V3");
+        View[] r = new View[1];
+        Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, text)) != null);
+        r[0].performClick();
+        MomentDetailActivity detail = Calls.open(Calls.next(page.getActivity()));
+        TextView des = detail.findViewById(R.id.momentdetail_des);
+        Calls.awaitMain(() -> text.contentEquals(des.getText()));
+
+        // An empty comment is refused; a comment is listed.
+        EditText input = detail.findViewById(R.id.momentdetail_edit_content);
+        tap(detail.findViewById(R.id.momentdetail_submit));
+        assertEquals(detail.getString(R.string.hint_please_input_comment_content), ShadowToast.getTextOfLatestToast());
+        input.setText(" Lovely lights ");
+        tap(detail.findViewById(R.id.momentdetail_submit));
+        Calls.awaitMain(() -> row(detail.getWindow().getDecorView(), R.id.monentdetail_recyclerview, "Lovely lights") != null);
+        assertEquals("1", ((TextView) detail.findViewById(R.id.momentdetail_comment)).getText().toString());
+        assertEquals("", input.getText().toString());
+
+        // A like counts once; the feed's row shows it.
+        TextView like = detail.findViewById(R.id.momentdetail_like);
+        assertEquals("0", like.getText().toString());
+        tap(like);
+        Calls.awaitMain(() -> "1".contentEquals(like.getText()));
+        assertFalse(like.isClickable());
+        detail.finish();
+        TextView rowLike = row(page.getView(), R.id.moment_recyclerview, text).findViewById(R.id.item_moment_like);
+        assertEquals("1", rowLike.getText().toString());
+
+        // The stand-in keeps both: the detail opened again shows them.
+        MomentDetailActivity again = Calls.open(new Intent(detail.getIntent()));
+        TextView likeAgain = again.findViewById(R.id.momentdetail_like);
+        Calls.awaitMain(() -> "1".contentEquals(likeAgain.getText()));
+        assertFalse(likeAgain.isClickable());
+        assertNotNull(row(again.getWindow().getDecorView(), R.id.monentdetail_recyclerview, "Lovely lights"));
+    }
+
+    @Test
+    public void myMomentsListOnesOwnAndDeleteOne() throws Exception {
+        Calls.register("13900160021", "Kai", Gender.MALE);
+        publishAs("Kept note", MediaType.IMAGE);
+        publishAs("Note to delete", MediaType.IMAGE);
+        Calls.loadConfig("V3");
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        tap(main.findViewById(R.id.main_tab_mine));
+        Fragment[] mine = new Fragment[1];
+        Calls.awaitMain(() -> (mine[0] = shown(main.getSupportFragmentManager(), "MineFragment")) != null);
+        View[] entry = new View[1];
+        Calls.awaitMain(() -> (entry[0] = row(mine[0].getView(), R.id.mine_menu_list, "我的动态")) != null);
+        entry[0].performClick();
+        MyMomentActivity my = Calls.open(Calls.next(main));
+        View root = my.getWindow().getDecorView();
+        Calls.awaitMain(() -> row(root, R.id.mymoment_recyclerview, "Note to delete") != null);
+        assertNotNull(row(root, R.id.mymoment_recyclerview, "Kept note"));
+
+        // Delete asks first: cancel keeps the moment, delete removes it.
+        in(row(root, R.id.mymoment_recyclerview, "Note to delete"), R.id.item_moment_del).performClick();
+        dialogButton(my.getString(R.string.cancel)).performClick();
+        assertNotNull(row(root, R.id.mymoment_recyclerview, "Note to delete"));
+        in(row(root, R.id.mymoment_recyclerview, "Note to delete"), R.id.item_moment_del).performClick();
+        dialogButton(my.getString(R.string.delete)).performClick();
+        Calls.awaitMain(() -> row(root, R.id.mymoment_recyclerview, "Note to delete") == null);
+        assertNotNull(row(root, R.id.mymoment_recyclerview, "Kept note"));
+        // The stand-in no longer lists it.
+        MyMomentActivity again = Calls.open(new Intent(my.getIntent()));
+        Calls.awaitMain(() -> row(again.getWindow().getDecorView(), R.id.mymoment_recyclerview, "Kept note") != null);
+        assertEquals(1, items(again.getWindow().getDecorView(), R.id.mymoment_recyclerview).size());
+    }
+
+    @Test
+    public void othersMomentsShowOnTheirHomePage() throws Exception {
+        String text = "Mountain hut " + System.nanoTime();
+        Calls.register("13900160031", "Lea", Gender.FEMALE);
+        publishAs(text, MediaType.IMAGE);
+        for (String version : new String[]{"V3", "V4", "V5", "V8"}) {
+            Calls.register("13900160032", "Max", Gender.MALE);
+            Fragment page = momentTab(version);
+            View[] r = new View[1];
+            Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, text)) != null);
+            in(r[0], R.id.item_moment_head).performClick();
+            Intent home = Calls.next(page.getActivity());
+            assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), home.getComponent().getClassName());
+            FragmentActivity person = Calls.open(home);
+            Fragment[] moments = new Fragment[1];
+            Calls.awaitMain(() -> (moments[0] = shown(person.getSupportFragmentManager(), "PMomentFragment")) != null);
+            Calls.awaitMain(() -> row(moments[0].getView(), R.id.mymoment_recyclerview, text) != null);
+            person.finish();
             page.getActivity().finish();
         }
     }
