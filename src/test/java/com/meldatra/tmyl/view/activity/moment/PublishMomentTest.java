@@ -413,4 +413,109 @@ public class PublishMomentTest {
             page.getActivity().finish();
         }
     }
+
+    @Test
+    public void chosenPlaceShowsOnThePublishedMoment() throws Exception {
+        Calls.register("13900160041", "Ana", Gender.FEMALE);
+        String text = "Boat ride " + System.nanoTime();
+        Fragment page = momentTab("V3");
+        tap(page.getView().findViewById(R.id.moment_camera));
+        PublishMomentActivity publish = Calls.open(Calls.next(page.getActivity()));
+        ((EditText) publish.findViewById(R.id.publishmoment_content)).setText(text);
+        tap(publish.findViewById(R.id.publishmoment_location));
+        Intent pick = Calls.next(publish);
+        ChooseLocationActivity choose = Calls.open(pick);
+        View root = choose.getWindow().getDecorView();
+        EditText keyword = choose.findViewById(R.id.choose_location_keyword);
+        // A keyword that names no place finds nothing; a place's name finds it.
+        keyword.setText("Atlantis");
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) choose.findViewById(R.id.choose_location_recyclerview)).getAdapter().getItemCount());
+        keyword.setText("西湖");
+        View[] place = new View[1];
+        Calls.awaitMain(() -> (place[0] = row(root, R.id.choose_location_recyclerview, "西湖")) != null);
+        assertNotNull(row(root, R.id.choose_location_recyclerview, "西湖文化广场"));
+        tap(in(place[0], R.id.item_place_search_choose));
+        assertTrue(choose.isFinishing());
+        shadowOf(publish).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("西湖", ((TextView) publish.findViewById(R.id.publishmoment_location)).getText().toString());
+
+        RecyclerView pics = publish.findViewById(R.id.publishmoment_pic_recyclerview);
+        pics.getChildAt(0).performClick();
+        Intent picker = Calls.next(publish);
+        File file = picture();
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Calls.awaitMain(() -> pics.getAdapter().getItemCount() == 2);
+        tap(publish.getRightTextView());
+        Calls.awaitMain(publish::isFinishing);
+
+        layOut(page.getView());
+        refresh(page);
+        View[] r = new View[1];
+        Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, text)) != null);
+        assertTrue(((TextView) in(r[0], R.id.item_moment_time)).getText().toString().startsWith("西湖"));
+    }
+
+    @Test
+    public void videoMomentPlaysFromTheFeed() throws Exception {
+        String text = "Waves at night " + System.nanoTime();
+        Calls.register("13900160051", "Rosa", Gender.FEMALE);
+        publishAs(text, MediaType.VIDEO);
+        Calls.register("13900160052", "Finn", Gender.MALE);
+        Fragment page = momentTab("V3");
+        View[] r = new View[1];
+        Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, text)) != null);
+        tap(in(r[0], R.id.item_moment_img));
+        Intent play = Calls.next(page.getActivity());
+        assertEquals(com.meldatra.tmyl.view.activity.other.VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        MomentBean moment = items(page.getView(), R.id.moment_recyclerview).get(0);
+        assertEquals(moment.getMedias().get(0).getKey(), play.getExtras().getString("url"));
+        Activity player = Calls.open(play);
+        assertEquals(text, ((TextView) player.findViewById(R.id.videoplay_des)).getText().toString());
+    }
+
+    @Test
+    public void filterDoneReloadsTheFeed() throws Exception {
+        Calls.register("13900160061", "Eva", Gender.FEMALE);
+        publishAs("Before the filter", MediaType.IMAGE);
+        Calls.register("13900160062", "Sam", Gender.MALE);
+        Fragment page = momentTab("V3");
+        Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, "Before the filter") != null);
+        tap(page.getView().findViewById(R.id.moment_filter));
+        MomentFilterActivity filter = Calls.open(Calls.next(page.getActivity()));
+        ((android.widget.RadioButton) filter.findViewById(R.id.momentfilter_look_female)).setChecked(true);
+        Calls.register("13900160061", "Eva", Gender.FEMALE);
+        publishAs("After the filter", MediaType.IMAGE);
+        Calls.register("13900160062", "Sam", Gender.MALE);
+        tap(filter.getRightTextView());
+        assertTrue(filter.isFinishing());
+        // The feed loads again a moment later, without a pull.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, "After the filter") != null);
+    }
+
+    @Test
+    public void topicSquareOfTheV4HomeOpensTheMomentScreen() throws Exception {
+        String text = "Square talk " + System.nanoTime();
+        Calls.register("13900160071", "Ida", Gender.FEMALE);
+        publishAs(text, MediaType.IMAGE);
+        Calls.register("13900160072", "Ole", Gender.MALE);
+        Calls.loadConfig("V4");
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Fragment[] home = new Fragment[1];
+        Calls.awaitMain(() -> (home[0] = shown(main.getSupportFragmentManager(), "RecommendFragment")) != null);
+        View[] square = new View[1];
+        Calls.awaitMain(() -> (square[0] = row(home[0].getView(), R.id.recommend_recyclerview, "话题广场")) != null);
+        tap(square[0]);
+        FragmentActivity moments = Calls.open(Calls.next(main));
+        assertEquals(MomentActivity.class, moments.getClass());
+        Fragment page = moments.getSupportFragmentManager().findFragmentById(R.id.framelayout_content);
+        assertEquals("V4MomentFragment", page.getClass().getSimpleName());
+        Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, text) != null);
+    }
 }
