@@ -518,4 +518,63 @@ public class PublishMomentTest {
         assertEquals("V4MomentFragment", page.getClass().getSimpleName());
         Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, text) != null);
     }
+
+    // ---- Rules and error paths the moment jobs rest on ----
+
+    /** Opens the detail of the feed row showing the text. */
+    private static MomentDetailActivity detailOf(Fragment page, String text) throws Exception {
+        View[] r = new View[1];
+        Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, text)) != null);
+        tap(r[0]);
+        return Calls.open(Calls.next(page.getActivity()));
+    }
+
+    @Test
+    public void detailOffersNoLikeOrCommentToTheSameGenderAndNoMoreMenuOnOnesOwn() throws Exception {
+        Calls.register("13900160081", "Zoe", Gender.FEMALE);
+        publishAs("Zoe at the lake", MediaType.IMAGE);
+        MomentDetailActivity own = detailOf(momentTab("V3"), "Zoe at the lake");
+        Calls.awaitMain(() -> "Zoe at the lake".contentEquals(((TextView) own.findViewById(R.id.momentdetail_des)).getText()));
+        assertEquals(View.GONE, own.findViewById(R.id.momentdetail_more).getVisibility());
+
+        Calls.register("13900160082", "Amy", Gender.FEMALE);
+        MomentDetailActivity detail = detailOf(momentTab("V3"), "Zoe at the lake");
+        TextView like = detail.findViewById(R.id.momentdetail_like);
+        Calls.awaitMain(() -> "0".contentEquals(like.getText()));
+        assertEquals(View.GONE, detail.findViewById(R.id.momentdetail_bottom).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.momentdetail_more).getVisibility());
+        tap(like);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", like.getText().toString());
+        MomentDetailActivity again = Calls.open(new Intent(detail.getIntent()));
+        Calls.awaitMain(() -> "Zoe at the lake".contentEquals(((TextView) again.findViewById(R.id.momentdetail_des)).getText()));
+        assertEquals("0", ((TextView) again.findViewById(R.id.momentdetail_like)).getText().toString());
+    }
+
+    @Test
+    public void momentDeletedMeanwhileRefusesItsDetailAndLike() throws Exception {
+        Calls.register("13900160091", "Bob", Gender.MALE);
+        publishAs("Soon gone", MediaType.IMAGE);
+        String id = Calls.data(new com.meldatra.tmyl.remote.MomentListApi().getMoments(new com.meldatra.tmyl.bean.request.PagerRequest())).get(0).getId();
+        Calls.register("13900160092", "Cleo", Gender.FEMALE);
+        Fragment page = momentTab("V3");
+        View[] r = new View[1];
+        Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, "Soon gone")) != null);
+        Calls.register("13900160091", "Bob", Gender.MALE);
+        Calls.data(new com.meldatra.tmyl.remote.MomentListApi().deleteMoment(id));
+        Calls.register("13900160092", "Cleo", Gender.FEMALE);
+
+        // A like on the row is refused and can be given again.
+        TextView like = (TextView) in(r[0], R.id.item_moment_like);
+        tap(like);
+        Calls.awaitMain(() -> "The moment is gone".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(like.isClickable());
+        assertEquals("0", like.getText().toString());
+        // Its detail shows the refusal and nothing of the moment.
+        ShadowToast.reset();
+        MomentDetailActivity detail = detailOf(page, "Soon gone");
+        Calls.awaitMain(() -> "The moment is gone".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) detail.findViewById(R.id.momentdetail_des)).getText().toString());
+    }
 }
