@@ -195,11 +195,26 @@ public class PublishMomentTest {
         Calls.data(new MomentPublishRepo().publishMoment(r));
     }
 
+    /** Main screens opened by a test, closed after it as the app's process would end them. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> MAINS = new ArrayList<>();
+
+    @org.junit.After
+    public void closeMainScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> c : MAINS) c.pause().stop().destroy();
+        MAINS.clear();
+    }
+
+    private static FragmentActivity mainScreen() {
+        org.robolectric.android.controller.ActivityController<?> c = Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup();
+        MAINS.add(c);
+        return (FragmentActivity) c.get();
+    }
+
     /** The main screen of the version, with its moment tab tapped: the moment page it shows. */
     private static Fragment momentTab(String version) throws Exception {
         Calls.loadConfig(version);
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
-                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        FragmentActivity main = mainScreen();
         Calls.awaitMain(() -> main.findViewById(R.id.main_tab_moment) != null);
         tap(main.findViewById(R.id.main_tab_moment));
         Fragment[] page = new Fragment[1];
@@ -365,8 +380,7 @@ public class PublishMomentTest {
         publishAs("Kept note", MediaType.IMAGE);
         publishAs("Note to delete", MediaType.IMAGE);
         Calls.loadConfig("V3");
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
-                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        FragmentActivity main = mainScreen();
         tap(main.findViewById(R.id.main_tab_mine));
         Fragment[] mine = new Fragment[1];
         Calls.awaitMain(() -> (mine[0] = shown(main.getSupportFragmentManager(), "MineFragment")) != null);
@@ -505,8 +519,7 @@ public class PublishMomentTest {
         publishAs(text, MediaType.IMAGE);
         Calls.register("13900160072", "Ole", Gender.MALE);
         Calls.loadConfig("V4");
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
-                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        FragmentActivity main = mainScreen();
         Fragment[] home = new Fragment[1];
         Calls.awaitMain(() -> (home[0] = shown(main.getSupportFragmentManager(), "RecommendFragment")) != null);
         View[] square = new View[1];
