@@ -200,6 +200,8 @@ public class PublishMomentTest {
 
     @org.junit.After
     public void closeMainScreens() {
+        // Work the screens posted (a click's re-enabling among it) runs before they close.
+        shadowOf(Looper.getMainLooper()).idle();
         for (org.robolectric.android.controller.ActivityController<?> c : MAINS) c.pause().stop().destroy();
         MAINS.clear();
     }
@@ -217,8 +219,16 @@ public class PublishMomentTest {
         FragmentActivity main = mainScreen();
         Calls.awaitMain(() -> main.findViewById(R.id.main_tab_moment) != null);
         tap(main.findViewById(R.id.main_tab_moment));
+        return awaitShown(main, "MomentFragment");
+    }
+
+    /** The page of the screen whose class name ends so, once its pager has laid it out and resumed it. */
+    private static Fragment awaitShown(FragmentActivity screen, String suffix) throws InterruptedException {
         Fragment[] page = new Fragment[1];
-        Calls.awaitMain(() -> (page[0] = shown(main.getSupportFragmentManager(), "MomentFragment")) != null);
+        Calls.awaitMain(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return (page[0] = shown(screen.getSupportFragmentManager(), suffix)) != null;
+        });
         return page[0];
     }
 
@@ -382,8 +392,7 @@ public class PublishMomentTest {
         Calls.loadConfig("V3");
         FragmentActivity main = mainScreen();
         tap(main.findViewById(R.id.main_tab_mine));
-        Fragment[] mine = new Fragment[1];
-        Calls.awaitMain(() -> (mine[0] = shown(main.getSupportFragmentManager(), "MineFragment")) != null);
+        Fragment[] mine = {awaitShown(main, "MineFragment")};
         View[] entry = new View[1];
         Calls.awaitMain(() -> (entry[0] = row(mine[0].getView(), R.id.mine_menu_list, "我的动态")) != null);
         entry[0].performClick();
@@ -420,8 +429,7 @@ public class PublishMomentTest {
             Intent home = Calls.next(page.getActivity());
             assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), home.getComponent().getClassName());
             FragmentActivity person = Calls.open(home);
-            Fragment[] moments = new Fragment[1];
-            Calls.awaitMain(() -> (moments[0] = shown(person.getSupportFragmentManager(), "PMomentFragment")) != null);
+            Fragment[] moments = {awaitShown(person, "PMomentFragment")};
             Calls.awaitMain(() -> row(moments[0].getView(), R.id.mymoment_recyclerview, text) != null);
             person.finish();
             page.getActivity().finish();
@@ -520,8 +528,7 @@ public class PublishMomentTest {
         Calls.register("13900160072", "Ole", Gender.MALE);
         Calls.loadConfig("V4");
         FragmentActivity main = mainScreen();
-        Fragment[] home = new Fragment[1];
-        Calls.awaitMain(() -> (home[0] = shown(main.getSupportFragmentManager(), "RecommendFragment")) != null);
+        Fragment[] home = {awaitShown(main, "RecommendFragment")};
         View[] square = new View[1];
         Calls.awaitMain(() -> (square[0] = row(home[0].getView(), R.id.recommend_recyclerview, "话题广场")) != null);
         tap(square[0]);
