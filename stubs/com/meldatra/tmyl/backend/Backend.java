@@ -100,6 +100,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new AccountArea(this));
         areas.add(new WalletArea(this));
@@ -483,6 +484,8 @@ public final class Backend {
         m.add("avatar", author.get("avatar"));
         m.add("gender", author.get("gender"));
         m.addProperty("cmtCnt", "0");
+        m.add("cmtUsers", new JsonArray());
+        MomentArea.describe(m);
         moments.add(0, m);
         return ok(new JsonObject());
     }
