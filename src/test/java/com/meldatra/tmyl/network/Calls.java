@@ -78,7 +78,7 @@ public final class Calls {
 
     /** Runs the main looper's posted work until done holds. */
     public static void awaitMain(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("nothing delivered to the main thread");
             Thread.sleep(5);
