@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -254,6 +255,18 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         super.onAttachedToRecyclerView(recyclerView);
         mContext = recyclerView.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            // Headers, the empty view and the load-more row take a whole row of a grid.
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            final GridLayoutManager.SpanSizeLookup items = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    return type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW ? grid.getSpanCount() : items.getSpanSize(position);
+                }
+            });
+        }
     }
 
     @Override

@@ -13,11 +13,13 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 
+import com.meldatra.tmyl.R;
+
 import java.io.File;
 
 /**
  * Image loading through Glide. A model is a URL, a file path, a File, a resource id or a Uri;
- * an empty string loads nothing and leaves the view as it is.
+ * an empty string loads nothing and leaves the view as it is; one that can't be had shows the placeholder.
  */
 public class ImageLoader {
 
@@ -101,7 +103,9 @@ public class ImageLoader {
         if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
             return;
         }
-        RequestBuilder<?> builder = Glide.with(context).load(model);
+        // Until the image comes, or when it can't be had, the view shows the plain placeholder.
+        RequestBuilder<?> builder = Glide.with(context).load(model)
+                .apply(new RequestOptions().placeholder(R.drawable.ph_image).error(R.drawable.ph_image));
         if (options != null) {
             builder = builder.apply(options);
         }

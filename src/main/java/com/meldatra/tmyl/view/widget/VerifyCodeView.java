@@ -2,6 +2,7 @@ package com.meldatra.tmyl.view.widget;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -40,7 +41,11 @@ public class VerifyCodeView extends RelativeLayout {
             box.setGravity(Gravity.CENTER);
             box.setTextSize(22);
             box.setTextColor(Color.BLACK);
-            box.setBackgroundColor(0xFFF2F2F2);
+            GradientDrawable frame = new GradientDrawable();
+            frame.setColor(Color.WHITE);
+            frame.setStroke(size / 24, 0xFF546E7A);
+            frame.setCornerRadius(size / 8f);
+            box.setBackground(frame);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, size, 1);
             lp.setMargins(size / 6, 0, size / 6, 0);
             row.addView(box, lp);
