@@ -40,10 +40,16 @@ public class LoadingAndRetryLayout extends FrameLayout {
             v = new ProgressBar(getContext());
             lp = new LayoutParams(-2, -2, Gravity.CENTER);
         } else {
+            // A plain shape of its own keeps the text readable in whatever colour a screen gives it.
             TextView tv = new TextView(getContext());
             tv.setText(text);
             tv.setGravity(Gravity.CENTER);
+            tv.setBackgroundResource(com.meldatra.tmyl.R.drawable.ctl_bg);
+            tv.setTextColor(getResources().getColorStateList(com.meldatra.tmyl.R.color.ctl_text, null));
+            int pad = (int) (16 * getResources().getDisplayMetrics().density);
+            tv.setPadding(pad, pad, pad, pad);
             v = tv;
+            lp = new LayoutParams(-2, -2, Gravity.CENTER);
         }
         if (old != null) {
             removeView(old);
