@@ -1,6 +1,6 @@
 // Stand-in for ImmersionBar under its obfuscated name (E, F = with, anI = statusBarDarkFont(true),
 // eg = titleBar):
-// init() draws the activity under a transparent status bar.
+// init() draws the activity under a transparent status bar (below its action bar, if one shows).
 package com.b.a;
 
 import android.app.Activity;
@@ -39,7 +39,11 @@ public final class h_2 {
     public void init() {
         Window window = activity.getWindow();
         window.setStatusBarColor(Color.TRANSPARENT);
-        int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        // Under a shown action bar the page keeps its place below the bar.
+        boolean actionBar = activity instanceof androidx.appcompat.app.AppCompatActivity
+                && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar() != null
+                && ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().isShowing();
+        int flags = actionBar ? 0 : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
         if (darkFont) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }

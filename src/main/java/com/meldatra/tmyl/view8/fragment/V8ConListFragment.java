@@ -1,10 +1,12 @@
 package com.meldatra.tmyl.view8.fragment;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -57,6 +59,14 @@ public class V8ConListFragment extends Fragment {
         RecyclerView list = new RecyclerView(getContext());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(conAdapter);
+        // With no conversation yet the list says so.
+        TextView empty = new TextView(getContext());
+        empty.setText(R.string.no_conversation);
+        empty.setGravity(Gravity.CENTER);
+        int pad = (int) (24 * getResources().getDisplayMetrics().density);
+        empty.setPadding(pad, pad, pad, pad);
+        empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        conAdapter.setEmptyView(empty);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         conAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
