@@ -93,6 +93,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new MessageArea(this));
     }
 
     /**

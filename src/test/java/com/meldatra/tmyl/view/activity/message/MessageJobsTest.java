@@ -2,9 +2,12 @@ package com.meldatra.tmyl.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -31,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallSession;
+import io.rong.calllib.message.CallSTerminateMessage;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -61,6 +67,26 @@ public class MessageJobsTest {
         Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof V8ConListFragment && f.isResumed()));
         Fragment list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof V8ConListFragment).findFirst().get();
         return (RecyclerView) ((ViewGroup) list.getView()).getChildAt(1);
+    }
+
+    /** The chat with the user, opened from the chat button of their person home page. */
+    static ConversationActivity openChat(UserInfoBean target) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, target.getId(), -1);
+        Activity home = Calls.open(Calls.next(from));
+        TextView chatButton = home.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> home.getString(R.string.privateMessage).contentEquals(chatButton.getText()));
+        home.findViewById(R.id.private_chat).performClick();
+        return Calls.open(Calls.next(home));
+    }
+
+    /** The dialog fragment the activity shows under the tag, once its view is up. */
+    static View dialog(FragmentActivity activity, String tag) throws Exception {
+        Calls.awaitMain(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     static void send(String to, String text) throws Exception {
@@ -108,5 +134,53 @@ public class MessageJobsTest {
             assertEquals(a.getId(), chat.getStringExtra("targetId"));
             ((Activity) rows.getContext()).finish();
         }
+    }
+
+    @Test
+    public void voiceCallRingsUntilHungUpAndTheChatKeepsItsRecord() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170011", "Bea");
+        PrivateChatTest.signIn("13900170012", "Ann");
+        ConversationActivity chat = openChat(b);
+        chat.findViewById(R.id.ext_main_more_call).performClick();
+        dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
+        Intent ring = Calls.next(chat);
+        ring.setComponent(ring.resolveActivity(chat.getPackageManager()));
+        assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
+        SSingleCallActivity call = Calls.open(ring);
+        TextView name = call.findViewById(R.id.rc_voip_user_name);
+        Calls.awaitMain(() -> "Bea".contentEquals(name.getText()));
+        // It rings and never connects.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(b.getId(), session.getTargetId());
+        assertEquals(0, session.getActiveTime());
+
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnRight).performClick();
+        assertTrue(call.isFinishing());
+        assertEquals(null, RongCallClient.getInstance().getCallSession());
+        // Back in the chat with B, which holds the call's record.
+        Intent back = Calls.next(call);
+        assertEquals(ConversationActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(b.getId(), back.getStringExtra("targetId"));
+        ConversationActivity again = Calls.open(back);
+        RecyclerView messages = again.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        messages.measure(1080, 1920);
+        messages.layout(0, 0, 1080, 1920);
+        assertTrue(text(messages.getChildAt(0)).contains("[voice call]"));
+        assertTrue(PrivateChatTest.conversations().get(0).getLatestMessage() instanceof CallSTerminateMessage);
+    }
+
+    /** The texts a view shows, joined. */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return out.toString();
     }
 }

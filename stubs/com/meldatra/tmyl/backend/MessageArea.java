@@ -1,0 +1,127 @@
+// Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java):
+// calls between users. A call rings on the server from its ringing report until the ring times
+// out (no client here reports a hang-up); while it rings both users are busy. Calling costs the
+// callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
+// must cover.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class MessageArea implements Backend.Area {
+    static final int BUSY = 3001;
+    static final int NO_COINS = 3002;
+    /** How long an unanswered call rings before the server ends it. */
+    static final long RING_MILLIS = 60_000;
+
+    private final Backend b;
+    /** Ringing calls by id: caller, callee and when the ringing was reported. */
+    private final Map<String, JsonObject> calls = new HashMap<>();
+    /** Intimacy of each pair of users (pair()). */
+    final Map<String, Integer> intimacies = new HashMap<>();
+
+    MessageArea(Backend b) {
+        this.b = b;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "user/v1/simpleInfo":
+                return simpleInfo(c);
+            case "call/v1/getCallInfo":
+                return callInfo(c);
+            case "call/v2/call":
+                return call(c);
+            case "call/v1/ringing":
+                return ringing(c);
+            default:
+                return null;
+        }
+    }
+
+    static int intOf(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+    }
+
+    /** A user as the chat shows them (name, picture, city) and the caller's intimacy with them. */
+    JsonObject simpleInfo(Backend.Call c) {
+        String uid = c.string("uid");
+        JsonObject a = uid == null ? null : b.account(uid);
+        if (a == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", uid);
+        for (String key : new String[]{"nickname", "avatar", "city"}) {
+            if (a.has(key)) info.add(key, a.get(key));
+        }
+        int intimacy = intimacy(c.user, uid);
+        info.addProperty("intimacy", String.valueOf(intimacy));
+        info.addProperty("isIntimacy", intimacy > 0);
+        return Backend.ok(info);
+    }
+
+    /** The intimacy of two users: the coins of the gifts between them. */
+    int intimacy(String one, String other) {
+        Integer v = intimacies.get(pair(one, other));
+        return v == null ? 0 : v;
+    }
+
+    static String pair(String one, String other) {
+        return one.compareTo(other) < 0 ? one + "-" + other : other + "-" + one;
+    }
+
+    /** The caller's own call switches: a kind of call is on once its price is set. */
+    JsonObject callInfo(Backend.Call c) {
+        JsonObject me = b.account(c.user);
+        JsonObject info = new JsonObject();
+        info.addProperty("enableVoiceCall", intOf(me, "voicePrice") > 0);
+        info.addProperty("enableVideoCall", intOf(me, "videoPrice") > 0);
+        return Backend.ok(info);
+    }
+
+    boolean busy(String uid) {
+        long now = System.currentTimeMillis();
+        calls.values().removeIf(call -> now - call.get("since").getAsLong() > RING_MILLIS);
+        for (JsonObject call : calls.values()) {
+            if (uid.equals(call.get("fromId").getAsString()) || uid.equals(call.get("toId").getAsString())) return true;
+        }
+        return false;
+    }
+
+    JsonObject call(Backend.Call c) {
+        String to = c.string("targetId");
+        if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't call yourself");
+        if (busy(to)) return Backend.fail(BUSY, "The other user is busy, please call later");
+        int price = intOf(b.account(to), "VIDEO_CALL".equals(c.string("callType")) ? "videoPrice" : "voicePrice");
+        if (intOf(b.account(c.user).getAsJsonObject("wallet"), "coins") < price) {
+            return Backend.fail(NO_COINS, "Not enough coins for a minute of this call");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("intimacyUnlock", true);
+        return Backend.ok(result);
+    }
+
+    /** A call rings: it is kept, and the screen gets the other user and the price. */
+    JsonObject ringing(Backend.Call c) {
+        JsonObject call = c.object().deepCopy();
+        call.addProperty("since", System.currentTimeMillis());
+        calls.put(c.string("callId"), call);
+        String other = c.user.equals(c.string("fromId")) ? c.string("toId") : c.string("fromId");
+        JsonObject a = b.account(other);
+        JsonObject target = new JsonObject();
+        for (String key : new String[]{"avatar", "nickname", "city", "age"}) {
+            if (a.has(key)) target.add(key, a.get(key));
+        }
+        JsonObject info = new JsonObject();
+        info.add("target", target);
+        int price = intOf(b.account(c.string("toId")), "VIDEO_CALL".equals(c.string("callType")) ? "videoPrice" : "voicePrice");
+        info.addProperty("priceDesc", price + " coins/min");
+        info.add("switchConfig", new JsonObject());
+        return Backend.ok(info);
+    }
+}
