@@ -18,11 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.CallType;
+import com.meldatra.tmyl.bean.request.RingingRequest;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallSession;
@@ -157,6 +162,12 @@ public class MessageJobsTest {
         assertEquals(b.getId(), session.getTargetId());
         assertEquals(0, session.getActiveTime());
 
+        // Hang up, then think better of it: the call rings on.
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnLeft).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(session, RongCallClient.getInstance().getCallSession());
+        assertTrue(!call.isFinishing());
         call.findViewById(R.id.rc_voip_call_hang_up).performClick();
         dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnRight).performClick();
         assertTrue(call.isFinishing());
@@ -172,6 +183,28 @@ public class MessageJobsTest {
         messages.layout(0, 0, 1080, 1920);
         assertTrue(text(messages.getChildAt(0)).contains("[voice call]"));
         assertTrue(PrivateChatTest.conversations().get(0).getLatestMessage() instanceof CallSTerminateMessage);
+    }
+
+    @Test
+    public void callToAUserRingingInAnotherCallIsRefusedAsBusy() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170021", "Bea");
+        UserInfoBean c = PrivateChatTest.signIn("13900170022", "Cid");
+        // Cid's call to Bea rings (as Cid's call screen reports it).
+        RingingRequest ringing = new RingingRequest();
+        ringing.setCallId("call-of-cid");
+        ringing.setCallType(CallType.VOICE_CALL);
+        ringing.setFromId(c.getId());
+        ringing.setToId(b.getId());
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).ringing(ringing));
+
+        PrivateChatTest.signIn("13900170023", "Ann");
+        ConversationActivity chat = openChat(b);
+        chat.findViewById(R.id.ext_main_more_call).performClick();
+        dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
+        Calls.awaitMain(() -> "The other user is busy, please call later".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(chat).getNextStartedActivity());
+        assertEquals(null, RongCallClient.getInstance().getCallSession());
     }
 
     /** The texts a view shows, joined. */
