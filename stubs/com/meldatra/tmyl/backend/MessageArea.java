@@ -1,5 +1,6 @@
 // Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java):
-// calls between users. A call rings on the server from its ringing report until the ring times
+// friends (users who follow each other; a follower not followed back asks to be one) and calls
+// between users. A call rings on the server from its ringing report until the ring times
 // out (no client here reports a hang-up); while it rings both users are busy. Calling costs the
 // callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
 // must cover.
@@ -8,8 +9,11 @@ package com.meldatra.tmyl.backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class MessageArea implements Backend.Area {
     static final int BUSY = 3001;
@@ -20,6 +24,8 @@ final class MessageArea implements Backend.Area {
     private final Backend b;
     /** Ringing calls by id: caller, callee and when the ringing was reported. */
     private final Map<String, JsonObject> calls = new HashMap<>();
+    /** The page of the friend lists each user read last. */
+    private final Map<String, Integer> friendPage = new HashMap<>();
     /** Intimacy of each pair of users (pair()). */
     final Map<String, Integer> intimacies = new HashMap<>();
 
@@ -32,6 +38,13 @@ final class MessageArea implements Backend.Area {
         switch (c.path) {
             case "user/v1/simpleInfo":
                 return simpleInfo(c);
+            case "msg/v1/myFriends":
+                return myFriends(c);
+            case "msg/v1/dealFriendApply":
+                // Agreeing follows the applicant back: the two are friends.
+                return friendOrNot(c, true);
+            case "msg/v1/deleteFriend":
+                return friendOrNot(c, false);
             case "call/v1/getCallInfo":
                 return callInfo(c);
             case "call/v2/call":
@@ -72,6 +85,48 @@ final class MessageArea implements Backend.Area {
 
     static String pair(String one, String other) {
         return one.compareTo(other) < 0 ? one + "-" + other : other + "-" + one;
+    }
+
+    /**
+     * Friends (tab 0) follow each other; friend requests (tab 1) are the fans the caller doesn't
+     * follow back. A refresh starts at the first page, each further call takes the next.
+     */
+    JsonObject myFriends(Backend.Call c) {
+        boolean friends = intOf(c.object(), "tab") == 0;
+        Set<String> mine = b.followsOf(c.user);
+        List<JsonObject> users = new ArrayList<>();
+        for (String id : b.fansOf(c.user)) {
+            if (mine.contains(id) != friends) continue;
+            JsonObject a = b.account(id);
+            JsonObject u = new JsonObject();
+            u.addProperty("id", id);
+            for (String key : new String[]{"nickname", "avatar", "gender", "age"}) {
+                if (a.has(key)) u.add(key, a.get(key));
+            }
+            u.add("area", a.get("city"));
+            users.add(u);
+        }
+        JsonElement refresh = c.object().get("refresh");
+        int page = refresh != null && !refresh.getAsBoolean() && friendPage.containsKey(c.user) ? friendPage.get(c.user) + 1 : 0;
+        friendPage.put(c.user, page);
+        JsonObject result = new JsonObject();
+        result.add("users", Backend.page(users, page));
+        result.addProperty("last", (page + 1) * Backend.PAGE_SIZE >= users.size());
+        return Backend.ok(result);
+    }
+
+    /** Agrees to a friend request (follows back) or ends a friendship (neither follows the other). */
+    JsonObject friendOrNot(Backend.Call c, boolean friend) {
+        String uid = c.string("userId");
+        if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (friend) {
+            if (!b.followsOf(uid).contains(c.user)) return Backend.fail(Backend.BAD_REQUEST, "No friend request from this user");
+            b.followsOf(c.user).add(uid);
+        } else {
+            b.followsOf(c.user).remove(uid);
+            b.followsOf(uid).remove(c.user);
+        }
+        return Backend.ok(new JsonObject());
     }
 
     /** The caller's own call switches: a kind of call is on once its price is set. */

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
@@ -27,6 +29,8 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.remote.PersonHomeRepo;
+import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.calllib.RongCallClient;
@@ -183,6 +188,61 @@ public class MessageJobsTest {
         messages.layout(0, 0, 1080, 1920);
         assertTrue(text(messages.getChildAt(0)).contains("[voice call]"));
         assertTrue(PrivateChatTest.conversations().get(0).getLatestMessage() instanceof CallSTerminateMessage);
+    }
+
+    /** The friend tab's list of the friends screen, once its first load is in. */
+    static RecyclerView friendTab(FriendActivity screen, int tab) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.friend_tablayout)).getTabAt(tab).select();
+        Calls.awaitMain(() -> screen.getSupportFragmentManager().getFragments().size() > tab
+                && screen.getSupportFragmentManager().getFragments().get(tab).isResumed());
+        RecyclerView rows = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.friendtype_recyclerview);
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    @Test
+    public void followerAgreedAsFriendIsListedAndOpensTheChat() throws Exception {
+        Calls.loadConfig("V7");
+        UserInfoBean b = PrivateChatTest.signIn("13900170031", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170032", "Ann");
+        Calls.data(new PersonHomeRepo().follow(b.getId()));
+        PrivateChatTest.signIn("13900170031", "Bea");
+
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        home.findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> home.findViewById(R.id.message_contact) != null);
+        home.findViewById(R.id.message_contact).performClick();
+        Intent open = Calls.next(home);
+        assertEquals(FriendActivity.class.getName(), open.getComponent().getClassName());
+        FriendActivity screen = Calls.open(open);
+        // Ann follows Bea: a friend request, which Bea agrees to.
+        RecyclerView requests = friendTab(screen, 1);
+        Calls.awaitMain(() -> requests.getAdapter().getItemCount() == 1);
+        assertEquals(a.getId(), ((FriendTypeAdapter) requests.getAdapter()).getItem(0).getId());
+        requests.measure(1080, 1920);
+        requests.layout(0, 0, 1080, 1920);
+        View agree = requests.getChildAt(0).findViewById(R.id.item_friendtype_agree);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        agree.performClick();
+        Calls.awaitMain(() -> requests.getAdapter().getItemCount() == 0);
+
+        FriendActivity again = Calls.open(new Intent(Calls.app(), FriendActivity.class));
+        RecyclerView friends = friendTab(again, 0);
+        Calls.awaitMain(() -> friends.getAdapter().getItemCount() == 1);
+        friends.measure(1080, 1920);
+        friends.layout(0, 0, 1080, 1920);
+        assertEquals("Ann", ((TextView) friends.getChildAt(0).findViewById(R.id.item_friendtype_name)).getText().toString());
+        // A long press offers to delete the friend; "no" keeps Ann.
+        friends.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, friends.getAdapter().getItemCount());
+        friends.getChildAt(0).performClick();
+        Intent chat = Calls.next(again);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(a.getId(), chat.getStringExtra("targetId"));
     }
 
     @Test
