@@ -4,6 +4,8 @@
 // receive listener when the recipient is the user connected now; messages for a user who is not
 // connected wait and are handed over, as offline ones, when that user connects. The token given
 // to connect names the user: its text up to the first ':' (or all of it) is the user id.
+// publishPrivate stands for RongCloud's server API, through which the app's server (the backend
+// stand-in) sends its messages (gifts, tips) from one user to another.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -264,6 +266,59 @@ public class RongIMClient {
         }
         for (Message m : live) {
             dispatch(m, 0, false);
+        }
+        changed();
+    }
+
+    /**
+     * RongCloud's server API, as the app's server uses it: publishes a private message from one
+     * user to another. The content is the message's JSON under its object name, decoded by the
+     * registered message type; both users keep it, and a connected recipient receives it.
+     */
+    public static void publishPrivate(String fromUserId, String toUserId, String objectName, String json) {
+        INSTANCE.publish(fromUserId, toUserId, decode(objectName, json));
+    }
+
+    private static MessageContent decode(String objectName, String json) {
+        for (Class<? extends MessageContent> type : messageTypes) {
+            MessageTag tag = type.getAnnotation(MessageTag.class);
+            if (tag != null && tag.value().equals(objectName)) {
+                try {
+                    return type.getConstructor(byte[].class).newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("can't decode " + objectName, e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("no message type " + objectName);
+    }
+
+    private void publish(String sender, String recipient, MessageContent content) {
+        Message message = Message.obtain(recipient, Conversation.ConversationType.PRIVATE, content);
+        Message received;
+        synchronized (this) {
+            message.setSenderUserId(sender);
+            message.setMessageDirection(Message.MessageDirection.SEND);
+            message.setSentTime(System.currentTimeMillis());
+            message.setUId(UUID.randomUUID().toString());
+            message.setSentStatus(Message.SentStatus.SENT);
+            message.setMessageId(nextMessageId++);
+            int flag = flag(content);
+            store(sender, message, flag, false);
+            received = message.copy();
+            received.setMessageId(nextMessageId++);
+            received.setMessageDirection(Message.MessageDirection.RECEIVE);
+            received.setReceivedStatus(new Message.ReceivedStatus(0));
+            received.setReceivedTime(message.getSentTime());
+            received.setTargetId(sender);
+            store(recipient, received, flag, true);
+            if (!recipient.equals(currentUserId)) {
+                box(recipient).pending.add(received);
+                received = null;
+            }
+        }
+        if (received != null) {
+            dispatch(received, 0, false);
         }
         changed();
     }

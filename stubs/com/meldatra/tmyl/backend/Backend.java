@@ -719,6 +719,12 @@ public final class Backend {
         a.addProperty("abilityLive", true);
     }
 
+    /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */
+    public synchronized void creditCoins(String mobile, int coins) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
+    }
+
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */
     JsonObject openRoom(Call c) {
         JsonObject r = c.object().deepCopy();

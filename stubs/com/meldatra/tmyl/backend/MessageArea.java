@@ -1,13 +1,18 @@
 // Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java):
 // friends (users who follow each other; a follower not followed back asks to be one) and calls
-// between users. A call rings on the server from its ringing report until the ring times
+// between users, gifts in a chat (from a small catalogue; the coins go from the sender's wallet
+// to the pair's intimacy, and the gift message is published through the IM server API).
+// A call rings on the server from its ringing report until the ring times
 // out (no client here reports a hang-up); while it rings both users are busy. Calling costs the
 // callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
 // must cover.
 package com.meldatra.tmyl.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +50,10 @@ final class MessageArea implements Backend.Area {
                 return friendOrNot(c, true);
             case "msg/v1/deleteFriend":
                 return friendOrNot(c, false);
+            case "gift/v1/list":
+                return giftList(c);
+            case "gift/v1/sendGift":
+                return sendGift(c);
             case "call/v1/getCallInfo":
                 return callInfo(c);
             case "call/v2/call":
@@ -125,6 +134,60 @@ final class MessageArea implements Backend.Area {
         } else {
             b.followsOf(c.user).remove(uid);
             b.followsOf(uid).remove(c.user);
+        }
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The gifts on sale: id, name and coins. */
+    static final String[][] GIFTS = {{"g1", "Rose", "1"}, {"g2", "Heart", "10"}, {"g3", "Car", "100"}};
+
+    static String[] gift(String id) {
+        for (String[] g : GIFTS) if (g[0].equals(id)) return g;
+        return null;
+    }
+
+    /** The gifts a user can send, and who they go to. */
+    JsonObject giftList(Backend.Call c) {
+        JsonArray normal = new JsonArray();
+        for (String[] g : GIFTS) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", g[0]);
+            vo.addProperty("title", g[1]);
+            vo.addProperty("icon", "gift/" + g[0] + ".png");
+            vo.addProperty("coins", Integer.parseInt(g[2]));
+            normal.add(vo);
+        }
+        JsonObject result = new JsonObject();
+        result.add("normal", normal);
+        String uid = c.string("uid");
+        if (uid != null && b.account(uid) != null) result.add("user", b.roomUser(uid));
+        return Backend.ok(result);
+    }
+
+    /**
+     * A gift takes its coins from the sender's wallet and adds them to the pair's intimacy; the
+     * server posts the gift message into their chat when asked to.
+     */
+    JsonObject sendGift(Backend.Call c) {
+        String[] g = gift(c.string("gid"));
+        String to = c.string("uid");
+        if (g == null) return Backend.fail(Backend.NOT_FOUND, "No such gift");
+        if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't give yourself a gift");
+        int count = Math.max(1, intOf(c.object(), "num"));
+        int cost = Integer.parseInt(g[2]) * count;
+        JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
+        if (intOf(wallet, "coins") < cost) return Backend.fail(NO_COINS, "Not enough coins for this gift");
+        wallet.addProperty("coins", intOf(wallet, "coins") - cost);
+        intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
+        JsonElement byServer = c.object().get("sendMsgByServer");
+        if (byServer != null && byServer.getAsBoolean()) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("giftName", g[1]);
+            msg.addProperty("giftImgUrl", "gift/" + g[0] + ".png");
+            msg.addProperty("giftCount", count);
+            msg.addProperty("receiverId", to);
+            RongIMClient.publishPrivate(c.user, to, "app:GiftMsg", msg.toString());
         }
         return Backend.ok(new JsonObject());
     }

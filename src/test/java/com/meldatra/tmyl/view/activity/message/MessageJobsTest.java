@@ -29,6 +29,8 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.message.provider.GiftMessageProvider;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.service.AppInitializer;
@@ -47,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallSession;
 import io.rong.calllib.message.CallSTerminateMessage;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -265,6 +269,68 @@ public class MessageJobsTest {
         Calls.awaitMain(() -> "The other user is busy, please call later".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, shadowOf(chat).getNextStartedActivity());
         assertEquals(null, RongCallClient.getInstance().getCallSession());
+    }
+
+    /** Lays the window of the dialog fragment out on a 1080x1920 screen until the view with the id shows in it. */
+    static View laidOut(androidx.fragment.app.DialogFragment dialog, int id) throws Exception {
+        View decor = dialog.getDialog().getWindow().getDecorView();
+        View[] found = new View[1];
+        Calls.awaitMain(() -> {
+            layOut(decor);
+            found[0] = decor.findViewById(id);
+            return found[0] != null && found[0].isShown();
+        });
+        return found[0];
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void giftFromTheChatTakesCoinsAndShowsInBothChats() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170041", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170042", "Ann");
+        Backend.start().creditCoins("13900170042", 15);
+        ConversationActivity chat = openChat(b);
+        chat.findViewById(R.id.ext_main_more_gift).performClick();
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        androidx.fragment.app.DialogFragment gifts = (androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        View send = laidOut(gifts, R.id.gif_send);
+        // Send before choosing a gift: the dialog asks for one.
+        send.performClick();
+        assertEquals(chat.getString(R.string.please_choose_the_gift_to_give), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
+        // (The dialog's generated layout leaves its pages no height: the list is laid out on its own.)
+        Calls.awaitMain(() -> {
+            layOut(list);
+            return list.getChildCount() == 3;
+        });
+        list.getChildAt(1).performClick();
+        send.performClick();
+        Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // The heart's 10 coins are taken.
+        assertEquals(5, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals(GiftMessageProvider.class, providerOf(messages, 0).getClass());
+
+        PrivateChatTest.signIn("13900170041", "Bea");
+        ConversationActivity hers = openChat(a);
+        RecyclerView received = hers.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> received.getAdapter().getItemCount() == 1);
+        assertEquals(GiftMessageProvider.class, providerOf(received, 0).getClass());
+        received.measure(1080, 1920);
+        received.layout(0, 0, 1080, 1920);
+        assertTrue(text(received.getChildAt(0)), text(received.getChildAt(0)).contains("Heart"));
+    }
+
+    /** The message provider that shows the chat's row. */
+    static BaseMessageItemProvider providerOf(RecyclerView messages, int position) {
+        return RongIM.getMessageProviders().get(messages.getAdapter().getItemViewType(position));
     }
 
     /** The texts a view shows, joined. */
