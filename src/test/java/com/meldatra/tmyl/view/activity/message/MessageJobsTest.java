@@ -30,7 +30,17 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.message.provider.ClickableMessageItemProvider;
+import com.meldatra.tmyl.message.provider.FamilyGuideMessageItemProvider;
+import com.meldatra.tmyl.message.provider.FamilyJoinProvider;
 import com.meldatra.tmyl.message.provider.GiftMessageProvider;
+import com.meldatra.tmyl.message.provider.IntimacyMessageProvider;
+import com.meldatra.tmyl.message.provider.JumpMessageProvider;
+import com.meldatra.tmyl.message.provider.LocMessageProvider;
+import com.meldatra.tmyl.message.provider.MomentAndGiftMessageProvider;
+import com.meldatra.tmyl.message.provider.RedEnvelopeMessageProvider;
+import com.meldatra.tmyl.message.provider.TipHtmlProvider;
+import com.meldatra.tmyl.message.provider.TipProvider;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.service.AppInitializer;
@@ -326,6 +336,40 @@ public class MessageJobsTest {
         received.measure(1080, 1920);
         received.layout(0, 0, 1080, 1920);
         assertTrue(text(received.getChildAt(0)), text(received.getChildAt(0)).contains("Heart"));
+    }
+
+    @Test
+    public void messagesOfEveryKindTheServerSendsShowByTheirProviders() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170051", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170052", "Ann");
+        String[][] kinds = {
+                {"app:TipMsg", "{\"text\":\"Say hi to start\"}"},
+                {"app:TipHtmlMsg", "{\"html\":\"<b>Be kind</b>\"}"},
+                {"app:IntimacyMsg", "{\"targetId\":\"" + a.getId() + "\",\"targetNickname\":\"Ann\",\"intimacy\":\"10\",\"isIntimacy\":true,\"text\":\"Calls unlocked\"}"},
+                {"app:RedEnvelopeMsg", "{\"redEnvelopeId\":\"r1\",\"redEnvelopeType\":\"FAMILY_CHAT\",\"title\":\"Lucky money\",\"coins\":5,\"senderId\":\"" + a.getId() + "\",\"senderName\":\"Ann\"}"},
+                {"app:locMsg", "{\"des\":\"Park\",\"info\":\"Central Park\",\"lat\":31.2,\"lng\":121.5}"},
+                {"app:FamilyGuideMsg", "{\"title\":\"Join a family\",\"listTips\":[],\"chatSquareId\":\"s1\"}"},
+                {"app:FamilyJoinRecommendMsg", "{\"familyId\":\"f1\",\"name\":\"Stars\",\"memberCount\":3,\"fromUserId\":\"" + a.getId() + "\"}"},
+                {"app:MomentAndGiftMsg", "{\"fromUid\":\"" + a.getId() + "\",\"giftName\":\"Rose\",\"giftCount\":1,\"hasMoment\":false}"},
+                {"app:JumpMsg", "{\"html\":\"See what is new\",\"items\":[]}"},
+                {"app:ClickableMsg", "{\"text\":\"Call Ann now\",\"targetId\":\"" + a.getId() + "\",\"name\":\"Ann\"}"},
+        };
+        Class<?>[] providers = {TipProvider.class, TipHtmlProvider.class, IntimacyMessageProvider.class, RedEnvelopeMessageProvider.class,
+                LocMessageProvider.class, FamilyGuideMessageItemProvider.class, FamilyJoinProvider.class,
+                MomentAndGiftMessageProvider.class, JumpMessageProvider.class, ClickableMessageItemProvider.class};
+        for (String[] kind : kinds) RongIMClient.publishPrivate(a.getId(), b.getId(), kind[0], kind[1]);
+
+        PrivateChatTest.signIn("13900170051", "Bea");
+        ConversationActivity chat = openChat(a);
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == kinds.length);
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i][0], providers[i], providerOf(messages, i).getClass());
+            RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(i));
+            messages.getAdapter().bindViewHolder(row, i);
+            layOut(row.itemView);
+        }
     }
 
     /** The message provider that shows the chat's row. */
