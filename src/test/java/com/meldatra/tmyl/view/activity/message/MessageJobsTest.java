@@ -30,6 +30,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.message.content.TipMessage;
 import com.meldatra.tmyl.message.provider.ClickableMessageItemProvider;
 import com.meldatra.tmyl.message.provider.FamilyGuideMessageItemProvider;
 import com.meldatra.tmyl.message.provider.FamilyJoinProvider;
@@ -44,6 +45,8 @@ import com.meldatra.tmyl.message.provider.TipProvider;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.service.MessageService;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 
@@ -370,6 +373,28 @@ public class MessageJobsTest {
             messages.getAdapter().bindViewHolder(row, i);
             layOut(row.itemView);
         }
+    }
+
+    @Test
+    public void messageServiceStartedByTheMainScreenConnectsTheImAndDeliversWaitingMessages() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean a = PrivateChatTest.signIn("13900170062", "Ann");
+        UserInfoBean b = PrivateChatTest.signIn("13900170061", "Bea");
+        // Bea's connection to the IM is lost; the server's tip for her waits.
+        RongIMClient.getInstance().disconnect();
+        RongIMClient.publishPrivate(a.getId(), b.getId(), "app:TipMsg", "{\"text\":\"Ann looked at your moments\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Intent started = shadowOf(main).getNextStartedService();
+        assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
+        assertTrue(RongIMClient.getInstance().getCurrentConnectionStatus() != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        Robolectric.buildService(MessageService.class, started).create().startCommand(0, 1);
+        Calls.awaitMain(() -> b.getId().equals(RongIMClient.getInstance().getCurrentUserId())
+                && RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        Conversation waiting = PrivateChatTest.conversations().get(0);
+        assertEquals("Ann looked at your moments", ((TipMessage) waiting.getLatestMessage()).getText());
+        assertEquals(1, waiting.getUnreadMessageCount());
     }
 
     /** The message provider that shows the chat's row. */
