@@ -2,7 +2,8 @@
 // small HTTP server on a loopback port answering the SAPI paths the jobs call, in the reply
 // envelope {"code":0,"msg":"success","data":...}. It keeps in memory what one call writes and
 // another reads back (accounts by mobile, profiles, moments, follows, datings and their
-// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users);
+// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users,
+// each online while signed in);
 // a session cookie set at login tells it who calls. SMS codes it "sends" go to its log.
 // user/v1/follow switches a follow on or off (SAPI has no separate unfollow path).
 package com.meldatra.tmyl.backend;
@@ -44,6 +45,8 @@ public final class Backend {
     public static final String PORT_PROPERTY = "tmyl.backend.port";
     /** The global UI version the config call hands out (V3 … V9). */
     public static final String UI_VERSION_PROPERTY = "tmyl.backend.uiVersion";
+    /** The latest app version published (e.g. "5.6.0"); unset, none is newer than the app's. */
+    public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
 
     static final int OK = 0;
     static final int BAD_CODE = 1001;
@@ -68,6 +71,10 @@ public final class Backend {
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();
     final Map<String, Set<String>> dislikes = new HashMap<>();
+    /** Whom each user blocked: kept off the blocker's lists, their messages to the blocker refused. */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    /** Whom each user accosted (user/v1/accostFemale). */
+    final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
@@ -93,6 +100,8 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new HomeArea(this));
+        areas.add(new AccountArea(this));
         areas.add(new MessageArea(this));
     }
 
@@ -219,7 +228,8 @@ public final class Backend {
             case "msg/v1/beforeChat":
                 return beforeChat(c);
             case "msg/v1/beforeSendCheck":
-                // No message is held back here: the check passes with no pop-up.
+                // Only a message to a user who blocked the sender is held back; others pass with no pop-up.
+                if (blocksOf(c.string("targetId")).contains(c.user)) return fail(BAD_REQUEST, "The user has blocked you");
                 return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
@@ -355,7 +365,7 @@ public final class Backend {
         if (mobile == null) return fail(BAD_REQUEST, "Please enter the mobile number");
         String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(mobile, code);
-        log("SMS code for " + mobile + ": " + code);
+        log((c.path.endsWith("getVmsCode") ? "Voice code for " : "SMS code for ") + mobile + ": " + code);
         return ok(new JsonObject());
     }
 
@@ -367,6 +377,15 @@ public final class Backend {
 
     JsonObject verifyCode(Call c) {
         if (!codeMatches(c)) return fail(BAD_CODE, "Wrong verification code");
+        // Signed in, a verified number is bound to the account (a bind or a change of number).
+        if (c.user != null && !c.mobile().equals(account(c.user).get("mobile").getAsString())) {
+            String other = accountByMobile.get(c.mobile());
+            if (other != null) return fail(BAD_REQUEST, "The number is bound to another account");
+            accountByMobile.remove(account(c.user).get("mobile").getAsString());
+            accountByMobile.put(c.mobile(), c.user);
+            account(c.user).addProperty("mobile", c.mobile());
+            log("account " + c.user + " bound to " + c.mobile());
+        }
         return ok(new JsonPrimitive(c.mobile()));
     }
 
@@ -436,6 +455,7 @@ public final class Backend {
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
+        user.addProperty("onlineState", onlineState(id));
         // The user's album pictures; none is uploaded through this stand-in.
         if (!user.has("photos")) user.add("photos", new JsonArray());
         return ok(user);
@@ -611,13 +631,13 @@ public final class Backend {
         return set;
     }
 
-    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away. */
+    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away or blocked. */
     List<JsonObject> otherUsers(String me) {
         Set<String> away = dislikes.get(me);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
             String id = a.get("id").getAsString();
-            if (id.equals(me) || (away != null && away.contains(id))
+            if (id.equals(me) || (away != null && away.contains(id)) || blocksOf(me).contains(id)
                     || (a.has("needReg") && a.get("needReg").getAsBoolean())) continue;
             out.add(0, a);
         }
@@ -638,6 +658,9 @@ public final class Backend {
             u.add("avatar", a.get("avatar"));
             u.add("city", a.get("city"));
             u.add("gender", a.get("gender"));
+            u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            // A woman may be accosted once by each user.
+            u.addProperty("enableAccost", a.has("gender") && "FEMALE".equals(a.get("gender").getAsString()) && !accostsOf(c.user).contains(a.get("id").getAsString()));
             cards.add(u);
         }
         JsonObject result = new JsonObject();
@@ -813,11 +836,29 @@ public final class Backend {
         return accounts.get(id);
     }
 
+    /** A user is online while signed in: some session is theirs. */
+    String onlineState(String id) {
+        return sessions.containsValue(id) ? "ONLINE" : "OFFLINE";
+    }
+
     Set<String> followsOf(String id) {
         Set<String> set = follows.get(id);
         if (set == null) {
             set = new LinkedHashSet<>();
             follows.put(id, set);
+        }
+        return set;
+    }
+
+    Set<String> accostsOf(String id) {
+        return accosts.computeIfAbsent(id, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> blocksOf(String id) {
+        Set<String> set = blocks.get(id);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            blocks.put(id, set);
         }
         return set;
     }

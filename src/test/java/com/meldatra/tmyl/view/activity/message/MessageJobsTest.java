@@ -46,7 +46,6 @@ import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.service.MessageService;
-import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 
