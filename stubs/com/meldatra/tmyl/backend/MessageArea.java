@@ -1,11 +1,11 @@
-// Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java):
-// friends (users who follow each other; a follower not followed back asks to be one) and calls
-// between users, gifts in a chat (from a small catalogue; the coins go from the sender's wallet
-// to the pair's intimacy, and the gift message is published through the IM server API).
-// A call rings on the server from its ringing report until the ring times
-// out (no client here reports a hang-up); while it rings both users are busy. Calling costs the
-// callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
-// must cover.
+// Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java).
+// Friends: users who follow each other; a follower not followed back asks to be one. Gifts in a
+// chat come from a small catalogue; their coins go from the sender's wallet to the pair's
+// intimacy, and the gift message is published through the IM stand-in's server API. A call costs
+// the callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
+// must cover; it is refused to a user who blocked the caller or is busy. A call rings on the
+// server from its ringing report until the ring times out (no client here reports a hang-up);
+// while it rings both users are busy.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -214,6 +214,7 @@ final class MessageArea implements Backend.Area {
         String to = c.string("targetId");
         if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't call yourself");
+        if (b.blocksOf(to).contains(c.user)) return Backend.fail(Backend.BAD_REQUEST, "The other user has blocked you");
         if (busy(to)) return Backend.fail(BUSY, "The other user is busy, please call later");
         int price = intOf(b.account(to), "VIDEO_CALL".equals(c.string("callType")) ? "videoPrice" : "voicePrice");
         if (intOf(b.account(c.user).getAsJsonObject("wallet"), "coins") < price) {
