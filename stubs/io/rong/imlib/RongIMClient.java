@@ -280,7 +280,9 @@ public class RongIMClient {
     }
 
     private static MessageContent decode(String objectName, String json) {
-        for (Class<? extends MessageContent> type : messageTypes) {
+        List<Class<? extends MessageContent>> known = new ArrayList<>(messageTypes);
+        known.add(io.rong.message.TextMessage.class);
+        for (Class<? extends MessageContent> type : known) {
             MessageTag tag = type.getAnnotation(MessageTag.class);
             if (tag != null && tag.value().equals(objectName)) {
                 try {

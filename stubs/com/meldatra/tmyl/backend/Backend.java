@@ -67,6 +67,8 @@ public final class Backend {
     final Map<String, String> sessions = new HashMap<>();
     final List<JsonObject> moments = new ArrayList<>();
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** Each user's greetings (greeting settings), in the order they were added. */
+    final Map<String, List<JsonObject>> greetings = new HashMap<>();
     final Map<String, Set<String>> praises = new HashMap<>();
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();

@@ -6,6 +6,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import io.rong.imlib.RongIMClient;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -96,13 +98,22 @@ final class HomeArea implements Backend.Area {
         return Backend.ok(new JsonObject());
     }
 
-    /** A woman is accosted once by each user; the reply is whether she may be accosted again (no). */
+    /** A woman is accosted once by each user, with his greeting; the reply is whether she may be accosted again (no). */
     JsonObject accost(Backend.Call c) {
         String uid = c.string("uid");
         JsonObject target = uid == null ? null : b.account(uid);
         if (target == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         if (!target.has("gender") || !"FEMALE".equals(target.get("gender").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only women can be accosted");
         if (!b.accostsOf(c.user).add(uid)) return Backend.fail(Backend.BAD_REQUEST, "You have accosted her");
+        // The accost says the man's first text greeting (greeting settings) to her in their chat.
+        List<JsonObject> mine = b.greetings.get(c.user);
+        for (JsonObject g : mine == null ? new ArrayList<JsonObject>() : mine) {
+            if (!"TEXT".equals(g.get("type").getAsString())) continue;
+            JsonObject text = new JsonObject();
+            text.add("content", g.get("message"));
+            RongIMClient.publishPrivate(c.user, uid, "RC:TxtMsg", text.toString());
+            break;
+        }
         return Backend.ok(new JsonPrimitive(false));
     }
 

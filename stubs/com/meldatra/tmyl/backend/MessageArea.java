@@ -1,5 +1,5 @@
 // Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java).
-// Friends: users who follow each other; a follower not followed back asks to be one. Gifts in a
+// Greetings (greeting settings) are kept per user. Friends: users who follow each other; a follower not followed back asks to be one. Gifts in a
 // chat come from a small catalogue; their coins go from the sender's wallet to the pair's
 // intimacy, and the gift message is published through the IM stand-in's server API. A call costs
 // the callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
@@ -29,6 +29,7 @@ final class MessageArea implements Backend.Area {
     private final Backend b;
     /** Ringing calls by id: caller, callee and when the ringing was reported. */
     private final Map<String, JsonObject> calls = new HashMap<>();
+    private int nextGreetingId;
     /** The page of the friend lists each user read last. */
     private final Map<String, Integer> friendPage = new HashMap<>();
     /** Intimacy of each pair of users (pair()). */
@@ -50,6 +51,13 @@ final class MessageArea implements Backend.Area {
                 return friendOrNot(c, true);
             case "msg/v1/deleteFriend":
                 return friendOrNot(c, false);
+            case "user/v1/getGreetMessages":
+                return greetMessages(c);
+            case "user/v1/saveGreetMessage":
+                return saveGreetMessage(c);
+            case "user/v1/deleteGreetMessage":
+                b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>()).removeIf(g -> g.get("id").getAsString().equals(c.string("id")));
+                return Backend.ok(new JsonObject());
             case "gift/v1/list":
                 return giftList(c);
             case "gift/v1/sendGift":
@@ -135,6 +143,28 @@ final class MessageArea implements Backend.Area {
             b.followsOf(c.user).remove(uid);
             b.followsOf(uid).remove(c.user);
         }
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The caller's greetings; a text greeting passes the review at once. */
+    JsonObject greetMessages(Backend.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject g : b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>())) data.add(g);
+        JsonObject vo = new JsonObject();
+        vo.add("data", data);
+        vo.addProperty("tips", "Your greeting goes to the women you say hi to");
+        return Backend.ok(vo);
+    }
+
+    JsonObject saveGreetMessage(Backend.Call c) {
+        String message = c.string("message");
+        if (message == null || message.trim().isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter a greeting");
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "gm" + (++nextGreetingId));
+        g.addProperty("message", message.trim());
+        g.addProperty("type", c.string("type") == null ? "TEXT" : c.string("type"));
+        g.addProperty("verifyState", "PASS");
+        b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>()).add(g);
         return Backend.ok(new JsonObject());
     }
 

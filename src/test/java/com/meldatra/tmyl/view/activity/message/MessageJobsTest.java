@@ -45,6 +45,13 @@ import com.meldatra.tmyl.message.provider.TipProvider;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.bean.vo.GreetMessage;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
@@ -394,6 +401,68 @@ public class MessageJobsTest {
         Conversation waiting = PrivateChatTest.conversations().get(0);
         assertEquals("Ann looked at your moments", ((TipMessage) waiting.getLatestMessage()).getText());
         assertEquals(1, waiting.getUnreadMessageCount());
+    }
+
+    /** A user's pause between taps (the screens take taps closer than half a second for one). */
+    static void pause() throws InterruptedException {
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a registered account of the gender in, as PrivateChatTest.signIn does. */
+    static UserInfoBean signIn(String mobile, String nickname, Gender gender) throws Exception {
+        UserManager.getInstance().logout(Calls.app());
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(gender);
+        UserInfoBean user = Calls.data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        Calls.awaitMain(() -> user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        return user;
+    }
+
+    @Test
+    public void accostFromTheHomeListSaysTheGreetingSetInGreetingSettings() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean fay = signIn("13900170081", "Fay", Gender.FEMALE);
+        UserInfoBean gus = signIn("13900170082", "Gus", Gender.MALE);
+
+        // Greeting settings, as the strategy page's bridge opens them: an empty greeting is asked
+        // for, a written one is kept and listed.
+        Activity settings = Robolectric.buildActivity(GreetingSettingsActivity.class).setup().get();
+        RecyclerView greetings = settings.findViewById(R.id.greetingList);
+        Calls.awaitMain(() -> settings.findViewById(R.id.you_haven_set_up_any_greetings_yet).getVisibility() == View.VISIBLE);
+        settings.findViewById(R.id.addGreeting).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        pause();
+        add.findViewById(R.id.addGreeting).performClick();
+        assertEquals(settings.getString(R.string.please_enter_the_greeting_statement_first), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) add.findViewById(R.id.ed_greeting)).setText(" Hi Fay, coffee? ");
+        pause();
+        add.findViewById(R.id.addGreeting).performClick();
+        Calls.awaitMain(() -> greetings.getAdapter().getItemCount() == 1);
+        assertEquals("Hi Fay, coffee?", ((GreetMessage) ((BaseQuickAdapter<?, ?>) greetings.getAdapter()).getItem(0)).getMessage());
+
+        // Gus says hi to Fay from the home list.
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Object item = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i);
+            if (item instanceof HomeUserVO && fay.getId().equals(((HomeUserVO) item).getId())) row = i;
+        }
+        list.scrollToPosition(row);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_recommend_btn).performClick();
+        Calls.awaitMain(() -> main.getString(R.string.successfullyStrikeUpAConversation).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        signIn("13900170081", "Fay", Gender.FEMALE);
+        Conversation withGus = PrivateChatTest.conversations().get(0);
+        assertEquals(gus.getId(), withGus.getTargetId());
+        assertEquals("Hi Fay, coffee?", ((TextMessage) withGus.getLatestMessage()).getContent());
+        assertEquals(1, withGus.getUnreadMessageCount());
     }
 
     /** The message provider that shows the chat's row. */
