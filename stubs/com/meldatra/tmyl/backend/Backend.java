@@ -67,6 +67,8 @@ public final class Backend {
     final Map<String, String> sessions = new HashMap<>();
     final List<JsonObject> moments = new ArrayList<>();
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** Intimacy of each pair of users (MessageArea.pair): the coins of the gifts between them. */
+    final Map<String, Integer> intimacies = new HashMap<>();
     /** Each user's greetings (greeting settings), in the order they were added. */
     final Map<String, List<JsonObject>> greetings = new HashMap<>();
     final Map<String, Set<String>> praises = new HashMap<>();
@@ -449,6 +451,8 @@ public final class Backend {
         for (String key : new String[]{"nickname", "avatar", "gender", "age", "city"}) {
             if (target.has(key)) info.add(key, target.get(key));
         }
+        Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
+        if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));
         return ok(info);
     }
 

@@ -32,8 +32,6 @@ final class MessageArea implements Backend.Area {
     private int nextGreetingId;
     /** The page of the friend lists each user read last. */
     private final Map<String, Integer> friendPage = new HashMap<>();
-    /** Intimacy of each pair of users (pair()). */
-    final Map<String, Integer> intimacies = new HashMap<>();
 
     MessageArea(Backend b) {
         this.b = b;
@@ -96,7 +94,7 @@ final class MessageArea implements Backend.Area {
 
     /** The intimacy of two users: the coins of the gifts between them. */
     int intimacy(String one, String other) {
-        Integer v = intimacies.get(pair(one, other));
+        Integer v = b.intimacies.get(pair(one, other));
         return v == null ? 0 : v;
     }
 
@@ -209,7 +207,7 @@ final class MessageArea implements Backend.Area {
         JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
         if (intOf(wallet, "coins") < cost) return Backend.fail(NO_COINS, "Not enough coins for this gift");
         wallet.addProperty("coins", intOf(wallet, "coins") - cost);
-        intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
+        b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
         JsonElement byServer = c.object().get("sendMsgByServer");
         if (byServer != null && byServer.getAsBoolean()) {
             JsonObject msg = new JsonObject();

@@ -345,6 +345,10 @@ public class MessageJobsTest {
         received.measure(1080, 1920);
         received.layout(0, 0, 1080, 1920);
         assertTrue(text(received.getChildAt(0)), text(received.getChildAt(0)).contains("Heart"));
+        // The chat shows the pair's intimacy, which the gift raised.
+        TextView intimacy = hers.findViewById(R.id.conversation_intimacy);
+        Calls.awaitMain(() -> "10".contentEquals(intimacy.getText()));
+        assertEquals(View.VISIBLE, hers.findViewById(R.id.conversation_intimacy_ll).getVisibility());
     }
 
     @Test
