@@ -1,35 +1,39 @@
 package com.meldatra.tmyl.view.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.storage.SharedPrefsUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.CallType;
+import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.RingingRequest;
-import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.vo.GreetMessage;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
-import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.network.ServiceFactory;
-import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.message.content.TipMessage;
 import com.meldatra.tmyl.message.provider.ClickableMessageItemProvider;
 import com.meldatra.tmyl.message.provider.FamilyGuideMessageItemProvider;
@@ -42,18 +46,15 @@ import com.meldatra.tmyl.message.provider.MomentAndGiftMessageProvider;
 import com.meldatra.tmyl.message.provider.RedEnvelopeMessageProvider;
 import com.meldatra.tmyl.message.provider.TipHtmlProvider;
 import com.meldatra.tmyl.message.provider.TipProvider;
+import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
-import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
-import com.meldatra.tmyl.service.AppInitializer;
-import com.meldatra.tmyl.comm.UserManager;
-import com.meldatra.tmyl.bean.emums.Gender;
-import com.meldatra.tmyl.bean.request.SaveRegRequest;
-import com.meldatra.tmyl.bean.vo.GreetMessage;
-import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.remote.RegisterModel;
-import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
+import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.service.MessageService;
-import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
+import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 
 import org.junit.Before;
@@ -75,8 +76,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-
-/** Messages and calls: the message tab, friends, messages of every kind, greetings, floating chats, calls. */
+/** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, calls, the message service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     @BeforeClass
@@ -195,11 +195,11 @@ public class MessageJobsTest {
         dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnLeft).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(session, RongCallClient.getInstance().getCallSession());
-        assertTrue(!call.isFinishing());
+        assertFalse(call.isFinishing());
         call.findViewById(R.id.rc_voip_call_hang_up).performClick();
         dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnRight).performClick();
         assertTrue(call.isFinishing());
-        assertEquals(null, RongCallClient.getInstance().getCallSession());
+        assertNull(RongCallClient.getInstance().getCallSession());
         // Back in the chat with B, which holds the call's record.
         Intent back = Calls.next(call);
         assertEquals(ConversationActivity.class.getName(), back.getComponent().getClassName());
@@ -286,12 +286,12 @@ public class MessageJobsTest {
         chat.findViewById(R.id.ext_main_more_call).performClick();
         dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
         Calls.awaitMain(() -> "The other user is busy, please call later".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals(null, shadowOf(chat).getNextStartedActivity());
-        assertEquals(null, RongCallClient.getInstance().getCallSession());
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertNull(RongCallClient.getInstance().getCallSession());
     }
 
     /** Lays the window of the dialog fragment out on a 1080x1920 screen until the view with the id shows in it. */
-    static View laidOut(androidx.fragment.app.DialogFragment dialog, int id) throws Exception {
+    static View laidOut(DialogFragment dialog, int id) throws Exception {
         View decor = dialog.getDialog().getWindow().getDecorView();
         View[] found = new View[1];
         Calls.awaitMain(() -> {
@@ -316,7 +316,7 @@ public class MessageJobsTest {
         ConversationActivity chat = openChat(b);
         chat.findViewById(R.id.ext_main_more_gift).performClick();
         Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
-        androidx.fragment.app.DialogFragment gifts = (androidx.fragment.app.DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
         View send = laidOut(gifts, R.id.gif_send);
         // Send before choosing a gift: the dialog asks for one.
         send.performClick();
@@ -438,7 +438,7 @@ public class MessageJobsTest {
         RecyclerView greetings = settings.findViewById(R.id.greetingList);
         Calls.awaitMain(() -> settings.findViewById(R.id.you_haven_set_up_any_greetings_yet).getVisibility() == View.VISIBLE);
         settings.findViewById(R.id.addGreeting).performClick();
-        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        Dialog add = ShadowDialog.getLatestDialog();
         pause();
         add.findViewById(R.id.addGreeting).performClick();
         assertEquals(settings.getString(R.string.please_enter_the_greeting_statement_first), String.valueOf(ShadowToast.getTextOfLatestToast()));
