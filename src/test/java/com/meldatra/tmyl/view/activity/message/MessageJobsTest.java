@@ -29,9 +29,11 @@ import com.meldatra.tmyl.bean.emums.CallType;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.RingingRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.vo.GreetMessage;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.message.content.TipMessage;
@@ -46,6 +48,7 @@ import com.meldatra.tmyl.message.provider.MomentAndGiftMessageProvider;
 import com.meldatra.tmyl.message.provider.RedEnvelopeMessageProvider;
 import com.meldatra.tmyl.message.provider.TipHtmlProvider;
 import com.meldatra.tmyl.message.provider.TipProvider;
+import com.meldatra.tmyl.model.AudioRoomModel;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
@@ -76,7 +79,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-/** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, calls, the message service. */
+/** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, floating chats, calls, the message service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     @BeforeClass
@@ -467,6 +470,33 @@ public class MessageJobsTest {
         assertEquals(gus.getId(), withGus.getTargetId());
         assertEquals("Hi Fay, coffee?", ((TextMessage) withGus.getLatestMessage()).getContent());
         assertEquals(1, withGus.getUnreadMessageCount());
+    }
+
+    @Test
+    public void chatOpenedFromTheMessageTabWhileInARoomFloats() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170091", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170092", "Ann");
+        send(b.getId(), "Come to my room");
+        // Ann's room is open (as LiveRoomTest opens one), and Bea is in it.
+        RoomInfoResponse room = Calls.data(new AudioRoomModel().createRoom("Evening talk", null, false));
+        PrivateChatTest.signIn("13900170091", "Bea");
+        RoomManager.getInstance().joinRoom(room.getId(), null);
+        Calls.awaitMain(() -> RoomManager.getInstance().isInRoom());
+        try {
+            RecyclerView rows = messageTab();
+            Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
+            layOut(rows);
+            rows.getChildAt(0).performClick();
+            Intent chat = Calls.next((Activity) rows.getContext());
+            assertEquals(FloatConversationActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(a.getId(), chat.getStringExtra("targetId"));
+            FloatConversationActivity floating = Calls.open(chat);
+            RecyclerView messages = floating.findViewById(R.id.rc_message_list);
+            Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        } finally {
+            RoomManager.getInstance().clearRoom();
+        }
     }
 
     /** The message provider that shows the chat's row. */
