@@ -1,11 +1,11 @@
 // Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java).
-// Greetings (greeting settings) are kept per user. Friends: users who follow each other; a follower not followed back asks to be one. Gifts in a
-// chat come from a small catalogue; their coins go from the sender's wallet to the pair's
-// intimacy, and the gift message is published through the IM stand-in's server API. A call costs
-// the callee's price a minute (voicePrice / videoPrice, none unless set), which the caller's coins
-// must cover; it is refused to a user who blocked the caller or is busy. A call rings on the
-// server from its ringing report until the ring times out (no client here reports a hang-up);
-// while it rings both users are busy.
+// Greetings (greeting settings) are kept per user. Friends: users who follow each other; a
+// follower not followed back asks to be one. Gifts in a chat come from a small catalogue; their
+// coins go from the sender's wallet to the pair's intimacy, and the gift message is published
+// through the IM stand-in's server API. A call costs the callee's price a minute (voicePrice /
+// videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
+// blocked the caller or is busy. A call rings on the server from its ringing report until the
+// ring times out (no client here reports a hang-up); while it rings both users are busy.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
