@@ -1,0 +1,516 @@
+package com.meldatra.tmyl.view.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.comm.lib.storage.SharedPrefsUtil;
+import com.google.android.material.tabs.TabLayout;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.CallType;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.RingingRequest;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.bean.response.RoomInfoResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.vo.GreetMessage;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.message.content.TipMessage;
+import com.meldatra.tmyl.message.provider.ClickableMessageItemProvider;
+import com.meldatra.tmyl.message.provider.FamilyGuideMessageItemProvider;
+import com.meldatra.tmyl.message.provider.FamilyJoinProvider;
+import com.meldatra.tmyl.message.provider.GiftMessageProvider;
+import com.meldatra.tmyl.message.provider.IntimacyMessageProvider;
+import com.meldatra.tmyl.message.provider.JumpMessageProvider;
+import com.meldatra.tmyl.message.provider.LocMessageProvider;
+import com.meldatra.tmyl.message.provider.MomentAndGiftMessageProvider;
+import com.meldatra.tmyl.message.provider.RedEnvelopeMessageProvider;
+import com.meldatra.tmyl.message.provider.TipHtmlProvider;
+import com.meldatra.tmyl.message.provider.TipProvider;
+import com.meldatra.tmyl.model.AudioRoomModel;
+import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.remote.PersonHomeRepo;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.service.MessageService;
+import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
+import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
+import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallSession;
+import io.rong.calllib.message.CallSTerminateMessage;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+/** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, floating chats, calls, the message service. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void consent() throws Exception {
+        Calls.initApp();
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(Calls.app(), true);
+    }
+
+    /** The conversation list of the message tab, from the main screen of the config's UI version. */
+    static RecyclerView messageTab() throws Exception {
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> home.findViewById(R.id.main_tab_msg) != null);
+        home.findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof V8ConListFragment && f.isResumed()));
+        Fragment list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof V8ConListFragment).findFirst().get();
+        return (RecyclerView) ((ViewGroup) list.getView()).getChildAt(1);
+    }
+
+    /** The chat with the user, opened from the chat button of their person home page. */
+    static ConversationActivity openChat(UserInfoBean target) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, target.getId(), -1);
+        Activity home = Calls.open(Calls.next(from));
+        TextView chatButton = home.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> home.getString(R.string.privateMessage).contentEquals(chatButton.getText()));
+        home.findViewById(R.id.private_chat).performClick();
+        return Calls.open(Calls.next(home));
+    }
+
+    /** The dialog fragment the activity shows under the tag, once its view is up. */
+    static View dialog(FragmentActivity activity, String tag) throws Exception {
+        Calls.awaitMain(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getView() != null;
+        });
+        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    static void send(String to, String text) throws Exception {
+        boolean[] sent = {false};
+        RongIMClient.getInstance().sendMessage(Message.obtain(to, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)), null, null,
+                new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        throw new AssertionError(errorCode.getMessage());
+                    }
+                });
+        Calls.awaitMain(() -> sent[0]);
+    }
+
+    @Test
+    public void messageTabListsConversationsUnreadAndOpensOne() throws Exception {
+        UserInfoBean b = PrivateChatTest.signIn("13900170001", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170002", "Ann");
+        send(b.getId(), "Hi Bea");
+        PrivateChatTest.signIn("13900170001", "Bea");
+
+        for (String version : new String[]{"V3", "V6", "V7", "V8", "V9"}) {
+            Calls.loadConfig(version);
+            RecyclerView rows = messageTab();
+            Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
+            Conversation withA = ((BaseQuickAdapter<Conversation, ?>) rows.getAdapter()).getItem(0);
+            assertEquals(a.getId(), withA.getTargetId());
+            assertEquals(1, withA.getUnreadMessageCount());
+            rows.measure(1080, 1920);
+            rows.layout(0, 0, 1080, 1920);
+            TextView row = rows.getChildAt(0).findViewById(android.R.id.text1);
+            assertTrue(row.getText().toString(), row.getText().toString().endsWith("(1)"));
+            rows.getChildAt(0).performClick();
+            Intent chat = Calls.next((Activity) rows.getContext());
+            assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(a.getId(), chat.getStringExtra("targetId"));
+            ((Activity) rows.getContext()).finish();
+        }
+    }
+
+    @Test
+    public void voiceCallRingsUntilHungUpAndTheChatKeepsItsRecord() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170011", "Bea");
+        PrivateChatTest.signIn("13900170012", "Ann");
+        ConversationActivity chat = openChat(b);
+        chat.findViewById(R.id.ext_main_more_call).performClick();
+        dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
+        Intent ring = Calls.next(chat);
+        ring.setComponent(ring.resolveActivity(chat.getPackageManager()));
+        assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
+        SSingleCallActivity call = Calls.open(ring);
+        TextView name = call.findViewById(R.id.rc_voip_user_name);
+        Calls.awaitMain(() -> "Bea".contentEquals(name.getText()));
+        // It rings and never connects.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(b.getId(), session.getTargetId());
+        assertEquals(0, session.getActiveTime());
+
+        // Hang up, then think better of it: the call rings on.
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnLeft).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(session, RongCallClient.getInstance().getCallSession());
+        assertFalse(call.isFinishing());
+        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
+        dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnRight).performClick();
+        assertTrue(call.isFinishing());
+        assertNull(RongCallClient.getInstance().getCallSession());
+        // Back in the chat with B, which holds the call's record.
+        Intent back = Calls.next(call);
+        assertEquals(ConversationActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(b.getId(), back.getStringExtra("targetId"));
+        ConversationActivity again = Calls.open(back);
+        RecyclerView messages = again.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        messages.measure(1080, 1920);
+        messages.layout(0, 0, 1080, 1920);
+        assertTrue(text(messages.getChildAt(0)).contains("[voice call]"));
+        assertTrue(PrivateChatTest.conversations().get(0).getLatestMessage() instanceof CallSTerminateMessage);
+    }
+
+    /** The friend tab's list of the friends screen, once its first load is in. */
+    static RecyclerView friendTab(FriendActivity screen, int tab) throws Exception {
+        ((TabLayout) screen.findViewById(R.id.friend_tablayout)).getTabAt(tab).select();
+        Calls.awaitMain(() -> screen.getSupportFragmentManager().getFragments().size() > tab
+                && screen.getSupportFragmentManager().getFragments().get(tab).isResumed());
+        RecyclerView rows = screen.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.friendtype_recyclerview);
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        return rows;
+    }
+
+    @Test
+    public void followerAgreedAsFriendIsListedAndOpensTheChat() throws Exception {
+        Calls.loadConfig("V7");
+        UserInfoBean b = PrivateChatTest.signIn("13900170031", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170032", "Ann");
+        Calls.data(new PersonHomeRepo().follow(b.getId()));
+        PrivateChatTest.signIn("13900170031", "Bea");
+
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        home.findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> home.findViewById(R.id.message_contact) != null);
+        home.findViewById(R.id.message_contact).performClick();
+        Intent open = Calls.next(home);
+        assertEquals(FriendActivity.class.getName(), open.getComponent().getClassName());
+        FriendActivity screen = Calls.open(open);
+        // Ann follows Bea: a friend request, which Bea agrees to.
+        RecyclerView requests = friendTab(screen, 1);
+        Calls.awaitMain(() -> requests.getAdapter().getItemCount() == 1);
+        assertEquals(a.getId(), ((FriendTypeAdapter) requests.getAdapter()).getItem(0).getId());
+        requests.measure(1080, 1920);
+        requests.layout(0, 0, 1080, 1920);
+        View agree = requests.getChildAt(0).findViewById(R.id.item_friendtype_agree);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        agree.performClick();
+        Calls.awaitMain(() -> requests.getAdapter().getItemCount() == 0);
+
+        FriendActivity again = Calls.open(new Intent(Calls.app(), FriendActivity.class));
+        RecyclerView friends = friendTab(again, 0);
+        Calls.awaitMain(() -> friends.getAdapter().getItemCount() == 1);
+        friends.measure(1080, 1920);
+        friends.layout(0, 0, 1080, 1920);
+        assertEquals("Ann", ((TextView) friends.getChildAt(0).findViewById(R.id.item_friendtype_name)).getText().toString());
+        // A long press offers to delete the friend; "no" keeps Ann.
+        friends.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, friends.getAdapter().getItemCount());
+        friends.getChildAt(0).performClick();
+        Intent chat = Calls.next(again);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(a.getId(), chat.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void callToAUserRingingInAnotherCallIsRefusedAsBusy() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170021", "Bea");
+        UserInfoBean c = PrivateChatTest.signIn("13900170022", "Cid");
+        // Cid's call to Bea rings (as Cid's call screen reports it).
+        RingingRequest ringing = new RingingRequest();
+        ringing.setCallId("call-of-cid");
+        ringing.setCallType(CallType.VOICE_CALL);
+        ringing.setFromId(c.getId());
+        ringing.setToId(b.getId());
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).ringing(ringing));
+
+        PrivateChatTest.signIn("13900170023", "Ann");
+        ConversationActivity chat = openChat(b);
+        chat.findViewById(R.id.ext_main_more_call).performClick();
+        dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
+        Calls.awaitMain(() -> "The other user is busy, please call later".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        assertNull(RongCallClient.getInstance().getCallSession());
+    }
+
+    /** Lays the window of the dialog fragment out on a 1080x1920 screen until the view with the id shows in it. */
+    static View laidOut(DialogFragment dialog, int id) throws Exception {
+        View decor = dialog.getDialog().getWindow().getDecorView();
+        View[] found = new View[1];
+        Calls.awaitMain(() -> {
+            layOut(decor);
+            found[0] = decor.findViewById(id);
+            return found[0] != null && found[0].isShown();
+        });
+        return found[0];
+    }
+
+    static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void giftFromTheChatTakesCoinsAndShowsInBothChats() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170041", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170042", "Ann");
+        Backend.start().creditCoins("13900170042", 15);
+        ConversationActivity chat = openChat(b);
+        chat.findViewById(R.id.ext_main_more_gift).performClick();
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        View send = laidOut(gifts, R.id.gif_send);
+        // Send before choosing a gift: the dialog asks for one.
+        send.performClick();
+        assertEquals(chat.getString(R.string.please_choose_the_gift_to_give), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
+        // (The dialog's generated layout leaves its pages no height: the list is laid out on its own.)
+        Calls.awaitMain(() -> {
+            layOut(list);
+            return list.getChildCount() == 3;
+        });
+        list.getChildAt(1).performClick();
+        send.performClick();
+        Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // The heart's 10 coins are taken.
+        assertEquals(5, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        assertEquals(GiftMessageProvider.class, providerOf(messages, 0).getClass());
+
+        PrivateChatTest.signIn("13900170041", "Bea");
+        ConversationActivity hers = openChat(a);
+        RecyclerView received = hers.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> received.getAdapter().getItemCount() == 1);
+        assertEquals(GiftMessageProvider.class, providerOf(received, 0).getClass());
+        received.measure(1080, 1920);
+        received.layout(0, 0, 1080, 1920);
+        assertTrue(text(received.getChildAt(0)), text(received.getChildAt(0)).contains("Heart"));
+        // The chat shows the pair's intimacy, which the gift raised.
+        TextView intimacy = hers.findViewById(R.id.conversation_intimacy);
+        Calls.awaitMain(() -> "10".contentEquals(intimacy.getText()));
+        assertEquals(View.VISIBLE, hers.findViewById(R.id.conversation_intimacy_ll).getVisibility());
+    }
+
+    @Test
+    public void messagesOfEveryKindTheServerSendsShowByTheirProviders() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170051", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170052", "Ann");
+        String[][] kinds = {
+                {"app:TipMsg", "{\"text\":\"Say hi to start\"}"},
+                {"app:TipHtmlMsg", "{\"html\":\"<b>Be kind</b>\"}"},
+                {"app:IntimacyMsg", "{\"targetId\":\"" + a.getId() + "\",\"targetNickname\":\"Ann\",\"intimacy\":\"10\",\"isIntimacy\":true,\"text\":\"Calls unlocked\"}"},
+                {"app:RedEnvelopeMsg", "{\"redEnvelopeId\":\"r1\",\"redEnvelopeType\":\"FAMILY_CHAT\",\"title\":\"Lucky money\",\"coins\":5,\"senderId\":\"" + a.getId() + "\",\"senderName\":\"Ann\"}"},
+                {"app:locMsg", "{\"des\":\"Park\",\"info\":\"Central Park\",\"lat\":31.2,\"lng\":121.5}"},
+                {"app:FamilyGuideMsg", "{\"title\":\"Join a family\",\"listTips\":[],\"chatSquareId\":\"s1\"}"},
+                {"app:FamilyJoinRecommendMsg", "{\"familyId\":\"f1\",\"name\":\"Stars\",\"memberCount\":3,\"fromUserId\":\"" + a.getId() + "\"}"},
+                {"app:MomentAndGiftMsg", "{\"fromUid\":\"" + a.getId() + "\",\"giftName\":\"Rose\",\"giftCount\":1,\"hasMoment\":false}"},
+                {"app:JumpMsg", "{\"html\":\"See what is new\",\"items\":[]}"},
+                {"app:ClickableMsg", "{\"text\":\"Call Ann now\",\"targetId\":\"" + a.getId() + "\",\"name\":\"Ann\"}"},
+        };
+        Class<?>[] providers = {TipProvider.class, TipHtmlProvider.class, IntimacyMessageProvider.class, RedEnvelopeMessageProvider.class,
+                LocMessageProvider.class, FamilyGuideMessageItemProvider.class, FamilyJoinProvider.class,
+                MomentAndGiftMessageProvider.class, JumpMessageProvider.class, ClickableMessageItemProvider.class};
+        for (String[] kind : kinds) RongIMClient.publishPrivate(a.getId(), b.getId(), kind[0], kind[1]);
+
+        PrivateChatTest.signIn("13900170051", "Bea");
+        ConversationActivity chat = openChat(a);
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == kinds.length);
+        for (int i = 0; i < kinds.length; i++) {
+            assertEquals(kinds[i][0], providers[i], providerOf(messages, i).getClass());
+            RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(i));
+            messages.getAdapter().bindViewHolder(row, i);
+            layOut(row.itemView);
+        }
+    }
+
+    @Test
+    public void messageServiceStartedByTheMainScreenConnectsTheImAndDeliversWaitingMessages() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean a = PrivateChatTest.signIn("13900170062", "Ann");
+        UserInfoBean b = PrivateChatTest.signIn("13900170061", "Bea");
+        // Bea's connection to the IM is lost; the server's tip for her waits.
+        RongIMClient.getInstance().disconnect();
+        RongIMClient.publishPrivate(a.getId(), b.getId(), "app:TipMsg", "{\"text\":\"Ann looked at your moments\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Intent started = shadowOf(main).getNextStartedService();
+        assertEquals(MessageService.class.getName(), started.getComponent().getClassName());
+        assertTrue(RongIMClient.getInstance().getCurrentConnectionStatus() != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        Robolectric.buildService(MessageService.class, started).create().startCommand(0, 1);
+        Calls.awaitMain(() -> b.getId().equals(RongIMClient.getInstance().getCurrentUserId())
+                && RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        Conversation waiting = PrivateChatTest.conversations().get(0);
+        assertEquals("Ann looked at your moments", ((TipMessage) waiting.getLatestMessage()).getText());
+        assertEquals(1, waiting.getUnreadMessageCount());
+    }
+
+    /** A user's pause between taps (the screens take taps closer than half a second for one). */
+    static void pause() throws InterruptedException {
+        Thread.sleep(600);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a registered account of the gender in, as PrivateChatTest.signIn does. */
+    static UserInfoBean signIn(String mobile, String nickname, Gender gender) throws Exception {
+        UserManager.getInstance().logout(Calls.app());
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(gender);
+        UserInfoBean user = Calls.data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        Calls.awaitMain(() -> user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        return user;
+    }
+
+    @Test
+    public void accostFromTheHomeListSaysTheGreetingSetInGreetingSettings() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean fay = signIn("13900170081", "Fay", Gender.FEMALE);
+        UserInfoBean gus = signIn("13900170082", "Gus", Gender.MALE);
+
+        // Greeting settings, as the strategy page's bridge opens them: an empty greeting is asked
+        // for, a written one is kept and listed.
+        Activity settings = Robolectric.buildActivity(GreetingSettingsActivity.class).setup().get();
+        RecyclerView greetings = settings.findViewById(R.id.greetingList);
+        Calls.awaitMain(() -> settings.findViewById(R.id.you_haven_set_up_any_greetings_yet).getVisibility() == View.VISIBLE);
+        settings.findViewById(R.id.addGreeting).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        pause();
+        add.findViewById(R.id.addGreeting).performClick();
+        assertEquals(settings.getString(R.string.please_enter_the_greeting_statement_first), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        ((TextView) add.findViewById(R.id.ed_greeting)).setText(" Hi Fay, coffee? ");
+        pause();
+        add.findViewById(R.id.addGreeting).performClick();
+        Calls.awaitMain(() -> greetings.getAdapter().getItemCount() == 1);
+        assertEquals("Hi Fay, coffee?", ((GreetMessage) ((BaseQuickAdapter<?, ?>) greetings.getAdapter()).getItem(0)).getMessage());
+
+        // Gus says hi to Fay from the home list.
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Object item = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i);
+            if (item instanceof HomeUserVO && fay.getId().equals(((HomeUserVO) item).getId())) row = i;
+        }
+        list.scrollToPosition(row);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_recommend_btn).performClick();
+        Calls.awaitMain(() -> main.getString(R.string.successfullyStrikeUpAConversation).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        signIn("13900170081", "Fay", Gender.FEMALE);
+        Conversation withGus = PrivateChatTest.conversations().get(0);
+        assertEquals(gus.getId(), withGus.getTargetId());
+        assertEquals("Hi Fay, coffee?", ((TextMessage) withGus.getLatestMessage()).getContent());
+        assertEquals(1, withGus.getUnreadMessageCount());
+    }
+
+    @Test
+    public void chatOpenedFromTheMessageTabWhileInARoomFloats() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = PrivateChatTest.signIn("13900170091", "Bea");
+        UserInfoBean a = PrivateChatTest.signIn("13900170092", "Ann");
+        send(b.getId(), "Come to my room");
+        // Ann's room is open (as LiveRoomTest opens one), and Bea is in it.
+        RoomInfoResponse room = Calls.data(new AudioRoomModel().createRoom("Evening talk", null, false));
+        PrivateChatTest.signIn("13900170091", "Bea");
+        RoomManager.getInstance().joinRoom(room.getId(), null);
+        Calls.awaitMain(() -> RoomManager.getInstance().isInRoom());
+        try {
+            RecyclerView rows = messageTab();
+            Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
+            layOut(rows);
+            rows.getChildAt(0).performClick();
+            Intent chat = Calls.next((Activity) rows.getContext());
+            assertEquals(FloatConversationActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(a.getId(), chat.getStringExtra("targetId"));
+            FloatConversationActivity floating = Calls.open(chat);
+            RecyclerView messages = floating.findViewById(R.id.rc_message_list);
+            Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        } finally {
+            RoomManager.getInstance().clearRoom();
+        }
+    }
+
+    /** The message provider that shows the chat's row. */
+    static BaseMessageItemProvider providerOf(RecyclerView messages, int position) {
+        return RongIM.getMessageProviders().get(messages.getAdapter().getItemViewType(position));
+    }
+
+    /** The texts a view shows, joined. */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
+        }
+        return out.toString();
+    }
+}
