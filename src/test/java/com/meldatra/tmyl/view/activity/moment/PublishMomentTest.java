@@ -74,7 +74,8 @@ public class PublishMomentTest {
         System.clearProperty(Backend.UI_VERSION_PROPERTY);
         Calls.initApp();
         ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION) != null);
+        // The stand-in's default version: not one an earlier test left in the store.
+        Calls.awaitMain(() -> "V9".equals(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
         AppConfig.getInstance().init();
         shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -265,6 +266,7 @@ public class PublishMomentTest {
     /** The row of the list, laid out on a screen, that shows the text, or null. */
     private static View row(View root, int listId, String text) {
         RecyclerView list = root.findViewById(listId);
+        if (list == null) return null;
         layOut(list);
         View v = showing(list, text);
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
