@@ -102,6 +102,7 @@ public final class Backend {
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
         areas.add(new HomeArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new FamilyArea(this));
     }
 
     /**

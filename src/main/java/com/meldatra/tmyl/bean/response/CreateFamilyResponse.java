@@ -1,10 +1,10 @@
 package com.meldatra.tmyl.bean.response;
 
 public class CreateFamilyResponse {
-    private int message;
+    private String message;
     private String familyId;
 
-    public int getMessage() {
+    public String getMessage() {
         return message;
     }
 

@@ -11,10 +11,10 @@ public class FamilyDetailResponse {
     private String familyLever;
     private String totalPrestige;
     private String rankWeek;
-    private int rankDay;
-    private int nextLevelPercentage;
+    private String rankDay;
+    private double nextLevelPercentage;
     private String nextLevelPrestige;
-    private int nextLevel;
+    private String nextLevel;
     private List<FamilyMemberAdmin> listAdmin;
     private int memberCount;
     private String familyName;
@@ -57,11 +57,11 @@ public class FamilyDetailResponse {
         return rankWeek;
     }
 
-    public int getRankDay() {
+    public String getRankDay() {
         return rankDay;
     }
 
-    public int getNextLevelPercentage() {
+    public double getNextLevelPercentage() {
         return nextLevelPercentage;
     }
 
@@ -69,7 +69,7 @@ public class FamilyDetailResponse {
         return nextLevelPrestige;
     }
 
-    public int getNextLevel() {
+    public String getNextLevel() {
         return nextLevel;
     }
 

@@ -4,7 +4,7 @@ import com.meldatra.tmyl.bean.emums.FamilyApplyState;
 
 public class JoinFamilyResponse {
     private FamilyRecommend familyRecommend;
-    private int message;
+    private String message;
     private FamilyApplyState state;
     private String familyId;
 
@@ -12,7 +12,7 @@ public class JoinFamilyResponse {
         return familyRecommend;
     }
 
-    public int getMessage() {
+    public String getMessage() {
         return message;
     }
 

@@ -1,0 +1,281 @@
+// Part of the backend stand-in (see Backend.java): the family paths. It keeps the families (name,
+// notice, badge picture's storage key, owner), their members with their roles, the join
+// applications and who signed in today; a family's id is also its group chat's id. A member's
+// account carries "familyId" and the "familyDetailUser" card the person home shows. No gifts or
+// intimacy are kept here, so prestige is 0 and the close-friend ranking is empty.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class FamilyArea implements Backend.Area {
+    private final Backend b;
+    private final Map<String, JsonObject> families = new LinkedHashMap<>();
+    /** Each family's members (user id to role name), in the order they joined. */
+    private final Map<String, Map<String, String>> members = new LinkedHashMap<>();
+    private final List<JsonObject> applies = new ArrayList<>();
+    private final Set<String> signed = new HashSet<>();
+    private int nextFamilyId = 501;
+    private int nextApplyId = 1;
+
+    FamilyArea(Backend backend) {
+        b = backend;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "family/v1/createFamily":
+                return create(c);
+            case "family/v1/queryFamilyDetail":
+                return detail(c);
+            case "family/v1/beforeChat":
+                return beforeChat(c);
+            case "family/v1/joinFamily":
+                return join(c);
+            case "family/v1/queryFamilyApplyList":
+                return applyList(c);
+            case "family/v1/familyApplyHandle":
+                return handleApply(c);
+            case "family/v1/familySignByUser":
+                return sign(c);
+            case "family/v1/queryFamilyMemberAndCloseFriendRank":
+                return memberRank(c);
+            case "family/v1/queryFamilyDetailCloseFriendRank":
+                return closeFriendRank();
+            default:
+                return null;
+        }
+    }
+
+    private JsonObject family(Backend.Call c) {
+        String id = c.string("familyId", "targetId", "groupId");
+        return id == null ? null : families.get(id);
+    }
+
+    private String roleOf(String familyId, String uid) {
+        String role = members.get(familyId).get(uid);
+        return role == null ? "NO_MEMBER" : role;
+    }
+
+    private static boolean manager(String role) {
+        return role.equals("OWNER") || role.equals("DEPUTY");
+    }
+
+    JsonObject create(Backend.Call c) {
+        String name = c.string("name");
+        if (name == null || name.trim().isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter the family name");
+        JsonObject me = b.account(c.user);
+        if (me.has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "You are already in a family");
+        JsonObject f = new JsonObject();
+        String id = String.valueOf(nextFamilyId++);
+        f.addProperty("id", id);
+        f.addProperty("name", name.trim());
+        f.add("declaration", c.object().get("declaration"));
+        JsonElement cover = c.object().get("cover");
+        if (cover != null && cover.isJsonObject()) f.add("cover", cover.getAsJsonObject().get("key"));
+        families.put(id, f);
+        members.put(id, new LinkedHashMap<>());
+        addMember(id, c.user, "OWNER");
+        b.log("family " + id + " created by " + c.user + ": " + name.trim());
+        JsonObject res = new JsonObject();
+        res.addProperty("familyId", id);
+        res.addProperty("message", "Family created");
+        return Backend.ok(res);
+    }
+
+    private void addMember(String familyId, String uid, String role) {
+        members.get(familyId).put(uid, role);
+        b.account(uid).addProperty("familyId", familyId);
+        for (String m : members.get(familyId).keySet()) b.account(m).add("familyDetailUser", card(familyId));
+    }
+
+    /** The family card of a member's person home. */
+    private JsonObject card(String familyId) {
+        JsonObject f = families.get(familyId);
+        JsonObject card = new JsonObject();
+        card.addProperty("familyId", familyId);
+        card.add("name", f.get("name"));
+        card.add("cover", f.get("cover"));
+        card.addProperty("familyLevel", 1);
+        card.addProperty("memberCount", members.get(familyId).size());
+        card.addProperty("totalPrestige", "0");
+        return card;
+    }
+
+    JsonObject detail(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        String role = roleOf(id, c.user);
+        JsonObject d = new JsonObject();
+        d.addProperty("familyId", id);
+        d.add("familyName", f.get("name"));
+        d.add("familyIcon", f.get("cover"));
+        d.add("familyDesc", f.get("declaration"));
+        d.addProperty("role", role);
+        d.addProperty("myFamily", !role.equals("NO_MEMBER"));
+        d.addProperty("memberCount", members.get(id).size());
+        d.addProperty("familyLever", "1");
+        d.addProperty("totalPrestige", "0");
+        d.addProperty("rankWeek", String.valueOf(rank(id)));
+        d.addProperty("rankDay", String.valueOf(rank(id)));
+        JsonArray admins = new JsonArray();
+        for (Map.Entry<String, String> m : members.get(id).entrySet()) {
+            if (!manager(m.getValue())) continue;
+            JsonObject a = person(m.getKey());
+            a.addProperty("role", m.getValue());
+            admins.add(a);
+        }
+        d.add("listAdmin", admins);
+        return Backend.ok(d);
+    }
+
+    /** With no prestige kept, families rank by size, the older first among equals. */
+    private int rank(String familyId) {
+        int rank = 1;
+        for (String other : families.keySet()) {
+            if (members.get(other).size() > members.get(familyId).size()) rank++;
+        }
+        return rank;
+    }
+
+    private JsonObject person(String uid) {
+        JsonObject a = b.account(uid);
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", uid);
+        p.add("nickname", a.get("nickname"));
+        p.add("nickName", a.get("nickname"));
+        p.add("avatar", a.get("avatar"));
+        p.add("gender", a.get("gender"));
+        p.add("age", a.get("age"));
+        return p;
+    }
+
+    JsonObject beforeChat(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        String role = roleOf(id, c.user);
+        JsonObject r = new JsonObject();
+        r.addProperty("role", role);
+        r.add("familyName", f.get("name"));
+        r.add("cover", f.get("cover"));
+        r.addProperty("memberCount", members.get(id).size());
+        r.addProperty("sign", signed.contains(id + "/" + c.user));
+        r.add("roomList", new JsonArray());
+        JsonObject notice = new JsonObject();
+        int waiting = 0;
+        for (JsonObject a : applies) {
+            if (a.get("familyId").getAsString().equals(id) && a.get("state").getAsString().equals("APPLY")) waiting++;
+        }
+        if (manager(role) && waiting > 0) notice.addProperty("applyNotice", waiting + " application(s) to join");
+        r.add("beforeNotice", notice);
+        return Backend.ok(r);
+    }
+
+    /** An application waits for a manager; a member, or one who waits already, is told so. */
+    JsonObject join(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        if (b.account(c.user).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "You are already in a family");
+        JsonObject res = new JsonObject();
+        res.addProperty("familyId", id);
+        res.addProperty("state", "APPLY");
+        for (JsonObject a : applies) {
+            if (a.get("familyId").getAsString().equals(id) && a.get("uid").getAsString().equals(c.user)
+                    && a.get("state").getAsString().equals("APPLY")) {
+                res.addProperty("message", "Already applied, waiting for the family's answer");
+                return Backend.ok(res);
+            }
+        }
+        JsonObject a = new JsonObject();
+        a.addProperty("familyApplyId", String.valueOf(nextApplyId++));
+        a.addProperty("familyId", id);
+        a.addProperty("uid", c.user);
+        a.addProperty("state", "APPLY");
+        applies.add(a);
+        res.addProperty("message", "Application sent");
+        return Backend.ok(res);
+    }
+
+    JsonObject applyList(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        if (!manager(roleOf(id, c.user))) return Backend.fail(Backend.BAD_REQUEST, "Only the family's managers see its applications");
+        JsonArray list = new JsonArray();
+        for (JsonObject a : applies) {
+            if (!a.get("familyId").getAsString().equals(id)) continue;
+            JsonObject vo = person(a.get("uid").getAsString());
+            vo.add("familyApplyId", a.get("familyApplyId"));
+            vo.add("state", a.get("state"));
+            list.add(vo);
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        return Backend.ok(res);
+    }
+
+    JsonObject handleApply(Backend.Call c) {
+        String applyId = c.string("familyApplyId");
+        JsonObject apply = null;
+        for (JsonObject a : applies) {
+            if (a.get("familyApplyId").getAsString().equals(applyId)) apply = a;
+        }
+        if (apply == null) return Backend.fail(Backend.NOT_FOUND, "No such application");
+        String id = apply.get("familyId").getAsString();
+        if (!manager(roleOf(id, c.user))) return Backend.fail(Backend.BAD_REQUEST, "Only the family's managers answer applications");
+        if (!apply.get("state").getAsString().equals("APPLY")) return Backend.fail(Backend.BAD_REQUEST, "The application is answered already");
+        String uid = apply.get("uid").getAsString();
+        boolean pass = "PASS".equals(c.string("state"));
+        if (pass && b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
+        apply.addProperty("state", pass ? "PASS" : "REFUSE");
+        if (pass) addMember(id, uid, "MEMBER");
+        return Backend.ok(new JsonObject());
+    }
+
+    /** A member signs in once a day. */
+    JsonObject sign(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members sign in");
+        if (!signed.add(id + "/" + c.user)) return Backend.fail(Backend.BAD_REQUEST, "Signed in today already");
+        JsonObject res = new JsonObject();
+        res.addProperty("message", "Signed in");
+        return Backend.ok(res);
+    }
+
+    /** The members by prestige contributed: none is kept here, so in the order they joined. */
+    JsonObject memberRank(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        JsonArray list = new JsonArray();
+        for (String uid : members.get(f.get("id").getAsString()).keySet()) {
+            JsonObject p = person(uid);
+            p.addProperty("prestige", "0");
+            list.add(p);
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        res.addProperty("last", true);
+        return Backend.ok(res);
+    }
+
+    JsonObject closeFriendRank() {
+        JsonObject res = new JsonObject();
+        res.add("list", new JsonArray());
+        res.addProperty("last", true);
+        return Backend.ok(res);
+    }
+}
