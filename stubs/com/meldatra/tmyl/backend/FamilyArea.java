@@ -51,6 +51,8 @@ final class FamilyArea implements Backend.Area {
                 return memberRank(c);
             case "family/v1/queryFamilyDetailCloseFriendRank":
                 return closeFriendRank();
+            case "family/v1/simpleGroupInfo":
+                return groupInfo(c);
             default:
                 return null;
         }
@@ -204,6 +206,7 @@ final class FamilyArea implements Backend.Area {
         a.addProperty("uid", c.user);
         a.addProperty("state", "APPLY");
         applies.add(a);
+        b.log("family " + id + ": application by " + c.user);
         res.addProperty("message", "Application sent");
         return Backend.ok(res);
     }
@@ -270,6 +273,17 @@ final class FamilyArea implements Backend.Area {
         res.add("list", list);
         res.addProperty("last", true);
         return Backend.ok(res);
+    }
+
+    /** The group chat's name and picture: its family's. */
+    JsonObject groupInfo(Backend.Call c) {
+        JsonObject f = families.get(c.string("uid"));
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such group");
+        JsonObject g = new JsonObject();
+        g.add("id", f.get("id"));
+        g.add("name", f.get("name"));
+        g.add("cover", f.get("cover"));
+        return Backend.ok(g);
     }
 
     JsonObject closeFriendRank() {

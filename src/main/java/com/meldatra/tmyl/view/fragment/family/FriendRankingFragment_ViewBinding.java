@@ -23,7 +23,7 @@ public class FriendRankingFragment_ViewBinding implements Unbinder {
     this.fragment = friendRankingFragment;
     // Each lookup names the field in its message so a missing or wrongly typed view reports which
     // field failed.
-    friendRankingFragment.friednrankingList = b_2.a(view, R.id.friednranking_list, "field 'friednrankingList'", RecyclerView.class);
+    friendRankingFragment.friednrankingList = b_2.a(view, R.id.frinedranking_list, "field 'friednrankingList'", RecyclerView.class);
     friendRankingFragment.frendrankingRefresh = b_2.a(view, R.id.frendranking_refresh, "field 'frendrankingRefresh'", SmartRefreshLayout.class);
     friendRankingFragment.frendrankingEmpty = b_2.a(view, R.id.frendranking_empty, "field 'frendrankingEmpty'", TextView.class);
   }

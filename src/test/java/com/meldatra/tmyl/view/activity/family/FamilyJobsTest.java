@@ -28,6 +28,7 @@ import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.FamilyCreateModel;
@@ -51,9 +52,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.ChatSource;
+import io.rong.imlib.model.Conversation;
 import io.rong.imlib.RongIMClient;
 
 /** Family: create, detail, apply and join, members, rankings, from the screens that lead there. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
     @BeforeClass
@@ -75,10 +79,9 @@ public class FamilyJobsTest {
         UserInfoBean user = Calls.login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname(nickname);
-        user = Calls.data(new RegisterModel().saveReg(registration));
+        Calls.data(new RegisterModel().saveReg(registration));
         UserManager.getInstance().login(user);
-        String id = user.getId();
-        Calls.awaitMain(() -> id.equals(RongIM.getInstance().getCurrentUserId())
+        Calls.awaitMain(() -> user.getId().equals(RongIM.getInstance().getCurrentUserId())
                 && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
         return user;
     }
@@ -111,6 +114,16 @@ public class FamilyJobsTest {
         request.setDeclaration(notice);
         request.setCover(new Media("badge.png", MediaType.IMAGE));
         return Calls.data(new FamilyCreateModel().createFamily(request)).getFamilyId();
+    }
+
+    static void shot(Activity a, String name) throws Exception {
+        View v = layout(a.getWindow().getDecorView());
+        Bitmap bmp = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        v.draw(new android.graphics.Canvas(bmp));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/family-" + name + ".png")) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     @Test
@@ -151,5 +164,89 @@ public class FamilyJobsTest {
         assertTrue(create.isFinishing());
         ConversationActivity group = Calls.open(chat);
         Calls.awaitMain(() -> "Oak 1901".equals(text(group, R.id.conversation_title)));
+    }
+
+    /** The person home of the user, opened as a row of the home list does. */
+    static Activity personHome(String uid) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, uid, -1);
+        return Calls.open(Calls.next(from));
+    }
+
+    static FamilyDetailActivity detail(String familyId) {
+        Intent intent = new Intent(Calls.app(), FamilyDetailActivity.class).putExtra("familyId", familyId);
+        FamilyDetailActivity page = Calls.open(intent);
+        try {
+            Calls.awaitMain(() -> text(page, R.id.tvName).length() > 0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return page;
+    }
+
+    @Test
+    public void familyOfAMemberShowsFromThePersonHomeWithNoticeAdminsAndRanks() throws Exception {
+        UserInfoBean owner = signIn("13900190011", "Pia1901");
+        String id = found("Birch 1901", "Walks at dawn");
+        signIn("13900190012", "Quin1901");
+
+        Activity home = personHome(owner.getId());
+        View row = home.findViewById(R.id.personhome_family_rl);
+        Calls.awaitMain(() -> row.getVisibility() == View.VISIBLE);
+        assertEquals("Birch 1901", text(home, R.id.personhome_family_name));
+        click(row);
+        Intent next = Calls.next(home);
+        assertEquals(id, next.getStringExtra("familyId"));
+        FamilyDetailActivity page = Calls.open(next);
+        Calls.awaitMain(() -> text(page, R.id.tvName).equals("Birch 1901"));
+        assertEquals("Walks at dawn", text(page, R.id.tvDesc));
+        // A visitor may apply; signing in and the members' settings are the members'.
+        assertEquals(View.VISIBLE, page.findViewById(R.id.familydetail_apply).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.familydetail_sigin).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ivSetting).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = layout((RecyclerView) page.findViewById(R.id.rvData));
+        shot(page, "detail");
+        View info = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) info.findViewById(R.id.tv_member_info)).getText().toString().contains("(1"));
+        RecyclerView admins = info.findViewById(R.id.manager_list);
+        assertEquals(1, admins.getAdapter().getItemCount());
+        // The contribution ranking lists the members.
+        RecyclerView ranking = page.findViewById(R.id.familygxranking_list);
+        Calls.awaitMain(() -> ranking != null && ranking.getAdapter() != null && ranking.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void applicantJoinsOnceTheOwnerAcceptsFromTheGroupChat() throws Exception {
+        UserInfoBean owner = signIn("13900190021", "Rua1902");
+        String id = found("Cedar 1902", "Board games");
+        UserInfoBean applicant = signIn("13900190022", "Sol1902");
+
+        FamilyDetailActivity page = detail(id);
+        click(page.findViewById(R.id.familydetail_apply));
+        Calls.awaitMain(() -> Backend.start().log().contains("family " + id + ": application by " + applicant.getId()));
+        // Applying again adds no second application.
+        click(page.findViewById(R.id.familydetail_apply));
+
+        signIn("13900190021", "Rua1902");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        View tip = chat.findViewById(R.id.rc_msg_tip);
+        Calls.awaitMain(() -> tip.getVisibility() == View.VISIBLE);
+        click(tip);
+        FamilyToApplyListActivity applies = Calls.open(Calls.next(chat));
+        RecyclerView list = applies.findViewById(R.id.familymember_list);
+        Calls.awaitMain(() -> items(list).size() == 1);
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tongyi));
+        Calls.awaitMain(() -> "\u5df2\u540c\u610f".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The applicant is a member now: the page offers signing in, not applying.
+        signIn("13900190022", "Sol1902");
+        FamilyDetailActivity mine = detail(id);
+        Calls.awaitMain(() -> mine.findViewById(R.id.familydetail_sigin).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mine.findViewById(R.id.familydetail_apply).getVisibility());
+        assertEquals(id, Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().getUserDetail(applicant.getId())).getFamilyDetailUser().getFamilyId());
     }
 }
