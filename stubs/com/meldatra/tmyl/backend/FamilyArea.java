@@ -51,6 +51,12 @@ final class FamilyArea implements Backend.Area {
                 return memberRank(c);
             case "family/v1/queryFamilyDetailCloseFriendRank":
                 return closeFriendRank();
+            case "family/v1/getMemberList":
+                return memberList(c);
+            case "family/v1/familyRoleSet":
+                return setRole(c);
+            case "family/v1/removeFamilyMember":
+                return remove(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -273,6 +279,64 @@ final class FamilyArea implements Backend.Area {
         res.add("list", list);
         res.addProperty("last", true);
         return Backend.ok(res);
+    }
+
+    /** The members, the owner first, then by role and the order they joined (no prestige is kept). */
+    JsonObject memberList(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        JsonArray list = new JsonArray();
+        for (String role : new String[]{"OWNER", "DEPUTY", "ELDER", "MEMBER"}) {
+            for (Map.Entry<String, String> m : members.get(id).entrySet()) {
+                if (!m.getValue().equals(role)) continue;
+                JsonObject vo = person(m.getKey());
+                vo.addProperty("memberId", m.getKey());
+                vo.addProperty("role", role);
+                vo.addProperty("totalPrestige", "0");
+                list.add(vo);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("memberCount", list.size());
+        res.add("members", list);
+        return Backend.ok(res);
+    }
+
+    private static int rankOf(String role) {
+        return java.util.Arrays.asList("OWNER", "DEPUTY", "ELDER", "MEMBER").indexOf(role);
+    }
+
+    /** The owner names deputies; owner and deputies make those below them elders or members. */
+    JsonObject setRole(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        String me = roleOf(id, c.user);
+        String target = roleOf(id, c.string("userId"));
+        String role = c.string("role");
+        if (target.equals("NO_MEMBER") || rankOf(role) < 1) return Backend.fail(Backend.BAD_REQUEST, "No such member or role");
+        if (!manager(me) || rankOf(me) >= rankOf(target) || (role.equals("DEPUTY") && !me.equals("OWNER")))
+            return Backend.fail(Backend.BAD_REQUEST, "You may not change this member's role");
+        members.get(id).put(c.string("userId"), role);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** Owner and deputies remove those below them. */
+    JsonObject remove(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        String uid = c.string("userId");
+        String me = roleOf(id, c.user);
+        String target = roleOf(id, uid);
+        if (target.equals("NO_MEMBER")) return Backend.fail(Backend.NOT_FOUND, "No such member");
+        if (!manager(me) || rankOf(me) >= rankOf(target)) return Backend.fail(Backend.BAD_REQUEST, "You may not remove this member");
+        members.get(id).remove(uid);
+        b.account(uid).remove("familyId");
+        b.account(uid).remove("familyDetailUser");
+        for (String m : members.get(id).keySet()) b.account(m).add("familyDetailUser", card(id));
+        return Backend.ok(new JsonObject());
     }
 
     /** The group chat's name and picture: its family's. */

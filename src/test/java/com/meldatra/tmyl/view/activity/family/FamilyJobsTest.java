@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,6 +29,17 @@ import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.FamilyApplyHandleState;
+import com.meldatra.tmyl.bean.emums.FamilyApplyState;
+import com.meldatra.tmyl.bean.emums.FamilyRole;
+import com.meldatra.tmyl.bean.request.FamilyApplyHandleRequest;
+import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
+import com.meldatra.tmyl.bean.request.JoinFamilyRequest;
+import com.meldatra.tmyl.bean.vo.FamilyApplyVo;
+import com.meldatra.tmyl.bean.vo.FamilyMemberVO;
+import com.meldatra.tmyl.model.FamilyApplyApi;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -248,5 +260,60 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> mine.findViewById(R.id.familydetail_sigin).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, mine.findViewById(R.id.familydetail_apply).getVisibility());
         assertEquals(id, Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().getUserDetail(applicant.getId())).getFamilyDetailUser().getFamilyId());
+    }
+
+    /** The signed-in user applies to the family, as its detail page's button does. */
+    static void apply(String familyId) {
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).joinFamily(new JoinFamilyRequest(familyId, null)));
+    }
+
+    /** The signed-in manager answers the family's applications, as the apply list's buttons do. */
+    static void answerAll(String familyId, FamilyApplyHandleState state) {
+        FamilyApplyRequest request = new FamilyApplyRequest();
+        request.setFamilyId(familyId);
+        for (FamilyApplyVo vo : Calls.data(new FamilyApplyApi().queryFamilyApplyList(request)).getList()) {
+            FamilyApplyHandleRequest answer = new FamilyApplyHandleRequest();
+            answer.setFamilyApplyId(vo.getFamilyApplyId());
+            answer.setState(state);
+            if (vo.getState() == FamilyApplyState.APPLY) Calls.data(new FamilyApplyApi().familyApplyHandle(answer));
+        }
+    }
+
+    /** The action of the member's row in the member list's management dialog. */
+    static void manage(FamilyMemberActivity page, RecyclerView list, int row, int item) {
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familymember_more));
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("FamilyManagementDialog");
+        assertNotNull("no management dialog", dialog);
+        click(dialog.getView().findViewById(item));
+    }
+
+    @Test
+    public void ownerMakesAMemberDeputyThenRemovesThem() throws Exception {
+        signIn("13900190031", "Tia1903");
+        String id = found("Elm 1903", "Chess");
+        UserInfoBean member = signIn("13900190032", "Uma1903");
+        apply(id);
+        signIn("13900190031", "Tia1903");
+        answerAll(id, FamilyApplyHandleState.PASS);
+
+        FamilyDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.ivSetting));
+        FamilyMemberActivity page = Calls.open(Calls.next(detail));
+        RecyclerView list = page.findViewById(R.id.familymember_list);
+        Calls.awaitMain(() -> items(list).size() == 2);
+        // The owner's own row offers no actions.
+        layout(list);
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_familymember_more).getVisibility());
+
+        manage(page, list, 1, R.id.item1);
+        Calls.awaitMain(() -> ((FamilyMemberVO) items(list).get(1)).getRole() == FamilyRole.DEPUTY);
+        manage(page, list, 1, R.id.item5);
+        Calls.awaitMain(() -> items(list).size() == 1);
+
+        signIn("13900190032", "Uma1903");
+        FamilyDetailActivity theirs = detail(id);
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.familydetail_apply).getVisibility());
+        assertEquals(null, Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().getUserDetail(member.getId())).getFamilyDetailUser());
     }
 }
