@@ -57,6 +57,8 @@ final class FamilyArea implements Backend.Area {
                 return setRole(c);
             case "family/v1/removeFamilyMember":
                 return remove(c);
+            case "family/v1/queryFamilyRank":
+                return familyRank(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -145,6 +147,34 @@ final class FamilyArea implements Backend.Area {
         }
         d.add("listAdmin", admins);
         return Backend.ok(d);
+    }
+
+    /**
+     * The families ranked (the same for a day, a week and in total, as no prestige is kept), with
+     * the caller's own family's place.
+     */
+    JsonObject familyRank(Backend.Call c) {
+        List<String> ids = new ArrayList<>(families.keySet());
+        ids.sort((x, y) -> rank(x) - rank(y));
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject r = new JsonObject();
+            r.add("name", families.get(id).get("name"));
+            r.add("cover", families.get(id).get("cover"));
+            r.addProperty("prestige", "0");
+            list.add(r);
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        res.addProperty("last", true);
+        JsonElement mine = b.account(c.user).get("familyId");
+        if (mine != null) {
+            res.add("name", families.get(mine.getAsString()).get("name"));
+            res.add("cover", families.get(mine.getAsString()).get("cover"));
+            res.addProperty("prestige", "0");
+            res.addProperty("rank", String.valueOf(rank(mine.getAsString())));
+        }
+        return Backend.ok(res);
     }
 
     /** With no prestige kept, families rank by size, the older first among equals. */

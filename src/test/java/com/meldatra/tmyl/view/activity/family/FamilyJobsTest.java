@@ -316,4 +316,53 @@ public class FamilyJobsTest {
         assertEquals(View.VISIBLE, theirs.findViewById(R.id.familydetail_apply).getVisibility());
         assertEquals(null, Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().getUserDetail(member.getId())).getFamilyDetailUser());
     }
+
+    /** The first card's (0) or the ranking card's (1) view of the detail page. */
+    static View card(FamilyDetailActivity page, int card, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = layout((RecyclerView) page.findViewById(R.id.rvData));
+        return cards.findViewHolderForAdapterPosition(card).itemView.findViewById(id);
+    }
+
+    @Test
+    public void rankingsListTheBiggerFamilyFirstAndTheMembersByContribution() throws Exception {
+        signIn("13900190041", "Vic1904");
+        String small = found("Fir 1904", "Small");
+        signIn("13900190042", "Wen1904");
+        String big = found("Gum 1904", "Big");
+        signIn("13900190043", "Xia1904");
+        apply(big);
+        signIn("13900190042", "Wen1904");
+        answerAll(big, FamilyApplyHandleState.PASS);
+
+        FamilyDetailActivity detail = detail(big);
+        click(card(detail, 0, R.id.tv_ranking_week));
+        Activity ranking = Calls.open(Calls.next(detail));
+        assertEquals(FamilyRankingActivity.class, ranking.getClass());
+        layout(ranking.getWindow().getDecorView());
+        Calls.awaitMain(() -> "Gum 1904".equals(text(ranking, R.id.familyranking_self_nickname)));
+        // Gum (two members) ranks above Fir (one); the podium holds the first three, the list the rest.
+        List<String> names = new ArrayList<>();
+        for (int id : new int[]{R.id.familyranking_rank1_nickname, R.id.familyranking_rank2_nickname, R.id.familyranking_rank3_nickname}) {
+            names.add(text(ranking, id));
+        }
+        for (Object r : items((RecyclerView) ranking.findViewById(R.id.familyranking_ranklist))) {
+            names.add(((com.meldatra.tmyl.bean.response.FamilyRank) r).getName());
+        }
+        assertTrue(names.toString(), names.indexOf("Gum 1904") >= 0 && names.indexOf("Gum 1904") < names.indexOf("Fir 1904"));
+        assertEquals(String.valueOf(names.indexOf("Gum 1904") + 1), text(ranking, R.id.familyranking_self_rank));
+
+        // All of the family's own rankings: members by contribution, then close friends (none kept).
+        click(card(detail, 1, R.id.tv_ranking_lookall));
+        FamilyDetailAllRankingActivity all = Calls.open(Calls.next(detail));
+        layout(all.getWindow().getDecorView());
+        RecyclerView members = all.findViewById(R.id.familygxranking_list);
+        Calls.awaitMain(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        all.findViewById(R.id.rb_friend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) all.findViewById(R.id.viewpager)).getCurrentItem());
+        layout(all.getWindow().getDecorView());
+        Calls.awaitMain(() -> all.findViewById(R.id.frendranking_empty) != null
+                && all.findViewById(R.id.frendranking_empty).getVisibility() == View.VISIBLE);
+    }
 }
