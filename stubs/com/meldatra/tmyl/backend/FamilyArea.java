@@ -59,6 +59,10 @@ final class FamilyArea implements Backend.Area {
                 return remove(c);
             case "family/v1/queryFamilyRank":
                 return familyRank(c);
+            case "family/v1/invitationPeopleList":
+                return invitable(c);
+            case "family/v1/invitationFriendJoinFamily":
+                return invite(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -367,6 +371,35 @@ final class FamilyArea implements Backend.Area {
         b.account(uid).remove("familyDetailUser");
         for (String m : members.get(id).keySet()) b.account(m).add("familyDetailUser", card(id));
         return Backend.ok(new JsonObject());
+    }
+
+    /**
+     * Whom a member may invite: fans, or friends (who follow each other). Recent chats are the IM's,
+     * which this stand-in doesn't see, so that page is empty.
+     */
+    JsonObject invitable(Backend.Call c) {
+        String type = c.string("type");
+        Set<String> fans = b.fansOf(c.user);
+        JsonArray list = new JsonArray();
+        for (String uid : fans) {
+            if ("FANS".equals(type) || ("FRIEND".equals(type) && b.followsOf(c.user).contains(uid))) list.add(person(uid));
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        return Backend.ok(res);
+    }
+
+    /** A member invites a user who is in no family; the invitation is kept in the log. */
+    JsonObject invite(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        String uid = c.string("invitationUserId");
+        if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members invite");
+        if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
+        b.log("family " + id + ": " + c.user + " invited " + uid);
+        return Backend.ok(new com.google.gson.JsonPrimitive(true));
     }
 
     /** The group chat's name and picture: its family's. */

@@ -36,7 +36,9 @@ import com.meldatra.tmyl.bean.emums.FamilyRole;
 import com.meldatra.tmyl.bean.request.FamilyApplyHandleRequest;
 import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
 import com.meldatra.tmyl.bean.request.JoinFamilyRequest;
+import com.meldatra.tmyl.bean.response.InvitationPeopleResponse;
 import com.meldatra.tmyl.bean.vo.FamilyApplyVo;
+import com.meldatra.tmyl.view.fragment.family.InviteUser2FamilyFragment;
 import com.meldatra.tmyl.bean.vo.FamilyMemberVO;
 import com.meldatra.tmyl.model.FamilyApplyApi;
 import com.meldatra.tmyl.network.ServiceFactory;
@@ -364,5 +366,40 @@ public class FamilyJobsTest {
         layout(all.getWindow().getDecorView());
         Calls.awaitMain(() -> all.findViewById(R.id.frendranking_empty) != null
                 && all.findViewById(R.id.frendranking_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void memberInvitesAFanAndTheChatWithThemOpens() throws Exception {
+        UserInfoBean owner = signIn("13900190051", "Yan1905");
+        String id = found("Hazel 1905", "Picnics");
+        UserInfoBean fan = signIn("13900190052", "Zoe1905");
+        Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().follow(owner.getId()));
+        UserInfoBean taken = signIn("13900190053", "Abe1905");
+        found("Ivy 1905", "Another");
+        Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().follow(owner.getId()));
+        signIn("13900190051", "Yan1905");
+
+        FamilyDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.familydetail_invite));
+        InviteUser2FamilyActivity invite = Calls.open(Calls.next(detail));
+        // Swiped to the third page (the pager's "f2"): my fans.
+        layout(invite.getWindow().getDecorView());
+        ((androidx.viewpager2.widget.ViewPager2) invite.findViewById(R.id.iu2f_viewpager)).setCurrentItem(2, false);
+        layout(invite.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        InviteUser2FamilyFragment fans = (InviteUser2FamilyFragment) invite.getSupportFragmentManager().findFragmentByTag("f2");
+        assertNotNull("no fans page", fans);
+        RecyclerView list = fans.getView().findViewById(R.id.inviteuser2family_list);
+        Calls.awaitMain(() -> items(list).size() == 2);
+        layout(list);
+        // A fan in another family can't be invited: the refusal shows, nothing opens.
+        int takenRow = ((InvitationPeopleResponse) items(list).get(0)).getUserId().equals(taken.getId()) ? 0 : 1;
+        click(list.findViewHolderForAdapterPosition(takenRow).itemView);
+        Calls.awaitMain(() -> "The user is in a family already".equals(ShadowToast.getTextOfLatestToast()));
+        click(list.findViewHolderForAdapterPosition(1 - takenRow).itemView);
+        Intent chat = Calls.next(invite);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(fan.getId(), chat.getStringExtra("targetId"));
+        assertTrue(Backend.start().log().contains("family " + id + ": " + owner.getId() + " invited " + fan.getId()));
     }
 }
