@@ -63,6 +63,10 @@ final class FamilyArea implements Backend.Area {
                 return invitable(c);
             case "family/v1/invitationFriendJoinFamily":
                 return invite(c);
+            case "family/v1/getFamilyInformation":
+                return information(c);
+            case "family/v1/updateFamily":
+                return update(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -400,6 +404,32 @@ final class FamilyArea implements Backend.Area {
         if (b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
         b.log("family " + id + ": " + c.user + " invited " + uid);
         return Backend.ok(new com.google.gson.JsonPrimitive(true));
+    }
+
+    JsonObject information(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        JsonObject info = new JsonObject();
+        info.add("name", f.get("name"));
+        info.add("declaration", f.get("declaration"));
+        info.add("cover", f.get("cover"));
+        return Backend.ok(info);
+    }
+
+    /** The owner and deputies change the notice and the badge picture. */
+    JsonObject update(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        if (!manager(roleOf(id, c.user))) return Backend.fail(Backend.BAD_REQUEST, "Only the family's managers change its information");
+        String declaration = c.string("declaration");
+        if (declaration != null) f.addProperty("declaration", declaration);
+        JsonElement cover = c.object().get("cover");
+        if (cover != null && cover.isJsonObject()) f.add("cover", cover.getAsJsonObject().get("key"));
+        for (String m : members.get(id).keySet()) b.account(m).add("familyDetailUser", card(id));
+        JsonObject res = new JsonObject();
+        res.addProperty("message", "Saved");
+        return Backend.ok(res);
     }
 
     /** The group chat's name and picture: its family's. */

@@ -402,4 +402,27 @@ public class FamilyJobsTest {
         assertEquals(fan.getId(), chat.getStringExtra("targetId"));
         assertTrue(Backend.start().log().contains("family " + id + ": " + owner.getId() + " invited " + fan.getId()));
     }
+
+    @Test
+    public void ownerChangesTheNoticeAndAnEmptyOneIsRefused() throws Exception {
+        signIn("13900190061", "Bo1906");
+        String id = found("Juniper 1906", "Old notice");
+        FamilyDetailActivity detail = detail(id);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.sbEdit).getVisibility());
+        click(detail.findViewById(R.id.sbEdit));
+        FamilyInfoActivity info = Calls.open(Calls.next(detail));
+        EditText notice = info.findViewById(R.id.familyinfo_info);
+        Calls.awaitMain(() -> "Old notice".equals(notice.getText().toString()));
+        assertEquals("Juniper 1906", text(info, R.id.familyinfo_name));
+
+        notice.setText("  ");
+        click(info.findViewById(R.id.familyinfo_save));
+        assertEquals("\u8bf7\u8f93\u5165\u5bb6\u65cf\u5ba3\u8a00", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        notice.setText("Picnic on Saturday");
+        Thread.sleep(600);
+        click(info.findViewById(R.id.familyinfo_save));
+        Calls.awaitMain(info::isFinishing);
+        Calls.awaitMain(() -> "Picnic on Saturday".equals(text(detail(id), R.id.tvDesc)));
+    }
 }
