@@ -67,6 +67,8 @@ final class FamilyArea implements Backend.Area {
                 return information(c);
             case "family/v1/updateFamily":
                 return update(c);
+            case "family/v1/queryFamilyListWeekStar":
+                return weekStars(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -182,6 +184,36 @@ final class FamilyArea implements Backend.Area {
             res.addProperty("prestige", "0");
             res.addProperty("rank", String.valueOf(rank(mine.getAsString())));
         }
+        return Backend.ok(res);
+    }
+
+    /**
+     * This week's star families, in rank order, each with the caller's standing: a member (PASS),
+     * waiting (APPLY) or free to apply (APPLY_JOIN). No week before this run is kept, so last
+     * week's list is empty.
+     */
+    JsonObject weekStars(Backend.Call c) {
+        JsonArray list = new JsonArray();
+        if (!"LAST_WEEK".equals(c.string("value"))) {
+            List<String> ids = new ArrayList<>(families.keySet());
+            ids.sort((x, y) -> rank(x) - rank(y));
+            for (String id : ids) {
+                JsonObject r = new JsonObject();
+                r.addProperty("familyId", id);
+                r.add("name", families.get(id).get("name"));
+                r.add("cover", families.get(id).get("cover"));
+                String state = members.get(id).containsKey(c.user) ? "PASS" : "APPLY_JOIN";
+                for (JsonObject a : applies) {
+                    if (a.get("familyId").getAsString().equals(id) && a.get("uid").getAsString().equals(c.user)
+                            && a.get("state").getAsString().equals("APPLY")) state = "APPLY";
+                }
+                r.addProperty("state", state);
+                list.add(r);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        res.addProperty("last", true);
         return Backend.ok(res);
     }
 

@@ -38,7 +38,9 @@ import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
 import com.meldatra.tmyl.bean.request.JoinFamilyRequest;
 import com.meldatra.tmyl.bean.response.InvitationPeopleResponse;
 import com.meldatra.tmyl.bean.vo.FamilyApplyVo;
+import com.meldatra.tmyl.view.fragment.family.FamilyPlazaFragment;
 import com.meldatra.tmyl.view.fragment.family.InviteUser2FamilyFragment;
+import com.meldatra.tmyl.bean.response.FamilyRankWeekStar;
 import com.meldatra.tmyl.bean.vo.FamilyMemberVO;
 import com.meldatra.tmyl.model.FamilyApplyApi;
 import com.meldatra.tmyl.network.ServiceFactory;
@@ -424,5 +426,44 @@ public class FamilyJobsTest {
         click(info.findViewById(R.id.familyinfo_save));
         Calls.awaitMain(info::isFinishing);
         Calls.awaitMain(() -> "Picnic on Saturday".equals(text(detail(id), R.id.tvDesc)));
+    }
+
+    static String joinText(RecyclerView list, int row) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join)).getText().toString();
+    }
+
+    @Test
+    public void plazaListsTheWeeksFamiliesAndAppliesFromARow() throws Exception {
+        signIn("13900190071", "Cy1907");
+        String id = found("Kapok 1907", "Star family");
+        UserInfoBean visitor = signIn("13900190072", "Di1907");
+
+        // As a "family square" jump message opens it.
+        Activity plaza = Calls.open(new Intent(Calls.app(), FamilyPlazaActivity.class));
+        layout(plaza.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        FamilyPlazaFragment thisWeek = (FamilyPlazaFragment) ((androidx.fragment.app.FragmentActivity) plaza).getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = thisWeek.getView().findViewById(R.id.familyplaza_list);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < items(list).size(); i++) {
+            if (id.equals(((FamilyRankWeekStar) items(list).get(i)).getFamilyId())) row = i;
+        }
+        assertTrue("the family isn't listed", row >= 0);
+        layout(list);
+        TextView join = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join);
+        assertEquals(plaza.getString(R.string.family_apply_join), join.getText().toString());
+        click(join);
+        String applied = "family " + id + ": application by " + visitor.getId();
+        int at = row;
+        Calls.awaitMain(() -> plaza.getString(R.string.family_applied).equals(joinText(list, at)));
+        assertTrue(Backend.start().log().contains(applied));
+        // An applied row asks nothing more.
+        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join));
+        assertEquals(1, Backend.start().log().stream().filter(applied::equals).count());
+        // A tap on the row opens the family's page.
+        click(list.findViewHolderForAdapterPosition(row).itemView);
+        assertEquals(id, Calls.next(plaza).getStringExtra("familyId"));
     }
 }
