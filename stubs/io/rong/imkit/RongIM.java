@@ -235,6 +235,10 @@ public class RongIM {
                 if (callback != null) {
                     callback.onSuccess(m);
                 }
+                // A chat room message isn't stored: its screen is handed it to show.
+                if (m.getConversationType() == Conversation.ConversationType.CHATROOM) {
+                    IMCenter.getInstance().refreshMessage(m);
+                }
             }
 
             @Override

@@ -239,6 +239,7 @@ final class FamilyArea implements Backend.Area {
     }
 
     JsonObject beforeChat(Backend.Call c) {
+        if (SQUARE.equals(c.string("targetId"))) return square();
         JsonObject f = family(c);
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
         String id = f.get("id").getAsString();
@@ -257,6 +258,34 @@ final class FamilyArea implements Backend.Area {
         }
         if (manager(role) && waiting > 0) notice.addProperty("applyNotice", waiting + " application(s) to join");
         r.add("beforeNotice", notice);
+        if (!role.equals("NO_MEMBER")) r.add("familyGuide", guide());
+        return Backend.ok(r);
+    }
+
+    /** The one chat square of all families (a chat room). */
+    static final String SQUARE = "family-square";
+
+    /** What a member's group chat guides to: the chat square. */
+    private static JsonObject guide() {
+        JsonObject tip = new JsonObject();
+        tip.addProperty("title", "Go");
+        tip.addProperty("content", "Meet other families in the chat square");
+        tip.addProperty("type", "SEND_ENVELOPES");
+        JsonArray tips = new JsonArray();
+        tips.add(tip);
+        JsonObject guide = new JsonObject();
+        guide.addProperty("title", "Family guide");
+        guide.add("listTips", tips);
+        guide.addProperty("chatSquareId", SQUARE);
+        return guide;
+    }
+
+    private static JsonObject square() {
+        JsonObject r = new JsonObject();
+        r.addProperty("role", "NO_MEMBER");
+        r.addProperty("familyName", "Family square");
+        r.add("roomList", new JsonArray());
+        r.add("beforeNotice", new JsonObject());
         return Backend.ok(r);
     }
 

@@ -2,7 +2,8 @@
 // "rc_fragment_conversation" layout (looked up by name, as the app overrides the kit's layout;
 // a plain list and input are built when there is none), lists the conversation's messages from
 // the IM client's store through the registered message providers, clears the unread count and
-// sends what the input panel sends.
+// sends what the input panel sends; a chat room's messages, which the client doesn't store, are
+// kept while the screen shows.
 package io.rong.imkit.conversation;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.event.actionevent.InsertEvent;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -43,12 +45,16 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     protected RecyclerView mList;
     private LinearLayout notificationContainer;
     private final Runnable storeObserver = this::reloadMessages;
-    private final IMCenter.MessageRefreshListener refreshListener = message -> reloadMessages();
+    private final IMCenter.MessageRefreshListener refreshListener = message -> {
+        if (isLiveChatRoomMessage(message)) mMessageViewModel.onInsertMessage(new InsertEvent(message));
+        else reloadMessages();
+    };
 
     private final RongIMClient.OnReceiveMessageWrapperListener receiveListener = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
         public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
             if (message.getConversationType() == mConversationType && TextUtils.equals(message.getTargetId(), mTargetId)) {
+                if (isLiveChatRoomMessage(message)) mMessageViewModel.onInsertMessage(new InsertEvent(message));
                 onNewOnlineMessage(message);
                 RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
             }
@@ -148,6 +154,12 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         IMCenter.getInstance().addMessageRefreshListener(refreshListener);
         reloadMessages();
         RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
+    }
+
+    /** Chat room messages aren't stored: the screen keeps those sent or received while it shows. */
+    private boolean isLiveChatRoomMessage(Message message) {
+        return message != null && mMessageViewModel != null && mConversationType == Conversation.ConversationType.CHATROOM
+                && message.getConversationType() == mConversationType && TextUtils.equals(message.getTargetId(), mTargetId);
     }
 
     private void reloadMessages() {

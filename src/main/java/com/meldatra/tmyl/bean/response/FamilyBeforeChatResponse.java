@@ -84,9 +84,14 @@ public class FamilyBeforeChatResponse {
     public static class FamilyGuide {
         private String title;
         private List<FamilyBeforeChatTips> listTips;
+        private String chatSquareId;
 
         public String getTitle() {
             return title;
+        }
+
+        public String getChatSquareId() {
+            return chatSquareId;
         }
 
         public List<FamilyBeforeChatTips> getListTips() {

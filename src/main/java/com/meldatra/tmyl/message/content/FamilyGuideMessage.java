@@ -24,6 +24,7 @@ public class FamilyGuideMessage extends BaseMessageContent {
     public FamilyGuideMessage(FamilyBeforeChatResponse response) {
         this.title = response.getFamilyGuide().getTitle();
         this.listTips = response.getFamilyGuide().getListTips();
+        this.chatSquareId = response.getFamilyGuide().getChatSquareId();
     }
 
     public FamilyGuideMessage(byte[] data) {

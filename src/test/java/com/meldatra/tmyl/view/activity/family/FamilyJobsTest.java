@@ -68,6 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.model.ChatSource;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.RongIMClient;
@@ -465,5 +466,30 @@ public class FamilyJobsTest {
         // A tap on the row opens the family's page.
         click(list.findViewHolderForAdapterPosition(row).itemView);
         assertEquals(id, Calls.next(plaza).getStringExtra("familyId"));
+    }
+
+    @Test
+    public void groupChatGuidesToTheChatSquareWhereATextIsSentAndShown() throws Exception {
+        signIn("13900190081", "Eli1908");
+        String id = found("Linden 1908", "Square goers");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        // The family guide shows in the group chat; its button leads to the square.
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
+        click(messages.findViewById(R.id.item_fgl_btn));
+        Intent next = Calls.next(chat);
+        assertEquals(ChatSquareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CHATROOM", next.getStringExtra("ConversationType"));
+        ChatSquareActivity square = Calls.open(next);
+        Calls.awaitMain(() -> "Family square".equals(text(square, R.id.chatsquare_title)));
+        RecyclerView said = square.findViewById(R.id.rc_message_list);
+        RongExtension extension = square.findViewById(R.id.rc_extension);
+        EditText input = extension.getInputEditText();
+        input.setText("Hello square 1908");
+        ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+        Calls.awaitMain(() -> said.getAdapter().getItemCount() == 1);
+        assertEquals("", input.getText().toString());
     }
 }
