@@ -69,6 +69,8 @@ final class FamilyArea implements Backend.Area {
                 return update(c);
             case "family/v1/queryFamilyListWeekStar":
                 return weekStars(c);
+            case "family/v1/queryFamilyMemberRank":
+                return offerings(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -220,8 +222,11 @@ final class FamilyArea implements Backend.Area {
     /** With no prestige kept, families rank by size, the older first among equals. */
     private int rank(String familyId) {
         int rank = 1;
+        boolean older = true;
         for (String other : families.keySet()) {
-            if (members.get(other).size() > members.get(familyId).size()) rank++;
+            if (other.equals(familyId)) older = false;
+            int more = members.get(other).size() - members.get(familyId).size();
+            if (more > 0 || (more == 0 && older)) rank++;
         }
         return rank;
     }
@@ -502,6 +507,20 @@ final class FamilyArea implements Backend.Area {
         g.add("name", f.get("name"));
         g.add("cover", f.get("cover"));
         return Backend.ok(g);
+    }
+
+    /** The members by what they offered (none is kept: in the order they joined), with the caller's place. */
+    JsonObject offerings(Backend.Call c) {
+        JsonObject res = memberRank(c);
+        if (res.get("code").getAsInt() != Backend.OK) return res;
+        JsonObject data = res.getAsJsonObject("data");
+        List<String> ids = new ArrayList<>(members.get(family(c).get("id").getAsString()).keySet());
+        JsonObject me = person(c.user);
+        data.add("avatar", me.get("avatar"));
+        data.add("nickName", me.get("nickName"));
+        data.addProperty("prestige", "0");
+        data.addProperty("rank", ids.contains(c.user) ? String.valueOf(ids.indexOf(c.user) + 1) : "-");
+        return res;
     }
 
     JsonObject closeFriendRank() {

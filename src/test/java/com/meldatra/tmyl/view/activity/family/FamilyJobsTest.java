@@ -492,4 +492,37 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> said.getAdapter().getItemCount() == 1);
         assertEquals("", input.getText().toString());
     }
+
+    @Test
+    public void groupChatRankBannerOpensTheMembersOfferings() throws Exception {
+        signIn("13900190091", "Fay1909");
+        String id = found("Maple 1909", "Gifts");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        // The rank banner turned to its second picture, offerings, and tapped.
+        com.youth.banner.Banner banner = chat.findViewById(R.id.conversation_ranking);
+        layout(chat.getWindow().getDecorView());
+        banner.setCurrentItem(2, false);
+        layout(chat.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pictures = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        View offerings = null;
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            View child = pictures.getChildAt(i);
+            if (banner.getAdapter().getRealPosition(pictures.getChildAdapterPosition(child)) == 1) offerings = child;
+        }
+        assertNotNull("no offerings picture", offerings);
+        click(offerings);
+        Activity ranks = Calls.open(Calls.next(chat));
+        assertEquals(OfferUpAndIntimacyActivity.class, ranks.getClass());
+        for (int i = 0; i < 3; i++) {
+            layout(ranks.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Calls.awaitMain(() -> ranks.findViewById(R.id.offerupsub_self_nickname) != null
+                && "Fay1909".equals(text(ranks, R.id.offerupsub_self_nickname)));
+        assertEquals("1", text(ranks, R.id.offerupsub_self_rank));
+        assertEquals("Fay1909", text(ranks, R.id.offerupsub_rank1_nickname));
+    }
 }
