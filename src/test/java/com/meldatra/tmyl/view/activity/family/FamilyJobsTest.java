@@ -74,7 +74,6 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.RongIMClient;
 
 /** Family: create, detail, apply and join, members, rankings, from the screens that lead there. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class FamilyJobsTest {
     @BeforeClass
@@ -131,16 +130,6 @@ public class FamilyJobsTest {
         request.setDeclaration(notice);
         request.setCover(new Media("badge.png", MediaType.IMAGE));
         return Calls.data(new FamilyCreateModel().createFamily(request)).getFamilyId();
-    }
-
-    static void shot(Activity a, String name) throws Exception {
-        View v = layout(a.getWindow().getDecorView());
-        Bitmap bmp = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        v.draw(new android.graphics.Canvas(bmp));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/family-" + name + ".png")) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test
@@ -223,7 +212,6 @@ public class FamilyJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.ivSetting).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cards = layout((RecyclerView) page.findViewById(R.id.rvData));
-        shot(page, "detail");
         View info = cards.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) info.findViewById(R.id.tv_member_info)).getText().toString().contains("(1"));
         RecyclerView admins = info.findViewById(R.id.manager_list);
