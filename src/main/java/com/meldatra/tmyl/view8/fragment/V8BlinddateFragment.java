@@ -69,7 +69,6 @@ public class V8BlinddateFragment extends BaseFragment implements OnItemClickList
         subAdapter = createSubAdapter();
         subAdapter.setOnItemClickListener(this);
         blinddateRecyclerview.setAdapter(subAdapter);
-        subAdapter.setEmptyView(R.layout.view_empty_rooms);
     }
 
     @Override
