@@ -67,6 +67,10 @@ public final class Backend {
     final Map<String, String> sessions = new HashMap<>();
     final List<JsonObject> moments = new ArrayList<>();
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** Intimacy of each pair of users (MessageArea.pair): the coins of the gifts between them. */
+    final Map<String, Integer> intimacies = new HashMap<>();
+    /** Each user's greetings (greeting settings), in the order they were added. */
+    final Map<String, List<JsonObject>> greetings = new HashMap<>();
     final Map<String, Set<String>> praises = new HashMap<>();
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();
@@ -103,6 +107,8 @@ public final class Backend {
         areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new WalletArea(this));
+        areas.add(new MessageArea(this));
     }
 
     /**
@@ -280,6 +286,7 @@ public final class Backend {
                 return coinList();
             case "pay/wxpay":
             case "pay/alipay":
+            case "pay/union":
                 return placeOrder(c);
             case "pay/v1/svip/signAutoRenew":
             case "other/v1/svip/receiveFreeCoin":
@@ -330,7 +337,9 @@ public final class Backend {
     JsonObject placeOrder(Call c) {
         String pid = c.string("pid");
         String[] product = null;
-        for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = p;
+        for (String[] p : COIN_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1] + "钻", p[2]};
+        for (String[] p : WalletArea.VIP_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1], p[2]};
+        for (String[] p : WalletArea.SVIP_CATALOGUE) if (p[0].equals(pid)) product = new String[]{p[0], p[1], p[2]};
         if (product == null) return fail(NOT_FOUND, "No such product");
         String orderId = "o" + (orders.size() + 1);
         JsonObject order = new JsonObject();
@@ -339,10 +348,19 @@ public final class Backend {
         order.addProperty("pid", pid);
         order.addProperty("channel", c.path);
         order.addProperty("paid", false);
+        order.addProperty("title", product[1]);
+        order.addProperty("price", product[2]);
+        order.addProperty("time", System.currentTimeMillis());
         orders.put(orderId, order);
         log("order " + orderId + " of " + c.user + " for " + pid + " by " + c.path + ": unpaid");
         JsonObject res = new JsonObject();
-        if (c.path.equals("pay/alipay")) {
+        res.addProperty("orderId", orderId);
+        if (c.path.equals("pay/joinBC")) {
+            // The bank-card channel takes the order on its own page (WalletArea).
+        } else if (c.path.equals("pay/union")) {
+            // The UnionPay cashier page of the order, which can't be had here.
+            res.addProperty("payUrl", baseUrl() + "pay/union/cashier?order=" + orderId);
+        } else if (c.path.equals("pay/alipay")) {
             res.addProperty("alipayType", "ALIPAY_APP");
             res.addProperty("payDetail", "out_trade_no=" + orderId + "&total_amount=" + product[2] + "&subject=" + product[1]);
         } else {
@@ -399,6 +417,7 @@ public final class Backend {
             account.addProperty("id", id);
             account.addProperty("mobile", mobile);
             account.addProperty("needReg", true);
+            account.addProperty("role", "NORMAL");
             // As a server does, a new account shows a default picture until one is uploaded.
             account.addProperty("avatar", "avatar/default.png");
             JsonObject wallet = new JsonObject();
@@ -447,6 +466,8 @@ public final class Backend {
         for (String key : new String[]{"nickname", "avatar", "gender", "age", "city"}) {
             if (target.has(key)) info.add(key, target.get(key));
         }
+        Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
+        if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));
         return ok(info);
     }
 
@@ -737,11 +758,29 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
+    /** Income an account earned (gifts and calls received), which no job here pays in: in yuan. */
+    public synchronized void earn(String mobile, int yuan) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("money", String.valueOf(Integer.parseInt(wallet.get("money").getAsString()) + yuan));
+        WalletArea.record(wallet, "INCOME_AMOUNT", "收益", "+" + yuan);
+    }
+
+    /** A passed face verification, which the liveness stand-in never gives: the account counts as verified. */
+    public synchronized void verifyFace(String mobile) {
+        account(accountByMobile.get(mobile)).addProperty("faceVerify", true);
+    }
+
     /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */
     public synchronized void approveAnchor(String mobile) {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+    }
+
+    /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */
+    public synchronized void creditCoins(String mobile, int coins) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
     }
 
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */
@@ -1000,6 +1039,13 @@ public final class Backend {
         String mobile() {
             String m = string("mobile", "phone", "phoneNumber", "phoneNum", "trim");
             return m == null || m.trim().isEmpty() ? null : m.trim();
+        }
+
+        /** The same caller on another path, with the product to order. */
+        Call copy(String path, String pid) {
+            JsonObject body = new JsonObject();
+            body.addProperty("pid", pid);
+            return new Call(path, body, user);
         }
 
         int page() {

@@ -1,0 +1,274 @@
+// Stand-in for the backend's messages-and-calls paths (part of the server behind api/SAPI.java).
+// Greetings (greeting settings) are kept per user. Friends: users who follow each other; a
+// follower not followed back asks to be one. Gifts in a chat come from a small catalogue; their
+// coins go from the sender's wallet to the pair's intimacy, and the gift message is published
+// through the IM stand-in's server API. A call costs the callee's price a minute (voicePrice /
+// videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
+// blocked the caller or is busy. A call rings on the server from its ringing report until the
+// ring times out (no client here reports a hang-up); while it rings both users are busy.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.rong.imlib.RongIMClient;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class MessageArea implements Backend.Area {
+    static final int BUSY = 3001;
+    static final int NO_COINS = 3002;
+    /** How long an unanswered call rings before the server ends it. */
+    static final long RING_MILLIS = 60_000;
+
+    private final Backend b;
+    /** Ringing calls by id: caller, callee and when the ringing was reported. */
+    private final Map<String, JsonObject> calls = new HashMap<>();
+    private int nextGreetingId;
+    /** The page of the friend lists each user read last. */
+    private final Map<String, Integer> friendPage = new HashMap<>();
+
+    MessageArea(Backend b) {
+        this.b = b;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "user/v1/simpleInfo":
+                return simpleInfo(c);
+            case "msg/v1/myFriends":
+                return myFriends(c);
+            case "msg/v1/dealFriendApply":
+                // Agreeing follows the applicant back: the two are friends.
+                return friendOrNot(c, true);
+            case "msg/v1/deleteFriend":
+                return friendOrNot(c, false);
+            case "user/v1/getGreetMessages":
+                return greetMessages(c);
+            case "user/v1/saveGreetMessage":
+                return saveGreetMessage(c);
+            case "user/v1/deleteGreetMessage":
+                b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>()).removeIf(g -> g.get("id").getAsString().equals(c.string("id")));
+                return Backend.ok(new JsonObject());
+            case "gift/v1/list":
+                return giftList(c);
+            case "gift/v1/sendGift":
+                return sendGift(c);
+            case "call/v1/getCallInfo":
+                return callInfo(c);
+            case "call/v2/call":
+                return call(c);
+            case "call/v1/ringing":
+                return ringing(c);
+            default:
+                return null;
+        }
+    }
+
+    static int intOf(JsonObject o, String key) {
+        JsonElement v = o.get(key);
+        return v == null || v.isJsonNull() ? 0 : v.getAsInt();
+    }
+
+    /** A user as the chat shows them (name, picture, city) and the caller's intimacy with them. */
+    JsonObject simpleInfo(Backend.Call c) {
+        String uid = c.string("uid");
+        JsonObject a = uid == null ? null : b.account(uid);
+        if (a == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", uid);
+        for (String key : new String[]{"nickname", "avatar", "city"}) {
+            if (a.has(key)) info.add(key, a.get(key));
+        }
+        int intimacy = intimacy(c.user, uid);
+        info.addProperty("intimacy", String.valueOf(intimacy));
+        info.addProperty("isIntimacy", intimacy > 0);
+        return Backend.ok(info);
+    }
+
+    /** The intimacy of two users: the coins of the gifts between them. */
+    int intimacy(String one, String other) {
+        Integer v = b.intimacies.get(pair(one, other));
+        return v == null ? 0 : v;
+    }
+
+    static String pair(String one, String other) {
+        return one.compareTo(other) < 0 ? one + "-" + other : other + "-" + one;
+    }
+
+    /**
+     * Friends (tab 0) follow each other; friend requests (tab 1) are the fans the caller doesn't
+     * follow back. A refresh starts at the first page, each further call takes the next.
+     */
+    JsonObject myFriends(Backend.Call c) {
+        boolean friends = intOf(c.object(), "tab") == 0;
+        Set<String> mine = b.followsOf(c.user);
+        List<JsonObject> users = new ArrayList<>();
+        for (String id : b.fansOf(c.user)) {
+            if (mine.contains(id) != friends) continue;
+            JsonObject a = b.account(id);
+            JsonObject u = new JsonObject();
+            u.addProperty("id", id);
+            for (String key : new String[]{"nickname", "avatar", "gender", "age"}) {
+                if (a.has(key)) u.add(key, a.get(key));
+            }
+            u.add("area", a.get("city"));
+            users.add(u);
+        }
+        JsonElement refresh = c.object().get("refresh");
+        int page = refresh != null && !refresh.getAsBoolean() && friendPage.containsKey(c.user) ? friendPage.get(c.user) + 1 : 0;
+        friendPage.put(c.user, page);
+        JsonObject result = new JsonObject();
+        result.add("users", Backend.page(users, page));
+        result.addProperty("last", (page + 1) * Backend.PAGE_SIZE >= users.size());
+        return Backend.ok(result);
+    }
+
+    /** Agrees to a friend request (follows back) or ends a friendship (neither follows the other). */
+    JsonObject friendOrNot(Backend.Call c, boolean friend) {
+        String uid = c.string("userId");
+        if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (friend) {
+            if (!b.followsOf(uid).contains(c.user)) return Backend.fail(Backend.BAD_REQUEST, "No friend request from this user");
+            b.followsOf(c.user).add(uid);
+        } else {
+            b.followsOf(c.user).remove(uid);
+            b.followsOf(uid).remove(c.user);
+        }
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The caller's greetings; a text greeting passes the review at once. */
+    JsonObject greetMessages(Backend.Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonObject g : b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>())) data.add(g);
+        JsonObject vo = new JsonObject();
+        vo.add("data", data);
+        vo.addProperty("tips", "Your greeting goes to the women you say hi to");
+        return Backend.ok(vo);
+    }
+
+    JsonObject saveGreetMessage(Backend.Call c) {
+        String message = c.string("message");
+        if (message == null || message.trim().isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter a greeting");
+        JsonObject g = new JsonObject();
+        g.addProperty("id", "gm" + (++nextGreetingId));
+        g.addProperty("message", message.trim());
+        g.addProperty("type", c.string("type") == null ? "TEXT" : c.string("type"));
+        g.addProperty("verifyState", "PASS");
+        b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>()).add(g);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The gifts on sale: id, name and coins. */
+    static final String[][] GIFTS = {{"g1", "Rose", "1"}, {"g2", "Heart", "10"}, {"g3", "Car", "100"}};
+
+    static String[] gift(String id) {
+        for (String[] g : GIFTS) if (g[0].equals(id)) return g;
+        return null;
+    }
+
+    /** The gifts a user can send, and who they go to. */
+    JsonObject giftList(Backend.Call c) {
+        JsonArray normal = new JsonArray();
+        for (String[] g : GIFTS) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", g[0]);
+            vo.addProperty("title", g[1]);
+            vo.addProperty("icon", "gift/" + g[0] + ".png");
+            vo.addProperty("coins", Integer.parseInt(g[2]));
+            normal.add(vo);
+        }
+        JsonObject result = new JsonObject();
+        result.add("normal", normal);
+        String uid = c.string("uid");
+        if (uid != null && b.account(uid) != null) result.add("user", b.roomUser(uid));
+        return Backend.ok(result);
+    }
+
+    /**
+     * A gift takes its coins from the sender's wallet and adds them to the pair's intimacy; the
+     * server posts the gift message into their chat when asked to.
+     */
+    JsonObject sendGift(Backend.Call c) {
+        String[] g = gift(c.string("gid"));
+        String to = c.string("uid");
+        if (g == null) return Backend.fail(Backend.NOT_FOUND, "No such gift");
+        if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't give yourself a gift");
+        int count = Math.max(1, intOf(c.object(), "num"));
+        int cost = Integer.parseInt(g[2]) * count;
+        JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
+        if (intOf(wallet, "coins") < cost) return Backend.fail(NO_COINS, "Not enough coins for this gift");
+        wallet.addProperty("coins", intOf(wallet, "coins") - cost);
+        b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
+        JsonElement byServer = c.object().get("sendMsgByServer");
+        if (byServer != null && byServer.getAsBoolean()) {
+            JsonObject msg = new JsonObject();
+            msg.addProperty("giftName", g[1]);
+            msg.addProperty("giftImgUrl", "gift/" + g[0] + ".png");
+            msg.addProperty("giftCount", count);
+            msg.addProperty("receiverId", to);
+            RongIMClient.publishPrivate(c.user, to, "app:GiftMsg", msg.toString());
+        }
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The caller's own call switches: a kind of call is on once its price is set. */
+    JsonObject callInfo(Backend.Call c) {
+        JsonObject me = b.account(c.user);
+        JsonObject info = new JsonObject();
+        info.addProperty("enableVoiceCall", intOf(me, "voicePrice") > 0);
+        info.addProperty("enableVideoCall", intOf(me, "videoPrice") > 0);
+        return Backend.ok(info);
+    }
+
+    boolean busy(String uid) {
+        long now = System.currentTimeMillis();
+        calls.values().removeIf(call -> now - call.get("since").getAsLong() > RING_MILLIS);
+        for (JsonObject call : calls.values()) {
+            if (uid.equals(call.get("fromId").getAsString()) || uid.equals(call.get("toId").getAsString())) return true;
+        }
+        return false;
+    }
+
+    JsonObject call(Backend.Call c) {
+        String to = c.string("targetId");
+        if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't call yourself");
+        if (b.blocksOf(to).contains(c.user)) return Backend.fail(Backend.BAD_REQUEST, "The other user has blocked you");
+        if (busy(to)) return Backend.fail(BUSY, "The other user is busy, please call later");
+        int price = intOf(b.account(to), "VIDEO_CALL".equals(c.string("callType")) ? "videoPrice" : "voicePrice");
+        if (intOf(b.account(c.user).getAsJsonObject("wallet"), "coins") < price) {
+            return Backend.fail(NO_COINS, "Not enough coins for a minute of this call");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("intimacyUnlock", true);
+        return Backend.ok(result);
+    }
+
+    /** A call rings: it is kept, and the screen gets the other user and the price. */
+    JsonObject ringing(Backend.Call c) {
+        JsonObject call = c.object().deepCopy();
+        call.addProperty("since", System.currentTimeMillis());
+        calls.put(c.string("callId"), call);
+        String other = c.user.equals(c.string("fromId")) ? c.string("toId") : c.string("fromId");
+        JsonObject a = b.account(other);
+        JsonObject target = new JsonObject();
+        for (String key : new String[]{"avatar", "nickname", "city", "age"}) {
+            if (a.has(key)) target.add(key, a.get(key));
+        }
+        JsonObject info = new JsonObject();
+        info.add("target", target);
+        int price = intOf(b.account(c.string("toId")), "VIDEO_CALL".equals(c.string("callType")) ? "videoPrice" : "voicePrice");
+        info.addProperty("priceDesc", price + " coins/min");
+        info.add("switchConfig", new JsonObject());
+        return Backend.ok(info);
+    }
+}
