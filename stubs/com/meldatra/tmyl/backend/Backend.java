@@ -261,6 +261,8 @@ public final class Backend {
                 return ok(new JsonArray());
             case "home/v2/home/list":
                 return homeList(c);
+            case "home/v1/home/filter":
+                return filterList(c);
             case "home/v3/home/recommend":
             case "home/v1/home/find":
                 return userCards(c);
@@ -690,6 +692,30 @@ public final class Backend {
         JsonObject result = new JsonObject();
         result.add("list", page(cards, page));
         result.addProperty("last", (page + 1) * PAGE_SIZE >= cards.size());
+        return ok(result);
+    }
+
+    /** The V3 recommend list: the other users of the gender asked for (any without one), a page per call as the home list. */
+    JsonObject filterList(Call c) {
+        String gender = c.string("gender");
+        JsonElement refresh = c.object().get("refresh");
+        String key = "filter:" + c.user;
+        int page = refresh != null && !refresh.getAsBoolean() && homePage.containsKey(key) ? homePage.get(key) + 1 : 0;
+        homePage.put(key, page);
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject a : otherUsers(c.user)) {
+            if (gender != null && !(a.has("gender") && gender.equals(a.get("gender").getAsString()))) continue;
+            JsonObject u = new JsonObject();
+            u.add("id", a.get("id"));
+            u.add("nickname", a.get("nickname"));
+            u.add("avatar", a.get("avatar"));
+            u.add("location", a.get("city"));
+            u.add("gender", a.get("gender"));
+            u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            cards.add(u);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", page(cards, page));
         return ok(result);
     }
 

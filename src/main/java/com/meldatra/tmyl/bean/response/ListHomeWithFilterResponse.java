@@ -1,11 +1,13 @@
 package com.meldatra.tmyl.bean.response;
 
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
+
 import java.util.List;
 
 public class ListHomeWithFilterResponse {
-    private List<HomeUserResponse> data;
+    private List<HomeUserVO> data;
 
-    public List<HomeUserResponse> getData() {
+    public List<HomeUserVO> getData() {
         return data;
     }
 }

@@ -1,38 +1,21 @@
 package com.meldatra.tmyl.bean.vo;
 
-import com.meldatra.tmyl.bean.emums.Gender;
-import com.meldatra.tmyl.bean.emums.OnlineState;
 import com.meldatra.tmyl.bean.emums.RoomMode;
+import com.meldatra.tmyl.bean.response.HomeUserResponse;
 
-public class HomeUserVO extends RecommendVO {
+/** A user of the home lists; its id, name, picture, age, gender and online state are HomeUserResponse's, as the recommend list reads it as both. */
+public class HomeUserVO extends HomeUserResponse {
 
-    private String id;
-    private String nickname;
     private String roomId;
     private RoomMode roomMode;
     private boolean enableAccost;
     private String videoCoverMin;
-    private String avatar;
     private String city;
-    private int age;
     private boolean faceVerify;
     private boolean avatarVerify;
-    private OnlineState onlineState;
-    private Gender gender;
     private String momentSlogan;
     private boolean superVip;
 
-    public HomeUserVO() {
-        super(TYPE_USER);
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
 
     public String getRoomId() {
         return roomId;
@@ -50,16 +33,8 @@ public class HomeUserVO extends RecommendVO {
         return videoCoverMin;
     }
 
-    public String getAvatar() {
-        return avatar;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public int getAge() {
-        return age;
     }
 
     public boolean isFaceVerify() {
@@ -68,14 +43,6 @@ public class HomeUserVO extends RecommendVO {
 
     public boolean isAvatarVerify() {
         return avatarVerify;
-    }
-
-    public OnlineState getOnlineState() {
-        return onlineState;
-    }
-
-    public Gender getGender() {
-        return gender;
     }
 
     public String getMomentSlogan() {
