@@ -93,6 +93,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new MineArea(this));
     }
 
     /**
@@ -145,6 +146,10 @@ public final class Backend {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
         JsonElement body = parse(readAll(exchange.getRequestBody()));
         String session = sessionOf(exchange);
+        if (path.startsWith("h5/")) {
+            send(exchange, "text/html; charset=utf-8", MineArea.page(path));
+            return;
+        }
         JsonObject reply;
         synchronized (this) {
             Call call = new Call(path, body, session == null ? null : sessions.get(session));
@@ -153,8 +158,12 @@ public final class Backend {
                 exchange.getResponseHeaders().add("Set-Cookie", "SID=" + call.newSession + "; Path=/; HttpOnly");
             }
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, "application/json; charset=utf-8", reply.toString());
+    }
+
+    private static void send(HttpExchange exchange, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -406,6 +415,11 @@ public final class Backend {
         ui.addProperty("key", "globalUIVersion");
         ui.addProperty("value", System.getProperty(UI_VERSION_PROPERTY, "V9"));
         list.add(ui);
+        // The H5 pages (privacy, agreement, rules) are served by this stand-in.
+        JsonObject h5 = new JsonObject();
+        h5.addProperty("key", "H5BaseHost");
+        h5.addProperty("value", baseUrl() + "h5/");
+        list.add(h5);
         return ok(list);
     }
 
@@ -435,6 +449,10 @@ public final class Backend {
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
+        if (!id.equals(c.user)) {
+            visitsOf(id).remove(c.user);
+            visitsOf(id).put(c.user, System.currentTimeMillis());
+        }
         // The user's album pictures; none is uploaded through this stand-in.
         if (!user.has("photos")) user.add("photos", new JsonArray());
         return ok(user);
@@ -813,6 +831,13 @@ public final class Backend {
             follows.put(id, set);
         }
         return set;
+    }
+
+    /** Who opened the user's page (user/v1/detail), each with the time of the last visit. */
+    final Map<String, Map<String, Long>> visits = new HashMap<>();
+
+    Map<String, Long> visitsOf(String id) {
+        return visits.computeIfAbsent(id, k -> new LinkedHashMap<>());
     }
 
     Set<String> fansOf(String id) {

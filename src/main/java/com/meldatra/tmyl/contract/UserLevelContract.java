@@ -9,7 +9,8 @@ public interface UserLevelContract {
     interface Presenter extends BaseModel {
     }
 
-    interface View2 extends BaseView {
+    /** The grades screen; it takes the presenter's reports under its own names. */
+    interface View2 extends BaseView, UserLevelView {
         /**
          * Takes a single UserLevelVO per call.
          */
@@ -18,6 +19,23 @@ public interface UserLevelContract {
         void onLoadEnd();
 
         void showError(String error);
+
+        void showLoading();
+
+        @Override
+        default void onLoadUserLevelStart() {
+            showLoading();
+        }
+
+        @Override
+        default void onLoadUserLevelSuccess(UserLevelVO userLevel) {
+            showUserLevel(userLevel);
+        }
+
+        @Override
+        default void onLoadUserLevelFailed(String message) {
+            showError(message);
+        }
     }
 
     interface ViewBase extends BasePresenter {

@@ -268,7 +268,7 @@ public class NewMineFragment extends BaseFragment<MinePresenter> implements User
                 MyLevelActivity.start(getActivity());
                 break;
             case PARTY_VIP:
-                openActivity(V3BuyVipActivity.class);
+                V3BuyVipActivity.start(getActivity(), PayEntry.USER_CENTER);
                 break;
             case NOBLE:
                 openActivity(AristocraticActivity.class);
