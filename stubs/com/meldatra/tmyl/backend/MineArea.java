@@ -127,6 +127,8 @@ final class MineArea implements Backend.Area {
             v.add("nickname", a.get("nickname"));
             v.add("avatar", a.get("avatar"));
             v.addProperty("visitTime", e.getValue());
+            // Online while signed in somewhere.
+            v.addProperty("onlineState", backend.sessions.containsValue(e.getKey()) ? "ONLINE" : "OFFLINE");
             list.add(0, v);
         }
         JsonObject res = new JsonObject();

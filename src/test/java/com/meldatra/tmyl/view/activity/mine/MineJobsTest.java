@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,20 +21,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.other.MineSubMenu;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.bean.response.FollowUser;
+import com.meldatra.tmyl.bean.response.SPUser;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.response.VisitUserVO;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.widget.dialog.CheckInDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import top.androidman.SuperButton;
 
 /** The mine tab and the pages it leads to: levels, check-in, fans, follows, visitors, invites, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +178,129 @@ public class MineJobsTest {
         }
         assertEquals("[MyFansActivity, MyFollowActivity, MyVisitorsInterceptActivity, BuyCoinActivity, ThePurseGainsActivity, "
                 + "CertificationCenterActivity, CommBrowserActivity, SettingActivity]", opened.toString());
+    }
+
+    /** The cell of a NewMineFragment tab's menu that leads to the item. */
+    static View menuCell(Fragment tab, MineSubMenu item) {
+        for (View group : rows(tab.getView().findViewById(R.id.mine_menu_list))) {
+            RecyclerView cells = group.findViewById(R.id.item_newmine_submenu);
+            int at = ((BaseQuickAdapter<?, ?>) cells.getAdapter()).getData().indexOf(item);
+            if (at >= 0) return rows(cells).get(at);
+        }
+        throw new AssertionError(item + " is not in the menu");
+    }
+
+    @Test
+    public void levelAndGradesShowWhatCheckInsEarned() throws Exception {
+        Calls.initApp();
+        Calls.register("13900220011", "Lea");
+        Calls.loadConfig("V3");
+        FragmentActivity[] main = new FragmentActivity[1];
+        // The main screen's start checks the user in: the first step's experience.
+        Fragment tab = mineTab(main, MainTabFragment.MINE);
+
+        Activity level = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.PARTY_LEVEL)));
+        TextView now = level.findViewById(R.id.currentLevel);
+        Calls.awaitMain(() -> now.getText().length() > 0);
+        // No gender set: the glamour ("M") levels.
+        assertEquals("M1", now.getText().toString());
+        assertEquals("M2", ((TextView) level.findViewById(R.id.nextLevel)).getText().toString());
+        SeekBar bar = level.findViewById(R.id.totalLiveTimeAccumulatedSeekBar);
+        assertEquals(10, bar.getProgress());
+        assertEquals(50, bar.getMax());
+        // The bar only shows: it takes no drag.
+        assertFalse(bar.isEnabled());
+        level.finish();
+
+        Activity grades = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.CHARM_LEVEL)));
+        TextView current = grades.findViewById(R.id.currentLevel);
+        Calls.awaitMain(() -> current.getText().length() > 0);
+        assertEquals(grades.getString(R.string.lv_level, 1), current.getText().toString());
+        assertEquals(grades.getString(R.string.lv_level, 2), ((TextView) grades.findViewById(R.id.nextLevel)).getText().toString());
+    }
+
+    @Test
+    public void checkInIsKeptAndNotRepeatedTheSameDay() throws Exception {
+        Calls.initApp();
+        Calls.register("13900220021", "Ida");
+        Calls.loadConfig("V3");
+        FragmentActivity[] main = new FragmentActivity[1];
+        // The main screen checks the user in as it comes up, and shows the check-in dialog.
+        Fragment tab = mineTab(main, MainTabFragment.MINE);
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
+
+        Activity tasks = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.TASK_CENTER)));
+        assertEquals(TaskCenterV2Activity.class, tasks.getClass());
+        Activity signIn = Calls.open(starts(tasks, tasks.findViewById(R.id.taskcenter_login_look)));
+        RecyclerView days = signIn.findViewById(R.id.signin_recyclerview);
+        Calls.awaitMain(() -> days.getAdapter().getItemCount() == 7);
+        TextView day = signIn.findViewById(R.id.signin_day);
+        assertEquals("1", day.getText().toString());
+        assertEquals(View.VISIBLE, signIn.findViewById(R.id.signin_status).getVisibility());
+        assertFalse(signIn.findViewById(R.id.signin_checkin_click).isClickable());
+        List<View> cells = rows(days);
+        assertEquals("+10", ((TextView) cells.get(0).findViewById(R.id.item_signin_coin)).getText().toString());
+        // The day checked in has the check mark.
+        assertEquals(View.VISIBLE, cells.get(0).findViewById(R.id.item_signin_checked).getVisibility());
+        assertEquals(View.GONE, cells.get(1).findViewById(R.id.item_signin_checked).getVisibility());
+
+        // A second check-in the same day is refused, and the day count stays.
+        signIn.findViewById(R.id.signin_checkin_click).performClick();
+        Calls.awaitMain(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", day.getText().toString());
+        assertEquals(10, UserManager.getInstance().getUserInfo().getWallet().getCoins());
+    }
+
+    @Test
+    public void followAndVisitShowOnFansFollowsAndVisitors() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V8");
+        SaveRegRequest female = new SaveRegRequest();
+        female.setNickname("Eva");
+        female.setGender(Gender.FEMALE);
+        Calls.login("13900220031");
+        UserInfoBean eva = Calls.data(new RegisterModel().saveReg(female));
+        UserInfoBean tom = Calls.register("13900220032", "Tom");
+
+        // Tom opens Eva's page and follows her.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, eva.getId(), -1);
+        Activity home = Calls.open(Calls.next(from));
+        TextView name = home.findViewById(R.id.personhome_nickname);
+        Calls.awaitMain(() -> "Eva".contentEquals(name.getText()));
+        SuperButton follow = home.findViewById(R.id.personhome_attention);
+        follow.performClick();
+        Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
+        home.finish();
+
+        // Tom's follows list Eva; his visitors page is closed to him (a man without super VIP): it shows the count only.
+        FragmentActivity[] main = new FragmentActivity[1];
+        Fragment tab = mineTab(main, MainTabFragment.V8_MINE);
+        Activity follows = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.FOLLOW)));
+        RecyclerView followRows = follows.findViewById(R.id.myfollow_recyclerview);
+        Calls.awaitMain(() -> followRows.getAdapter().getItemCount() == 1);
+        assertEquals(eva.getId(), ((FollowUser) ((BaseQuickAdapter<?, ?>) followRows.getAdapter()).getData().get(0)).getId());
+        Activity intercept = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.VISITOR)));
+        assertEquals(MyVisitorsInterceptActivity.class, intercept.getClass());
+        TextView count = intercept.findViewById(R.id.myvisitorsintercept_count);
+        Calls.awaitMain(() -> intercept.getString(R.string.visitors_count, 0).contentEquals(count.getText()));
+        main[0].finish();
+
+        // Eva signs in: Tom is her fan and her visitor.
+        UserManager.getInstance().login(Calls.login("13900220031"));
+        tab = mineTab(main, MainTabFragment.V8_MINE);
+        Activity fans = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.FANS)));
+        RecyclerView fanRows = fans.findViewById(R.id.myfans_recyclerview);
+        Calls.awaitMain(() -> fanRows.getAdapter().getItemCount() == 1);
+        assertEquals(tom.getId(), ((SPUser) ((BaseQuickAdapter<?, ?>) fanRows.getAdapter()).getData().get(0)).getId());
+        Activity visitors = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.VISITOR)));
+        assertEquals(MyVisitorsActivity.class, visitors.getClass());
+        RecyclerView visitorRows = visitors.findViewById(R.id.visitors_recyclerview);
+        Calls.awaitMain(() -> ((BaseQuickAdapter<?, ?>) visitorRows.getAdapter()).getData().size() == 1);
+        VisitUserVO visitor = (VisitUserVO) ((BaseQuickAdapter<?, ?>) visitorRows.getAdapter()).getData().get(0);
+        assertEquals(tom.getId(), visitor.getId());
+        assertEquals("Tom", visitor.getNickname());
+        // The list's header counts the visitors.
+        assertEquals("1", ((TextView) rows(visitorRows).get(0).findViewById(R.id.header_visitor_peroplecount)).getText().toString());
     }
 }
