@@ -1,5 +1,5 @@
 // Stand-in paths of the mine area (part of the backend stand-in, see Backend): daily check-in,
-// visitors, levels, invite friends and the URLs of the web pages the stand-in serves. It keeps a
+// visitors, levels, invite friends, the screen lock state and the web pages the stand-in serves. It keeps a
 // user's check-ins (one a day; the day count runs on over consecutive days and a check-in credits
 // that day's coins). Levels are the server's: experience is what
 // check-ins earned, and the level is the last step of LEVEL_STEPS that it reached.
@@ -55,6 +55,11 @@ final class MineArea implements Backend.Area {
                 return inviteData();
             case "invite/friend/shareInfo":
                 return inviteShare(c.user);
+            case "msg/v1/lockscreen":
+                // Whether the user's screen is locked, which a server reads when it routes calls.
+                backend.account(c.user).addProperty("screenLocked", "LOCK_SCREEN".equals(c.string("action")));
+                backend.log("screen of " + c.user + ": " + c.string("action"));
+                return Backend.ok(new JsonObject());
             default:
                 return null;
         }

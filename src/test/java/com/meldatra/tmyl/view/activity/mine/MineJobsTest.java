@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -29,8 +34,17 @@ import com.meldatra.tmyl.bean.response.FollowUser;
 import com.meldatra.tmyl.bean.response.SPUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.response.VisitUserVO;
+import com.meldatra.tmyl.callback.LocalPhoneObserver;
+import com.meldatra.tmyl.comm.ModuleManager;
 import com.meldatra.tmyl.comm.UserManager;
+import com.comm.lib.view.widgets.ProgressWebView;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.hybrid.JsBridge;
+import com.meldatra.tmyl.receiver.LocalPhoneReceiver;
+import com.meldatra.tmyl.service.DaemonService;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.other.PermissionActivity;
+import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.MainActivity;
@@ -45,9 +59,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.push.notification.PushMessageReceiver;
+import io.rong.push.notification.PushNotificationMessage;
 import top.androidman.SuperButton;
 
 /** The mine tab and the pages it leads to: levels, check-in, fans, follows, visitors, invites, web pages. */
@@ -302,5 +322,108 @@ public class MineJobsTest {
         assertEquals("Tom", visitor.getNickname());
         // The list's header counts the visitors.
         assertEquals("1", ((TextView) rows(visitorRows).get(0).findViewById(R.id.header_visitor_peroplecount)).getText().toString());
+    }
+
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void webPageFromTheStandInOpensAndItsBridgeCallsReachTheApp() throws Exception {
+        Calls.initApp();
+        Calls.register("13900220041", "Ada");
+        Calls.loadConfig("V3");
+        FragmentActivity[] main = new FragmentActivity[1];
+        Fragment tab = mineTab(main, MainTabFragment.MINE);
+        Activity settings = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.SET)));
+        Activity page = Calls.open(starts(settings, settings.findViewById(R.id.setting_term_of_service)));
+        assertEquals(PrivacyActivity.class, page.getClass());
+        WebView web = ((ProgressWebView) page.findViewById(R.id.commbrowser_webview)).getmWebView();
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertEquals(Backend.start().baseUrl() + "h5/private/userAgreement.html", url);
+        // The stand-in serves the page; its buttons call the bridge, as the test does below.
+        String html = fetch(url);
+        assertTrue(html, html.contains("<title>userAgreement</title>") && html.contains("JSInterfaceSO.strategyComplete('COMPLETE_INFO')"));
+
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("JSInterfaceSO");
+        bridge.strategyComplete("COMPLETE_INFO");
+        assertEquals(MyInfoActivity.class.getName(), Calls.next(page).getComponent().getClassName());
+        bridge.gotoChat();
+        Intent chat = Calls.next(page);
+        assertEquals(MainActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getBooleanExtra("TAG_HOME", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        String share = "{\"type\":\"SMS\",\"content\":\"Join me\",\"link\":\"" + url + "\"}";
+        bridge.share(share);
+        // A second tap at once shares nothing more.
+        bridge.share(share);
+        Intent sms = Calls.next(page);
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("Join me " + url, sms.getStringExtra("sms_body"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+        // A call without its step is refused.
+        bridge.strategyComplete("");
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast());
+
+        // The screen's close item closes it.
+        assertTrue(shadowOf(page).clickMenuItem(android.R.id.closeButton));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void receiversAndServiceDoWhatTheyAreFor() throws Exception {
+        Calls.initApp();
+        UserInfoBean sender = Calls.register("13900220051", "Sam");
+        Calls.register("13900220052", "Rea");
+        Application app = Calls.app();
+        // Registered at the start (after consent), as the app does.
+        ModuleManager.getInstance().init(app);
+
+        // A pushed message shows a notification; its click opens the conversation.
+        PushNotificationMessage push = new PushNotificationMessage();
+        push.setPushTitle("Sam");
+        push.setPushContent("Hi");
+        push.setTargetId(sender.getId());
+        push.setPushId("p1");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage(app.getPackageName()).putExtra("message", push));
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        shown.get(0).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.toUri(0), open.toUri(0).contains(sender.getId()));
+
+        // The screen going off is told to the server.
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        Calls.awaitMain(() -> Backend.start().log().contains("screen of " + UserManager.getInstance().getUserInfo().getId() + ": LOCK_SCREEN"));
+
+        // The phone's own call state reaches the observers (a room mutes itself while the phone rings).
+        List<Integer> states = new ArrayList<>();
+        LocalPhoneObserver<Integer> observer = states::add;
+        LocalPhoneReceiver.getInstance().setObserver(observer, true);
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE));
+        shadowOf(Looper.getMainLooper()).idle();
+        LocalPhoneReceiver.getInstance().setObserver(observer, false);
+        assertEquals(List.of(LocalPhoneReceiver.STATE_ACTIVE, LocalPhoneReceiver.STATE_IDLE), states);
+
+        // The keep-alive service runs in the foreground; its notification leads to the main screen.
+        DaemonService.startDaemon(app);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(Calls.app().getPackageManager().resolveService(started, 0));
+        DaemonService service = Robolectric.buildService(DaemonService.class, started).create().startCommand(0, 1).get();
+        Notification foreground = shadowOf(service).getLastForegroundNotification();
+        assertEquals(MainActivity.class.getName(), shadowOf(foreground.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // Signed out, a notification's click opens the start screen instead.
+        UserManager.getInstance().logout(app);
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(app.getPackageName()).putExtra("message", push));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PermissionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
