@@ -2,7 +2,8 @@
 // small HTTP server on a loopback port answering the SAPI paths the jobs call, in the reply
 // envelope {"code":0,"msg":"success","data":...}. It keeps in memory what one call writes and
 // another reads back (accounts by mobile, profiles, moments, follows, datings and their
-// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users);
+// applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users,
+// each online while signed in);
 // a session cookie set at login tells it who calls. SMS codes it "sends" go to its log.
 // user/v1/follow switches a follow on or off (SAPI has no separate unfollow path).
 package com.meldatra.tmyl.backend;
@@ -68,6 +69,10 @@ public final class Backend {
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();
     final Map<String, Set<String>> dislikes = new HashMap<>();
+    /** Whom each user blocked: kept off the blocker's lists, their messages to the blocker refused. */
+    final Map<String, Set<String>> blocks = new HashMap<>();
+    /** Whom each user accosted (user/v1/accostFemale). */
+    final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
@@ -93,6 +98,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new HomeArea(this));
         areas.add(new MineArea(this));
     }
 
@@ -227,7 +233,8 @@ public final class Backend {
             case "msg/v1/beforeChat":
                 return beforeChat(c);
             case "msg/v1/beforeSendCheck":
-                // No message is held back here: the check passes with no pop-up.
+                // Only a message to a user who blocked the sender is held back; others pass with no pop-up.
+                if (blocksOf(c.string("targetId")).contains(c.user)) return fail(BAD_REQUEST, "The user has blocked you");
                 return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
@@ -449,6 +456,7 @@ public final class Backend {
         if (id == null || !accounts.containsKey(id)) return fail(NOT_FOUND, "No such user");
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
+        user.addProperty("onlineState", onlineState(id));
         if (!id.equals(c.user)) {
             visitsOf(id).remove(c.user);
             visitsOf(id).put(c.user, System.currentTimeMillis());
@@ -628,13 +636,13 @@ public final class Backend {
         return set;
     }
 
-    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away. */
+    /** Signed-up users other than the caller, newest first, without the ones the caller swiped away or blocked. */
     List<JsonObject> otherUsers(String me) {
         Set<String> away = dislikes.get(me);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject a : accounts.values()) {
             String id = a.get("id").getAsString();
-            if (id.equals(me) || (away != null && away.contains(id))
+            if (id.equals(me) || (away != null && away.contains(id)) || blocksOf(me).contains(id)
                     || (a.has("needReg") && a.get("needReg").getAsBoolean())) continue;
             out.add(0, a);
         }
@@ -655,6 +663,9 @@ public final class Backend {
             u.add("avatar", a.get("avatar"));
             u.add("city", a.get("city"));
             u.add("gender", a.get("gender"));
+            u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            // A woman may be accosted once by each user.
+            u.addProperty("enableAccost", a.has("gender") && "FEMALE".equals(a.get("gender").getAsString()) && !accostsOf(c.user).contains(a.get("id").getAsString()));
             cards.add(u);
         }
         JsonObject result = new JsonObject();
@@ -824,6 +835,11 @@ public final class Backend {
         return accounts.get(id);
     }
 
+    /** A user is online while signed in: some session is theirs. */
+    String onlineState(String id) {
+        return sessions.containsValue(id) ? "ONLINE" : "OFFLINE";
+    }
+
     Set<String> followsOf(String id) {
         Set<String> set = follows.get(id);
         if (set == null) {
@@ -838,6 +854,19 @@ public final class Backend {
 
     Map<String, Long> visitsOf(String id) {
         return visits.computeIfAbsent(id, k -> new LinkedHashMap<>());
+    }
+
+    Set<String> accostsOf(String id) {
+        return accosts.computeIfAbsent(id, k -> new LinkedHashSet<>());
+    }
+
+    Set<String> blocksOf(String id) {
+        Set<String> set = blocks.get(id);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            blocks.put(id, set);
+        }
+        return set;
     }
 
     Set<String> fansOf(String id) {
