@@ -63,7 +63,7 @@ public class SealNotificationReceiver extends PushMessageReceiver {
                         .routeToConversation(context, conversationType, notificationMessage.getTargetId(),
                                 ChatSource.LINK_NOTICE);
         } else {
-            context.startActivity(new Intent(context, PermissionActivity.class));
+            context.startActivity(new Intent(context, PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
 
         // Always returns true, so the default click handling never runs.

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -35,7 +36,6 @@ import com.meldatra.tmyl.bean.response.SPUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.response.VisitUserVO;
 import com.meldatra.tmyl.callback.LocalPhoneObserver;
-import com.meldatra.tmyl.comm.ModuleManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.comm.lib.view.widgets.ProgressWebView;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -378,8 +378,9 @@ public class MineJobsTest {
         UserInfoBean sender = Calls.register("13900220051", "Sam");
         Calls.register("13900220052", "Rea");
         Application app = Calls.app();
-        // Registered at the start (after consent), as the app does.
-        ModuleManager.getInstance().init(app);
+        // A start with the consent given: the SDKs start and the run-time receivers are registered.
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        app.onCreate();
 
         // A pushed message shows a notification; its click opens the conversation.
         PushNotificationMessage push = new PushNotificationMessage();
