@@ -53,7 +53,7 @@ final class MineArea implements Backend.Area {
                 return inviteHome(c.user);
             case "invite/friend/dataList":
                 return inviteData();
-            case "invite/friend/shareInfo":
+            case "api/invite/shareInfo":
                 return inviteShare(c.user);
             case "msg/v1/lockscreen":
                 // Whether the user's screen is locked, which a server reads when it routes calls.
@@ -214,11 +214,11 @@ final class MineArea implements Backend.Area {
         return Backend.ok(res);
     }
 
+    /** What an invite shares: the title names the user's invite code (the user's id), the link the invite page. */
     JsonObject inviteShare(String user) {
         JsonObject res = new JsonObject();
-        res.addProperty("inviteCode", user);
+        res.addProperty("title", backend.account(user).get("nickname").getAsString() + " invites you: code " + user);
         res.addProperty("link", backend.baseUrl() + "h5/invite.html?code=" + user);
-        res.add("nickname", backend.account(user).get("nickname"));
         return Backend.ok(res);
     }
 

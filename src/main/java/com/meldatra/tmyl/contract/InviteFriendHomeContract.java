@@ -13,12 +13,28 @@ public interface InviteFriendHomeContract {
      * This View2 is a different type from the other contracts' View2, so always qualify it with
      * InviteFriendHomeContract.
      */
-    interface View2 extends BaseView {
+    interface View2 extends BaseView, InviteFriendHomeView {
         void showInviteFriendHome(InviteFriendHomeResponse response);
 
         void onLoadEnd();
 
         void showError(String error);
+
+        /** The screen takes the presenter's reports under its own names (its onLoadEnd shows the loading). */
+        @Override
+        default void onInviteFriendDataStart() {
+            onLoadEnd();
+        }
+
+        @Override
+        default void onInviteFriendDataSuccess(InviteFriendHomeResponse response) {
+            showInviteFriendHome(response);
+        }
+
+        @Override
+        default void onInviteFriendDataFailed(String message) {
+            showError(message);
+        }
     }
 
     interface ViewBase extends BasePresenter {

@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.storage.SharedPrefsUtil;
@@ -29,6 +31,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.emums.QueryType;
 import com.meldatra.tmyl.bean.other.MineSubMenu;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.FollowUser;
@@ -43,6 +46,7 @@ import com.meldatra.tmyl.hybrid.JsBridge;
 import com.meldatra.tmyl.receiver.LocalPhoneReceiver;
 import com.meldatra.tmyl.service.DaemonService;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.other.InviteFriendActivity;
 import com.meldatra.tmyl.view.activity.other.PermissionActivity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.network.Calls;
@@ -51,6 +55,7 @@ import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view.widget.dialog.CheckInDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +81,12 @@ public class MineJobsTest {
     @BeforeClass
     public static void startBackend() {
         Backend.start();
+    }
+
+    /** Runs what is left on the main thread: ButterKnife's click debouncer lets clicks through again only then. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main screen of the version, with its mine tab chosen: the tab's fragment once it shows. */
@@ -426,5 +437,55 @@ public class MineJobsTest {
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(app.getPackageName()).putExtra("message", push));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PermissionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The text views of a view tree, as shown. */
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder out = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void inviteFriendsShowsTheInviteCodeAndTheShare() throws Exception {
+        Calls.initApp();
+        UserInfoBean ivy = Calls.register("13900220061", "Ivy");
+        Calls.loadConfig("V3");
+        FragmentActivity[] main = new FragmentActivity[1];
+        Fragment tab = mineTab(main, MainTabFragment.MINE);
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity invite = Calls.open(starts(main[0], tab.getView().findViewById(R.id.mine_invitefriend)));
+        assertEquals(InviteFriendActivity.class, invite.getClass());
+        RecyclerView steps = invite.findViewById(R.id.invitefirend_list);
+        Calls.awaitMain(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 1);
+        assertEquals("Invite a friend", ((TextView) rows(steps).get(0).findViewById(R.id.item_invitefriend_title)).getText().toString());
+
+        // The rule names the user's invite code.
+        invite.findViewById(R.id.invitefriends_rule).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("invite code " + ivy.getId()));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // A tap right after another is let go; one after half a second offers the share of the
+        // invite page with the code (without WeChat installed, nothing is sent).
+        FragmentManager fragments = ((FragmentActivity) invite).getSupportFragmentManager();
+        invite.findViewById(R.id.invitefriends_postershare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, fragments.findFragmentByTag("invite-share"));
+        Thread.sleep(500);
+        invite.findViewById(R.id.invitefriends_postershare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment share = fragments.findFragmentByTag("invite-share");
+        TextView title = share.getView().findViewById(R.id.share_title);
+        Calls.awaitMain(() -> title.getText().toString().equals("Ivy invites you: code " + ivy.getId()));
+        share.getView().findViewById(R.id.share_confirm).performClick();
+
+        // No one has registered with the code: the invited members' page lists none.
+        invite.findViewById(R.id.invitefirend_count).performClick();
+        ViewPager2 pages = invite.findViewById(R.id.invitefriends_viewpager);
+        assertEquals(QueryType.INVITE_MEMBER.getValue(), pages.getCurrentItem());
     }
 }
