@@ -26,12 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
 import com.meldatra.tmyl.bean.emums.QueryType;
+import com.meldatra.tmyl.bean.other.MineMenu;
 import com.meldatra.tmyl.bean.other.MineSubMenu;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.FollowUser;
@@ -50,6 +52,7 @@ import com.meldatra.tmyl.view.activity.other.InviteFriendActivity;
 import com.meldatra.tmyl.view.activity.other.PermissionActivity;
 import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.presenter.MinePresenter;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.MainActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
@@ -487,5 +490,23 @@ public class MineJobsTest {
         invite.findViewById(R.id.invitefirend_count).performClick();
         ViewPager2 pages = invite.findViewById(R.id.invitefriends_viewpager);
         assertEquals(QueryType.INVITE_MEMBER.getValue(), pages.getCurrentItem());
+    }
+
+    @Test
+    public void menuGroupsFollowTheSwitchesTheRoleAndHiddenPrices() {
+        Calls.initApp();
+        UserManager.getInstance().login(new Gson().fromJson("{\"id\":\"7\",\"gender\":\"FEMALE\",\"role\":\"ANCHOR\",\"abilityInteract\":true,"
+                + "\"hideAllPrice\":true,\"switchConfig\":{\"showInteractTab\":true,\"showRoom3pTab\":true,\"showLive1pTab\":true,\"showChat9pTab\":true}}",
+                UserInfoBean.class));
+        List<MineMenu> groups = new MinePresenter().buildMenus(UserManager.getInstance().getUserInfo());
+        List<String> titles = new ArrayList<>();
+        for (MineMenu g : groups) titles.add(g.getTitle());
+        assertEquals(List.of("我的互动", "三人直播", "一对一直播", "语音直播", "常用设置"), titles);
+        // Hidden prices leave out the chat price and the party VIP; an interacting woman gets the greeting settings, an anchor the beauty.
+        assertFalse(groups.get(0).getSubMenuList().contains(MineSubMenu.CHAT_PRICE_SET));
+        assertTrue(groups.get(0).getSubMenuList().contains(MineSubMenu.HI_SET));
+        assertFalse(groups.get(4).getSubMenuList().contains(MineSubMenu.PARTY_VIP));
+        List<MineSubMenu> common = groups.get(4).getSubMenuList();
+        assertEquals(List.of(MineSubMenu.BEAUTY, MineSubMenu.SERVICE, MineSubMenu.SET), common.subList(common.size() - 3, common.size()));
     }
 }
