@@ -1,8 +1,9 @@
 // Stand-in paths of the mine area (part of the backend stand-in, see Backend): daily check-in,
 // visitors, levels, invite friends, the screen lock state and the web pages the stand-in serves. It keeps a
-// user's check-ins (one a day; the day count runs on over consecutive days and a check-in credits
-// that day's coins). Levels are the server's: experience is what
-// check-ins earned, and the level is the last step of LEVEL_STEPS that it reached.
+// user's check-ins (one a day; the day count runs on over consecutive days). A check-in earns
+// experience; the day's coins are shown but not credited, as the wallet's coins come only from
+// payments, which stay unpaid here. Levels are the server's: the level is the last step of
+// LEVEL_STEPS that the experience reached.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -22,7 +23,7 @@ final class MineArea implements Backend.Area {
     static final int CHECK_IN_EXPERIENCE = 10;
     /** Experience needed for level 0, 1, 2 … */
     static final int[] LEVEL_STEPS = {0, 10, 50, 200, 1000, 5000};
-    /** Coins an inviter would be credited for each user registered with the inviter's code. */
+    /** Coins an invite would earn, as the invite page tells. */
     static final int INVITE_AWARD = 50;
 
     private final Backend backend;
@@ -94,17 +95,10 @@ final class MineArea implements Backend.Area {
         int day = runDay(user) % CHECK_IN_COINS.length + 1;
         lastCheckIn.put(user, LocalDate.now());
         checkInDay.put(user, day);
-        JsonObject account = backend.account(user);
-        credit(account, CHECK_IN_COINS[day - 1]);
-        account.addProperty("experience", experience(user) + CHECK_IN_EXPERIENCE);
+        backend.account(user).addProperty("experience", experience(user) + CHECK_IN_EXPERIENCE);
         JsonObject res = new JsonObject();
         res.addProperty("showCheckInTip", true);
         return Backend.ok(res);
-    }
-
-    static void credit(JsonObject account, int coins) {
-        JsonObject wallet = account.getAsJsonObject("wallet");
-        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
     }
 
     int experience(String user) {

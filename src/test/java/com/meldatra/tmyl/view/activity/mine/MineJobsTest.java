@@ -197,13 +197,13 @@ public class MineJobsTest {
                 + "MyFansActivity, MyVisitorsActivity, SettingActivity, MyInfoActivity]", opened.toString());
         main[0].finish();
 
-        // V9: the menu grid, its coin cell showing the wallet (the first day's check-in, made as the main screen came up).
+        // V9: the menu grid, its coin cell showing the wallet.
         Calls.loadConfig("V9");
         Fragment v9 = mineTab(main, MainTabFragment.V9_MINE);
         RecyclerView grid = v9.getView().findViewById(R.id.rcv_data);
         Calls.awaitMain(() -> grid.getAdapter().getItemCount() == 8);
         List<View> cells = rows(grid);
-        assertEquals("10钻", ((TextView) cells.get(3).findViewById(R.id.tv_coin_tip)).getText().toString());
+        assertEquals("0钻", ((TextView) cells.get(3).findViewById(R.id.tv_coin_tip)).getText().toString());
         opened.clear();
         // The grid is built again whenever the profile comes back: each cell is taken as it is shown then.
         for (int i = 0; i < cells.size(); i++) {
@@ -232,6 +232,7 @@ public class MineJobsTest {
         FragmentActivity[] main = new FragmentActivity[1];
         // The main screen's start checks the user in: the first step's experience.
         Fragment tab = mineTab(main, MainTabFragment.MINE);
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
 
         Activity level = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.PARTY_LEVEL)));
         TextView now = level.findViewById(R.id.currentLevel);
@@ -282,7 +283,6 @@ public class MineJobsTest {
         signIn.findViewById(R.id.signin_checkin_click).performClick();
         Calls.awaitMain(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", day.getText().toString());
-        assertEquals(10, UserManager.getInstance().getUserInfo().getWallet().getCoins());
     }
 
     @Test
