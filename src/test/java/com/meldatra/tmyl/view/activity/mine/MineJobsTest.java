@@ -43,6 +43,7 @@ import com.meldatra.tmyl.bean.response.VisitUserVO;
 import com.meldatra.tmyl.callback.LocalPhoneObserver;
 import com.meldatra.tmyl.comm.UserManager;
 import com.comm.lib.view.widgets.ProgressWebView;
+import com.meldatra.tmyl.hybrid.CommBrowserActivity;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.hybrid.JsBridge;
 import com.meldatra.tmyl.receiver.LocalPhoneReceiver;
@@ -279,6 +280,13 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, cells.get(0).findViewById(R.id.item_signin_checked).getVisibility());
         assertEquals(View.GONE, cells.get(1).findViewById(R.id.item_signin_checked).getVisibility());
 
+        // The rule link opens the stand-in's rule page in the app's browser.
+        Activity rule = Calls.open(starts(signIn, withText(signIn.getWindow().getDecorView(), signIn.getString(R.string.detail_rule))));
+        assertEquals(CommBrowserActivity.class, rule.getClass());
+        String ruleUrl = shadowOf(((ProgressWebView) rule.findViewById(R.id.commbrowser_webview)).getmWebView()).getLastLoadedUrl();
+        assertEquals(Backend.start().baseUrl() + "h5//web/v1/pointRule", ruleUrl);
+        assertTrue(fetch(ruleUrl).contains("<title>pointRule</title>"));
+
         // A second check-in the same day is refused, and the day count stays.
         signIn.findViewById(R.id.signin_checkin_click).performClick();
         Calls.awaitMain(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));
@@ -435,11 +443,28 @@ public class MineJobsTest {
         Notification foreground = shadowOf(service).getLastForegroundNotification();
         assertEquals(MainActivity.class.getName(), shadowOf(foreground.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // Signed out, a notification's click opens the start screen instead.
+        // Signed out, a pushed message shows no notification, and a notification's click opens the start screen.
         UserManager.getInstance().logout(app);
+        int before = shadowOf(notifications).size();
+        push.setPushId("p2");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_ARRIVED).setPackage(app.getPackageName()).putExtra("message", push));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, shadowOf(notifications).size());
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(app.getPackageName()).putExtra("message", push));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PermissionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The view of the tree showing the text. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The text views of a view tree, as shown. */
