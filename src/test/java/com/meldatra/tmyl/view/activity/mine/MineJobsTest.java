@@ -134,11 +134,16 @@ public class MineJobsTest {
     /** Opens the page of each cell of each menu group of a NewMineFragment tab; the pages' names. */
     static List<String> openGroupMenus(Activity main, Fragment tab) throws Exception {
         List<String> opened = new ArrayList<>();
-        for (View group : rows(tab.getView().findViewById(R.id.mine_menu_list))) {
-            RecyclerView cells = group.findViewById(R.id.item_newmine_submenu);
-            List<View> shown = rows(cells);
-            assertEquals(((BaseQuickAdapter<?, ?>) cells.getAdapter()).getData().size(), shown.size());
-            for (View cell : shown) opened.add(opens(main, cell));
+        RecyclerView groups = tab.getView().findViewById(R.id.mine_menu_list);
+        for (int g = 0; g < rows(groups).size(); g++) {
+            RecyclerView cells = rows(groups).get(g).findViewById(R.id.item_newmine_submenu);
+            assertEquals(((BaseQuickAdapter<?, ?>) cells.getAdapter()).getData().size(), rows(cells).size());
+            // The menu is built again whenever the profile comes back: each cell is taken as it is shown then.
+            for (int i = 0; i < rows(cells).size(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                cells = rows(groups).get(g).findViewById(R.id.item_newmine_submenu);
+                opened.add(opens(main, rows(cells).get(i)));
+            }
         }
         return opened;
     }
