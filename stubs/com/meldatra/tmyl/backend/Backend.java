@@ -108,6 +108,7 @@ public final class Backend {
         areas.add(new HomeArea(this));
         areas.add(new MineArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
         areas.add(new MessageArea(this));
     }

@@ -1,0 +1,516 @@
+package com.meldatra.tmyl.view.activity.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.comm.lib.storage.SharedPrefsUtil;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.request.CreateFamilyRequest;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.bean.response.Media;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.FamilyApplyHandleState;
+import com.meldatra.tmyl.bean.emums.FamilyApplyState;
+import com.meldatra.tmyl.bean.emums.FamilyRole;
+import com.meldatra.tmyl.bean.request.FamilyApplyHandleRequest;
+import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
+import com.meldatra.tmyl.bean.request.JoinFamilyRequest;
+import com.meldatra.tmyl.bean.response.InvitationPeopleResponse;
+import com.meldatra.tmyl.bean.vo.FamilyApplyVo;
+import com.meldatra.tmyl.view.fragment.family.FamilyPlazaFragment;
+import com.meldatra.tmyl.view.fragment.family.InviteUser2FamilyFragment;
+import com.meldatra.tmyl.bean.response.FamilyRankWeekStar;
+import com.meldatra.tmyl.bean.vo.FamilyMemberVO;
+import com.meldatra.tmyl.model.FamilyApplyApi;
+import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.comm.RongCloudManager;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.model.FamilyCreateModel;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.extension.RongExtension;
+import io.rong.imkit.model.ChatSource;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.RongIMClient;
+
+/** Family: create, detail, apply and join, members, rankings, from the screens that lead there. */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyJobsTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void consent() throws Exception {
+        Calls.initApp();
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(Calls.app(), true);
+        Calls.loadConfig("V3");
+    }
+
+    /** Signs the account in as the login screens do (the session listener connects the IM). */
+    static UserInfoBean signIn(String mobile, String nickname) throws Exception {
+        UserManager.getInstance().logout(Calls.app());
+        UserInfoBean user = Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        Calls.data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        Calls.awaitMain(() -> user.getId().equals(RongIM.getInstance().getCurrentUserId())
+                && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        return user;
+    }
+
+    static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> T layout(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> items(RecyclerView list) {
+        return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A family the signed-in user founds, as the create screen's call does; its id. */
+    static String found(String name, String notice) {
+        CreateFamilyRequest request = new CreateFamilyRequest();
+        request.setName(name);
+        request.setDeclaration(notice);
+        request.setCover(new Media("badge.png", MediaType.IMAGE));
+        return Calls.data(new FamilyCreateModel().createFamily(request)).getFamilyId();
+    }
+
+    @Test
+    public void createdFamilyIsKeptAndAnEmptyNameRefused() throws Exception {
+        signIn("13900190001", "Olga1901");
+        FamilyCreateActivity create = Calls.open(new Intent(Calls.app(), FamilyCreateActivity.class));
+
+        // No name: refused before anything is sent.
+        click(create.findViewById(R.id.familycreate_confirm));
+        assertEquals("\u8bf7\u8f93\u5165\u5bb6\u65cf\u540d\u79f0", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
+
+        ((EditText) create.findViewById(R.id.familycreate_name)).setText(" Oak 1901 ");
+        ((EditText) create.findViewById(R.id.familycreate_des)).setText("Tea on Sundays");
+        // The badge: picked (storage allowed), then cropped square.
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(create.findViewById(R.id.familycreate_uploadpic));
+        Intent picker = shadowOf(create).getNextStartedActivity();
+        File file = new File(Calls.app().getCacheDir(), "badge1901.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Intent crop = shadowOf(create).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Robolectric.buildActivity(UCropActivity.class, crop).setup();
+        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertEquals(View.VISIBLE, create.findViewById(R.id.familycreate_pic).getVisibility());
+
+        click(create.findViewById(R.id.familycreate_confirm));
+        // Created: the family's group chat opens, titled with the name the stand-in keeps.
+        Intent chat = Calls.next(create);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("GROUP", chat.getStringExtra("ConversationType"));
+        assertTrue(create.isFinishing());
+        ConversationActivity group = Calls.open(chat);
+        Calls.awaitMain(() -> "Oak 1901".equals(text(group, R.id.conversation_title)));
+    }
+
+    /** The person home of the user, opened as a row of the home list does. */
+    static Activity personHome(String uid) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, uid, -1);
+        return Calls.open(Calls.next(from));
+    }
+
+    static FamilyDetailActivity detail(String familyId) {
+        Intent intent = new Intent(Calls.app(), FamilyDetailActivity.class).putExtra("familyId", familyId);
+        FamilyDetailActivity page = Calls.open(intent);
+        try {
+            Calls.awaitMain(() -> text(page, R.id.tvName).length() > 0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return page;
+    }
+
+    @Test
+    public void familyOfAMemberShowsFromThePersonHomeWithNoticeAdminsAndRanks() throws Exception {
+        UserInfoBean owner = signIn("13900190011", "Pia1901");
+        String id = found("Birch 1901", "Walks at dawn");
+        signIn("13900190012", "Quin1901");
+
+        Activity home = personHome(owner.getId());
+        View row = home.findViewById(R.id.personhome_family_rl);
+        Calls.awaitMain(() -> row.getVisibility() == View.VISIBLE);
+        assertEquals("Birch 1901", text(home, R.id.personhome_family_name));
+        click(row);
+        Intent next = Calls.next(home);
+        assertEquals(id, next.getStringExtra("familyId"));
+        FamilyDetailActivity page = Calls.open(next);
+        Calls.awaitMain(() -> text(page, R.id.tvName).equals("Birch 1901"));
+        assertEquals("Walks at dawn", text(page, R.id.tvDesc));
+        // A visitor may apply; signing in and the members' settings are the members'.
+        assertEquals(View.VISIBLE, page.findViewById(R.id.familydetail_apply).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.familydetail_sigin).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ivSetting).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = layout((RecyclerView) page.findViewById(R.id.rvData));
+        View info = cards.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(((TextView) info.findViewById(R.id.tv_member_info)).getText().toString().contains("(1"));
+        RecyclerView admins = info.findViewById(R.id.manager_list);
+        assertEquals(1, admins.getAdapter().getItemCount());
+        // The contribution ranking lists the members.
+        RecyclerView ranking = page.findViewById(R.id.familygxranking_list);
+        Calls.awaitMain(() -> ranking != null && ranking.getAdapter() != null && ranking.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void applicantJoinsOnceTheOwnerAcceptsFromTheGroupChat() throws Exception {
+        UserInfoBean owner = signIn("13900190021", "Rua1902");
+        String id = found("Cedar 1902", "Board games");
+        UserInfoBean applicant = signIn("13900190022", "Sol1902");
+
+        FamilyDetailActivity page = detail(id);
+        click(page.findViewById(R.id.familydetail_apply));
+        Calls.awaitMain(() -> Backend.start().log().contains("family " + id + ": application by " + applicant.getId()));
+        // Applying again adds no second application.
+        click(page.findViewById(R.id.familydetail_apply));
+
+        signIn("13900190021", "Rua1902");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        View tip = chat.findViewById(R.id.rc_msg_tip);
+        Calls.awaitMain(() -> tip.getVisibility() == View.VISIBLE);
+        click(tip);
+        FamilyToApplyListActivity applies = Calls.open(Calls.next(chat));
+        RecyclerView list = applies.findViewById(R.id.familymember_list);
+        Calls.awaitMain(() -> items(list).size() == 1);
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tongyi));
+        Calls.awaitMain(() -> "\u5df2\u540c\u610f".equals(ShadowToast.getTextOfLatestToast()));
+
+        // The applicant is a member now: the page offers signing in, not applying.
+        signIn("13900190022", "Sol1902");
+        FamilyDetailActivity mine = detail(id);
+        Calls.awaitMain(() -> mine.findViewById(R.id.familydetail_sigin).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mine.findViewById(R.id.familydetail_apply).getVisibility());
+        assertEquals(id, Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().getUserDetail(applicant.getId())).getFamilyDetailUser().getFamilyId());
+    }
+
+    /** The signed-in user applies to the family, as its detail page's button does. */
+    static void apply(String familyId) {
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).joinFamily(new JoinFamilyRequest(familyId, null)));
+    }
+
+    /** The signed-in manager answers the family's applications, as the apply list's buttons do. */
+    static void answerAll(String familyId, FamilyApplyHandleState state) {
+        FamilyApplyRequest request = new FamilyApplyRequest();
+        request.setFamilyId(familyId);
+        for (FamilyApplyVo vo : Calls.data(new FamilyApplyApi().queryFamilyApplyList(request)).getList()) {
+            FamilyApplyHandleRequest answer = new FamilyApplyHandleRequest();
+            answer.setFamilyApplyId(vo.getFamilyApplyId());
+            answer.setState(state);
+            if (vo.getState() == FamilyApplyState.APPLY) Calls.data(new FamilyApplyApi().familyApplyHandle(answer));
+        }
+    }
+
+    /** The action of the member's row in the member list's management dialog. */
+    static void manage(FamilyMemberActivity page, RecyclerView list, int row, int item) {
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familymember_more));
+        DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("FamilyManagementDialog");
+        assertNotNull("no management dialog", dialog);
+        click(dialog.getView().findViewById(item));
+    }
+
+    @Test
+    public void ownerMakesAMemberDeputyThenRemovesThem() throws Exception {
+        signIn("13900190031", "Tia1903");
+        String id = found("Elm 1903", "Chess");
+        UserInfoBean member = signIn("13900190032", "Uma1903");
+        apply(id);
+        signIn("13900190031", "Tia1903");
+        answerAll(id, FamilyApplyHandleState.PASS);
+
+        FamilyDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.ivSetting));
+        FamilyMemberActivity page = Calls.open(Calls.next(detail));
+        RecyclerView list = page.findViewById(R.id.familymember_list);
+        Calls.awaitMain(() -> items(list).size() == 2);
+        // The owner's own row offers no actions.
+        layout(list);
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_familymember_more).getVisibility());
+
+        manage(page, list, 1, R.id.item1);
+        Calls.awaitMain(() -> ((FamilyMemberVO) items(list).get(1)).getRole() == FamilyRole.DEPUTY);
+        manage(page, list, 1, R.id.item5);
+        Calls.awaitMain(() -> items(list).size() == 1);
+
+        signIn("13900190032", "Uma1903");
+        FamilyDetailActivity theirs = detail(id);
+        assertEquals(View.VISIBLE, theirs.findViewById(R.id.familydetail_apply).getVisibility());
+        assertEquals(null, Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().getUserDetail(member.getId())).getFamilyDetailUser());
+    }
+
+    /** The first card's (0) or the ranking card's (1) view of the detail page. */
+    static View card(FamilyDetailActivity page, int card, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = layout((RecyclerView) page.findViewById(R.id.rvData));
+        return cards.findViewHolderForAdapterPosition(card).itemView.findViewById(id);
+    }
+
+    @Test
+    public void rankingsListTheBiggerFamilyFirstAndTheMembersByContribution() throws Exception {
+        signIn("13900190041", "Vic1904");
+        String small = found("Fir 1904", "Small");
+        signIn("13900190042", "Wen1904");
+        String big = found("Gum 1904", "Big");
+        signIn("13900190043", "Xia1904");
+        apply(big);
+        signIn("13900190042", "Wen1904");
+        answerAll(big, FamilyApplyHandleState.PASS);
+
+        FamilyDetailActivity detail = detail(big);
+        click(card(detail, 0, R.id.tv_ranking_week));
+        Activity ranking = Calls.open(Calls.next(detail));
+        assertEquals(FamilyRankingActivity.class, ranking.getClass());
+        layout(ranking.getWindow().getDecorView());
+        Calls.awaitMain(() -> "Gum 1904".equals(text(ranking, R.id.familyranking_self_nickname)));
+        // Gum (two members) ranks above Fir (one); the podium holds the first three, the list the rest.
+        List<String> names = new ArrayList<>();
+        for (int id : new int[]{R.id.familyranking_rank1_nickname, R.id.familyranking_rank2_nickname, R.id.familyranking_rank3_nickname}) {
+            names.add(text(ranking, id));
+        }
+        for (Object r : items((RecyclerView) ranking.findViewById(R.id.familyranking_ranklist))) {
+            names.add(((com.meldatra.tmyl.bean.response.FamilyRank) r).getName());
+        }
+        assertTrue(names.toString(), names.indexOf("Gum 1904") >= 0 && names.indexOf("Gum 1904") < names.indexOf("Fir 1904"));
+        assertEquals(String.valueOf(names.indexOf("Gum 1904") + 1), text(ranking, R.id.familyranking_self_rank));
+
+        // All of the family's own rankings: members by contribution, then close friends (none kept).
+        click(card(detail, 1, R.id.tv_ranking_lookall));
+        FamilyDetailAllRankingActivity all = Calls.open(Calls.next(detail));
+        layout(all.getWindow().getDecorView());
+        RecyclerView members = all.findViewById(R.id.familygxranking_list);
+        Calls.awaitMain(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        all.findViewById(R.id.rb_friend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) all.findViewById(R.id.viewpager)).getCurrentItem());
+        layout(all.getWindow().getDecorView());
+        Calls.awaitMain(() -> all.findViewById(R.id.frendranking_empty) != null
+                && all.findViewById(R.id.frendranking_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void memberInvitesAFanAndTheChatWithThemOpens() throws Exception {
+        UserInfoBean owner = signIn("13900190051", "Yan1905");
+        String id = found("Hazel 1905", "Picnics");
+        UserInfoBean fan = signIn("13900190052", "Zoe1905");
+        Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().follow(owner.getId()));
+        UserInfoBean taken = signIn("13900190053", "Abe1905");
+        found("Ivy 1905", "Another");
+        Calls.data(new com.meldatra.tmyl.remote.PersonHomeRepo().follow(owner.getId()));
+        signIn("13900190051", "Yan1905");
+
+        FamilyDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.familydetail_invite));
+        InviteUser2FamilyActivity invite = Calls.open(Calls.next(detail));
+        // Swiped to the third page (the pager's "f2"): my fans.
+        layout(invite.getWindow().getDecorView());
+        ((androidx.viewpager2.widget.ViewPager2) invite.findViewById(R.id.iu2f_viewpager)).setCurrentItem(2, false);
+        layout(invite.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        InviteUser2FamilyFragment fans = (InviteUser2FamilyFragment) invite.getSupportFragmentManager().findFragmentByTag("f2");
+        assertNotNull("no fans page", fans);
+        RecyclerView list = fans.getView().findViewById(R.id.inviteuser2family_list);
+        Calls.awaitMain(() -> items(list).size() == 2);
+        layout(list);
+        // A fan in another family can't be invited: the refusal shows, nothing opens.
+        int takenRow = ((InvitationPeopleResponse) items(list).get(0)).getUserId().equals(taken.getId()) ? 0 : 1;
+        click(list.findViewHolderForAdapterPosition(takenRow).itemView);
+        Calls.awaitMain(() -> "The user is in a family already".equals(ShadowToast.getTextOfLatestToast()));
+        click(list.findViewHolderForAdapterPosition(1 - takenRow).itemView);
+        Intent chat = Calls.next(invite);
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(fan.getId(), chat.getStringExtra("targetId"));
+        assertTrue(Backend.start().log().contains("family " + id + ": " + owner.getId() + " invited " + fan.getId()));
+    }
+
+    @Test
+    public void ownerChangesTheNoticeAndAnEmptyOneIsRefused() throws Exception {
+        signIn("13900190061", "Bo1906");
+        String id = found("Juniper 1906", "Old notice");
+        FamilyDetailActivity detail = detail(id);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.sbEdit).getVisibility());
+        click(detail.findViewById(R.id.sbEdit));
+        FamilyInfoActivity info = Calls.open(Calls.next(detail));
+        EditText notice = info.findViewById(R.id.familyinfo_info);
+        Calls.awaitMain(() -> "Old notice".equals(notice.getText().toString()));
+        assertEquals("Juniper 1906", text(info, R.id.familyinfo_name));
+
+        notice.setText("  ");
+        click(info.findViewById(R.id.familyinfo_save));
+        assertEquals("\u8bf7\u8f93\u5165\u5bb6\u65cf\u5ba3\u8a00", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        notice.setText("Picnic on Saturday");
+        Thread.sleep(600);
+        click(info.findViewById(R.id.familyinfo_save));
+        Calls.awaitMain(info::isFinishing);
+        Calls.awaitMain(() -> "Picnic on Saturday".equals(text(detail(id), R.id.tvDesc)));
+    }
+
+    static String joinText(RecyclerView list, int row) {
+        layout(list);
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join)).getText().toString();
+    }
+
+    @Test
+    public void plazaListsTheWeeksFamiliesAndAppliesFromARow() throws Exception {
+        signIn("13900190071", "Cy1907");
+        String id = found("Kapok 1907", "Star family");
+        UserInfoBean visitor = signIn("13900190072", "Di1907");
+
+        // As a "family square" jump message opens it.
+        Activity plaza = Calls.open(new Intent(Calls.app(), FamilyPlazaActivity.class));
+        layout(plaza.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        FamilyPlazaFragment thisWeek = (FamilyPlazaFragment) ((androidx.fragment.app.FragmentActivity) plaza).getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = thisWeek.getView().findViewById(R.id.familyplaza_list);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() > 0);
+        int row = -1;
+        for (int i = 0; i < items(list).size(); i++) {
+            if (id.equals(((FamilyRankWeekStar) items(list).get(i)).getFamilyId())) row = i;
+        }
+        assertTrue("the family isn't listed", row >= 0);
+        layout(list);
+        TextView join = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join);
+        assertEquals(plaza.getString(R.string.family_apply_join), join.getText().toString());
+        click(join);
+        String applied = "family " + id + ": application by " + visitor.getId();
+        int at = row;
+        Calls.awaitMain(() -> plaza.getString(R.string.family_applied).equals(joinText(list, at)));
+        assertTrue(Backend.start().log().contains(applied));
+        // An applied row asks nothing more.
+        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join));
+        assertEquals(1, Backend.start().log().stream().filter(applied::equals).count());
+        // A tap on the row opens the family's page.
+        click(list.findViewHolderForAdapterPosition(row).itemView);
+        assertEquals(id, Calls.next(plaza).getStringExtra("familyId"));
+    }
+
+    @Test
+    public void groupChatGuidesToTheChatSquareWhereATextIsSentAndShown() throws Exception {
+        signIn("13900190081", "Eli1908");
+        String id = found("Linden 1908", "Square goers");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        // The family guide shows in the group chat; its button leads to the square.
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
+        click(messages.findViewById(R.id.item_fgl_btn));
+        Intent next = Calls.next(chat);
+        assertEquals(ChatSquareActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("CHATROOM", next.getStringExtra("ConversationType"));
+        ChatSquareActivity square = Calls.open(next);
+        Calls.awaitMain(() -> "Family square".equals(text(square, R.id.chatsquare_title)));
+        RecyclerView said = square.findViewById(R.id.rc_message_list);
+        RongExtension extension = square.findViewById(R.id.rc_extension);
+        EditText input = extension.getInputEditText();
+        input.setText("Hello square 1908");
+        ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+        Calls.awaitMain(() -> said.getAdapter().getItemCount() == 1);
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void groupChatRankBannerOpensTheMembersOfferings() throws Exception {
+        signIn("13900190091", "Fay1909");
+        String id = found("Maple 1909", "Gifts");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        // The rank banner turned to its second picture, offerings, and tapped.
+        com.youth.banner.Banner banner = chat.findViewById(R.id.conversation_ranking);
+        layout(chat.getWindow().getDecorView());
+        banner.setCurrentItem(2, false);
+        layout(chat.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pictures = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        View offerings = null;
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            View child = pictures.getChildAt(i);
+            if (banner.getAdapter().getRealPosition(pictures.getChildAdapterPosition(child)) == 1) offerings = child;
+        }
+        assertNotNull("no offerings picture", offerings);
+        click(offerings);
+        Activity ranks = Calls.open(Calls.next(chat));
+        assertEquals(OfferUpAndIntimacyActivity.class, ranks.getClass());
+        for (int i = 0; i < 3; i++) {
+            layout(ranks.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Calls.awaitMain(() -> ranks.findViewById(R.id.offerupsub_self_nickname) != null
+                && "Fay1909".equals(text(ranks, R.id.offerupsub_self_nickname)));
+        assertEquals("1", text(ranks, R.id.offerupsub_self_rank));
+        assertEquals("Fay1909", text(ranks, R.id.offerupsub_rank1_nickname));
+    }
+}
