@@ -186,6 +186,8 @@ public final class Backend {
             case "userCenter/v1/modifyProfile":
             case "userCenter/v1/modifyGender":
             case "user/v1/updateAvatar":
+                // The slogan written is the one the profile reads back as its moment slogan.
+                if (c.object().has("slogan")) c.object().add("momentSlogan", c.object().remove("slogan"));
                 merge(account(c.user), c.object());
                 account(c.user).addProperty("needReg", false);
                 return ok(userInfo(c.user));
@@ -280,6 +282,7 @@ public final class Backend {
                     JsonObject reply = area.serve(c);
                     if (reply != null) return reply;
                 }
+                log("not answered: " + c.path);
                 return fail(NOT_FOUND, "Not available: " + c.path);
         }
     }

@@ -3,6 +3,24 @@ package com.meldatra.tmyl.view.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -26,6 +44,7 @@ import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,24 +64,21 @@ public class ProfileJobsTest {
         Backend.start();
     }
 
+    /** Runs what the screens left posted, such as the click debouncer's re-enabling, before the next test. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void nicknameEditedFromTheMineTabIsShown() throws Exception {
         Calls.initApp();
         Calls.loadConfig("V9");
         Calls.register("13900130001", "Nora");
 
-        ActivityController<? extends Activity> mainController = Robolectric.buildActivity(
-                HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup();
+        ActivityController<? extends Activity> mainController = startMain();
         FragmentActivity home = (FragmentActivity) mainController.get();
-        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
-        Fragment mainFragment = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
-        mainFragment.getView().findViewById(R.id.main_tab_mine).performClick();
-        String tag = "f" + MainTabFragment.V9_MINE.getId();
-        Calls.awaitMain(() -> {
-            Fragment page = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
-            return page != null && page.isResumed() && page.getView() != null;
-        });
-        Fragment mine = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
         TextView shownName = mine.getView().findViewById(R.id.mine_nickname);
         Calls.awaitMain(() -> "Nora".contentEquals(shownName.getText()));
 
@@ -111,5 +127,124 @@ public class ProfileJobsTest {
         List<FollowUser> followed = ((BaseQuickAdapter<FollowUser, ?>) rows.getAdapter()).getData();
         assertEquals(b.getId(), followed.get(0).getId());
         assertEquals("Bea", followed.get(0).getNickname());
+    }
+
+    /** The main screen of the loaded UI version, as the launcher opens it for a signed-in user. */
+    private static ActivityController<? extends Activity> startMain() {
+        return Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup();
+    }
+
+    /** The mine tab of the main screen, opened by its tab button. */
+    private static Fragment mineTab(FragmentActivity home, MainTabFragment tab) throws Exception {
+        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
+        Fragment mainFragment = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
+        mainFragment.getView().findViewById(R.id.main_tab_mine).performClick();
+        String tag = "f" + tab.getId();
+        Calls.awaitMain(() -> {
+            Fragment page = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+            return page != null && page.isResumed() && page.getView() != null;
+        });
+        return mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A tap, and what it posts run (a debounced click takes the next tap only after that). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small PNG file, as a picked picture. */
+    private static File picture(String name) throws Exception {
+        File file = new File(Calls.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the picker the screen started with the picked file. */
+    private static void pick(Activity screen, File file) throws Exception {
+        Intent picker = Calls.next(screen);
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("keyOfEasyPhotosResult", photos)
+                .putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
+    }
+
+    /** The first view of the type in the tree. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The file the OSS stand-in stored under the key. */
+    private static File stored(String key) {
+        return new File(Calls.app().getFilesDir(), "oss/media/" + key);
+    }
+
+    @Test
+    public void profileFieldsTagsAndAvatarAreSavedAndShownAgain() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        UserInfoBean me = Calls.register("13900130011", "Ines");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
+        mine.getView().findViewById(R.id.mine_edit_info).performClick();
+        Activity info = Calls.open(Calls.next(home));
+
+        info.findViewById(R.id.myinfo_info_birthday).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1996, 4, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1996-05-20", ((TextView) info.findViewById(R.id.myinfo_info_birthday)).getText().toString());
+
+        info.findViewById(R.id.edituserinfo_signature).performClick();
+        android.app.Dialog slogan = ShadowDialog.getLatestDialog();
+        find(slogan.getWindow().getDecorView(), EditText.class).setText(" Tea and trains ");
+        ((androidx.appcompat.app.AlertDialog) slogan).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Tags: a fifth one is refused with a hint, four go back to the profile.
+        info.findViewById(R.id.myinfo_info_chattopic).performClick();
+        Intent chooseIntent = Calls.next(info);
+        Activity choose = Calls.open(chooseIntent);
+        ViewGroup tags = choose.findViewById(R.id.chooselable_lable);
+        for (int i = 0; i < 5; i++) ((CheckBox) tags.getChildAt(i)).setChecked(true);
+        assertFalse(((CheckBox) tags.getChildAt(4)).isChecked());
+        assertEquals(choose.getString(R.string.hint_choose_lable_max), ShadowToast.getTextOfLatestToast());
+        ((com.comm.lib.view.base.BaseActivity<?>) choose).getRightTextView().performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(info).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+
+        click(info.findViewById(R.id.myinfo_head));
+        File avatar = picture("avatar_ines.png");
+        pick(info, avatar);
+        info.findViewById(R.id.myinfo_save).performClick();
+        Calls.awaitMain(info::isFinishing);
+
+        UserInfoBean saved = Calls.data(new ProfileEditModel().getUserInfo());
+        assertEquals("1996-05-20", saved.getBirthday());
+        assertEquals("Tea and trains", saved.getMomentSlogan());
+        assertEquals(Arrays.asList(0, 1, 2, 3), saved.getTags());
+        assertEquals(me.getId() + "/avatar_ines.png", saved.getAvatar());
+        assertTrue(stored("user/" + saved.getAvatar()).isFile());
+        // Opened again, the page shows what was saved.
+        mine.getView().findViewById(R.id.mine_edit_info).performClick();
+        Activity again = Calls.open(Calls.next(home));
+        assertEquals("1996-05-20", ((TextView) again.findViewById(R.id.myinfo_info_birthday)).getText().toString());
+        assertEquals("Tea and trains", ((TextView) again.findViewById(R.id.edituserinfo_signature)).getText().toString());
     }
 }
