@@ -94,6 +94,7 @@ public final class Backend {
             }
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
+        areas.add(new ProfileArea(this));
     }
 
     /**
@@ -440,8 +441,10 @@ public final class Backend {
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
         user.addProperty("onlineState", onlineState(id));
-        // The user's album pictures; none is uploaded through this stand-in.
-        if (!user.has("photos")) user.add("photos", new JsonArray());
+        // The user's album pictures, by their storage keys.
+        JsonArray photos = new JsonArray();
+        if (user.has("albums")) for (JsonElement p : user.getAsJsonArray("albums")) photos.add(p.getAsJsonObject().get("url"));
+        user.add("photos", photos);
         return ok(user);
     }
 

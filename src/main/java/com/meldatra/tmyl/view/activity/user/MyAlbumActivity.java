@@ -26,7 +26,7 @@ import com.meldatra.tmyl.bean.request.MediaKeyRequest;
 import com.meldatra.tmyl.comm.MediaPicker;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
-import com.meldatra.tmyl.contract.MyAlbumContract;
+import com.meldatra.tmyl.contract.MediaContract;
 import com.meldatra.tmyl.presenter.MediaPresenter;
 import com.meldatra.tmyl.view.activity.other.PhotoViewActivity;
 import com.meldatra.tmyl.view.adapter.MyAlbumAdapter;
@@ -41,7 +41,7 @@ import java.util.List;
  * Album editor showing the user's photos in a 4-column grid. It adds a photo through pick, square
  * crop, compress and upload, and deletes one through the photo viewer.
  */
-public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListener, MyAlbumContract.MyAlbumContractView {
+public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListener, MediaContract.MediaView {
 
     @BindView(R.id.myalbum_recyclerview)
     RecyclerView myalbumRecyclerview;
@@ -162,13 +162,13 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
     }
 
     @Override
-    public void onUploadFail(String message) {
+    public void onUploadFailed(String message) {
         hideLoading();
         ToastHelper.toast().showText(this, message);
     }
 
     @Override
-    public void onUploadSuccess(List<MediaChoseBean> beanList) {
+    public void onAddPhotoSuccess(List<MediaChoseBean> beanList) {
         hideLoading();
         // The server's list replaces the whole grid, so the add tile's place comes from the
         // presenter.
@@ -176,18 +176,18 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
     }
 
     @Override
-    public void onDeleteStart() {
+    public void onDeletePhotoStart() {
         showLoading(R.string.waitting);
     }
 
     @Override
-    public void onDeleteFail(String message) {
+    public void onDeletePhotoFailed(String message) {
         hideLoading();
         ToastHelper.toast().showText(this, message);
     }
 
     @Override
-    public void onDeleteSuccess(List<MediaChoseBean> beanList) {
+    public void onDeletePhotoSuccess(List<MediaChoseBean> beanList) {
         hideLoading();
         albumAdapter.setNewData(beanList);
     }

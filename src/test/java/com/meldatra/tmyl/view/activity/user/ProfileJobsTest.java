@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.response.FollowUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.UserManager;
@@ -246,5 +247,63 @@ public class ProfileJobsTest {
         Activity again = Calls.open(Calls.next(home));
         assertEquals("1996-05-20", ((TextView) again.findViewById(R.id.myinfo_info_birthday)).getText().toString());
         assertEquals("Tea and trains", ((TextView) again.findViewById(R.id.edituserinfo_signature)).getText().toString());
+    }
+
+    /** Adds a picture from the album's add tile: picked, cropped square, compressed and uploaded. */
+    private static void addAlbumPicture(Activity album, RecyclerView grid, String name) throws Exception {
+        int before = grid.getAdapter().getItemCount();
+        click(grid.getChildAt(before - 1));
+        pick(album, picture(name));
+        Intent crop = Calls.next(album);
+        Activity cropper = Calls.open(crop);
+        shadowOf(album).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Calls.awaitMain(() -> grid.getAdapter().getItemCount() == before + 1 && grid.getChildCount() == before + 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MediaChoseBean> albumShown(RecyclerView grid) {
+        return ((BaseQuickAdapter<MediaChoseBean, ?>) grid.getAdapter()).getData();
+    }
+
+    @Test
+    public void albumPicturesAddedAndDeletedAreShownOnThePersonHome() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        UserInfoBean me = Calls.register("13900130021", "Alba");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        click(mineTab(home, MainTabFragment.V9_MINE).getView().findViewById(R.id.mine_edit_info));
+        Activity info = Calls.open(Calls.next(home));
+        RecyclerView infoAlbum = info.findViewById(R.id.myinfo_album_list);
+        click(infoAlbum.getChildAt(0));
+        Intent albumIntent = Calls.next(info);
+        assertEquals(MyAlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
+        Activity album = Calls.open(albumIntent);
+        RecyclerView grid = album.findViewById(R.id.myalbum_recyclerview);
+
+        addAlbumPicture(album, grid, "beach.png");
+        addAlbumPicture(album, grid, "hills.png");
+        String first = albumShown(grid).get(0).getImagePath();
+        String second = albumShown(grid).get(1).getImagePath();
+        assertTrue(stored("user/" + first).isFile());
+
+        // The first one is opened and deleted.
+        click(grid.getChildAt(0));
+        Intent viewIntent = Calls.next(album);
+        Activity viewer = Calls.open(viewIntent);
+        click(viewer.findViewById(R.id.photoview_del));
+        shadowOf(album).receiveResult(viewIntent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        Calls.awaitMain(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(second, albumShown(grid).get(0).getImagePath());
+        assertEquals(1, UserManager.getInstance().getUserInfo().getAlbums().size());
+
+        // Another user sees the picture left on this user's home page, after the avatar.
+        Calls.register("13900130022", "Otto");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, me.getId(), -1);
+        Activity personHome = Calls.open(Calls.next(from));
+        View banner = personHome.findViewById(R.id.personhome_banner);
+        Calls.awaitMain(() -> find(banner, androidx.viewpager2.widget.ViewPager2.class).getAdapter().getItemCount() == 2);
     }
 }
