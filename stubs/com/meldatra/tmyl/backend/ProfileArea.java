@@ -6,6 +6,7 @@ package com.meldatra.tmyl.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 final class ProfileArea implements Backend.Area {
     private final Backend backend;
@@ -21,9 +22,43 @@ final class ProfileArea implements Backend.Area {
                 return addPhoto(c);
             case "userCenter/v1/photos/delete":
                 return deletePhoto(c);
+            case "userCenter/v1/getRandomVoiceSignature":
+                return randomVoiceText();
+            case "userCenter/v1/updateVoiceSignature":
+                return updateVoiceSignature(c);
             default:
                 return null;
         }
+    }
+
+    /** Texts a user may read out for a voice signature: title, text and the hint under it. */
+    static final String[][] VOICE_TEXTS = {
+            {"A line of poetry", "The sea is calm tonight, the tide is full, the moon lies fair.", "Read it in your own voice"},
+            {"About me", "I like long walks, old films and cooking for friends.", "Tell them who you are"},
+            {"Say hello", "Hello! I'm glad you stopped by; let's talk.", "A friendly hello works best"}};
+
+    JsonObject randomVoiceText() {
+        String[] t = VOICE_TEXTS[backend.random.nextInt(VOICE_TEXTS.length)];
+        JsonObject text = new JsonObject();
+        text.addProperty("title", t[0]);
+        text.addProperty("content", t[1]);
+        text.addProperty("bottomSlogan", t[2]);
+        return Backend.ok(text);
+    }
+
+    /** The uploaded recording (its storage key) becomes the signature, given as its address in the media store, in review. */
+    JsonObject updateVoiceSignature(Backend.Call c) {
+        String key = c.string("key");
+        if (key == null || key.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "No recording");
+        String url = mediaUrl(key);
+        backend.account(c.user).addProperty("voiceSignature", url);
+        backend.account(c.user).addProperty("voiceSignatureVerifyState", "IN_REVIEW");
+        return Backend.ok(new JsonPrimitive(url));
+    }
+
+    /** The address of an uploaded user file in the media store (the OSS endpoint's bucket). */
+    String mediaUrl(String key) {
+        return backend.baseUrl() + "oss/media/user/" + key;
     }
 
     JsonArray albums(String user) {

@@ -17,6 +17,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import static org.junit.Assert.assertFalse;
@@ -305,5 +309,58 @@ public class ProfileJobsTest {
         Activity personHome = Calls.open(Calls.next(from));
         View banner = personHome.findViewById(R.id.personhome_banner);
         Calls.awaitMain(() -> find(banner, androidx.viewpager2.widget.ViewPager2.class).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void voiceSignatureRecordedIsUploadedListedAndPlayed() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        UserInfoBean me = Calls.register("13900130031", "Vera");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
+        click(mine.getView().findViewById(R.id.mine_edit_info));
+        Activity info = Calls.open(Calls.next(home));
+        assertEquals(View.GONE, info.findViewById(R.id.myinfo_voice_play).getVisibility());
+        click(info.findViewById(R.id.myinfo_voice_go));
+        VoiceSignaturesActivity voice = Calls.open(Calls.next(info));
+        TextView text = voice.findViewById(R.id.voices_msg);
+        Calls.awaitMain(() -> text.length() > 0);
+
+        // A take of a few seconds is too short: it is thrown away.
+        voice.findViewById(R.id.voice_start_the_recording).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(voice.findViewById(R.id.spreadView));
+        assertEquals(voice.getString(R.string.the_recording_was_re_recorded_in_less_than_seconds), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, voice.findViewById(R.id.voice_ok_recording).getVisibility());
+
+        click(voice.findViewById(R.id.voice_start_the_recording));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        click(voice.findViewById(R.id.spreadView));
+        // The shadowed recorder writes no sound: the test puts the take where it was to go.
+        File take = new File(voice.signatureRequest.getKey());
+        Files.write(take.toPath(), new byte[]{1, 2, 3, 4});
+        click(voice.findViewById(R.id.voice_ok_recording));
+        Calls.awaitMain(voice::isFinishing);
+        assertEquals(voice.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+
+        String url = UserManager.getInstance().getUserInfo().getVoiceSignature();
+        assertEquals(url, Calls.data(new ProfileEditModel().getUserInfo()).getVoiceSignature());
+        String key = url.substring(url.indexOf("/user/") + 1);
+        assertTrue(key.startsWith("user/" + me.getId() + "/"));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(stored(key).toPath())));
+
+        // The profile page lists it; the signature screen plays it.
+        click(mine.getView().findViewById(R.id.mine_edit_info));
+        Activity again = Calls.open(Calls.next(home));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.myinfo_voice_play).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        click(again.findViewById(R.id.myinfo_voice_go));
+        VoiceSignaturesActivity replay = Calls.open(Calls.next(again));
+        click(replay.findViewById(R.id.audio_playback));
+        assertEquals(View.VISIBLE, replay.findViewById(R.id.audioview_anim).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(View.GONE, replay.findViewById(R.id.audioview_anim).getVisibility());
     }
 }
