@@ -22,6 +22,8 @@ final class ProfileArea implements Backend.Area {
                 return addPhoto(c);
             case "userCenter/v1/photos/delete":
                 return deletePhoto(c);
+            case "CerCenter/v1/checkVer":
+                return checkRealName(c);
             case "userCenter/v1/getRandomVoiceSignature":
                 return randomVoiceText();
             case "userCenter/v1/updateVoiceSignature":
@@ -29,6 +31,23 @@ final class ProfileArea implements Backend.Area {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The name and id number are taken for the real-name check (the app has checked their form);
+     * the face check that follows decides, so the answer here is to go on to it.
+     */
+    JsonObject checkRealName(Backend.Call c) {
+        String name = c.string("name");
+        String cardNo = c.string("cardNo");
+        if (name == null || name.isEmpty() || cardNo == null || cardNo.isEmpty()) {
+            return Backend.fail(Backend.BAD_REQUEST, "Please enter your name and id number");
+        }
+        backend.account(c.user).addProperty("realName", name);
+        backend.account(c.user).addProperty("realNameSubmitted", true);
+        JsonObject res = new JsonObject();
+        res.addProperty("pass", true);
+        return Backend.ok(res);
     }
 
     /** Texts a user may read out for a voice signature: title, text and the hint under it. */

@@ -24,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.ArrayList;
 import java.util.Arrays;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
@@ -45,6 +46,8 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.activity.mine.CertificationCenterActivity;
+import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
@@ -362,5 +365,48 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, replay.findViewById(R.id.audioview_anim).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals(View.GONE, replay.findViewById(R.id.audioview_anim).getVisibility());
+    }
+
+    @Test
+    public void realNameCheckGoesOnToTheFaceCheckWhichReportsItsError() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        Calls.register("13900130041", "Rita");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
+        RecyclerView menu = mine.getView().findViewById(R.id.rcv_data);
+        Calls.awaitMain(() -> menu.getAdapter().getItemCount() == 8);
+        menu.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(menu.findViewHolderForAdapterPosition(5).itemView);
+        Activity centre = Calls.open(Calls.next(home));
+        assertEquals(CertificationCenterActivity.class, centre.getClass());
+        TextView realName = centre.findViewById(R.id.realnameauth);
+        assertEquals(centre.getString(R.string.unauthorized), realName.getText().toString());
+
+        click(centre.findViewById(R.id.mine_realname));
+        Activity auth = Calls.open(Calls.next(centre));
+        ((EditText) auth.findViewById(R.id.idcardauth_name)).setText("Rita Lind");
+        EditText number = auth.findViewById(R.id.idcardauth_number);
+        ((CheckBox) auth.findViewById(R.id.idcardauth_agreement)).setChecked(true);
+        // One digit off: the check digit doesn't match and nothing is sent.
+        number.setText("110105194912310021");
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        assertEquals(auth.getString(R.string.hint_please_input_right_idcard), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(auth).peekNextStartedActivity());
+
+        number.setText("11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        Intent faceIntent = Calls.next(auth);
+        assertEquals(HeadAuth2Activity.class.getName(), faceIntent.getComponent().getClassName());
+        Activity face = Robolectric.buildActivity(HeadAuth2Activity.class, faceIntent).setup().get();
+        Calls.awaitMain(face::isFinishing);
+        assertEquals(face.getString(R.string.detect_error, "liveness detection is not available"), ShadowToast.getTextOfLatestToast());
+
+        // Not verified, here or on the stand-in.
+        assertFalse(UserManager.getInstance().getUserInfo().isFaceVerify());
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isFaceVerify());
     }
 }
