@@ -747,6 +747,17 @@ public final class Backend {
         a.addProperty("abilityLive", true);
     }
 
+    /**
+     * The operator's switch (outside the app) that gives an account the interaction menu and
+     * priced chat, with the price settings of the old price version.
+     */
+    public synchronized void enableInteraction(String mobile) {
+        JsonObject a = account(accountByMobile.get(mobile));
+        a.getAsJsonObject("switchConfig").addProperty("showInteractTab", true);
+        a.addProperty("abilityInteract", true);
+        a.addProperty("oldChatPriceVersion", true);
+    }
+
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */
     JsonObject openRoom(Call c) {
         JsonObject r = c.object().deepCopy();

@@ -24,6 +24,14 @@ final class ProfileArea implements Backend.Area {
                 return deletePhoto(c);
             case "CerCenter/v1/checkVer":
                 return checkRealName(c);
+            case "userCenter/v1/voicePriceScope":
+                return priceScope(VOICE_PRICE);
+            case "userCenter/v1/videoPriceScope":
+                return priceScope(VIDEO_PRICE);
+            case "userCenter/v1/updateVoicePrice":
+                return updatePrice(c, VOICE_PRICE, "voicePrice");
+            case "userCenter/v1/updateVideoPrice":
+                return updatePrice(c, VIDEO_PRICE, "videoPrice");
             case "userCenter/v1/getRandomVoiceSignature":
                 return randomVoiceText();
             case "userCenter/v1/updateVoiceSignature":
@@ -48,6 +56,35 @@ final class ProfileArea implements Backend.Area {
         JsonObject res = new JsonObject();
         res.addProperty("pass", true);
         return Backend.ok(res);
+    }
+
+    /** The prices (coins a minute) a user may ask for a voice and a video call: least and most. */
+    static final int[] VOICE_PRICE = {10, 100};
+    static final int[] VIDEO_PRICE = {20, 200};
+
+    JsonObject priceScope(int[] range) {
+        JsonObject scope = new JsonObject();
+        scope.addProperty("min", range[0]);
+        scope.addProperty("max", range[1]);
+        scope.addProperty("enableLockedVoiceCall", false);
+        scope.addProperty("desc", "From " + range[0] + " to " + range[1] + " coins a minute");
+        return Backend.ok(scope);
+    }
+
+    /** The price the screen sends first ("videoprice" in both price requests) is kept when in range. */
+    JsonObject updatePrice(Backend.Call c, int[] range, String field) {
+        String price = c.string("videoprice");
+        int value;
+        try {
+            value = Integer.parseInt(price);
+        } catch (NumberFormatException e) {
+            return Backend.fail(Backend.BAD_REQUEST, "Please enter a price");
+        }
+        if (value < range[0] || value > range[1]) {
+            return Backend.fail(Backend.BAD_REQUEST, "The price must be from " + range[0] + " to " + range[1]);
+        }
+        backend.account(c.user).addProperty(field, value);
+        return Backend.ok(new JsonObject());
     }
 
     /** Texts a user may read out for a voice signature: title, text and the hint under it. */

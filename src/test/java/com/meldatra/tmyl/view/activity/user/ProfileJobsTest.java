@@ -47,6 +47,12 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.mine.CertificationCenterActivity;
+import com.meldatra.tmyl.view.activity.mine.ChatChargingSettingsActivity;
+import com.meldatra.tmyl.view.activity.mine.UpdatePriceActivity;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.other.MineSubMenu;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
@@ -59,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -408,5 +415,58 @@ public class ProfileJobsTest {
         // Not verified, here or on the stand-in.
         assertFalse(UserManager.getInstance().getUserInfo().isFaceVerify());
         assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isFaceVerify());
+    }
+
+    /** Registers a woman, whom the operator gives the interaction menu, and opens the V3 mine tab. */
+    private static Fragment interactionMineTab(String mobile, String nickname) throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V3");
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(Gender.FEMALE);
+        Calls.data(new RegisterModel().saveReg(registration));
+        Backend.start().enableInteraction(mobile);
+        UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        return mineTab(home, MainTabFragment.MINE);
+    }
+
+    /** Taps the entry of the mine tab's menu. */
+    private static void openMineEntry(Fragment mine, MineSubMenu entry) throws Exception {
+        RecyclerView groups = mine.getView().findViewById(R.id.mine_menu_list);
+        Calls.awaitMain(() -> groups.getAdapter().getItemCount() > 1 && groups.getChildCount() > 1);
+        RecyclerView entries = groups.getChildAt(0).findViewById(R.id.item_newmine_submenu);
+        @SuppressWarnings("unchecked")
+        List<MineSubMenu> shown = ((BaseQuickAdapter<MineSubMenu, ?>) entries.getAdapter()).getData();
+        click(entries.getChildAt(shown.indexOf(entry)));
+    }
+
+    // V3's main and mine pages stack all their views in one column: a tall screen has room for the menu.
+    @Config(qualifiers = "h1600dp")
+    @Test
+    public void voicePriceSetIsKeptAndShownAgainOneOutOfRangeRefused() throws Exception {
+        Fragment mine = interactionMineTab("13900130051", "Pia");
+        openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
+        Activity charging = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(ChatChargingSettingsActivity.class, charging.getClass());
+        click(charging.findViewById(R.id.btn_setting_voice));
+        UpdatePriceActivity update = Calls.open(Calls.next(charging));
+        EditText price = update.findViewById(R.id.updateprice_price);
+        Calls.awaitMain(() -> price.getHint() != null);
+
+        price.setText("500");
+        click(update.getRightTextView());
+        assertEquals(update.getString(R.string.hint_error_range_voiceprice, 10, 100), ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+
+        price.setText("60");
+        click(update.getRightTextView());
+        Calls.awaitMain(update::isFinishing);
+        assertEquals(60, Calls.data(new ProfileEditModel().getUserInfo()).getVoicePrice());
+        // Back on the charging settings, the new price shows.
+        Activity again = Robolectric.buildActivity(ChatChargingSettingsActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.setting_voice_txt);
+        Calls.awaitMain(() -> again.getString(R.string.jewel_min, 60).contentEquals(shown.getText()));
     }
 }
