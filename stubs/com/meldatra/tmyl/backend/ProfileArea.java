@@ -32,6 +32,10 @@ final class ProfileArea implements Backend.Area {
                 return updatePrice(c, VOICE_PRICE, "voicePrice");
             case "userCenter/v1/updateVideoPrice":
                 return updatePrice(c, VIDEO_PRICE, "videoPrice");
+            case "userCenter/v1/queryVideoCover":
+                return videoCover(c);
+            case "userCenter/v1/updateVideoCoverByUser":
+                return updateVideoCover(c);
             case "userCenter/v1/getRandomVoiceSignature":
                 return randomVoiceText();
             case "userCenter/v1/updateVoiceSignature":
@@ -84,6 +88,30 @@ final class ProfileArea implements Backend.Area {
             return Backend.fail(Backend.BAD_REQUEST, "The price must be from " + range[0] + " to " + range[1]);
         }
         backend.account(c.user).addProperty(field, value);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The user's video cover and its review: a new one is in review ("ACTION") until the operator decides. */
+    JsonObject videoCover(Backend.Call c) {
+        JsonObject account = backend.account(c.user);
+        JsonObject res = new JsonObject();
+        if (account.has("videoCover")) {
+            String url = mediaUrl(account.get("videoCover").getAsString());
+            res.addProperty("videoCover", url);
+            JsonObject check = new JsonObject();
+            check.addProperty("type", "ACTION");
+            check.addProperty("url", url);
+            res.add("checkVideo", check);
+        }
+        return Backend.ok(res);
+    }
+
+    JsonObject updateVideoCover(Backend.Call c) {
+        JsonElement media = c.object().get("videoCover");
+        if (media == null || !media.isJsonObject() || !media.getAsJsonObject().has("key")) {
+            return Backend.fail(Backend.BAD_REQUEST, "No video");
+        }
+        backend.account(c.user).add("videoCover", media.getAsJsonObject().get("key"));
         return Backend.ok(new JsonObject());
     }
 

@@ -49,6 +49,9 @@ import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.mine.CertificationCenterActivity;
 import com.meldatra.tmyl.view.activity.mine.ChatChargingSettingsActivity;
 import com.meldatra.tmyl.view.activity.mine.UpdatePriceActivity;
+import com.meldatra.tmyl.view.activity.mine.VideoCoverActivity;
+import android.media.MediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.other.MineSubMenu;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -468,5 +471,50 @@ public class ProfileJobsTest {
         Activity again = Robolectric.buildActivity(ChatChargingSettingsActivity.class).setup().get();
         TextView shown = again.findViewById(R.id.setting_voice_txt);
         Calls.awaitMain(() -> again.getString(R.string.jewel_min, 60).contentEquals(shown.getText()));
+    }
+
+    /** Answers the video picker the screen started with a clip of the given length. */
+    private static void pickVideo(Activity screen, String name, int seconds) throws Exception {
+        File clip = new File(Calls.app().getCacheDir(), name);
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        Intent picker = Calls.next(screen);
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(name, Uri.fromFile(clip), clip.getAbsolutePath(), "video/mp4"));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+    }
+
+    @Config(qualifiers = "h1600dp")
+    @Test
+    public void videoCoverChosenIsUploadedAndShownInReview() throws Exception {
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Fragment mine = interactionMineTab("13900130061", "Zoe");
+        openMineEntry(mine, MineSubMenu.VIDEO_COVER);
+        Activity cover = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(VideoCoverActivity.class, cover.getClass());
+
+        // Ten seconds are too short for a cover.
+        click(cover.findViewById(R.id.no_video));
+        pickVideo(cover, "short.mp4", 10);
+        assertEquals("视频长度为15-30秒，请重新上传", ShadowToast.getTextOfLatestToast());
+
+        // The screen takes a tap only half a second (of the wall clock) after the last one.
+        Thread.sleep(600);
+        click(cover.findViewById(R.id.no_video));
+        pickVideo(cover, "walk.mp4", 20);
+        android.app.Dialog compressing = ShadowDialog.getLatestDialog();
+        Calls.awaitMain(() -> !compressing.isShowing());
+        Thread.sleep(600);
+        click(cover.findViewById(R.id.submit));
+        Calls.awaitMain(cover::isFinishing);
+        assertEquals("上传成功，等待审核", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Robolectric.buildActivity(VideoCoverActivity.class).setup().get();
+        TextView state = again.findViewById(R.id.video_type);
+        Calls.awaitMain(() -> "审核中".contentEquals(state.getText()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.yes_video).getVisibility());
     }
 }
