@@ -49,6 +49,8 @@ import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.mine.CertificationCenterActivity;
 import com.meldatra.tmyl.view.activity.mine.ChatChargingSettingsActivity;
 import com.meldatra.tmyl.view.activity.mine.UpdatePriceActivity;
+import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
+import com.meldatra.tmyl.bean.vo.GreetMessage;
 import com.meldatra.tmyl.view.activity.mine.VideoCoverActivity;
 import android.media.MediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -516,5 +518,36 @@ public class ProfileJobsTest {
         TextView state = again.findViewById(R.id.video_type);
         Calls.awaitMain(() -> "审核中".contentEquals(state.getText()));
         assertEquals(View.VISIBLE, again.findViewById(R.id.yes_video).getVisibility());
+    }
+
+    @Config(qualifiers = "h1600dp")
+    @Test
+    public void greetingAddedIsListedAndAnEmptyOneRefused() throws Exception {
+        Fragment mine = interactionMineTab("13900130071", "Gia");
+        openMineEntry(mine, MineSubMenu.HI_SET);
+        Activity greetings = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(GreetingSettingsActivity.class, greetings.getClass());
+        View none = greetings.findViewById(R.id.you_haven_set_up_any_greetings_yet);
+        Calls.awaitMain(() -> none.getVisibility() == View.VISIBLE);
+
+        click(greetings.findViewById(R.id.addGreeting));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+        EditText text = add.findViewById(R.id.ed_greeting);
+        text.setText("   ");
+        Thread.sleep(600);
+        click(add.findViewById(R.id.addGreeting));
+        assertEquals(greetings.getString(R.string.please_enter_the_greeting_statement_first), ShadowToast.getTextOfLatestToast());
+
+        text.setText("Hi! Fancy a chat about films?");
+        Thread.sleep(600);
+        click(add.findViewById(R.id.addGreeting));
+        Calls.awaitMain(() -> !add.isShowing());
+        RecyclerView list = greetings.findViewById(R.id.greetingList);
+        Calls.awaitMain(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+        @SuppressWarnings("unchecked")
+        List<GreetMessage> shown = ((BaseQuickAdapter<GreetMessage, ?>) list.getAdapter()).getData();
+        assertEquals("Hi! Fancy a chat about films?", shown.get(0).getMessage());
+        assertEquals(View.GONE, none.getVisibility());
     }
 }
