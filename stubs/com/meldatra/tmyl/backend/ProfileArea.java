@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend.java): the own-profile paths. The album is kept on
 // the account as "albums" (each picture's storage key as its url), read back by the profile and,
-// as "photos", by the person home.
+// as "photos", by the person home; the voice signature, video cover, greetings and prices are
+// kept on the account too, and uploads are given back as addresses in the media store.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
