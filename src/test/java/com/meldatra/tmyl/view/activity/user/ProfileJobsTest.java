@@ -70,7 +70,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -447,8 +446,6 @@ public class ProfileJobsTest {
         click(entries.getChildAt(shown.indexOf(entry)));
     }
 
-    // V3's main and mine pages stack all their views in one column: a tall screen has room for the menu.
-    @Config(qualifiers = "h1600dp")
     @Test
     public void voicePriceSetIsKeptAndShownAgainOneOutOfRangeRefused() throws Exception {
         Fragment mine = interactionMineTab("13900130051", "Pia");
@@ -488,7 +485,6 @@ public class ProfileJobsTest {
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
     }
 
-    @Config(qualifiers = "h1600dp")
     @Test
     public void videoCoverChosenIsUploadedAndShownInReview() throws Exception {
         shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -520,7 +516,6 @@ public class ProfileJobsTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.yes_video).getVisibility());
     }
 
-    @Config(qualifiers = "h1600dp")
     @Test
     public void greetingAddedIsListedAndAnEmptyOneRefused() throws Exception {
         Fragment mine = interactionMineTab("13900130071", "Gia");
