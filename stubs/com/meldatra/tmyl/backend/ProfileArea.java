@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see Backend.java): the own-profile paths. The album is kept on
 // the account as "albums" (each picture's storage key as its url), read back by the profile and,
-// as "photos", by the person home; the voice signature, video cover, greetings and prices are
+// as "photos", by the person home; the voice signature, video cover and prices are
 // kept on the account too, and uploads are given back as addresses in the media store.
 package com.meldatra.tmyl.backend;
 
@@ -37,12 +37,6 @@ final class ProfileArea implements Backend.Area {
                 return videoCover(c);
             case "userCenter/v1/updateVideoCoverByUser":
                 return updateVideoCover(c);
-            case "user/v1/getGreetMessages":
-                return greetings(c);
-            case "user/v1/saveGreetMessage":
-                return saveGreeting(c);
-            case "user/v1/deleteGreetMessage":
-                return deleteGreeting(c);
             case "userCenter/v1/getRandomVoiceSignature":
                 return randomVoiceText();
             case "userCenter/v1/updateVoiceSignature":
@@ -121,46 +115,6 @@ final class ProfileArea implements Backend.Area {
         backend.account(c.user).add("videoCover", media.getAsJsonObject().get("key"));
         return Backend.ok(new JsonObject());
     }
-
-    /** The user's greetings, oldest first; a new one is in review until the operator decides. */
-    JsonArray greetingsOf(String user) {
-        JsonObject account = backend.account(user);
-        if (!account.has("greetings")) account.add("greetings", new JsonArray());
-        return account.getAsJsonArray("greetings");
-    }
-
-    JsonObject greetings(Backend.Call c) {
-        JsonObject res = new JsonObject();
-        res.add("data", greetingsOf(c.user).deepCopy());
-        res.addProperty("tips", "Greetings are sent for you to the people you greet");
-        return Backend.ok(res);
-    }
-
-    JsonObject saveGreeting(Backend.Call c) {
-        String message = c.string("message");
-        if (message == null || message.trim().isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter a greeting");
-        JsonObject greeting = new JsonObject();
-        greeting.addProperty("id", String.valueOf(nextGreetingId++));
-        greeting.addProperty("message", message);
-        greeting.add("type", c.object().get("type"));
-        greeting.addProperty("verifyState", "IN_REVIEW");
-        greetingsOf(c.user).add(greeting);
-        return Backend.ok(new JsonObject());
-    }
-
-    JsonObject deleteGreeting(Backend.Call c) {
-        String id = c.string("id");
-        JsonArray all = greetingsOf(c.user);
-        for (JsonElement e : all) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                all.remove(e);
-                return Backend.ok(new JsonObject());
-            }
-        }
-        return Backend.fail(Backend.NOT_FOUND, "No such greeting");
-    }
-
-    private int nextGreetingId = 1;
 
     /** Texts a user may read out for a voice signature: title, text and the hint under it. */
     static final String[][] VOICE_TEXTS = {
