@@ -107,6 +107,7 @@ public final class Backend {
         areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
         areas.add(new MessageArea(this));
         areas.add(new ProfileArea(this));
