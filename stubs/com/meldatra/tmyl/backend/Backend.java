@@ -111,6 +111,7 @@ public final class Backend {
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
         areas.add(new MessageArea(this));
+        areas.add(new ProfileArea(this));
     }
 
     /**
@@ -211,6 +212,8 @@ public final class Backend {
             case "userCenter/v1/modifyProfile":
             case "userCenter/v1/modifyGender":
             case "user/v1/updateAvatar":
+                // The slogan written is the one the profile reads back as its moment slogan.
+                if (c.object().has("slogan")) c.object().add("momentSlogan", c.object().remove("slogan"));
                 merge(account(c.user), c.object());
                 account(c.user).addProperty("needReg", false);
                 return ok(userInfo(c.user));
@@ -309,6 +312,7 @@ public final class Backend {
                     JsonObject reply = area.serve(c);
                     if (reply != null) return reply;
                 }
+                log("not answered: " + c.path);
                 return fail(NOT_FOUND, "Not available: " + c.path);
         }
     }
@@ -498,8 +502,10 @@ public final class Backend {
             visitsOf(id).remove(c.user);
             visitsOf(id).put(c.user, System.currentTimeMillis());
         }
-        // The user's album pictures; none is uploaded through this stand-in.
-        if (!user.has("photos")) user.add("photos", new JsonArray());
+        // The user's album pictures, by their storage keys.
+        JsonArray photos = new JsonArray();
+        if (user.has("albums")) for (JsonElement p : user.getAsJsonArray("albums")) photos.add(p.getAsJsonObject().get("url"));
+        user.add("photos", photos);
         return ok(user);
     }
 
@@ -820,6 +826,17 @@ public final class Backend {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+    }
+
+    /**
+     * The operator's switch (outside the app) that gives an account the interaction menu and
+     * priced chat, with the price settings of the old price version.
+     */
+    public synchronized void enableInteraction(String mobile) {
+        JsonObject a = account(accountByMobile.get(mobile));
+        a.getAsJsonObject("switchConfig").addProperty("showInteractTab", true);
+        a.addProperty("abilityInteract", true);
+        a.addProperty("oldChatPriceVersion", true);
     }
 
     /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */

@@ -3,6 +3,29 @@ package com.meldatra.tmyl.view.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import java.util.ArrayList;
+import java.util.Arrays;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,16 +39,31 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
+import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.response.FollowUser;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.activity.mine.CertificationCenterActivity;
+import com.meldatra.tmyl.view.activity.mine.ChatChargingSettingsActivity;
+import com.meldatra.tmyl.view.activity.mine.UpdatePriceActivity;
+import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
+import com.meldatra.tmyl.bean.vo.GreetMessage;
+import com.meldatra.tmyl.view.activity.mine.VideoCoverActivity;
+import android.media.MediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.other.MineSubMenu;
+import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,24 +83,21 @@ public class ProfileJobsTest {
         Backend.start();
     }
 
+    /** Runs what the screens left posted, such as the click debouncer's re-enabling, before the next test. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void nicknameEditedFromTheMineTabIsShown() throws Exception {
         Calls.initApp();
         Calls.loadConfig("V9");
         Calls.register("13900130001", "Nora");
 
-        ActivityController<? extends Activity> mainController = Robolectric.buildActivity(
-                HybridRouter.getMainActivityClass(), new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup();
+        ActivityController<? extends Activity> mainController = startMain();
         FragmentActivity home = (FragmentActivity) mainController.get();
-        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
-        Fragment mainFragment = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
-        mainFragment.getView().findViewById(R.id.main_tab_mine).performClick();
-        String tag = "f" + MainTabFragment.V9_MINE.getId();
-        Calls.awaitMain(() -> {
-            Fragment page = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
-            return page != null && page.isResumed() && page.getView() != null;
-        });
-        Fragment mine = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
         TextView shownName = mine.getView().findViewById(R.id.mine_nickname);
         Calls.awaitMain(() -> "Nora".contentEquals(shownName.getText()));
 
@@ -111,5 +146,403 @@ public class ProfileJobsTest {
         List<FollowUser> followed = ((BaseQuickAdapter<FollowUser, ?>) rows.getAdapter()).getData();
         assertEquals(b.getId(), followed.get(0).getId());
         assertEquals("Bea", followed.get(0).getNickname());
+    }
+
+    /** The main screen of the loaded UI version, as the launcher opens it for a signed-in user. */
+    private static ActivityController<? extends Activity> startMain() {
+        return Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup();
+    }
+
+    /** The mine tab of the main screen, opened by its tab button. */
+    private static Fragment mineTab(FragmentActivity home, MainTabFragment tab) throws Exception {
+        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
+        Fragment mainFragment = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
+        mainFragment.getView().findViewById(R.id.main_tab_mine).performClick();
+        String tag = "f" + tab.getId();
+        Calls.awaitMain(() -> {
+            Fragment page = mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+            return page != null && page.isResumed() && page.getView() != null;
+        });
+        return mainFragment.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** A tap, and what it posts run (a debounced click takes the next tap only after that). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A small PNG file, as a picked picture. */
+    private static File picture(String name) throws Exception {
+        File file = new File(Calls.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the picker the screen started with the picked file. */
+    private static void pick(Activity screen, File file) throws Exception {
+        Intent picker = Calls.next(screen);
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("keyOfEasyPhotosResult", photos)
+                .putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
+    }
+
+    /** The first view of the type in the tree. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The file the OSS stand-in stored under the key. */
+    private static File stored(String key) {
+        return new File(Calls.app().getFilesDir(), "oss/media/" + key);
+    }
+
+    @Test
+    public void profileFieldsTagsAndAvatarAreSavedAndShownAgain() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        UserInfoBean me = Calls.register("13900130011", "Ines");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
+        mine.getView().findViewById(R.id.mine_edit_info).performClick();
+        Activity info = Calls.open(Calls.next(home));
+
+        info.findViewById(R.id.myinfo_info_birthday).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1996, 4, 20);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1996-05-20", ((TextView) info.findViewById(R.id.myinfo_info_birthday)).getText().toString());
+
+        info.findViewById(R.id.edituserinfo_signature).performClick();
+        android.app.Dialog slogan = ShadowDialog.getLatestDialog();
+        find(slogan.getWindow().getDecorView(), EditText.class).setText(" Tea and trains ");
+        ((androidx.appcompat.app.AlertDialog) slogan).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Tags: a fifth one is refused with a hint, four go back to the profile.
+        info.findViewById(R.id.myinfo_info_chattopic).performClick();
+        Intent chooseIntent = Calls.next(info);
+        Activity choose = Calls.open(chooseIntent);
+        ViewGroup tags = choose.findViewById(R.id.chooselable_lable);
+        for (int i = 0; i < 5; i++) ((CheckBox) tags.getChildAt(i)).setChecked(true);
+        assertFalse(((CheckBox) tags.getChildAt(4)).isChecked());
+        assertEquals(choose.getString(R.string.hint_choose_lable_max), ShadowToast.getTextOfLatestToast());
+        ((com.comm.lib.view.base.BaseActivity<?>) choose).getRightTextView().performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(info).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+
+        click(info.findViewById(R.id.myinfo_head));
+        File avatar = picture("avatar_ines.png");
+        pick(info, avatar);
+        info.findViewById(R.id.myinfo_save).performClick();
+        Calls.awaitMain(info::isFinishing);
+
+        UserInfoBean saved = Calls.data(new ProfileEditModel().getUserInfo());
+        assertEquals("1996-05-20", saved.getBirthday());
+        assertEquals("Tea and trains", saved.getMomentSlogan());
+        assertEquals(Arrays.asList(0, 1, 2, 3), saved.getTags());
+        assertEquals(me.getId() + "/avatar_ines.png", saved.getAvatar());
+        assertTrue(stored("user/" + saved.getAvatar()).isFile());
+        // Opened again, the page shows what was saved.
+        mine.getView().findViewById(R.id.mine_edit_info).performClick();
+        Activity again = Calls.open(Calls.next(home));
+        assertEquals("1996-05-20", ((TextView) again.findViewById(R.id.myinfo_info_birthday)).getText().toString());
+        assertEquals("Tea and trains", ((TextView) again.findViewById(R.id.edituserinfo_signature)).getText().toString());
+    }
+
+    /** Adds a picture from the album's add tile: picked, cropped square, compressed and uploaded. */
+    private static void addAlbumPicture(Activity album, RecyclerView grid, String name) throws Exception {
+        int before = grid.getAdapter().getItemCount();
+        click(grid.getChildAt(before - 1));
+        pick(album, picture(name));
+        Intent crop = Calls.next(album);
+        Activity cropper = Calls.open(crop);
+        shadowOf(album).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Calls.awaitMain(() -> grid.getAdapter().getItemCount() == before + 1 && grid.getChildCount() == before + 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MediaChoseBean> albumShown(RecyclerView grid) {
+        return ((BaseQuickAdapter<MediaChoseBean, ?>) grid.getAdapter()).getData();
+    }
+
+    @Test
+    public void albumPicturesAddedAndDeletedAreShownOnThePersonHome() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        UserInfoBean me = Calls.register("13900130021", "Alba");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        click(mineTab(home, MainTabFragment.V9_MINE).getView().findViewById(R.id.mine_edit_info));
+        Activity info = Calls.open(Calls.next(home));
+        RecyclerView infoAlbum = info.findViewById(R.id.myinfo_album_list);
+        click(infoAlbum.getChildAt(0));
+        Intent albumIntent = Calls.next(info);
+        assertEquals(MyAlbumActivity.class.getName(), albumIntent.getComponent().getClassName());
+        Activity album = Calls.open(albumIntent);
+        RecyclerView grid = album.findViewById(R.id.myalbum_recyclerview);
+
+        addAlbumPicture(album, grid, "beach.png");
+        addAlbumPicture(album, grid, "hills.png");
+        String first = albumShown(grid).get(0).getImagePath();
+        String second = albumShown(grid).get(1).getImagePath();
+        assertTrue(stored("user/" + first).isFile());
+
+        // The first one is opened and deleted.
+        click(grid.getChildAt(0));
+        Intent viewIntent = Calls.next(album);
+        Activity viewer = Calls.open(viewIntent);
+        click(viewer.findViewById(R.id.photoview_del));
+        shadowOf(album).receiveResult(viewIntent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+        Calls.awaitMain(() -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(second, albumShown(grid).get(0).getImagePath());
+        assertEquals(1, UserManager.getInstance().getUserInfo().getAlbums().size());
+
+        // Another user sees the picture left on this user's home page, after the avatar.
+        Calls.register("13900130022", "Otto");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, me.getId(), -1);
+        Activity personHome = Calls.open(Calls.next(from));
+        View banner = personHome.findViewById(R.id.personhome_banner);
+        Calls.awaitMain(() -> find(banner, androidx.viewpager2.widget.ViewPager2.class).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void voiceSignatureRecordedIsUploadedListedAndPlayed() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        UserInfoBean me = Calls.register("13900130031", "Vera");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
+        click(mine.getView().findViewById(R.id.mine_edit_info));
+        Activity info = Calls.open(Calls.next(home));
+        assertEquals(View.GONE, info.findViewById(R.id.myinfo_voice_play).getVisibility());
+        click(info.findViewById(R.id.myinfo_voice_go));
+        VoiceSignaturesActivity voice = Calls.open(Calls.next(info));
+        TextView text = voice.findViewById(R.id.voices_msg);
+        Calls.awaitMain(() -> text.length() > 0);
+
+        // A take of a few seconds is too short: it is thrown away.
+        voice.findViewById(R.id.voice_start_the_recording).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        click(voice.findViewById(R.id.spreadView));
+        assertEquals(voice.getString(R.string.the_recording_was_re_recorded_in_less_than_seconds), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, voice.findViewById(R.id.voice_ok_recording).getVisibility());
+
+        click(voice.findViewById(R.id.voice_start_the_recording));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        click(voice.findViewById(R.id.spreadView));
+        // The shadowed recorder writes no sound: the test puts the take where it was to go.
+        File take = new File(voice.signatureRequest.getKey());
+        Files.write(take.toPath(), new byte[]{1, 2, 3, 4});
+        click(voice.findViewById(R.id.voice_ok_recording));
+        Calls.awaitMain(voice::isFinishing);
+        assertEquals(voice.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
+
+        String url = UserManager.getInstance().getUserInfo().getVoiceSignature();
+        assertEquals(url, Calls.data(new ProfileEditModel().getUserInfo()).getVoiceSignature());
+        String key = url.substring(url.indexOf("/user/") + 1);
+        assertTrue(key.startsWith("user/" + me.getId() + "/"));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(stored(key).toPath())));
+
+        // The profile page lists it; the signature screen plays it.
+        click(mine.getView().findViewById(R.id.mine_edit_info));
+        Activity again = Calls.open(Calls.next(home));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.myinfo_voice_play).getVisibility());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        click(again.findViewById(R.id.myinfo_voice_go));
+        VoiceSignaturesActivity replay = Calls.open(Calls.next(again));
+        click(replay.findViewById(R.id.audio_playback));
+        assertEquals(View.VISIBLE, replay.findViewById(R.id.audioview_anim).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals(View.GONE, replay.findViewById(R.id.audioview_anim).getVisibility());
+    }
+
+    @Test
+    public void realNameCheckGoesOnToTheFaceCheckWhichReportsItsError() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V9");
+        Calls.register("13900130041", "Rita");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        Fragment mine = mineTab(home, MainTabFragment.V9_MINE);
+        RecyclerView menu = mine.getView().findViewById(R.id.rcv_data);
+        Calls.awaitMain(() -> menu.getAdapter().getItemCount() == 8);
+        menu.scrollToPosition(5);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(menu.findViewHolderForAdapterPosition(5).itemView);
+        Activity centre = Calls.open(Calls.next(home));
+        assertEquals(CertificationCenterActivity.class, centre.getClass());
+        TextView realName = centre.findViewById(R.id.realnameauth);
+        assertEquals(centre.getString(R.string.unauthorized), realName.getText().toString());
+
+        click(centre.findViewById(R.id.mine_realname));
+        Activity auth = Calls.open(Calls.next(centre));
+        ((EditText) auth.findViewById(R.id.idcardauth_name)).setText("Rita Lind");
+        EditText number = auth.findViewById(R.id.idcardauth_number);
+        ((CheckBox) auth.findViewById(R.id.idcardauth_agreement)).setChecked(true);
+        // One digit off: the check digit doesn't match and nothing is sent.
+        number.setText("110105194912310021");
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        assertEquals(auth.getString(R.string.hint_please_input_right_idcard), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(auth).peekNextStartedActivity());
+
+        number.setText("11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        Intent faceIntent = Calls.next(auth);
+        assertEquals(HeadAuth2Activity.class.getName(), faceIntent.getComponent().getClassName());
+        Activity face = Robolectric.buildActivity(HeadAuth2Activity.class, faceIntent).setup().get();
+        Calls.awaitMain(face::isFinishing);
+        assertEquals(face.getString(R.string.detect_error, "liveness detection is not available"), ShadowToast.getTextOfLatestToast());
+
+        // Not verified, here or on the stand-in.
+        assertFalse(UserManager.getInstance().getUserInfo().isFaceVerify());
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isFaceVerify());
+    }
+
+    /** Registers a woman, whom the operator gives the interaction menu, and opens the V3 mine tab. */
+    private static Fragment interactionMineTab(String mobile, String nickname) throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V3");
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(Gender.FEMALE);
+        Calls.data(new RegisterModel().saveReg(registration));
+        Backend.start().enableInteraction(mobile);
+        UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        return mineTab(home, MainTabFragment.MINE);
+    }
+
+    /** Taps the entry of the mine tab's menu. */
+    private static void openMineEntry(Fragment mine, MineSubMenu entry) throws Exception {
+        RecyclerView groups = mine.getView().findViewById(R.id.mine_menu_list);
+        Calls.awaitMain(() -> groups.getAdapter().getItemCount() > 1 && groups.getChildCount() > 1);
+        RecyclerView entries = groups.getChildAt(0).findViewById(R.id.item_newmine_submenu);
+        @SuppressWarnings("unchecked")
+        List<MineSubMenu> shown = ((BaseQuickAdapter<MineSubMenu, ?>) entries.getAdapter()).getData();
+        click(entries.getChildAt(shown.indexOf(entry)));
+    }
+
+    @Test
+    public void voicePriceSetIsKeptAndShownAgainOneOutOfRangeRefused() throws Exception {
+        Fragment mine = interactionMineTab("13900130051", "Pia");
+        openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
+        Activity charging = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(ChatChargingSettingsActivity.class, charging.getClass());
+        click(charging.findViewById(R.id.btn_setting_voice));
+        UpdatePriceActivity update = Calls.open(Calls.next(charging));
+        EditText price = update.findViewById(R.id.updateprice_price);
+        Calls.awaitMain(() -> price.getHint() != null);
+
+        price.setText("500");
+        click(update.getRightTextView());
+        assertEquals(update.getString(R.string.hint_error_range_voiceprice, 10, 100), ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+
+        price.setText("60");
+        click(update.getRightTextView());
+        Calls.awaitMain(update::isFinishing);
+        assertEquals(60, Calls.data(new ProfileEditModel().getUserInfo()).getVoicePrice());
+        // Back on the charging settings, the new price shows.
+        Activity again = Robolectric.buildActivity(ChatChargingSettingsActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.setting_voice_txt);
+        Calls.awaitMain(() -> again.getString(R.string.jewel_min, 60).contentEquals(shown.getText()));
+    }
+
+    /** Answers the video picker the screen started with a clip of the given length. */
+    private static void pickVideo(Activity screen, String name, int seconds) throws Exception {
+        File clip = new File(Calls.app().getCacheDir(), name);
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
+        Intent picker = Calls.next(screen);
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(name, Uri.fromFile(clip), clip.getAbsolutePath(), "video/mp4"));
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+    }
+
+    @Test
+    public void videoCoverChosenIsUploadedAndShownInReview() throws Exception {
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Fragment mine = interactionMineTab("13900130061", "Zoe");
+        openMineEntry(mine, MineSubMenu.VIDEO_COVER);
+        Activity cover = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(VideoCoverActivity.class, cover.getClass());
+
+        // Ten seconds are too short for a cover.
+        click(cover.findViewById(R.id.no_video));
+        pickVideo(cover, "short.mp4", 10);
+        assertEquals("视频长度为15-30秒，请重新上传", ShadowToast.getTextOfLatestToast());
+
+        // The screen takes a tap only half a second (of the wall clock) after the last one.
+        Thread.sleep(600);
+        click(cover.findViewById(R.id.no_video));
+        pickVideo(cover, "walk.mp4", 20);
+        android.app.Dialog compressing = ShadowDialog.getLatestDialog();
+        Calls.awaitMain(() -> !compressing.isShowing());
+        Thread.sleep(600);
+        click(cover.findViewById(R.id.submit));
+        Calls.awaitMain(cover::isFinishing);
+        assertEquals("上传成功，等待审核", ShadowToast.getTextOfLatestToast());
+
+        Activity again = Robolectric.buildActivity(VideoCoverActivity.class).setup().get();
+        TextView state = again.findViewById(R.id.video_type);
+        Calls.awaitMain(() -> "审核中".contentEquals(state.getText()));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.yes_video).getVisibility());
+    }
+
+    @Test
+    public void greetingAddedIsListedAndAnEmptyOneRefused() throws Exception {
+        Fragment mine = interactionMineTab("13900130071", "Gia");
+        openMineEntry(mine, MineSubMenu.HI_SET);
+        Activity greetings = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(GreetingSettingsActivity.class, greetings.getClass());
+        View none = greetings.findViewById(R.id.you_haven_set_up_any_greetings_yet);
+        Calls.awaitMain(() -> none.getVisibility() == View.VISIBLE);
+
+        click(greetings.findViewById(R.id.addGreeting));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+        EditText text = add.findViewById(R.id.ed_greeting);
+        text.setText("   ");
+        Thread.sleep(600);
+        click(add.findViewById(R.id.addGreeting));
+        assertEquals(greetings.getString(R.string.please_enter_the_greeting_statement_first), ShadowToast.getTextOfLatestToast());
+
+        text.setText("Hi! Fancy a chat about films?");
+        Thread.sleep(600);
+        click(add.findViewById(R.id.addGreeting));
+        Calls.awaitMain(() -> !add.isShowing());
+        RecyclerView list = greetings.findViewById(R.id.greetingList);
+        Calls.awaitMain(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1);
+        @SuppressWarnings("unchecked")
+        List<GreetMessage> shown = ((BaseQuickAdapter<GreetMessage, ?>) list.getAdapter()).getData();
+        assertEquals("Hi! Fancy a chat about films?", shown.get(0).getMessage());
+        assertEquals(View.GONE, none.getVisibility());
     }
 }
