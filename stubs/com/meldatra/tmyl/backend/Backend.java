@@ -103,6 +103,7 @@ public final class Backend {
         areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new HostArea(this));
     }
 
     /**
@@ -742,6 +743,9 @@ public final class Backend {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+        // An anchor's mine tab shows the host groups (three-person room, one-person live).
+        a.getAsJsonObject("switchConfig").addProperty("showRoom3pTab", true);
+        a.getAsJsonObject("switchConfig").addProperty("showLive1pTab", true);
     }
 
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */

@@ -1,0 +1,134 @@
+package com.meldatra.tmyl.view.activity.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.other.MineMenu;
+import com.meldatra.tmyl.bean.other.MineSubMenu;
+import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.view.adapter.NewMineMenuAdapter;
+import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Host tools from the V3 mine tab's host groups: tasks, levels, team, subsidies and beauty. */
+@RunWith(RobolectricTestRunner.class)
+public class HostJobsTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void initApp() {
+        Calls.initApp();
+    }
+
+    static View layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 8000);
+        return v;
+    }
+
+    /** Signed in (an anchor once approved) on the V3 main screen: the mine tab's menu entry, tapped, opens its screen. */
+    static Intent openMineEntry(String mobile, String nickname, boolean anchor, MineSubMenu entry) throws InterruptedException {
+        Calls.loadConfig("V3");
+        Calls.register(mobile, nickname);
+        if (anchor) Backend.start().approveAnchor(mobile);
+        FragmentActivity home = Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
+        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
+        Fragment main = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
+        main.getView().findViewById(R.id.main_tab_mine).performClick();
+        NewMineFragment[] mine = {null};
+        Calls.awaitMain(() -> {
+            for (Fragment f : main.getChildFragmentManager().getFragments()) {
+                if (f instanceof NewMineFragment && f.isResumed() && f.getView() != null) mine[0] = (NewMineFragment) f;
+            }
+            return mine[0] != null;
+        });
+        RecyclerView menu = mine[0].getView().findViewById(R.id.mine_menu_list);
+        int[] at = {-1, -1};
+        Calls.awaitMain(() -> {
+            NewMineMenuAdapter adapter = (NewMineMenuAdapter) menu.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                int sub = ((MineMenu) adapter.getItem(i)).getSubMenuList().indexOf(entry);
+                if (sub >= 0) {
+                    at[0] = i;
+                    at[1] = sub;
+                }
+            }
+            return at[0] >= 0;
+        });
+        idle();
+        layout(menu);
+        RecyclerView subMenu = menu.findViewHolderForAdapterPosition(at[0]).itemView.findViewById(R.id.item_newmine_submenu);
+        layout(subMenu);
+        View item = subMenu.findViewHolderForAdapterPosition(at[1]).itemView;
+        assertEquals(entry.getTitle(), ((TextView) item.findViewById(R.id.item_nm_menu_sub_title)).getText().toString());
+        item.performClick();
+        return Calls.next(home);
+    }
+
+    static <T extends Activity> T openHostScreen(String mobile, String nickname, MineSubMenu entry, Class<T> screen) throws InterruptedException {
+        Intent intent = openMineEntry(mobile, nickname, true, entry);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Calls.open(intent);
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void hostTasksShowTheirProgressFromTheStandIn() throws Exception {
+        SingleHostTaskActivity tasks = openHostScreen("13900210001", "Ivy2101", MineSubMenu.HOST_TASK, SingleHostTaskActivity.class);
+        RecyclerView list = tasks.findViewById(R.id.singlehosttask_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View first = row(list, 0).itemView;
+        assertEquals("开播一次", text(first, R.id.item_singlehosttask_title));
+        assertEquals("0/1", text(first, R.id.item_singlehosttask_progress));
+        assertEquals("0/60", text(row(list, 1).itemView, R.id.item_singlehosttask_progress));
+    }
+
+    @Test
+    public void hostLevelListsEachLevelsTasks() throws Exception {
+        HostLevelActivity level = openHostScreen("13900210101", "Ivy2102", MineSubMenu.MASTER_LEVEL, HostLevelActivity.class);
+        RecyclerView tasks = level.findViewById(R.id.hostlevel_tasklist);
+        Calls.awaitMain(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 4);
+        View certified = row(tasks, 1).itemView;
+        assertEquals("认证主播", ((top.androidman.SuperButton) certified.findViewById(R.id.item_hlt_title)).getTextView().getText().toString());
+        assertEquals("0/600分钟", text(certified, R.id.item_hlt_task1_amount));
+        RecyclerView privileges = level.findViewById(R.id.hostlevel_privilegelist);
+        assertEquals(3, privileges.getAdapter().getItemCount());
+    }
+}

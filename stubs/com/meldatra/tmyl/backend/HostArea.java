@@ -1,0 +1,100 @@
+// Stand-in for the backend's host paths: an anchor's tasks, levels, team and subsidies. What a
+// real server measures (live time, income) it keeps plainly: a task's progress is the count of
+// rooms the anchor has open; live minutes and income are 0.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class HostArea implements Backend.Area {
+    /** Host levels of the level page: name, live minutes and mic minutes to reach it. */
+    static final String[][] LEVELS = {{"NORMAL", "预备主播", "0", "0"}, {"CERTIFIED", "认证主播", "600", "300"},
+            {"SENIOR", "高级主播", "1800", "900"}, {"ACE", "王牌主播", "3600", "1800"}};
+
+    private final Backend b;
+
+    HostArea(Backend backend) {
+        this.b = backend;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "anchorCenter/v1/singleLiveTask":
+                return singleLiveTask(c);
+            case "hostLevel/v1/getTaskIndex":
+                return levelTasks(c);
+            default:
+                return null;
+        }
+    }
+
+    boolean isAnchor(String user) {
+        return b.account(user).has("role") && "ANCHOR".equals(b.account(user).get("role").getAsString());
+    }
+
+    int openRooms(String user) {
+        int n = 0;
+        for (JsonObject r : b.rooms) n += user.equals(r.get("uid").getAsString()) ? 1 : 0;
+        return n;
+    }
+
+    static JsonObject task(String title, String desc, int done, int total) {
+        JsonObject t = new JsonObject();
+        t.addProperty("title", title);
+        t.addProperty("desc", desc);
+        t.addProperty("currentFinished", Math.min(done, total));
+        t.addProperty("total", total);
+        t.addProperty("completed", done >= total);
+        return t;
+    }
+
+    /** The one-person live tasks, only for an anchor. */
+    JsonObject singleLiveTask(Backend.Call c) {
+        if (!isAnchor(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Only anchors have host tasks");
+        JsonArray tasks = new JsonArray();
+        tasks.add(task("开播一次", "打开一个直播间", openRooms(c.user), 1));
+        tasks.add(task("直播60分钟", "今日累计直播60分钟", 0, 60));
+        JsonObject vo = new JsonObject();
+        vo.add("tasks", tasks);
+        vo.addProperty("desc", "每日任务次日零点重置");
+        return Backend.ok(vo);
+    }
+
+    /** The level page: privileges, and each level's live and mic tasks with the anchor's minutes (none here). */
+    JsonObject levelTasks(Backend.Call c) {
+        JsonArray privileges = new JsonArray();
+        for (String title : new String[]{"专属标识", "流量扶持", "收益加成"}) {
+            JsonObject p = new JsonObject();
+            p.addProperty("icon", "host/privilege.png");
+            p.addProperty("title", title);
+            p.addProperty("desc", title + "：达到认证主播后开启");
+            privileges.add(p);
+        }
+        JsonArray levels = new JsonArray();
+        for (String[] l : LEVELS) {
+            JsonObject v = new JsonObject();
+            v.addProperty("title", l[1]);
+            v.addProperty("hostLevel", l[0]);
+            v.addProperty("desc", "达到" + l[1] + "所需");
+            v.add("liveTask", levelTask("直播时长", l[2]));
+            v.add("micTask", levelTask("连麦时长", l[3]));
+            levels.add(v);
+        }
+        JsonObject r = new JsonObject();
+        r.add("interestsData", privileges);
+        r.add("taskData", levels);
+        r.addProperty("desc", "等级按上周的直播与连麦时长评定");
+        return Backend.ok(r);
+    }
+
+    static JsonObject levelTask(String name, String total) {
+        JsonObject t = new JsonObject();
+        t.addProperty("taskName", name);
+        t.addProperty("desc", name + "满" + total + "分钟");
+        t.addProperty("total", Float.parseFloat(total));
+        t.addProperty("current", 0);
+        t.addProperty("unit", "分钟");
+        return t;
+    }
+}
