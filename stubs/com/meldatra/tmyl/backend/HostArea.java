@@ -6,12 +6,19 @@ package com.meldatra.tmyl.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
 final class HostArea implements Backend.Area {
     /** Host levels of the level page: name, live minutes and mic minutes to reach it. */
     static final String[][] LEVELS = {{"NORMAL", "预备主播", "0", "0"}, {"CERTIFIED", "认证主播", "600", "300"},
             {"SENIOR", "高级主播", "1800", "900"}, {"ACE", "王牌主播", "3600", "1800"}};
 
     private final Backend b;
+    /** Each anchor's team: the ids of the users who joined it, in joining order. */
+    final Map<String, Set<String>> teams = new HashMap<>();
 
     HostArea(Backend backend) {
         this.b = backend;
@@ -24,6 +31,14 @@ final class HostArea implements Backend.Area {
                 return singleLiveTask(c);
             case "hostLevel/v1/getTaskIndex":
                 return levelTasks(c);
+            case "hostLevel/v1/getMyTeam":
+                return myTeam(c);
+            case "hostLevel/v1/getTeamInfo":
+                return teamInfo(c);
+            case "api/invite/shareInfo":
+                return shareInfo(c);
+            case "room/v1/joinOrLeftTeam":
+                return joinOrLeaveTeam(c);
             default:
                 return null;
         }
@@ -96,5 +111,71 @@ final class HostArea implements Backend.Area {
         t.addProperty("current", 0);
         t.addProperty("unit", "分钟");
         return t;
+    }
+
+    Set<String> team(String anchor) {
+        return teams.computeIfAbsent(anchor, k -> new LinkedHashSet<>());
+    }
+
+    /** A user joins (or leaves) an anchor's team; only an anchor has one, and one's own is not joined. */
+    JsonObject joinOrLeaveTeam(Backend.Call c) {
+        String owner = c.string("owner");
+        if (owner == null || b.account(owner) == null || !isAnchor(owner)) return Backend.fail(Backend.NOT_FOUND, "No such team");
+        if (owner.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "This is your own team");
+        if (c.object().has("join") && c.object().get("join").getAsBoolean()) team(owner).add(c.user);
+        else team(owner).remove(c.user);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The team screen's head: its rule, the anchor's team level and the members at each host level (all new here). */
+    JsonObject myTeam(Backend.Call c) {
+        if (!isAnchor(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Only anchors have a team");
+        int size = team(c.user).size();
+        JsonArray levels = new JsonArray();
+        for (String[] l : LEVELS) {
+            JsonObject t = new JsonObject();
+            t.addProperty("name", l[1]);
+            t.addProperty("count", "NORMAL".equals(l[0]) ? size : 0);
+            levels.add(t);
+        }
+        JsonObject pair = new JsonObject();
+        pair.addProperty("first", "团队人数");
+        pair.addProperty("second", String.valueOf(size));
+        JsonObject r = new JsonObject();
+        r.addProperty("rule", "邀请好友加入团队，成员开播后计入团队等级");
+        r.add("pair", pair);
+        r.add("teams", levels);
+        return Backend.ok(r);
+    }
+
+    /** A page of the team screen: value 1 the members, 2 the income detail (no income is kept here). */
+    JsonObject teamInfo(Backend.Call c) {
+        JsonArray list = new JsonArray();
+        String value = c.string("value");
+        if ("1".equals(value)) {
+            for (String id : team(c.user)) {
+                JsonObject m = new JsonObject();
+                m.addProperty("uid", id);
+                m.add("nickname", b.account(id).get("nickname"));
+                m.add("avatar", b.account(id).get("avatar"));
+                list.add(m);
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("list", list);
+        r.addProperty("last", true);
+        r.addProperty("show", list.size() > 0);
+        r.addProperty("todayNum", 0);
+        r.addProperty("total", list.size());
+        r.addProperty("desc", "1".equals(value) ? "团队成员" : "收益明细");
+        return Backend.ok(r);
+    }
+
+    /** The invite of a share entry: a link that names the inviter. */
+    JsonObject shareInfo(Backend.Call c) {
+        JsonObject r = new JsonObject();
+        r.addProperty("title", "MY_TEAM".equals(c.string("shareEntry")) ? "加入我的主播团队" : "邀请好友");
+        r.addProperty("link", "https://invite.example/" + c.user);
+        return Backend.ok(r);
     }
 }

@@ -1,15 +1,8 @@
 package com.meldatra.tmyl.remote;
 
-import com.comm.lib.bean.BaseResponse;
-import com.meldatra.tmyl.bean.response.HostTeamResponse;
-
-import io.b.j_2;
-
 /**
- * SAPI calls of MyTeamPresenter.
+ * SAPI calls of MyTeamPresenter: the team of the V2 team screen (MyTeamModel's call), whose
+ * payload the presenter reads as a MyTeamResponse.
  */
-public class MyTeamRepo extends BaseRepo {
-    public j_2<BaseResponse<HostTeamResponse>> getMyTeam() {
-        return api.getMyTeam();
-    }
+public class MyTeamRepo extends MyTeamModel {
 }

@@ -14,15 +14,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.other.MineMenu;
 import com.meldatra.tmyl.bean.other.MineSubMenu;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.network.Calls;
+import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.adapter.NewMineMenuAdapter;
+import com.meldatra.tmyl.bean.request.JoinOrLeftTeamRequest;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.fragment.host.MyTeamSubFragment;
+import com.meldatra.tmyl.view.widget.dialog.ShareDialog;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 
 import org.junit.Before;
@@ -105,6 +111,13 @@ public class HostJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    static JoinOrLeftTeamRequest joinRequest(String owner) {
+        JoinOrLeftTeamRequest join = new JoinOrLeftTeamRequest();
+        join.setOwner(owner);
+        join.setJoin(true);
+        return join;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -130,5 +143,40 @@ public class HostJobsTest {
         assertEquals("0/600分钟", text(certified, R.id.item_hlt_task1_amount));
         RecyclerView privileges = level.findViewById(R.id.hostlevel_privilegelist);
         assertEquals(3, privileges.getAdapter().getItemCount());
+    }
+    @Test
+    public void teamListsAMemberWhoJoinedAndItsInviteIsShared() throws Exception {
+        String anchor = Calls.register("13900210201", "Ivy2103").getId();
+        Backend.start().approveAnchor("13900210201");
+        // Another user joins the anchor's team, as the team dialog of the anchor's room does.
+        Calls.register("13900210202", "Max2103");
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).joinOrLeftTeam(joinRequest(anchor)));
+        V2MyTeamActivity team = openHostScreen("13900210201", "Ivy2103", MineSubMenu.MY_TEAM, V2MyTeamActivity.class);
+        RecyclerView levels = team.findViewById(R.id.myteam_list);
+        Calls.awaitMain(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 4);
+        assertEquals("1", text(row(levels, 0).itemView, R.id.item_myteamlevel_count));
+        assertEquals("1", ((TextView) team.findViewById(R.id.myteam_level)).getText().toString());
+
+        // The members tab lists the member.
+        team.findViewById(R.id.myteam_count).performClick();
+        ViewPager2 pager = team.findViewById(R.id.myteam_viewpager);
+        assertEquals(0, pager.getCurrentItem());
+        RecyclerView[] members = {null};
+        Calls.awaitMain(() -> {
+            for (Fragment f : team.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyTeamSubFragment && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.myteamsub_list);
+                    if (list.getAdapter() != null && list.getAdapter().getItemCount() == 1) members[0] = list;
+                }
+            }
+            return members[0] != null;
+        });
+        assertEquals("Max2103", text(row(members[0], 0).itemView, R.id.item_myteamsub_name));
+
+        // The invite link's dialog shows the team invite; sharing it goes to WeChat, which isn't installed here.
+        team.findViewById(R.id.myteam_invite_link).performClick();
+        idle();
+        ShareDialog share = (ShareDialog) team.getSupportFragmentManager().findFragmentByTag("invite-share");
+        Calls.awaitMain(() -> "加入我的主播团队".equals(text(share.getView(), R.id.share_title)));
     }
 }
