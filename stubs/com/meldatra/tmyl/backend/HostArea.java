@@ -39,6 +39,12 @@ final class HostArea implements Backend.Area {
                 return shareInfo(c);
             case "room/v1/joinOrLeftTeam":
                 return joinOrLeaveTeam(c);
+            case "durationSubsidyTask/v1/findDurationSubsidyTask":
+                return subsidyTasks(c);
+            case "durationSubsidyTask/v1/months":
+                return subsidyMonths(c);
+            case "durationSubsidyTask/v1/findDurationSubsidyDetails":
+                return subsidyDetails(c);
             default:
                 return null;
         }
@@ -176,6 +182,44 @@ final class HostArea implements Backend.Area {
         JsonObject r = new JsonObject();
         r.addProperty("title", "MY_TEAM".equals(c.string("shareEntry")) ? "加入我的主播团队" : "邀请好友");
         r.addProperty("link", "https://invite.example/" + c.user);
+        return Backend.ok(r);
+    }
+
+    /** Live-time subsidy tiers: live hours of a day and the subsidy they earn. */
+    static final String[][] SUBSIDIES = {{"1", "5"}, {"2", "12"}, {"3", "20"}};
+
+    /** The live-time subsidies of an anchor: each tier of the first week; none is earned without live time. */
+    JsonObject subsidyTasks(Backend.Call c) {
+        if (!isAnchor(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Only anchors have live-time subsidies");
+        JsonArray tiers = new JsonArray();
+        for (String[] t : SUBSIDIES) {
+            JsonObject tier = new JsonObject();
+            tier.addProperty("title", "当日直播满" + t[0] + "小时");
+            tier.addProperty("amount", t[1] + "元");
+            tier.addProperty("firstWeek", true);
+            tiers.add(tier);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("receivingCondition", "开播后次日发放");
+        r.addProperty("tips", "补贴按当日直播时长计算");
+        r.add("durationSubsidies", tiers);
+        r.addProperty("canReceiveSubsidies", false);
+        r.addProperty("subsidyRules", "新主播首周每日直播满1小时即可领取补贴");
+        return Backend.ok(r);
+    }
+
+    /** The months with subsidy records: the current one. */
+    JsonObject subsidyMonths(Backend.Call c) {
+        JsonArray months = new JsonArray();
+        months.add(new java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.ROOT).format(new java.util.Date()));
+        return Backend.ok(months);
+    }
+
+    /** A month's subsidy records: none is paid without live time. */
+    JsonObject subsidyDetails(Backend.Call c) {
+        JsonObject r = new JsonObject();
+        r.add("durationSubsidyDetailVos", new JsonArray());
+        r.addProperty("totalAmount", 0);
         return Backend.ok(r);
     }
 }

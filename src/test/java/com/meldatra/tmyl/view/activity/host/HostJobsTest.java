@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,8 @@ import com.meldatra.tmyl.bean.request.JoinOrLeftTeamRequest;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view.fragment.host.MyTeamSubFragment;
 import com.meldatra.tmyl.view.widget.dialog.ShareDialog;
+import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyActivity;
+import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyDetailActivity;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 
 import org.junit.Before;
@@ -36,6 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Host tools from the V3 mine tab's host groups: tasks, levels, team, subsidies and beauty. */
@@ -178,5 +182,35 @@ public class HostJobsTest {
         idle();
         ShareDialog share = (ShareDialog) team.getSupportFragmentManager().findFragmentByTag("invite-share");
         Calls.awaitMain(() -> "加入我的主播团队".equals(text(share.getView(), R.id.share_title)));
+    }
+
+    @Test
+    public void liveTimeSubsidyShowsItsTiersRulesAndMonthDetail() throws Exception {
+        LiveTimeSubsidyActivity subsidy = openHostScreen("13900210301", "Ivy2104", MineSubMenu.TIME_SUBSIDY, LiveTimeSubsidyActivity.class);
+        RecyclerView tiers = subsidy.findViewById(R.id.subsidy_recycler);
+        Calls.awaitMain(() -> tiers.getAdapter().getItemCount() == 3);
+        assertEquals("5元", text(row(tiers, 0).itemView, R.id.item_time_allowance_amount));
+        assertEquals(subsidy.getString(R.string.the_completion_of_the_task_today) + subsidy.getString(R.string.time_subsidy),
+                ((TextView) subsidy.findViewById(R.id.isFirstWeek)).getText().toString());
+        subsidy.findViewById(R.id.subsidies_rules).performClick();
+        idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新主播首周每日直播满1小时即可领取补贴"));
+
+        // The detail lists the current month's records: none, and 0 in all.
+        subsidy.getRightTextView().performClick();
+        Intent detailIntent = Calls.next(subsidy);
+        assertEquals(LiveTimeSubsidyDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        Activity detail = Calls.open(detailIntent);
+        TextView month = detail.findViewById(R.id.model_time);
+        Calls.awaitMain(() -> month.getText().toString().matches("\\d{4}-\\d{2}") && "0".equals(((TextView) detail.findViewById(R.id.acount)).getText().toString()));
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.TimeDetialList)).getAdapter().getItemCount());
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.isShown();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
