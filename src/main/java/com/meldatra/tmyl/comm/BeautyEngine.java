@@ -91,6 +91,22 @@ public class BeautyEngine {
             this.cameraFacing = cameraFacing;
         }
 
+        /** The beauty panel's levels (0..1), kept until saved. */
+        @Override
+        public void onBlurLevelSelected(float level) {
+            faceParams.put("blur_level", level);
+        }
+
+        @Override
+        public void onColorLevelSelected(float level) {
+            faceParams.put("color_level", level);
+        }
+
+        @Override
+        public void onRedLevelSelected(float level) {
+            faceParams.put("red_level", level);
+        }
+
         /** Stores the current face settings, read back at the next init. */
         public void saveCurrentFaceData(Context context) {
             SharedPreferences.Editor editor = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit();

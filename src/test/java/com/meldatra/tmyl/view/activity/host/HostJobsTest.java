@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +34,8 @@ import com.meldatra.tmyl.bean.request.JoinOrLeftTeamRequest;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view.fragment.host.MyTeamSubFragment;
 import com.meldatra.tmyl.view.widget.dialog.ShareDialog;
+import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.view.activity.mine.FUBeautyActivity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyActivity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyDetailActivity;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
@@ -212,5 +218,21 @@ public class HostJobsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    @Test
+    public void beautyLevelsSetOnThePanelAreKept() throws Exception {
+        AppInitializer.start(Calls.app(), true);
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.CAMERA);
+        FUBeautyActivity beauty = openHostScreen("13900210401", "Ivy2105", MineSubMenu.BEAUTY, FUBeautyActivity.class);
+        ViewGroup panel = beauty.findViewById(R.id.fu_beauty_control);
+        ((SeekBar) panel.getChildAt(0)).setProgress(60);
+        ((SeekBar) panel.getChildAt(2)).setProgress(25);
+        beauty.findViewById(R.id.fu_beauty_save).performClick();
+        idle();
+        assertEquals(beauty.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
+        SharedPreferences kept = Calls.app().getSharedPreferences("fu_beauty", Context.MODE_PRIVATE);
+        assertEquals(0.6f, kept.getFloat("blur_level", -1), 0.001f);
+        assertEquals(0.25f, kept.getFloat("red_level", -1), 0.001f);
     }
 }
