@@ -39,6 +39,14 @@ final class HostArea implements Backend.Area {
                 return shareInfo(c);
             case "room/v1/joinOrLeftTeam":
                 return joinOrLeaveTeam(c);
+            case "call/v1/singlePeopleLiveStrategy":
+                return strategy(new String[][]{{"COMPLETE_INFO", "完善资料", "去完善"}, {"START_LIVE", "开播", "去开播"},
+                        {"VIEW_ANCHOR_TASKS", "完成主播任务", "去看看"}});
+            case "call/v1/threePeopleLiveStrategy":
+                return strategy(new String[][]{{"RELEASE_DYNAMIC", "发布动态", "去发布"}, {"START_LIVE", "开播", "去开播"},
+                        {"BUILD_TEAM", "组建团队", "去组建"}});
+            case "anchorCenter/v1/exclusiveBoon":
+                return exclusiveBoon(c);
             case "durationSubsidyTask/v1/findDurationSubsidyTask":
                 return subsidyTasks(c);
             case "durationSubsidyTask/v1/months":
@@ -220,6 +228,40 @@ final class HostArea implements Backend.Area {
         JsonObject r = new JsonObject();
         r.add("durationSubsidyDetailVos", new JsonArray());
         r.addProperty("totalAmount", 0);
+        return Backend.ok(r);
+    }
+
+    /**
+     * The encouragement reward of an anchor's level: from a certified anchor on. Without live
+     * time an anchor stays at the first level, which the server names as the reason.
+     */
+    JsonObject exclusiveBoon(Backend.Call c) {
+        if (!isAnchor(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Only anchors have the encouragement reward");
+        JsonObject r = new JsonObject();
+        r.addProperty("hostLevel", LEVELS[0][0]);
+        r.addProperty("levelErrorDesc", "达到" + LEVELS[1][1] + "后可领取鼓励金");
+        r.addProperty("liveAmount", 0);
+        r.addProperty("rewardAmount", 0);
+        r.addProperty("totalRewardAmount", 0);
+        r.add("months", new JsonArray());
+        r.add("incomeList", new JsonArray());
+        r.addProperty("rulesDesc", "认证主播及以上每月按直播收益发放鼓励金");
+        return Backend.ok(r);
+    }
+
+    /** A live help page: its steps, each with the button (type, title, button word) that takes the anchor there. */
+    static JsonObject strategy(String[][] steps) {
+        JsonArray list = new JsonArray();
+        for (String[] step : steps) {
+            JsonObject s = new JsonObject();
+            s.addProperty("type", step[0]);
+            s.addProperty("title", step[1]);
+            s.addProperty("desc", step[1] + "，更快获得推荐");
+            s.addProperty("buttonText", step[2]);
+            list.add(s);
+        }
+        JsonObject r = new JsonObject();
+        r.add("strategies", list);
         return Backend.ok(r);
     }
 }

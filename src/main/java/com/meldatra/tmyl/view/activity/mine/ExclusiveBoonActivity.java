@@ -92,9 +92,8 @@ public class ExclusiveBoonActivity extends BaseActivity implements ExclusiveBoon
     }
 
     protected void initRecycler() {
-        // getExtras() returns null when the intent carries no extras, so this activity must be
-        // opened through start(), which always adds the bundle.
-        isFloatActivity = getIntent().getExtras().getBoolean("isFloatActivity", false);
+        // Opened from the mine menu the intent carries no extras: the page form.
+        isFloatActivity = getIntent().getBooleanExtra("isFloatActivity", false);
 
         adapter = new ExclusiveBoonAdapter(R.layout.item_exclusiveboon);
         // Vertical scrolling is turned off so the list lays out all rows and scrolls with the

@@ -35,6 +35,7 @@ import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view.fragment.host.MyTeamSubFragment;
 import com.meldatra.tmyl.view.widget.dialog.ShareDialog;
 import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.view.activity.mine.ExclusiveBoonActivity;
 import com.meldatra.tmyl.view.activity.mine.FUBeautyActivity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyActivity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyDetailActivity;
@@ -234,5 +235,26 @@ public class HostJobsTest {
         SharedPreferences kept = Calls.app().getSharedPreferences("fu_beauty", Context.MODE_PRIVATE);
         assertEquals(0.6f, kept.getFloat("blur_level", -1), 0.001f);
         assertEquals(0.25f, kept.getFloat("red_level", -1), 0.001f);
+    }
+
+    @Test
+    public void encouragementRewardOfAFirstLevelAnchorShowsOnlyItsRules() throws Exception {
+        ExclusiveBoonActivity boon = openHostScreen("13900210501", "Ivy2106", MineSubMenu.PRIVATE_BOON, ExclusiveBoonActivity.class);
+        Calls.awaitMain(() -> boon.getRightTextView() != null);
+        assertEquals(View.GONE, boon.findViewById(R.id.exclusiveboon_ll).getVisibility());
+        boon.getRightTextView().performClick();
+        idle();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "认证主播及以上每月按直播收益发放鼓励金"));
+    }
+
+    @Test
+    public void oneLiveHelpStepOpensTheHostTasks() throws Exception {
+        LiveOneHelpActivity help = openHostScreen("13900210601", "Ivy2107", MineSubMenu.LIVE_HELP, LiveOneHelpActivity.class);
+        RecyclerView steps = help.findViewById(R.id.liveonehelp_list);
+        Calls.awaitMain(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 3);
+        View tasks = row(steps, 2).itemView;
+        assertEquals("去看看", text(tasks, R.id.item_liveonehelp_btn));
+        tasks.findViewById(R.id.item_liveonehelp_btn).performClick();
+        assertEquals(SingleHostTaskActivity.class.getName(), Calls.next(help).getComponent().getClassName());
     }
 }
