@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.activity.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,9 @@ import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyActivity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyDetailActivity;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,6 +72,9 @@ public class HostJobsTest {
         return v;
     }
 
+    /** The entries of the mine tab's menu last opened. */
+    static final List<MineSubMenu> shown = new ArrayList<>();
+
     /** Signed in (an anchor once approved) on the V3 main screen: the mine tab's menu entry, tapped, opens its screen. */
     static Intent openMineEntry(String mobile, String nickname, boolean anchor, MineSubMenu entry) throws InterruptedException {
         Calls.loadConfig("V3");
@@ -88,7 +95,9 @@ public class HostJobsTest {
         int[] at = {-1, -1};
         Calls.awaitMain(() -> {
             NewMineMenuAdapter adapter = (NewMineMenuAdapter) menu.getAdapter();
+            shown.clear();
             for (int i = 0; i < adapter.getItemCount(); i++) {
+                shown.addAll(((MineMenu) adapter.getItem(i)).getSubMenuList());
                 int sub = ((MineMenu) adapter.getItem(i)).getSubMenuList().indexOf(entry);
                 if (sub >= 0) {
                     at[0] = i;
@@ -225,6 +234,9 @@ public class HostJobsTest {
     public void beautyLevelsSetOnThePanelAreKept() throws Exception {
         AppInitializer.start(Calls.app(), true);
         shadowOf(Calls.app()).grantPermissions(Manifest.permission.CAMERA);
+        // Before the anchor review the menu has no host groups and no beauty entry.
+        openMineEntry("13900210401", "Ivy2105", false, MineSubMenu.FANS);
+        assertFalse(shown.contains(MineSubMenu.BEAUTY) || shown.contains(MineSubMenu.HOST_TASK));
         FUBeautyActivity beauty = openHostScreen("13900210401", "Ivy2105", MineSubMenu.BEAUTY, FUBeautyActivity.class);
         ViewGroup panel = beauty.findViewById(R.id.fu_beauty_control);
         ((SeekBar) panel.getChildAt(0)).setProgress(60);
