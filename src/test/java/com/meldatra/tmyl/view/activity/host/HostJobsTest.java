@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.other.MineMenu;
@@ -268,5 +269,48 @@ public class HostJobsTest {
         assertEquals("去看看", text(tasks, R.id.item_liveonehelp_btn));
         tasks.findViewById(R.id.item_liveonehelp_btn).performClick();
         assertEquals(SingleHostTaskActivity.class.getName(), Calls.next(help).getComponent().getClassName());
+    }
+
+    // Rules and error paths.
+
+    @Test
+    public void hostTasksRefusedBeforeTheReviewOfferARetryThatLoadsThemAfter() throws Exception {
+        Calls.loadConfig("V3");
+        Calls.register("13900210701", "Ivy2108");
+        SingleHostTaskActivity tasks = Calls.open(new Intent(Calls.app(), SingleHostTaskActivity.class));
+        Calls.awaitMain(() -> "Only anchors have host tasks".equals(ShadowToast.getTextOfLatestToast()));
+        LoadingAndRetryLayout states = (LoadingAndRetryLayout) ((ViewGroup) tasks.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(View.VISIBLE, states.getRetryView().getVisibility());
+        Backend.start().approveAnchor("13900210701");
+        states.getRetryView().performClick();
+        RecyclerView list = tasks.findViewById(R.id.singlehosttask_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, states.getContentView().getVisibility());
+    }
+
+    @Test
+    public void aMemberWhoLeftTheTeamIsNoLongerCountedOrListed() throws Exception {
+        String anchor = Calls.register("13900210801", "Ivy2109").getId();
+        Backend.start().approveAnchor("13900210801");
+        Calls.register("13900210802", "Max2109");
+        SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+        Calls.data(api.joinOrLeftTeam(joinRequest(anchor)));
+        JoinOrLeftTeamRequest leave = joinRequest(anchor);
+        leave.setJoin(false);
+        Calls.data(api.joinOrLeftTeam(leave));
+        V2MyTeamActivity team = openHostScreen("13900210801", "Ivy2109", MineSubMenu.MY_TEAM, V2MyTeamActivity.class);
+        TextView count = team.findViewById(R.id.myteam_level);
+        Calls.awaitMain(() -> "0".equals(count.getText().toString()));
+        team.findViewById(R.id.myteam_count).performClick();
+        View[] empty = {null};
+        Calls.awaitMain(() -> {
+            for (Fragment f : team.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyTeamSubFragment && f.getView() != null && f.getView().findViewById(R.id.myteam_content).getVisibility() == View.GONE) {
+                    empty[0] = f.getView().findViewById(R.id.myteamsub_list_empty);
+                }
+            }
+            return empty[0] != null;
+        });
+        assertEquals(View.VISIBLE, empty[0].getVisibility());
     }
 }
