@@ -6,8 +6,10 @@ package com.meldatra.tmyl.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -19,6 +21,8 @@ final class HostArea implements Backend.Area {
     private final Backend b;
     /** Each anchor's team: the ids of the users who joined it, in joining order. */
     final Map<String, Set<String>> teams = new HashMap<>();
+    /** Where each anchor's member list goes on from at its next page. */
+    final Map<String, Integer> memberCursor = new HashMap<>();
 
     HostArea(Backend backend) {
         this.b = backend;
@@ -166,8 +170,15 @@ final class HostArea implements Backend.Area {
     JsonObject teamInfo(Backend.Call c) {
         JsonArray list = new JsonArray();
         String value = c.string("value");
+        boolean last = true;
         if ("1".equals(value)) {
-            for (String id : team(c.user)) {
+            // Pages of 20: a refresh starts from the first, any other call goes on after the last one served.
+            List<String> members = new ArrayList<>(team(c.user));
+            int from = "true".equals(c.string("refresh")) ? 0 : Math.min(memberCursor.getOrDefault(c.user, 0), members.size());
+            int to = Math.min(from + Backend.PAGE_SIZE, members.size());
+            memberCursor.put(c.user, to);
+            last = to >= members.size();
+            for (String id : members.subList(from, to)) {
                 JsonObject m = new JsonObject();
                 m.addProperty("uid", id);
                 m.add("nickname", b.account(id).get("nickname"));
@@ -177,10 +188,10 @@ final class HostArea implements Backend.Area {
         }
         JsonObject r = new JsonObject();
         r.add("list", list);
-        r.addProperty("last", true);
+        r.addProperty("last", last);
         r.addProperty("show", list.size() > 0);
         r.addProperty("todayNum", 0);
-        r.addProperty("total", list.size());
+        r.addProperty("total", "1".equals(value) ? team(c.user).size() : 0);
         r.addProperty("desc", "1".equals(value) ? "团队成员" : "收益明细");
         return Backend.ok(r);
     }

@@ -223,6 +223,15 @@ public class HostJobsTest {
         assertEquals(0, ((RecyclerView) detail.findViewById(R.id.TimeDetialList)).getAdapter().getItemCount());
     }
 
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static boolean shows(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.isShown();
         if (v instanceof ViewGroup) {
@@ -312,5 +321,43 @@ public class HostJobsTest {
             return empty[0] != null;
         });
         assertEquals(View.VISIBLE, empty[0].getVisibility());
+    }
+
+    @Test
+    public void aTeamOfMoreThanAPageOffersTheMemberListWhichLoadsTheRest() throws Exception {
+        String anchor = Calls.register("13900210901", "Ivy2110").getId();
+        Backend.start().approveAnchor("13900210901");
+        SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+        for (int i = 10; i <= 30; i++) {
+            Calls.register("139002109" + i, "Mem" + i);
+            Calls.data(api.joinOrLeftTeam(joinRequest(anchor)));
+        }
+        V2MyTeamActivity team = openHostScreen("13900210901", "Ivy2110", MineSubMenu.MY_TEAM, V2MyTeamActivity.class);
+        team.findViewById(R.id.myteam_count).performClick();
+        View[] more = {null};
+        Calls.awaitMain(() -> {
+            for (Fragment f : team.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyTeamSubFragment && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.myteamsub_list);
+                    for (int i = 0; list.getAdapter() != null && i < list.getChildCount(); i++) {
+                        View found = find(list.getChildAt(i), team.getString(R.string.look_more));
+                        if (found != null) more[0] = found;
+                    }
+                    if (list.getAdapter() != null && more[0] == null) layout(list);
+                }
+            }
+            return more[0] != null;
+        });
+        more[0].performClick();
+        Intent intent = Calls.next(team);
+        assertEquals(MyTeamMemberActivity.class.getName(), intent.getComponent().getClassName());
+        Activity members = Calls.open(intent);
+        RecyclerView list = members.findViewById(R.id.myteammember_list);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 20);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 100000);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 21);
+        Calls.awaitMain(() -> members.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
