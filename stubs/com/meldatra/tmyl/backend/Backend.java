@@ -110,6 +110,7 @@ public final class Backend {
         areas.add(new AccountArea(this));
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
+        areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new ProfileArea(this));
     }
@@ -826,6 +827,9 @@ public final class Backend {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+        // An anchor's mine tab shows the host groups (three-person room, one-person live).
+        a.getAsJsonObject("switchConfig").addProperty("showRoom3pTab", true);
+        a.getAsJsonObject("switchConfig").addProperty("showLive1pTab", true);
     }
 
     /**
