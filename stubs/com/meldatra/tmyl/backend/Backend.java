@@ -830,6 +830,10 @@ public final class Backend {
             cover.add("mode", r.get("mode"));
             cover.add("coverTitle", r.get("title"));
             cover.add("owner", roomUser(r.get("uid").getAsString()));
+            // The cover shows the anchor; the server gives every room the first background style.
+            cover.add("coverUrl", cover.getAsJsonObject("owner").get("avatar"));
+            cover.add("coverNickname", cover.getAsJsonObject("owner").get("nickname"));
+            cover.addProperty("backStyle", "PINK");
             cover.addProperty("memCount", membersOf(r.get("id").getAsString()).size());
             covers.add(cover);
         }

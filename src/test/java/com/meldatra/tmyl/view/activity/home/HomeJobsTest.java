@@ -247,13 +247,19 @@ public class HomeJobsTest {
         Calls.data(new AudioRoomModel().createRoom("Tea time 1405", null, false));
         Calls.register("13900140502", "Kai1405");
         // The versions whose main screen has a room tab with the list.
-        for (String version : new String[]{"V4", "V9"}) {
+        for (String version : new String[]{"V3", "V4", "V7", "V9"}) {
             Calls.loadConfig(version);
             RoomManager.getInstance().clearRoom();
             Activity main = openMain();
             click(layout(main.getWindow().getDecorView()).findViewById(R.id.main_tab_room));
-            RecyclerView rooms = main.findViewById(R.id.blinddate_recyclerview);
-            Calls.awaitMain(() -> layout(main.getWindow().getDecorView()) != null && rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
+            // V7 puts the first three rooms in its list header's row.
+            int list = version.equals("V7") ? R.id.hit_recycler : R.id.blinddate_recyclerview;
+            Calls.awaitMain(() -> {
+                RecyclerView shown = layout(main.getWindow().getDecorView()).findViewById(list);
+                return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
+            });
+            RecyclerView rooms = main.findViewById(list);
+            assertTrue(version + ": the list has no room", rooms.getHeight() > 0);
             View row = layout(rooms).findViewHolderForAdapterPosition(0).itemView;
             assertTrue(version, shows(row, "Joy1405"));
             click(row);
