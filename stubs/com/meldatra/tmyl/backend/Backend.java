@@ -77,6 +77,8 @@ public final class Backend {
     final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
+    /** The operators' tribes; HomeArea keeps who joined them. */
+    final List<JsonObject> clans = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
     int nextRoomId = 1;
     int nextDatingId = 1;
@@ -768,6 +770,14 @@ public final class Backend {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+    }
+
+    /** Tribes (clans) are set up by the operators, outside the app: one is opened under the name. */
+    public synchronized void openClan(String name) {
+        JsonObject clan = new JsonObject();
+        clan.addProperty("id", "clan" + (clans.size() + 1));
+        clan.addProperty("clanName", name);
+        clans.add(clan);
     }
 
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see Backend.java): the paths of home and discovery, i.e. user
-// search, rankings, fate, reports and blocks. What it keeps stands in Backend's maps.
+// search, rankings, fate, reports and blocks, the home's top entries and the tribes (clans) with
+// their members. What it keeps stands in Backend's maps.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,8 @@ final class HomeArea implements Backend.Area {
     private final List<JsonObject> reports = new ArrayList<>();
     /** Whom each user greeted. */
     private final Map<String, Set<String>> greeted = new HashMap<>();
+    /** The members of each tribe, by its id. */
+    private final Map<String, Set<String>> clanMembers = new HashMap<>();
 
     HomeArea(Backend backend) {
         b = backend;
@@ -40,6 +43,12 @@ final class HomeArea implements Backend.Area {
             case "user/v1/greet":
             case "msg/v2/greet":
                 return greet(c);
+            case "home/v3/home/top":
+                return homeTop(c);
+            case "clans/v1/clansList":
+                return clansList(c);
+            case "clans/v1/joinClan":
+                return joinClan(c);
             default:
                 return null;
         }
@@ -116,6 +125,57 @@ final class HomeArea implements Backend.Area {
         vo.addProperty("greet", sent);
         if (!sent) vo.addProperty("tips", "You have greeted this user");
         return Backend.ok(vo);
+    }
+
+    /** The home's top entries (the games the home screens offer) and the tribes. */
+    JsonObject homeTop(Backend.Call c) {
+        JsonArray games = new JsonArray();
+        for (String type : new String[]{"ONE_KEY_MATCH", "HUNDRED_RESPONSES", "TOPIC_SQUARE", "VIDEO_DATING", "VOICE_ROOM"}) {
+            JsonObject game = new JsonObject();
+            game.addProperty("type", type);
+            games.add(game);
+        }
+        JsonObject result = new JsonObject();
+        result.add("topGames", games);
+        JsonObject clans = new JsonObject();
+        clans.add("clansVoList", Backend.page(clans(c.user), 0));
+        result.add("clans", clans);
+        return Backend.ok(result);
+    }
+
+    /** The tribes as the user sees them: joined or not, with their member count. */
+    List<JsonObject> clans(String user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject clan : b.clans) {
+            JsonObject vo = clan.deepCopy();
+            Set<String> members = clanMembers.computeIfAbsent(clan.get("id").getAsString(), k -> new LinkedHashSet<>());
+            vo.addProperty("join", members.contains(user));
+            vo.addProperty("memberNum", members.size());
+            JsonArray avatars = new JsonArray();
+            for (String m : members) avatars.add(b.account(m).get("avatar"));
+            vo.add("avatarList", avatars);
+            list.add(vo);
+        }
+        return list;
+    }
+
+    JsonObject clansList(Backend.Call c) {
+        List<JsonObject> list = clans(c.user);
+        JsonObject result = new JsonObject();
+        result.add("list", Backend.page(list, c.page()));
+        return Backend.ok(result);
+    }
+
+    /** JOIN puts the user in the tribe, EXIT takes them out; joining twice or leaving one not joined is refused. */
+    JsonObject joinClan(Backend.Call c) {
+        String id = c.string("id");
+        if (b.clans.stream().noneMatch(clan -> clan.get("id").getAsString().equals(id))) return Backend.fail(Backend.NOT_FOUND, "No such tribe");
+        Set<String> members = clanMembers.computeIfAbsent(id, k -> new LinkedHashSet<>());
+        boolean join = "JOIN".equals(c.string("action"));
+        if (join ? !members.add(c.user) : !members.remove(c.user)) {
+            return Backend.fail(Backend.BAD_REQUEST, join ? "You are in this tribe" : "You are not in this tribe");
+        }
+        return Backend.ok(new JsonObject());
     }
 
     static JsonObject simpleUser(JsonObject a) {

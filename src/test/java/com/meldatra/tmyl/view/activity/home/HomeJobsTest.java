@@ -24,6 +24,7 @@ import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
+import com.meldatra.tmyl.bean.vo.ClansVo;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.chatroom.RoomManager;
@@ -41,6 +42,7 @@ import com.meldatra.tmyl.remote.UserSearchRepo;
 import com.meldatra.tmyl.view.activity.mine.BlackListActivity;
 import com.meldatra.tmyl.view.activity.mine.SettingActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
+import com.meldatra.tmyl.view4.adapter.V4RecommendTopAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -266,6 +268,47 @@ public class HomeJobsTest {
             Intent opened = Calls.next(main);
             assertEquals(version, AudioRoomActivity.class.getName(), opened.getComponent().getClassName());
         }
+    }
+
+    /** The list under the root whose adapter is of the type. */
+    static RecyclerView listOf(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) v).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatTribeFromTheHomeMenuListsTheTribesAndJoinsOne() throws Exception {
+        Backend.start().openClan("Hikers 1409");
+        Calls.loadConfig("V4");
+        Calls.register("13900140901", "Ona1409");
+        Activity main = openMain();
+        Calls.awaitMain(() -> listOf(layout(main.getWindow().getDecorView()), V4RecommendTopAdapter.class) != null);
+        RecyclerView menu = listOf(main.getWindow().getDecorView(), V4RecommendTopAdapter.class);
+        // The menu's fourth entry, video dating, opens the tribes.
+        click(layout(menu).findViewHolderForAdapterPosition(3).itemView);
+        Activity tribes = Calls.open(Calls.next(main));
+        assertEquals(ChatTribeActivity.class, tribes.getClass());
+        RecyclerView list = tribes.findViewById(R.id.chatTribeList);
+        Calls.awaitMain(() -> items(list).size() == 1);
+        View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(row, "Hikers 1409"));
+        click(row.findViewById(R.id.addCleans));
+        Calls.awaitMain(() -> ((ClansVo) items(list).get(0)).getJoin());
+        assertEquals(tribes.getString(R.string.join_the_success), ShadowToast.getTextOfLatestToast());
+
+        // The stand-in keeps the member: the list shows the tribe joined, with one member.
+        Activity again = Calls.open(new Intent(Calls.app(), ChatTribeActivity.class));
+        RecyclerView listAgain = again.findViewById(R.id.chatTribeList);
+        Calls.awaitMain(() -> items(listAgain).size() == 1);
+        ClansVo hikers = (ClansVo) items(listAgain).get(0);
+        assertTrue(hikers.getJoin());
+        assertEquals(1, hikers.getMemberNum());
     }
 
     @Test
