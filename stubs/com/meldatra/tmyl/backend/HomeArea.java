@@ -45,6 +45,8 @@ final class HomeArea implements Backend.Area {
                 return greet(c);
             case "home/v3/home/top":
                 return homeTop(c);
+            case "home/v1/getTvWallNewsRecords":
+                return tvWallNews();
             case "clans/v1/clansList":
                 return clansList(c);
             case "clans/v1/joinClan":
@@ -140,6 +142,16 @@ final class HomeArea implements Backend.Area {
         JsonObject clans = new JsonObject();
         clans.add("clansVoList", Backend.page(clans(c.user), 0));
         result.add("clans", clans);
+        return Backend.ok(result);
+    }
+
+    /**
+     * The TV wall's news lines tell of gifts put on the wall; no gift is sent or kept on this
+     * stand-in, so the wall has none.
+     */
+    JsonObject tvWallNews() {
+        JsonObject result = new JsonObject();
+        result.add("contents", new JsonArray());
         return Backend.ok(result);
     }
 
