@@ -258,7 +258,8 @@ public class HomeJobsTest {
             int list = version.equals("V7") ? R.id.hit_recycler : R.id.blinddate_recyclerview;
             Calls.awaitMain(() -> {
                 RecyclerView shown = layout(main.getWindow().getDecorView()).findViewById(list);
-                return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > 0;
+                // Not the empty view an adapter shows until the rooms come in.
+                return shown != null && shown.getAdapter() != null && !items(shown).isEmpty();
             });
             RecyclerView rooms = main.findViewById(list);
             assertTrue(version + ": the list has no room", rooms.getHeight() > 0);
