@@ -81,6 +81,8 @@ public final class Backend {
     final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
+    /** The operators' tribes; HomeArea keeps who joined them. */
+    final List<JsonObject> clans = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
     int nextRoomId = 1;
     int nextDatingId = 1;
@@ -843,6 +845,14 @@ public final class Backend {
         a.addProperty("oldChatPriceVersion", true);
     }
 
+    /** Tribes (clans) are set up by the operators, outside the app: one is opened under the name. */
+    public synchronized void openClan(String name) {
+        JsonObject clan = new JsonObject();
+        clan.addProperty("id", "clan" + (clans.size() + 1));
+        clan.addProperty("clanName", name);
+        clans.add(clan);
+    }
+
     /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */
     public synchronized void creditCoins(String mobile, int coins) {
         JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
@@ -909,6 +919,10 @@ public final class Backend {
             cover.add("mode", r.get("mode"));
             cover.add("coverTitle", r.get("title"));
             cover.add("owner", roomUser(r.get("uid").getAsString()));
+            // The cover shows the anchor; the server gives every room the first background style.
+            cover.add("coverUrl", cover.getAsJsonObject("owner").get("avatar"));
+            cover.add("coverNickname", cover.getAsJsonObject("owner").get("nickname"));
+            cover.addProperty("backStyle", "PINK");
             cover.addProperty("memCount", membersOf(r.get("id").getAsString()).size());
             covers.add(cover);
         }

@@ -24,6 +24,7 @@ import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
+import com.meldatra.tmyl.bean.vo.ClansVo;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.chatroom.RoomManager;
@@ -41,6 +42,7 @@ import com.meldatra.tmyl.remote.UserSearchRepo;
 import com.meldatra.tmyl.view.activity.mine.BlackListActivity;
 import com.meldatra.tmyl.view.activity.mine.SettingActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
+import com.meldatra.tmyl.view4.adapter.V4RecommendTopAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -247,19 +249,67 @@ public class HomeJobsTest {
         Calls.data(new AudioRoomModel().createRoom("Tea time 1405", null, false));
         Calls.register("13900140502", "Kai1405");
         // The versions whose main screen has a room tab with the list.
-        for (String version : new String[]{"V4", "V9"}) {
+        for (String version : new String[]{"V3", "V4", "V7", "V9"}) {
             Calls.loadConfig(version);
             RoomManager.getInstance().clearRoom();
             Activity main = openMain();
             click(layout(main.getWindow().getDecorView()).findViewById(R.id.main_tab_room));
-            RecyclerView rooms = main.findViewById(R.id.blinddate_recyclerview);
-            Calls.awaitMain(() -> layout(main.getWindow().getDecorView()) != null && rooms.getAdapter() != null && rooms.getAdapter().getItemCount() > 0);
+            // V7 puts the first three rooms in its list header's row.
+            int list = version.equals("V7") ? R.id.hit_recycler : R.id.blinddate_recyclerview;
+            Calls.awaitMain(() -> {
+                RecyclerView shown = layout(main.getWindow().getDecorView()).findViewById(list);
+                // Not the empty view an adapter shows until the rooms come in.
+                return shown != null && shown.getAdapter() != null && !items(shown).isEmpty();
+            });
+            RecyclerView rooms = main.findViewById(list);
+            assertTrue(version + ": the list has no room", rooms.getHeight() > 0);
             View row = layout(rooms).findViewHolderForAdapterPosition(0).itemView;
             assertTrue(version, shows(row, "Joy1405"));
             click(row);
             Intent opened = Calls.next(main);
             assertEquals(version, AudioRoomActivity.class.getName(), opened.getComponent().getClassName());
         }
+    }
+
+    /** The list under the root whose adapter is of the type. */
+    static RecyclerView listOf(View v, Class<?> adapter) {
+        if (v instanceof RecyclerView && adapter.isInstance(((RecyclerView) v).getAdapter())) return (RecyclerView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) v).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatTribeFromTheHomeMenuListsTheTribesAndJoinsOne() throws Exception {
+        Backend.start().openClan("Hikers 1409");
+        Calls.loadConfig("V4");
+        Calls.register("13900140901", "Ona1409");
+        Activity main = openMain();
+        Calls.awaitMain(() -> listOf(layout(main.getWindow().getDecorView()), V4RecommendTopAdapter.class) != null);
+        RecyclerView menu = listOf(main.getWindow().getDecorView(), V4RecommendTopAdapter.class);
+        // The menu's fourth entry, video dating, opens the tribes.
+        click(layout(menu).findViewHolderForAdapterPosition(3).itemView);
+        Activity tribes = Calls.open(Calls.next(main));
+        assertEquals(ChatTribeActivity.class, tribes.getClass());
+        RecyclerView list = tribes.findViewById(R.id.chatTribeList);
+        Calls.awaitMain(() -> items(list).size() == 1);
+        View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(row, "Hikers 1409"));
+        click(row.findViewById(R.id.addCleans));
+        Calls.awaitMain(() -> ((ClansVo) items(list).get(0)).getJoin());
+        assertEquals(tribes.getString(R.string.join_the_success), ShadowToast.getTextOfLatestToast());
+
+        // The stand-in keeps the member: the list shows the tribe joined, with one member.
+        Activity again = Calls.open(new Intent(Calls.app(), ChatTribeActivity.class));
+        RecyclerView listAgain = again.findViewById(R.id.chatTribeList);
+        Calls.awaitMain(() -> items(listAgain).size() == 1);
+        ClansVo hikers = (ClansVo) items(listAgain).get(0);
+        assertTrue(hikers.getJoin());
+        assertEquals(1, hikers.getMemberNum());
     }
 
     @Test
