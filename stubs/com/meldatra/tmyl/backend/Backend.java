@@ -99,6 +99,7 @@ public final class Backend {
         }));
         // Each area's paths (one line an area): areas.add(new XxxArea(this));
         areas.add(new HomeArea(this));
+        areas.add(new RoomArea(this));
     }
 
     /**

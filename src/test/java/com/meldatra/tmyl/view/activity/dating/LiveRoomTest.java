@@ -1,12 +1,14 @@
 package com.meldatra.tmyl.view.activity.dating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
+import com.meldatra.tmyl.bean.emums.LiveType;
+import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.AppConfig;
@@ -103,7 +107,7 @@ public class LiveRoomTest {
         return out;
     }
 
-    static View layout(View v) {
+    static <T extends View> T layout(T v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -119,6 +123,46 @@ public class LiveRoomTest {
             if (holder != null && title.equals(((TextView) holder.itemView.findViewById(R.id.item_audioroomlist_des)).getText().toString())) return i;
         }
         return -1;
+    }
+
+
+    /** A tap, then the looper runs as frames pass between a user's taps. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The signed-in account on the V4 main screen with its room tab open. */
+    static Activity v4RoomTab(String mobile) throws Exception {
+        RoomManager.getInstance().clearRoom();
+        UserManager.getInstance().login(Calls.login(mobile));
+        Calls.loadConfig("V4");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        click(layout(main.getWindow().getDecorView()).findViewById(R.id.main_tab_room));
+        layout(main.getWindow().getDecorView());
+        return main;
+    }
+
+    static View withText(View root, String text) {
+        for (TextView t : all(root, TextView.class)) if (text.contentEquals(t.getText())) return t;
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** An anchor opens a room of the mode from the room tab's button and OpenRoomActivity's tab and mode list. */
+    static Activity openVideoRoom(String mobile, LiveType type, RoomMode mode) throws Exception {
+        Activity main = v4RoomTab(mobile);
+        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        click(main.findViewById(R.id.blinddate_btn));
+        Activity open = Calls.open(Calls.next(main));
+        View decor = layout(open.getWindow().getDecorView());
+        click(withText(decor, type.getDesc()));
+        RecyclerView modes = open.findViewById(R.id.openroom_recyclerview);
+        layout(decor);
+        click(((View) withText(modes, mode.getDesc()).getParent()));
+        click(open.findViewById(R.id.openroom_start_live));
+        return Calls.open(Calls.next(open));
     }
 
     @Test
@@ -169,5 +213,29 @@ public class LiveRoomTest {
         assertEquals(View.VISIBLE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
         assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_title_tv_mic_handle).getVisibility());
         assertEquals(RoomManager.getInstance().getRoomInfo().getId(), RoomManager.getInstance().getRoomInfo().getRoomId());
+    }
+    @Test
+    public void anchorOpensVideoRoomsOfEachModeThatAnotherUserJoinsFromTheList() throws Exception {
+        register("13900180101", "Ann1801");
+        register("13900180102", "Bob1801");
+        Backend.start().approveAnchor("13900180101");
+        Object[][] cases = {{LiveType.LIVE_1P, RoomMode.LIVE_1P, VideoP1RoomActivity.class},
+                {LiveType.LIVE_3P, RoomMode.OPEN_3P, VideoP3RoomActivity.class}, {LiveType.LIVE_9P, RoomMode.CHAT_7P, VideoP7RoomActivity.class}};
+        for (Object[] k : cases) {
+            Activity anchorRoom = openVideoRoom("13900180101", (LiveType) k[0], (RoomMode) k[1]);
+            assertEquals(((Class<?>) k[2]).getName(), anchorRoom.getClass().getName());
+            assertFalse(anchorRoom.isFinishing());
+            assertEquals(k[1], RoomManager.getInstance().roomInfo.getMode());
+
+            Activity userHome = v4RoomTab("13900180102");
+            RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+            Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+            click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+            Activity userRoom = Calls.open(Calls.next(userHome));
+            assertEquals(((Class<?>) k[2]).getName(), userRoom.getClass().getName());
+            assertFalse(userRoom.isFinishing());
+            assertEquals("Ann1801", RoomManager.getInstance().roomInfo.getAnchor().getNickname());
+            if (k[1] != RoomMode.CHAT_7P) assertEquals("Ann1801", text(userRoom, R.id.room_owner_name));
+        }
     }
 }
