@@ -6,6 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import com.comm.lib.storage.SharedPrefsUtil;
+import com.meldatra.tmyl.bean.response.RoomInfoResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.chatroom.callback.RoomCallback;
+import com.meldatra.tmyl.service.AppInitializer;
+import io.rong.imlib.RongIMClient;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +34,7 @@ import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
@@ -132,10 +141,25 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The consent given at the app's start: the SDKs run, the IM connects the signed-in user. */
+    static void startSdks() throws Exception {
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(Calls.app(), true);
+    }
+
+    /** Signs the account in on a device of its own: no room joined there yet, its IM connected once the SDKs run. */
+    static UserInfoBean signIn(String mobile) throws Exception {
+        RoomManager.getInstance().setCurrentRoom(null);
+        RongCloudManager.getInstance().logout();
+        UserInfoBean user = Calls.login(mobile);
+        UserManager.getInstance().login(user);
+        Calls.awaitMain(() -> !AppInitializer.isInitialized() || user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        return user;
+    }
+
     /** The signed-in account on the V4 main screen with its room tab open. */
     static Activity v4RoomTab(String mobile) throws Exception {
-        RoomManager.getInstance().clearRoom();
-        UserManager.getInstance().login(Calls.login(mobile));
+        signIn(mobile);
         Calls.loadConfig("V4");
         Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
                 new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
@@ -237,5 +261,49 @@ public class LiveRoomTest {
             assertEquals("Ann1801", RoomManager.getInstance().roomInfo.getAnchor().getNickname());
             if (k[1] != RoomMode.CHAT_7P) assertEquals("Ann1801", text(userRoom, R.id.room_owner_name));
         }
+    }
+    /** The texts a room screen's chat list shows. */
+    static List<String> chat(Activity room) {
+        List<String> out = new ArrayList<>();
+        for (View row : all(layout(room.findViewById(R.id.room_msg_list)), View.class)) {
+            if (row.getId() == R.id.item_room_chat_text_msg) out.add(((TextView) row).getText().toString());
+        }
+        return out;
+    }
+
+    /** Types the text in the room's input dialog and sends it. */
+    static void say(Activity room, String text) {
+        click(room.findViewById(R.id.room_input_tv));
+        Dialog input = ShadowDialog.getLatestDialog();
+        all(input.getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        click(((AlertDialog) input).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void textSentInARoomShowsToTheOthersInIt() throws Exception {
+        register("13900180201", "Ann1802");
+        register("13900180202", "Bob1802");
+        Backend.start().approveAnchor("13900180201");
+        startSdks();
+        Activity anchorRoom = openVideoRoom("13900180201", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+
+        Activity userHome = v4RoomTab("13900180202");
+        RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+        click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+        Activity userRoom = Calls.open(Calls.next(userHome));
+        // An empty text is not sent; a text is, and shows in the sender's list.
+        say(userRoom, "  ");
+        say(userRoom, "Hello all");
+        Calls.awaitMain(() -> chat(userRoom).contains("Hello all"));
+        assertEquals(1, chat(userRoom).size());
+
+        // On the anchor's device, still in the room, the text arrives in the room's chat.
+        signIn("13900180201");
+        RoomManager.getInstance().setCurrentRoom(anchorsRoom);
+        RoomManager.getInstance().setRoomCallback((RoomCallback) anchorRoom);
+        Calls.awaitMain(() -> chat(anchorRoom).contains("Hello all"));
+        assertEquals(1, chat(anchorRoom).size());
     }
 }
