@@ -268,6 +268,45 @@ public class RongIMClient {
         changed();
     }
 
+    /**
+     * The IM server's API, which the app's server calls (the backend stand-in here): content of a
+     * registered type, given by its object name and JSON, sent from the user into the conversation.
+     * A chat room's message reaches all its members, the sender too; a private one its target.
+     */
+    public void sendFromServer(Conversation.ConversationType type, String targetId, String senderId, String objectName, String json) {
+        MessageContent content = null;
+        for (Class<? extends MessageContent> c : messageTypes) {
+            MessageTag tag = c.getAnnotation(MessageTag.class);
+            if (tag == null || !tag.value().equals(objectName)) continue;
+            try {
+                content = c.getConstructor(byte[].class).newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (content == null) return;
+        final List<Message> live = new ArrayList<>();
+        synchronized (this) {
+            Set<String> members = chatRoomMembers.get(targetId);
+            List<String> recipients = type != Conversation.ConversationType.CHATROOM ? Collections.singletonList(targetId)
+                    : members == null ? Collections.<String>emptyList() : new ArrayList<>(members);
+            for (String recipient : recipients) {
+                Message m = Message.obtain(type == Conversation.ConversationType.CHATROOM ? targetId : senderId, type, content);
+                m.setSenderUserId(senderId);
+                m.setSentTime(System.currentTimeMillis());
+                m.setUId(UUID.randomUUID().toString());
+                m.setMessageId(nextMessageId++);
+                m.setMessageDirection(Message.MessageDirection.RECEIVE);
+                m.setReceivedStatus(new Message.ReceivedStatus(0));
+                store(recipient, m, flag(content), true);
+                if (recipient.equals(currentUserId)) live.add(m);
+                else box(recipient).pending.add(m);
+            }
+        }
+        for (Message m : live) dispatch(m, 0, false);
+        changed();
+    }
+
     private void dispatch(Message stored, final int left, final boolean offline) {
         final Message message = stored.copy();
         final OnReceiveMessageListener l = receiveListener;

@@ -422,6 +422,7 @@ public final class Backend {
         user.addProperty("follow", String.valueOf(followsOf(id).size()));
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
+        user.add("coins", user.getAsJsonObject("wallet").get("coins"));
         return user;
     }
 
@@ -721,6 +722,12 @@ public final class Backend {
         }
         set.add(uid);
         return ok(new JsonObject());
+    }
+
+    /** For tests only: coins that a user can't buy here, where payments answer unpaid. */
+    public synchronized void giveCoins(String mobile, int coins) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
     }
 
     /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */

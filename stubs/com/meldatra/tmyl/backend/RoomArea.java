@@ -1,13 +1,24 @@
 // Part of the backend stand-in (see Backend.java): the paths of live rooms beyond opening, joining
-// and leaving them (Backend's switch): the room types an anchor may open. What it keeps stands in
-// Backend's maps.
+// and leaving them (Backend's switch): the room types an anchor may open, and gifts, whose price
+// leaves the sender's wallet and which the IM server posts into the room's chat room (as the real
+// server does through the IM stand-in's server API). The gifts sent in each room are kept.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
 final class RoomArea implements Backend.Area {
+    /** The gift catalogue: id, name and price in coins. */
+    static final String[][] GIFTS = {{"g1", "Rose", "10"}, {"g2", "Heart", "52"}, {"g3", "Castle", "1000"}};
     private final Backend b;
+    /** Each gift sent in a room: room, sender, receiver, gift id, count and coins. */
+    final List<JsonObject> roomGifts = new ArrayList<>();
 
     RoomArea(Backend backend) {
         b = backend;
@@ -18,6 +29,10 @@ final class RoomArea implements Backend.Area {
         switch (c.path) {
             case "room/v1/getRoomTypes":
                 return roomTypes();
+            case "gift/v1/giftList":
+                return giftList();
+            case "room/v1/sendGift":
+                return sendRoomGift(c);
             default:
                 return null;
         }
@@ -41,5 +56,56 @@ final class RoomArea implements Backend.Area {
             list.add(mode);
         }
         return list;
+    }
+
+    private JsonObject giftList() {
+        JsonArray list = new JsonArray();
+        for (String[] g : GIFTS) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", g[0]);
+            vo.addProperty("coins", Integer.parseInt(g[2]));
+            vo.addProperty("svg", "gift/" + g[0] + ".svga");
+            list.add(vo);
+        }
+        return Backend.ok(list);
+    }
+
+    static String[] gift(String id) {
+        for (String[] g : GIFTS) if (g[0].equals(id)) return g;
+        return null;
+    }
+
+    /** Takes count times the gift's price from the sender's wallet and posts the gift into the room. */
+    private JsonObject sendRoomGift(Backend.Call c) {
+        JsonObject room = b.room(c.string("rid"));
+        String[] g = gift(c.string("gid"));
+        String to = c.string("uid");
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        if (g == null || to == null || b.account(to) == null) return Backend.fail(Backend.BAD_REQUEST, "No such gift or receiver");
+        int count = Math.max(1, c.object().has("count") ? c.object().get("count").getAsInt() : 1);
+        int cost = count * Integer.parseInt(g[2]);
+        JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
+        if (wallet.get("coins").getAsInt() < cost) return Backend.fail(Backend.BAD_REQUEST, "Not enough coins");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() - cost);
+        JsonObject sent = new JsonObject();
+        sent.add("roomId", room.get("id"));
+        sent.addProperty("from", c.user);
+        sent.addProperty("to", to);
+        sent.addProperty("gid", g[0]);
+        sent.addProperty("count", count);
+        sent.addProperty("coins", cost);
+        roomGifts.add(sent);
+
+        JsonObject msg = new JsonObject();
+        msg.addProperty("giftId", g[0]);
+        msg.addProperty("giftName", g[1]);
+        msg.addProperty("giftSvg", "gift/" + g[0] + ".svga");
+        msg.addProperty("giftCount", count);
+        msg.add("senderInfo", b.roomUser(c.user));
+        msg.addProperty("receiverId", to);
+        msg.add("receiverName", b.account(to).get("nickname"));
+        RongIMClient.getInstance().sendFromServer(Conversation.ConversationType.CHATROOM, room.get("id").getAsString(), c.user,
+                "SM:RoomGiftMsg", msg.toString());
+        return Backend.ok(new JsonObject());
     }
 }

@@ -25,6 +25,7 @@ import com.meldatra.tmyl.bean.request.RoomRequest;
 import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.callback.RoomStateListener;
+import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.chatroom.role.ManagerRoomType;
@@ -35,12 +36,14 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.network.ServiceFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
@@ -85,6 +88,8 @@ public class RoomManager {
         audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
         api = api();
         roomApi = api;
+        // The messages the room's server sends into its chat room.
+        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class));
     }
 
     private SAPI api() {

@@ -33,6 +33,10 @@ import com.meldatra.tmyl.bean.emums.LiveType;
 import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.chatroom.gift.GiftItemView;
+import com.meldatra.tmyl.chatroom.gift.GiftView;
+import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
+import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
@@ -79,8 +83,7 @@ public class LiveRoomTest {
 
     /** Signs the account in on a device of its own (no room joined there yet) and opens the room tab. */
     static FragmentActivity roomTab(String mobile) throws Exception {
-        RoomManager.getInstance().clearRoom();
-        UserManager.getInstance().saveUser(Calls.login(mobile));
+        signIn(mobile);
         AppConfig.getInstance().init();
         ChatApi.getInstance().loadConfig();
         Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
@@ -141,19 +144,28 @@ public class LiveRoomTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The consent given at the app's start: the SDKs run, the IM connects the signed-in user. */
+    /** The consent given at the app's start (once a run): the SDKs run, the IM connects the signed-in user. */
     static void startSdks() throws Exception {
+        if (AppInitializer.isInitialized()) return;
         SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
         AppInitializer.start(Calls.app(), true);
     }
 
     /** Signs the account in on a device of its own: no room joined there yet, its IM connected once the SDKs run. */
     static UserInfoBean signIn(String mobile) throws Exception {
+        return signIn(mobile, null, null);
+    }
+
+    /** Signs the account in again on its device, which is still in the room, on the room's screen. */
+    static UserInfoBean signIn(String mobile, RoomInfoResponse room, Activity screen) throws Exception {
         RoomManager.getInstance().setCurrentRoom(null);
         RongCloudManager.getInstance().logout();
+        RoomManager.getInstance().setCurrentRoom(room);
+        RoomManager.getInstance().setRoomCallback((RoomCallback) screen);
         UserInfoBean user = Calls.login(mobile);
         UserManager.getInstance().login(user);
         Calls.awaitMain(() -> !AppInitializer.isInitialized() || user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        shadowOf(Looper.getMainLooper()).idle();
         return user;
     }
 
@@ -300,10 +312,72 @@ public class LiveRoomTest {
         assertEquals(1, chat(userRoom).size());
 
         // On the anchor's device, still in the room, the text arrives in the room's chat.
-        signIn("13900180201");
-        RoomManager.getInstance().setCurrentRoom(anchorsRoom);
-        RoomManager.getInstance().setRoomCallback((RoomCallback) anchorRoom);
+        signIn("13900180201", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> chat(anchorRoom).contains("Hello all"));
         assertEquals(1, chat(anchorRoom).size());
+    }
+    /** The anchor's audio room, opened from the room tab's button and the title dialog. */
+    static Activity openAudioRoom(String mobile, String title) throws Exception {
+        FragmentActivity home = roomTab(mobile);
+        home.findViewById(R.id.vchat_createroom).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        all(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(title);
+        List<Button> buttons = all(dialog.getWindow().getDecorView(), Button.class);
+        buttons.get(buttons.size() - 1).performClick();
+        return openedRoom(home);
+    }
+
+    /** The user joins the titled room from the room tab's list. */
+    static Activity joinFromList(String mobile, String title) throws Exception {
+        FragmentActivity home = roomTab(mobile);
+        layout(home.getWindow().getDecorView());
+        RecyclerView list = home.findViewById(R.id.audioroomlist_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && rowWithTitle(list, title) >= 0);
+        list.findViewHolderForAdapterPosition(rowWithTitle(list, title)).itemView.performClick();
+        return openedRoom(home);
+    }
+
+    /** Picks the gift of that price in the room's gift dialog and taps send. */
+    static Dialog sendGift(Activity room, int coins) throws Exception {
+        click(room.findViewById(R.id.chatroom_iv_gift));
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftListDialog);
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        View decor = layout(gifts.getWindow().getDecorView());
+        click((View) withText(decor, String.valueOf(coins)).getParent());
+        click(decor.findViewById(R.id.dialog_giftlist_submit));
+        return gifts;
+    }
+
+    static boolean showsGift(Activity room, String name) {
+        for (GiftItemView v : ((GiftView) room.findViewById(R.id.chatroom_giftview)).controller.itemViews) {
+            if (v.giftMessage != null && name.equals(v.giftMessage.getGiftName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void giftSentInARoomCostsCoinsAndShowsToTheRoom() throws Exception {
+        register("13900180301", "Ann1803");
+        register("13900180302", "Bob1803");
+        Backend.start().approveAnchor("13900180301");
+        // Payments answer unpaid here, so the sender's coins are given.
+        Backend.start().giveCoins("13900180302", 100);
+        startSdks();
+        Activity anchorRoom = openAudioRoom("13900180301", "Gifts 1803");
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900180302", "Gifts 1803");
+
+        // A gift dearer than the coins leads to the coin purchase; nothing is sent.
+        sendGift(userRoom, 1000);
+        assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
+        assertEquals(100, UserManager.getInstance().getUser().getCoins());
+        // A rose is sent to the anchor: its price leaves the wallet and the room shows it.
+        sendGift(userRoom, 10);
+        Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
+        assertEquals(90, UserManager.getInstance().getUser().getCoins());
+        assertEquals(90, signIn("13900180302").getCoins());
+
+        signIn("13900180301", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
     }
 }
