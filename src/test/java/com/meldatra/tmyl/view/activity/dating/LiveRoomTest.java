@@ -2,6 +2,7 @@ package com.meldatra.tmyl.view.activity.dating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,5 +381,29 @@ public class LiveRoomTest {
 
         signIn("13900180301", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
+    }
+    @Test
+    public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
+        register("13900180401", "Ann1804");
+        register("13900180402", "Bob1804");
+        Backend.start().approveAnchor("13900180401");
+        Activity anchorRoom = openVideoRoom("13900180401", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userHome = v4RoomTab("13900180402");
+        RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+
+        // The anchor leaves through the back button and its confirmation: the room closes.
+        signIn("13900180401", anchorsRoom, anchorRoom);
+        click(anchorRoom.findViewById(R.id.room_back));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom() && anchorRoom.isFinishing());
+
+        // The user taps the room still listed: the stand-in's refusal shows and no room opens.
+        signIn("13900180402");
+        click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+        Calls.awaitMain(() -> "The room is closed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(userHome).getNextStartedActivity());
+        assertFalse(RoomManager.getInstance().isInRoom());
     }
 }
