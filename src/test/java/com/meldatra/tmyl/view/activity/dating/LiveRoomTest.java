@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
-import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
 import com.meldatra.tmyl.bean.emums.LiveType;
 import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -38,12 +37,10 @@ import com.meldatra.tmyl.chatroom.gift.GiftItemView;
 import com.meldatra.tmyl.chatroom.gift.GiftView;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
-import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.fragment.VChatFragment;
 import com.meldatra.tmyl.view.widget.chatroom.MicSeatView;
@@ -86,9 +83,7 @@ public class LiveRoomTest {
     /** Signs the account in on a device of its own (no room joined there yet) and opens the room tab. */
     static FragmentActivity roomTab(String mobile) throws Exception {
         signIn(mobile);
-        AppConfig.getInstance().init();
-        ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
+        Calls.loadConfig("V9");
         Intent intent = new Intent(Calls.app(), HybridRouter.getMainActivityClass());
         FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), intent).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VChatFragment()).commitNow();
