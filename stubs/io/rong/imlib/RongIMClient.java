@@ -4,6 +4,8 @@
 // receive listener when the recipient is the user connected now; messages for a user who is not
 // connected wait and are handed over, as offline ones, when that user connects. The token given
 // to connect names the user: its text up to the first ':' (or all of it) is the user id.
+// publishPrivate stands for RongCloud's server API, through which the app's server (the backend
+// stand-in) sends its messages (gifts, tips) from one user to another.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -269,42 +271,83 @@ public class RongIMClient {
     }
 
     /**
-     * The IM server's API, which the app's server calls (the backend stand-in here): content of a
-     * registered type, given by its object name and JSON, sent from the user into the conversation.
-     * A chat room's message reaches all its members, the sender too; a private one its target.
+     * RongCloud's server API, as the app's server uses it: publishes a private message from one
+     * user to another. The content is the message's JSON under its object name, decoded by the
+     * registered message type; both users keep it, and a connected recipient receives it.
      */
-    public void sendFromServer(Conversation.ConversationType type, String targetId, String senderId, String objectName, String json) {
-        MessageContent content = null;
-        for (Class<? extends MessageContent> c : messageTypes) {
-            MessageTag tag = c.getAnnotation(MessageTag.class);
-            if (tag == null || !tag.value().equals(objectName)) continue;
-            try {
-                content = c.getConstructor(byte[].class).newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+    public static void publishPrivate(String fromUserId, String toUserId, String objectName, String json) {
+        INSTANCE.publish(fromUserId, toUserId, decode(objectName, json));
+    }
+
+    private static MessageContent decode(String objectName, String json) {
+        List<Class<? extends MessageContent>> known = new ArrayList<>(messageTypes);
+        known.add(io.rong.message.TextMessage.class);
+        for (Class<? extends MessageContent> type : known) {
+            MessageTag tag = type.getAnnotation(MessageTag.class);
+            if (tag != null && tag.value().equals(objectName)) {
+                try {
+                    return type.getConstructor(byte[].class).newInstance((Object) json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("can't decode " + objectName, e);
+                }
             }
         }
-        if (content == null) return;
-        final List<Message> live = new ArrayList<>();
+        throw new IllegalArgumentException("no message type " + objectName);
+    }
+
+    private void publish(String sender, String recipient, MessageContent content) {
+        Message message = Message.obtain(recipient, Conversation.ConversationType.PRIVATE, content);
+        Message received;
         synchronized (this) {
-            Set<String> members = chatRoomMembers.get(targetId);
-            List<String> recipients = type != Conversation.ConversationType.CHATROOM ? Collections.singletonList(targetId)
-                    : members == null ? Collections.<String>emptyList() : new ArrayList<>(members);
-            for (String recipient : recipients) {
-                Message m = Message.obtain(type == Conversation.ConversationType.CHATROOM ? targetId : senderId, type, content);
-                m.setSenderUserId(senderId);
+            message.setSenderUserId(sender);
+            message.setMessageDirection(Message.MessageDirection.SEND);
+            message.setSentTime(System.currentTimeMillis());
+            message.setUId(UUID.randomUUID().toString());
+            message.setSentStatus(Message.SentStatus.SENT);
+            message.setMessageId(nextMessageId++);
+            int flag = flag(content);
+            store(sender, message, flag, false);
+            received = message.copy();
+            received.setMessageId(nextMessageId++);
+            received.setMessageDirection(Message.MessageDirection.RECEIVE);
+            received.setReceivedStatus(new Message.ReceivedStatus(0));
+            received.setReceivedTime(message.getSentTime());
+            received.setTargetId(sender);
+            store(recipient, received, flag, true);
+            if (!recipient.equals(currentUserId)) {
+                box(recipient).pending.add(received);
+                received = null;
+            }
+        }
+        if (received != null) {
+            dispatch(received, 0, false);
+        }
+        changed();
+    }
+
+    /**
+     * The same server API for a chat room: publishes the user's message into the room; every
+     * member, the sender too, receives it (a member not connected, on connecting).
+     */
+    public static void publishChatRoom(String fromUserId, String roomId, String objectName, String json) {
+        final List<Message> live = new ArrayList<>();
+        synchronized (INSTANCE) {
+            Set<String> members = INSTANCE.chatRoomMembers.get(roomId);
+            if (members == null || members.isEmpty()) return;
+            MessageContent content = decode(objectName, json);
+            for (String recipient : members) {
+                Message m = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, content);
+                m.setSenderUserId(fromUserId);
                 m.setSentTime(System.currentTimeMillis());
                 m.setUId(UUID.randomUUID().toString());
-                m.setMessageId(nextMessageId++);
+                m.setMessageId(INSTANCE.nextMessageId++);
                 m.setMessageDirection(Message.MessageDirection.RECEIVE);
                 m.setReceivedStatus(new Message.ReceivedStatus(0));
-                store(recipient, m, flag(content), true);
-                if (recipient.equals(currentUserId)) live.add(m);
-                else box(recipient).pending.add(m);
+                if (recipient.equals(INSTANCE.currentUserId)) live.add(m);
+                else INSTANCE.box(recipient).pending.add(m);
             }
         }
-        for (Message m : live) dispatch(m, 0, false);
-        changed();
+        for (Message m : live) INSTANCE.dispatch(m, 0, false);
     }
 
     private void dispatch(Message stored, final int left, final boolean offline) {

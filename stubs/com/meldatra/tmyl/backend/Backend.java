@@ -67,6 +67,10 @@ public final class Backend {
     final Map<String, String> sessions = new HashMap<>();
     final List<JsonObject> moments = new ArrayList<>();
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** Intimacy of each pair of users (MessageArea.pair): the coins of the gifts between them. */
+    final Map<String, Integer> intimacies = new HashMap<>();
+    /** Each user's greetings (greeting settings), in the order they were added. */
+    final Map<String, List<JsonObject>> greetings = new HashMap<>();
     final Map<String, Set<String>> praises = new HashMap<>();
     final List<JsonObject> datings = new ArrayList<>();
     final Map<String, Set<String>> applicants = new HashMap<>();
@@ -105,6 +109,7 @@ public final class Backend {
         areas.add(new RoomArea(this));
         areas.add(new AccountArea(this));
         areas.add(new WalletArea(this));
+        areas.add(new MessageArea(this));
     }
 
     /**
@@ -463,6 +468,8 @@ public final class Backend {
         for (String key : new String[]{"nickname", "avatar", "gender", "age", "city"}) {
             if (target.has(key)) info.add(key, target.get(key));
         }
+        Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
+        if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));
         return ok(info);
     }
 
@@ -776,6 +783,12 @@ public final class Backend {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+    }
+
+    /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */
+    public synchronized void creditCoins(String mobile, int coins) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
     }
 
     /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 
 final class RoomArea implements Backend.Area {
     /** The gift catalogue: id, name and price in coins. */
@@ -104,8 +103,7 @@ final class RoomArea implements Backend.Area {
         msg.add("senderInfo", b.roomUser(c.user));
         msg.addProperty("receiverId", to);
         msg.add("receiverName", b.account(to).get("nickname"));
-        RongIMClient.getInstance().sendFromServer(Conversation.ConversationType.CHATROOM, room.get("id").getAsString(), c.user,
-                "SM:RoomGiftMsg", msg.toString());
+        RongIMClient.publishChatRoom(c.user, room.get("id").getAsString(), "SM:RoomGiftMsg", msg.toString());
         return Backend.ok(new JsonObject());
     }
 }
