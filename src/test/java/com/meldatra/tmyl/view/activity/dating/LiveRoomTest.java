@@ -107,6 +107,10 @@ public class LiveRoomTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
     static <T extends View> List<T> all(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(v)) out.add(type.cast(v));
@@ -340,6 +344,7 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftListDialog);
         Dialog gifts = ShadowDialog.getLatestDialog();
         View decor = layout(gifts.getWindow().getDecorView());
+        assertEquals(room.getString(R.string.giftdialog_balance, UserManager.getInstance().getUser().getCoins()), text(gifts, R.id.dialog_giftlist_balance));
         click((View) withText(decor, String.valueOf(coins)).getParent());
         click(decor.findViewById(R.id.dialog_giftlist_submit));
         return gifts;
