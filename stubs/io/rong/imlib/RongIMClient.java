@@ -325,6 +325,31 @@ public class RongIMClient {
         changed();
     }
 
+    /**
+     * The same server API for a chat room: publishes the user's message into the room; every
+     * member, the sender too, receives it (a member not connected, on connecting).
+     */
+    public static void publishChatRoom(String fromUserId, String roomId, String objectName, String json) {
+        final List<Message> live = new ArrayList<>();
+        synchronized (INSTANCE) {
+            Set<String> members = INSTANCE.chatRoomMembers.get(roomId);
+            if (members == null || members.isEmpty()) return;
+            MessageContent content = decode(objectName, json);
+            for (String recipient : members) {
+                Message m = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, content);
+                m.setSenderUserId(fromUserId);
+                m.setSentTime(System.currentTimeMillis());
+                m.setUId(UUID.randomUUID().toString());
+                m.setMessageId(INSTANCE.nextMessageId++);
+                m.setMessageDirection(Message.MessageDirection.RECEIVE);
+                m.setReceivedStatus(new Message.ReceivedStatus(0));
+                if (recipient.equals(INSTANCE.currentUserId)) live.add(m);
+                else INSTANCE.box(recipient).pending.add(m);
+            }
+        }
+        for (Message m : live) INSTANCE.dispatch(m, 0, false);
+    }
+
     private void dispatch(Message stored, final int left, final boolean offline) {
         final Message message = stored.copy();
         final OnReceiveMessageListener l = receiveListener;

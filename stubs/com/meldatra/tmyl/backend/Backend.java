@@ -109,6 +109,7 @@ public final class Backend {
         areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new MineArea(this));
+        areas.add(new RoomArea(this));
         areas.add(new AccountArea(this));
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
@@ -477,6 +478,7 @@ public final class Backend {
         user.addProperty("follow", String.valueOf(followsOf(id).size()));
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
+        user.add("coins", user.getAsJsonObject("wallet").get("coins"));
         return user;
     }
 
@@ -810,6 +812,12 @@ public final class Backend {
         }
         set.add(uid);
         return ok(new JsonObject());
+    }
+
+    /** For tests only: coins that a user can't buy here, where payments answer unpaid. */
+    public synchronized void giveCoins(String mobile, int coins) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
     }
 
     /** Income an account earned (gifts and calls received), which no job here pays in: in yuan. */

@@ -1,12 +1,23 @@
 package com.meldatra.tmyl.view.activity.dating;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import com.comm.lib.storage.SharedPrefsUtil;
+import com.meldatra.tmyl.bean.response.RoomInfoResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
+import com.meldatra.tmyl.chatroom.callback.RoomCallback;
+import com.meldatra.tmyl.service.AppInitializer;
+import io.rong.imlib.RongIMClient;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,14 +29,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
-import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
+import com.meldatra.tmyl.bean.emums.LiveType;
+import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.chatroom.RoomManager;
-import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.chatroom.gift.GiftItemView;
+import com.meldatra.tmyl.chatroom.gift.GiftView;
+import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
+import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
+import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.fragment.VChatFragment;
 import com.meldatra.tmyl.view.widget.chatroom.MicSeatView;
@@ -37,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,11 +82,8 @@ public class LiveRoomTest {
 
     /** Signs the account in on a device of its own (no room joined there yet) and opens the room tab. */
     static FragmentActivity roomTab(String mobile) throws Exception {
-        RoomManager.getInstance().clearRoom();
-        UserManager.getInstance().saveUser(Calls.login(mobile));
-        AppConfig.getInstance().init();
-        ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
+        signIn(mobile);
+        Calls.loadConfig("V9");
         Intent intent = new Intent(Calls.app(), HybridRouter.getMainActivityClass());
         FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), intent).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VChatFragment()).commitNow();
@@ -94,6 +107,10 @@ public class LiveRoomTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
     static <T extends View> List<T> all(View v, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(v)) out.add(type.cast(v));
@@ -103,7 +120,7 @@ public class LiveRoomTest {
         return out;
     }
 
-    static View layout(View v) {
+    static <T extends View> T layout(T v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -119,6 +136,70 @@ public class LiveRoomTest {
             if (holder != null && title.equals(((TextView) holder.itemView.findViewById(R.id.item_audioroomlist_des)).getText().toString())) return i;
         }
         return -1;
+    }
+
+
+    /** A tap, then the looper runs as frames pass between a user's taps. */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The consent given at the app's start (once a run): the SDKs run, the IM connects the signed-in user. */
+    static void startSdks() throws Exception {
+        if (AppInitializer.isInitialized()) return;
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(Calls.app(), true);
+    }
+
+    /** Signs the account in on a device of its own: no room joined there yet, its IM connected once the SDKs run. */
+    static UserInfoBean signIn(String mobile) throws Exception {
+        return signIn(mobile, null, null);
+    }
+
+    /** Signs the account in again on its device, which is still in the room, on the room's screen. */
+    static UserInfoBean signIn(String mobile, RoomInfoResponse room, Activity screen) throws Exception {
+        RoomManager.getInstance().setCurrentRoom(null);
+        RongCloudManager.getInstance().logout();
+        RoomManager.getInstance().setCurrentRoom(room);
+        RoomManager.getInstance().setRoomCallback((RoomCallback) screen);
+        UserInfoBean user = Calls.login(mobile);
+        UserManager.getInstance().login(user);
+        Calls.awaitMain(() -> !AppInitializer.isInitialized() || user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return user;
+    }
+
+    /** The signed-in account on the V4 main screen with its room tab open. */
+    static Activity v4RoomTab(String mobile) throws Exception {
+        signIn(mobile);
+        Calls.loadConfig("V4");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        click(layout(main.getWindow().getDecorView()).findViewById(R.id.main_tab_room));
+        layout(main.getWindow().getDecorView());
+        return main;
+    }
+
+    static View withText(View root, String text) {
+        for (TextView t : all(root, TextView.class)) if (text.contentEquals(t.getText())) return t;
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** An anchor opens a room of the mode from the room tab's button and OpenRoomActivity's tab and mode list. */
+    static Activity openVideoRoom(String mobile, LiveType type, RoomMode mode) throws Exception {
+        Activity main = v4RoomTab(mobile);
+        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        click(main.findViewById(R.id.blinddate_btn));
+        Activity open = Calls.open(Calls.next(main));
+        View decor = layout(open.getWindow().getDecorView());
+        click(withText(decor, type.getDesc()));
+        RecyclerView modes = open.findViewById(R.id.openroom_recyclerview);
+        layout(decor);
+        click(((View) withText(modes, mode.getDesc()).getParent()));
+        click(open.findViewById(R.id.openroom_start_live));
+        return Calls.open(Calls.next(open));
     }
 
     @Test
@@ -169,5 +250,160 @@ public class LiveRoomTest {
         assertEquals(View.VISIBLE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
         assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_title_tv_mic_handle).getVisibility());
         assertEquals(RoomManager.getInstance().getRoomInfo().getId(), RoomManager.getInstance().getRoomInfo().getRoomId());
+    }
+    @Test
+    public void anchorOpensVideoRoomsOfEachModeThatAnotherUserJoinsFromTheList() throws Exception {
+        register("13900180101", "Ann1801");
+        register("13900180102", "Bob1801");
+        Backend.start().approveAnchor("13900180101");
+        Object[][] cases = {{LiveType.LIVE_1P, RoomMode.LIVE_1P, VideoP1RoomActivity.class},
+                {LiveType.LIVE_3P, RoomMode.OPEN_3P, VideoP3RoomActivity.class}, {LiveType.LIVE_9P, RoomMode.CHAT_7P, VideoP7RoomActivity.class}};
+        for (Object[] k : cases) {
+            Activity anchorRoom = openVideoRoom("13900180101", (LiveType) k[0], (RoomMode) k[1]);
+            assertEquals(((Class<?>) k[2]).getName(), anchorRoom.getClass().getName());
+            assertFalse(anchorRoom.isFinishing());
+            assertEquals(k[1], RoomManager.getInstance().roomInfo.getMode());
+
+            Activity userHome = v4RoomTab("13900180102");
+            RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+            Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+            click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+            Activity userRoom = Calls.open(Calls.next(userHome));
+            assertEquals(((Class<?>) k[2]).getName(), userRoom.getClass().getName());
+            assertFalse(userRoom.isFinishing());
+            assertEquals("Ann1801", RoomManager.getInstance().roomInfo.getAnchor().getNickname());
+            if (k[1] != RoomMode.CHAT_7P) assertEquals("Ann1801", text(userRoom, R.id.room_owner_name));
+        }
+    }
+    /** The texts a room screen's chat list shows. */
+    static List<String> chat(Activity room) {
+        List<String> out = new ArrayList<>();
+        for (View row : all(layout(room.findViewById(R.id.room_msg_list)), View.class)) {
+            if (row.getId() == R.id.item_room_chat_text_msg) out.add(((TextView) row).getText().toString());
+        }
+        return out;
+    }
+
+    /** Types the text in the room's input dialog and sends it. */
+    static void say(Activity room, String text) {
+        click(room.findViewById(R.id.room_input_tv));
+        Dialog input = ShadowDialog.getLatestDialog();
+        all(input.getWindow().getDecorView(), EditText.class).get(0).setText(text);
+        click(((AlertDialog) input).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void textSentInARoomShowsToTheOthersInIt() throws Exception {
+        register("13900180201", "Ann1802");
+        register("13900180202", "Bob1802");
+        Backend.start().approveAnchor("13900180201");
+        startSdks();
+        Activity anchorRoom = openVideoRoom("13900180201", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+
+        Activity userHome = v4RoomTab("13900180202");
+        RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+        click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+        Activity userRoom = Calls.open(Calls.next(userHome));
+        // An empty text is not sent; a text is, and shows in the sender's list.
+        say(userRoom, "  ");
+        say(userRoom, "Hello all");
+        Calls.awaitMain(() -> chat(userRoom).contains("Hello all"));
+        assertEquals(1, chat(userRoom).size());
+
+        // On the anchor's device, still in the room, the text arrives in the room's chat.
+        signIn("13900180201", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> chat(anchorRoom).contains("Hello all"));
+        assertEquals(1, chat(anchorRoom).size());
+    }
+    /** The anchor's audio room, opened from the room tab's button and the title dialog. */
+    static Activity openAudioRoom(String mobile, String title) throws Exception {
+        FragmentActivity home = roomTab(mobile);
+        home.findViewById(R.id.vchat_createroom).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        all(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(title);
+        List<Button> buttons = all(dialog.getWindow().getDecorView(), Button.class);
+        buttons.get(buttons.size() - 1).performClick();
+        return openedRoom(home);
+    }
+
+    /** The user joins the titled room from the room tab's list. */
+    static Activity joinFromList(String mobile, String title) throws Exception {
+        FragmentActivity home = roomTab(mobile);
+        layout(home.getWindow().getDecorView());
+        RecyclerView list = home.findViewById(R.id.audioroomlist_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && rowWithTitle(list, title) >= 0);
+        list.findViewHolderForAdapterPosition(rowWithTitle(list, title)).itemView.performClick();
+        return openedRoom(home);
+    }
+
+    /** Picks the gift of that price in the room's gift dialog and taps send. */
+    static Dialog sendGift(Activity room, int coins) throws Exception {
+        click(room.findViewById(R.id.chatroom_iv_gift));
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftListDialog);
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        View decor = layout(gifts.getWindow().getDecorView());
+        assertEquals(room.getString(R.string.giftdialog_balance, UserManager.getInstance().getUser().getCoins()), text(gifts, R.id.dialog_giftlist_balance));
+        click((View) withText(decor, String.valueOf(coins)).getParent());
+        click(decor.findViewById(R.id.dialog_giftlist_submit));
+        return gifts;
+    }
+
+    static boolean showsGift(Activity room, String name) {
+        for (GiftItemView v : ((GiftView) room.findViewById(R.id.chatroom_giftview)).controller.itemViews) {
+            if (v.giftMessage != null && name.equals(v.giftMessage.getGiftName())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void giftSentInARoomCostsCoinsAndShowsToTheRoom() throws Exception {
+        register("13900180301", "Ann1803");
+        register("13900180302", "Bob1803");
+        Backend.start().approveAnchor("13900180301");
+        // Payments answer unpaid here, so the sender's coins are given.
+        Backend.start().giveCoins("13900180302", 100);
+        startSdks();
+        Activity anchorRoom = openAudioRoom("13900180301", "Gifts 1803");
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900180302", "Gifts 1803");
+
+        // A gift dearer than the coins leads to the coin purchase; nothing is sent.
+        sendGift(userRoom, 1000);
+        assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
+        assertEquals(100, UserManager.getInstance().getUser().getCoins());
+        // A rose is sent to the anchor: its price leaves the wallet and the room shows it.
+        sendGift(userRoom, 10);
+        Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
+        assertEquals(90, UserManager.getInstance().getUser().getCoins());
+        assertEquals(90, signIn("13900180302").getCoins());
+
+        signIn("13900180301", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
+    }
+    @Test
+    public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
+        register("13900180401", "Ann1804");
+        register("13900180402", "Bob1804");
+        Backend.start().approveAnchor("13900180401");
+        Activity anchorRoom = openVideoRoom("13900180401", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userHome = v4RoomTab("13900180402");
+        RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+
+        // The anchor leaves through the back button and its confirmation: the room closes.
+        signIn("13900180401", anchorsRoom, anchorRoom);
+        click(anchorRoom.findViewById(R.id.room_back));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom() && anchorRoom.isFinishing());
+
+        // The user taps the room still listed: the stand-in's refusal shows and no room opens.
+        signIn("13900180402");
+        click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+        Calls.awaitMain(() -> "The room is closed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(userHome).getNextStartedActivity());
+        assertFalse(RoomManager.getInstance().isInRoom());
     }
 }
