@@ -39,8 +39,6 @@ final class HostArea implements Backend.Area {
                 return myTeam(c);
             case "hostLevel/v1/getTeamInfo":
                 return teamInfo(c);
-            case "api/invite/shareInfo":
-                return shareInfo(c);
             case "room/v1/joinOrLeftTeam":
                 return joinOrLeaveTeam(c);
             case "call/v1/singlePeopleLiveStrategy":
@@ -193,14 +191,6 @@ final class HostArea implements Backend.Area {
         r.addProperty("todayNum", 0);
         r.addProperty("total", "1".equals(value) ? team(c.user).size() : 0);
         r.addProperty("desc", "1".equals(value) ? "团队成员" : "收益明细");
-        return Backend.ok(r);
-    }
-
-    /** The invite of a share entry: a link that names the inviter. */
-    JsonObject shareInfo(Backend.Call c) {
-        JsonObject r = new JsonObject();
-        r.addProperty("title", "MY_TEAM".equals(c.string("shareEntry")) ? "加入我的主播团队" : "邀请好友");
-        r.addProperty("link", "https://invite.example/" + c.user);
         return Backend.ok(r);
     }
 

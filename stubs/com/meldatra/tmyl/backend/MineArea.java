@@ -55,7 +55,7 @@ final class MineArea implements Backend.Area {
             case "invite/friend/dataList":
                 return inviteData();
             case "api/invite/shareInfo":
-                return inviteShare(c.user);
+                return inviteShare(c);
             case "msg/v1/lockscreen":
                 // Whether the user's screen is locked, which a server reads when it routes calls.
                 backend.account(c.user).addProperty("screenLocked", "LOCK_SCREEN".equals(c.string("action")));
@@ -209,9 +209,12 @@ final class MineArea implements Backend.Area {
     }
 
     /** What an invite shares: the title names the user's invite code (the user's id), the link the invite page. */
-    JsonObject inviteShare(String user) {
+    JsonObject inviteShare(Backend.Call c) {
+        String user = c.user;
         JsonObject res = new JsonObject();
-        res.addProperty("title", backend.account(user).get("nickname").getAsString() + " invites you: code " + user);
+        // A team's invite (shareEntry MY_TEAM) asks to join the anchor's team; any other, to the app.
+        res.addProperty("title", "MY_TEAM".equals(c.string("shareEntry")) ? "加入我的主播团队"
+                : backend.account(user).get("nickname").getAsString() + " invites you: code " + user);
         res.addProperty("link", backend.baseUrl() + "h5/invite.html?code=" + user);
         return Backend.ok(res);
     }
