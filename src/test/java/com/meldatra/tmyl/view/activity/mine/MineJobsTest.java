@@ -75,9 +75,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imlib.RongIMClient;
 import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 import top.androidman.SuperButton;
+import com.tencent.tencentmap.mapsdk.map.MapView;
+import com.tencent.tencentmap.mapsdk.map.TencentMap;
 
 /** The mine tab and the pages it leads to: levels, check-in, fans, follows, visitors, invites, web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -538,5 +541,36 @@ public class MineJobsTest {
         assertFalse(groups.get(4).getSubMenuList().contains(MineSubMenu.PARTY_VIP));
         List<MineSubMenu> common = groups.get(4).getSubMenuList();
         assertEquals(List.of(MineSubMenu.BEAUTY, MineSubMenu.SERVICE, MineSubMenu.SET), common.subList(common.size() - 3, common.size()));
+    }
+
+    @Test
+    public void placeOfAChatMessageOpensTheMapThere() throws Exception {
+        Calls.initApp();
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        com.meldatra.tmyl.service.AppInitializer.start(Calls.app(), true);
+        Calls.loadConfig("V9");
+        UserInfoBean pia = Calls.register("13900220071", "Pia", Gender.FEMALE);
+        UserManager.getInstance().logout(Calls.app());
+        UserInfoBean leo = Calls.register("13900220072", "Leo", Gender.MALE);
+        Calls.awaitMain(() -> leo.getId().equals(RongIMClient.getInstance().getCurrentUserId())
+                && RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        RongIMClient.publishPrivate(pia.getId(), leo.getId(), "app:locMsg", "{\"des\":\"Pier\",\"info\":\"Old Pier\",\"lat\":31.2,\"lng\":121.5}");
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, pia.getId(), -1);
+        Activity home = Calls.open(Calls.next(from));
+        TextView chatButton = home.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> home.getString(R.string.privateMessage).contentEquals(chatButton.getText()));
+        home.findViewById(R.id.private_chat).performClick();
+        ConversationActivity chat = Calls.open(Calls.next(home));
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(0));
+        messages.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Activity map = Calls.open(Calls.next(chat));
+        TencentMap shown = ((MapView) map.findViewById(R.id.mapview_mv)).getMap();
+        assertEquals(121.5, shown.getMapCenter().getLongitude(), 1e-9);
+        assertEquals(31.2, shown.getMarkers().get(0).getPosition().getLatitude(), 1e-9);
     }
 }
