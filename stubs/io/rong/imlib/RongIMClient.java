@@ -5,7 +5,8 @@
 // connected wait and are handed over, as offline ones, when that user connects. The token given
 // to connect names the user: its text up to the first ':' (or all of it) is the user id.
 // publishPrivate stands for RongCloud's server API, through which the app's server (the backend
-// stand-in) sends its messages (gifts, tips) from one user to another.
+// stand-in) sends its messages (gifts, tips) from one user to another; publishGroup the same to a
+// group's members (a family's join message).
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -276,7 +277,12 @@ public class RongIMClient {
      * registered message type; both users keep it, and a connected recipient receives it.
      */
     public static void publishPrivate(String fromUserId, String toUserId, String objectName, String json) {
-        INSTANCE.publish(fromUserId, toUserId, decode(objectName, json));
+        INSTANCE.publish(fromUserId, Collections.singletonList(toUserId), Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, decode(objectName, json)));
+    }
+
+    /** The same for a group: the message from one user to the group is kept by each member and received by one connected. */
+    public static void publishGroup(String fromUserId, String groupId, java.util.Collection<String> members, String objectName, String json) {
+        INSTANCE.publish(fromUserId, members, Message.obtain(groupId, Conversation.ConversationType.GROUP, decode(objectName, json)));
     }
 
     private static MessageContent decode(String objectName, String json) {
@@ -295,9 +301,9 @@ public class RongIMClient {
         throw new IllegalArgumentException("no message type " + objectName);
     }
 
-    private void publish(String sender, String recipient, MessageContent content) {
-        Message message = Message.obtain(recipient, Conversation.ConversationType.PRIVATE, content);
-        Message received;
+    private void publish(String sender, java.util.Collection<String> recipients, Message message) {
+        MessageContent content = message.getContent();
+        List<Message> live = new ArrayList<>();
         synchronized (this) {
             message.setSenderUserId(sender);
             message.setMessageDirection(Message.MessageDirection.SEND);
@@ -307,20 +313,24 @@ public class RongIMClient {
             message.setMessageId(nextMessageId++);
             int flag = flag(content);
             store(sender, message, flag, false);
-            received = message.copy();
-            received.setMessageId(nextMessageId++);
-            received.setMessageDirection(Message.MessageDirection.RECEIVE);
-            received.setReceivedStatus(new Message.ReceivedStatus(0));
-            received.setReceivedTime(message.getSentTime());
-            received.setTargetId(sender);
-            store(recipient, received, flag, true);
-            if (!recipient.equals(currentUserId)) {
-                box(recipient).pending.add(received);
-                received = null;
+            for (String recipient : recipients) {
+                if (recipient.equals(sender)) continue;
+                Message received = message.copy();
+                received.setMessageId(nextMessageId++);
+                received.setMessageDirection(Message.MessageDirection.RECEIVE);
+                received.setReceivedStatus(new Message.ReceivedStatus(0));
+                received.setReceivedTime(message.getSentTime());
+                if (message.getConversationType() == Conversation.ConversationType.PRIVATE) received.setTargetId(sender);
+                store(recipient, received, flag, true);
+                if (recipient.equals(currentUserId)) {
+                    live.add(received);
+                } else {
+                    box(recipient).pending.add(received);
+                }
             }
         }
-        if (received != null) {
-            dispatch(received, 0, false);
+        for (Message m : live) {
+            dispatch(m, 0, false);
         }
         changed();
     }

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend.java): the family paths. It keeps the families (name,
 // notice, badge picture's storage key, owner), their members with their roles, the join
-// applications and who signed in today; a family's id is also its group chat's id. A member's
+// applications and who signed in today; a family's id is also its group chat's id, to which the
+// join message of an accepted member is sent through the IM stand-in as the server would. A member's
 // account carries "familyId" and the "familyDetailUser" card the person home shows. No gifts or
 // intimacy are kept here, so prestige is 0 and the close-friend ranking is empty.
 package com.meldatra.tmyl.backend;
@@ -15,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import io.rong.imlib.RongIMClient;
 
 final class FamilyArea implements Backend.Area {
     private final Backend b;
@@ -353,7 +356,17 @@ final class FamilyArea implements Backend.Area {
         boolean pass = "PASS".equals(c.string("state"));
         if (pass && b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
         apply.addProperty("state", pass ? "PASS" : "REFUSE");
-        if (pass) addMember(id, uid, "MEMBER");
+        if (pass) {
+            addMember(id, uid, "MEMBER");
+            JsonObject joined = new JsonObject();
+            joined.addProperty("familyId", id);
+            joined.addProperty("userId", uid);
+            joined.add("nickName", b.account(uid).get("nickname"));
+            joined.add("userAvatar", b.account(uid).get("avatar"));
+            joined.addProperty("content", "joined the family");
+            joined.addProperty("button", "Welcome");
+            RongIMClient.publishGroup(uid, id, members.get(id).keySet(), "app:NewFamilyMemberMsg", joined.toString());
+        }
         return Backend.ok(new JsonObject());
     }
 

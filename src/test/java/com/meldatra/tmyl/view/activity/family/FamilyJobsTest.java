@@ -246,6 +246,11 @@ public class FamilyJobsTest {
         layout(list);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tongyi));
         Calls.awaitMain(() -> "\u5df2\u540c\u610f".equals(ShadowToast.getTextOfLatestToast()));
+        // The server's join message shows in the group chat, with a welcome for the others.
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_nfm_nickname) != null);
+        assertEquals("Sol1902", ((TextView) messages.findViewById(R.id.item_nfm_nickname)).getText().toString());
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.item_nfm_welcome).getVisibility());
 
         // The applicant is a member now: the page offers signing in, not applying.
         signIn("13900190022", "Sol1902");
