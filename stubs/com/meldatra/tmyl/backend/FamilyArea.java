@@ -2,8 +2,8 @@
 // notice, badge picture's storage key, owner), their members with their roles, the join
 // applications and who signed in today; a family's id is also its group chat's id, to which the
 // join message of an accepted member is sent through the IM stand-in as the server would. A member's
-// account carries "familyId" and the "familyDetailUser" card the person home shows. No gifts or
-// intimacy are kept here, so prestige is 0 and the close-friend ranking is empty.
+// account carries "familyId" and the "familyDetailUser" card the person home shows. No prestige
+// is kept, so it is 0; the intimacy ranking reads the pairs' intimacy that gifts raised (Backend).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -74,6 +74,8 @@ final class FamilyArea implements Backend.Area {
                 return weekStars(c);
             case "family/v1/queryFamilyMemberRank":
                 return offerings(c);
+            case "family/v1/queryCloseFriendRank":
+                return intimacyRank(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -534,6 +536,44 @@ final class FamilyArea implements Backend.Area {
         data.addProperty("prestige", "0");
         data.addProperty("rank", ids.contains(c.user) ? String.valueOf(ids.indexOf(c.user) + 1) : "-");
         return res;
+    }
+
+    /**
+     * The family's close friends: the pairs with a member in them, by the intimacy their gifts
+     * raised (the woman on the right), with the caller's own first pair.
+     */
+    JsonObject intimacyRank(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        Set<String> ids = members.get(f.get("id").getAsString()).keySet();
+        List<Map.Entry<String, Integer>> pairs = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : b.intimacies.entrySet()) {
+            String[] two = e.getKey().split("-");
+            if (e.getValue() > 0 && (ids.contains(two[0]) || ids.contains(two[1]))) pairs.add(e);
+        }
+        pairs.sort((x, y) -> y.getValue() - x.getValue());
+        JsonArray list = new JsonArray();
+        JsonObject res = new JsonObject();
+        res.addProperty("ranked", false);
+        for (Map.Entry<String, Integer> e : pairs) {
+            String[] two = e.getKey().split("-");
+            if (b.account(two[0]).has("gender") && "FEMALE".equals(b.account(two[0]).get("gender").getAsString())) two = new String[]{two[1], two[0]};
+            JsonObject r = new JsonObject();
+            r.add("maleAvatar", b.account(two[0]).get("avatar"));
+            r.add("maleNickName", b.account(two[0]).get("nickname"));
+            r.add("femaleAvatar", b.account(two[1]).get("avatar"));
+            r.add("femaleNickName", b.account(two[1]).get("nickname"));
+            r.addProperty("intimacy", String.valueOf(e.getValue()));
+            list.add(r);
+            if (!res.get("ranked").getAsBoolean() && (two[0].equals(c.user) || two[1].equals(c.user))) {
+                for (String k : r.keySet()) res.add(k, r.get(k));
+                res.addProperty("ranked", true);
+                res.addProperty("rank", String.valueOf(list.size()));
+            }
+        }
+        res.add("list", list);
+        res.addProperty("last", true);
+        return Backend.ok(res);
     }
 
     JsonObject closeFriendRank() {

@@ -487,9 +487,17 @@ public class FamilyJobsTest {
     }
 
     @Test
-    public void groupChatRankBannerOpensTheMembersOfferings() throws Exception {
+    public void groupChatRankBannerOpensTheMembersOfferingsAndCloseFriends() throws Exception {
+        UserInfoBean friend = signIn("13900190092", "Gus1909");
         signIn("13900190091", "Fay1909");
         String id = found("Maple 1909", "Gifts");
+        // A gift to a friend, as the chat's gift control sends it, raises the pair's intimacy.
+        Backend.start().creditCoins("13900190091", 10);
+        com.meldatra.tmyl.bean.request.V2SendGiftRequest gift = new com.meldatra.tmyl.bean.request.V2SendGiftRequest();
+        gift.setUid(friend.getId());
+        gift.setGid("g2");
+        gift.setNum(1);
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).presentGiftV2(gift));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
         ConversationActivity chat = Calls.open(Calls.next(from));
@@ -517,5 +525,14 @@ public class FamilyJobsTest {
                 && "Fay1909".equals(text(ranks, R.id.offerupsub_self_nickname)));
         assertEquals("1", text(ranks, R.id.offerupsub_self_rank));
         assertEquals("Fay1909", text(ranks, R.id.offerupsub_rank1_nickname));
+        // The close-friend tab: the pair, first, with the caller's place.
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) ranks.findViewById(R.id.ouai_tablelayout)).getChildAt(0)).getChildAt(1));
+        for (int i = 0; i < 3; i++) {
+            layout(ranks.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Calls.awaitMain(() -> ranks.findViewById(R.id.intimacyranking1_nickname1) != null
+                && "Gus1909".equals(text(ranks, R.id.intimacyranking1_nickname1) + text(ranks, R.id.intimacyranking1_nickname2).replace("Fay1909", "")));
+        assertEquals("1", text(ranks, R.id.intimacyranking_self_ranking));
     }
 }
