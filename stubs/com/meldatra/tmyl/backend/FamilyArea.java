@@ -260,7 +260,17 @@ final class FamilyArea implements Backend.Area {
         r.add("cover", f.get("cover"));
         r.addProperty("memberCount", members.get(id).size());
         r.addProperty("sign", signed.contains(id + "/" + c.user));
-        r.add("roomList", new JsonArray());
+        JsonArray live = new JsonArray();
+        for (JsonObject room : b.rooms) {
+            String host = room.get("uid").getAsString();
+            if (!members.get(id).containsKey(host)) continue;
+            JsonObject l = person(host);
+            l.add("id", room.get("id"));
+            l.add("mode", room.get("mode"));
+            l.addProperty("hostUserId", host);
+            live.add(l);
+        }
+        r.add("roomList", live);
         JsonObject notice = new JsonObject();
         int waiting = 0;
         for (JsonObject a : applies) {

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.bean.response;
 
 import com.meldatra.tmyl.bean.emums.RoomMode;
 
-public class FamilyMemberLive {
+public class FamilyMemberLive implements java.io.Serializable {
     private RoomMode mode;
     private String hostUserId;
     private String id;

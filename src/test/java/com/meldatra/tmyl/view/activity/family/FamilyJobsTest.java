@@ -535,4 +535,30 @@ public class FamilyJobsTest {
                 && "Gus1909".equals(text(ranks, R.id.intimacyranking1_nickname1) + text(ranks, R.id.intimacyranking1_nickname2).replace("Fay1909", "")));
         assertEquals("1", text(ranks, R.id.intimacyranking_self_ranking));
     }
+
+    @Test
+    public void groupChatBarListsTheMembersLiveRoomsAndOneOpens() throws Exception {
+        signIn("13900190101", "Hal1910");
+        String id = found("Oak 1910", "Live");
+        Backend.start().approveAnchor("13900190101");
+        String room = Calls.data(new com.meldatra.tmyl.model.AudioRoomModel().createRoom("Family night", null, false)).getId();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        android.view.ViewGroup top = chat.findViewById(R.id.rc_top_layout);
+        Calls.awaitMain(() -> top.getChildCount() > 0 && top.getChildAt(0) instanceof com.meldatra.tmyl.view.widget.chat.LiveTopView);
+        click(top.getChildAt(0));
+        FamilyLiveListActivity lives = Calls.open(Calls.next(chat));
+        RecyclerView list = lives.findViewById(R.id.familylivelist_rv);
+        assertEquals(1, items(list).size());
+        layout(list);
+        // A row enters the room.
+        try {
+            click(list.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals(com.meldatra.tmyl.view.activity.dating.AudioRoomActivity.class.getName(), Calls.next(lives).getComponent().getClassName());
+            assertEquals(room, com.meldatra.tmyl.chatroom.RoomManager.getInstance().getRoomInfo().getId());
+        } finally {
+            com.meldatra.tmyl.chatroom.RoomManager.getInstance().clearRoom();
+        }
+    }
 }
