@@ -1,6 +1,5 @@
 package com.meldatra.tmyl.contract;
 
-import com.comm.lib.mvp.BaseView;
 import com.comm.lib.mvp.IPresenter;
 import com.meldatra.tmyl.bean.response.GroupMemberListResponse;
 import com.meldatra.tmyl.bean.vo.MemberListVO;
@@ -8,13 +7,20 @@ import com.meldatra.tmyl.bean.vo.MemberListVO;
 import java.util.List;
 
 public interface GroupMemberTypeContract {
-    interface GroupMemberView extends BaseView {
-        void onFamilyMembersStart();
+    /** The member list screen's view (GroupMemberListContract's) under the presenter's names. */
+    interface GroupMemberView extends GroupMemberListContract.GroupMemberView {
+        default void onFamilyMembersStart() {
+            onLoadEnd();
+        }
 
         /** jobList holds the members with a job, sorted by role; the response's members are sorted by name. */
-        void onFamilyMembersLoaded(boolean refresh, List<MemberListVO> jobList, GroupMemberListResponse response);
+        default void onFamilyMembersLoaded(boolean refresh, List<MemberListVO> jobList, GroupMemberListResponse response) {
+            showMemberList(refresh, jobList, response);
+        }
 
-        void onFamilyMembersFailed(String msg);
+        default void onFamilyMembersFailed(String msg) {
+            showError(msg);
+        }
     }
 
     /** Implemented by the presenter. */

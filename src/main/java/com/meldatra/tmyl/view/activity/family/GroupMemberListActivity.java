@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class GroupMemberListActivity
             extends BaseActivity
-            implements OnItemClickListener, GroupMemberListContract.GroupMemberView {
+            implements OnItemClickListener, com.meldatra.tmyl.contract.GroupMemberTypeContract.GroupMemberView {
 
     @BindView(R.id.friendList)
     RecyclerView friendList;

@@ -561,4 +561,32 @@ public class FamilyJobsTest {
             com.meldatra.tmyl.chatroom.RoomManager.getInstance().clearRoom();
         }
     }
+
+    @Test
+    public void groupChatGiftPicksTheMemberFromTheGroupsMemberList() throws Exception {
+        signIn("13900190111", "Ida1911");
+        String id = found("Pine 1911", "Gifts");
+        UserInfoBean member = signIn("13900190112", "Jon1911");
+        apply(id);
+        signIn("13900190111", "Ida1911");
+        answerAll(id, FamilyApplyHandleState.PASS);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        click(chat.findViewById(R.id.ext_main_more_gift));
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        View decor = layout(gifts.getDialog().getWindow().getDecorView());
+        Calls.awaitMain(() -> layout(decor).findViewById(R.id.addFriend).isShown());
+        click(decor.findViewById(R.id.addFriend));
+        GroupMemberListActivity members = Calls.open(Calls.next(chat));
+        RecyclerView list = members.findViewById(R.id.friendList);
+        // The owner, holding a job, heads the list; the members follow.
+        Calls.awaitMain(() -> items(list).size() == 1);
+        assertEquals(member.getId(), ((com.meldatra.tmyl.bean.vo.MemberListVO) items(list).get(0)).getUserId());
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
+        assertTrue(members.isFinishing());
+        Calls.awaitMain(() -> layout(decor).findViewById(R.id.familyImg).isShown());
+    }
 }
