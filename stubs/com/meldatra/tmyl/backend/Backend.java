@@ -81,6 +81,8 @@ public final class Backend {
     final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
+    /** The operators' tribes; HomeArea keeps who joined them. */
+    final List<JsonObject> clans = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
     int nextRoomId = 1;
     int nextDatingId = 1;
@@ -107,10 +109,13 @@ public final class Backend {
         areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new MineArea(this));
+        areas.add(new RoomArea(this));
         areas.add(new AccountArea(this));
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
+        areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
+        areas.add(new ProfileArea(this));
     }
 
     /**
@@ -211,6 +216,8 @@ public final class Backend {
             case "userCenter/v1/modifyProfile":
             case "userCenter/v1/modifyGender":
             case "user/v1/updateAvatar":
+                // The slogan written is the one the profile reads back as its moment slogan.
+                if (c.object().has("slogan")) c.object().add("momentSlogan", c.object().remove("slogan"));
                 merge(account(c.user), c.object());
                 account(c.user).addProperty("needReg", false);
                 return ok(userInfo(c.user));
@@ -309,6 +316,7 @@ public final class Backend {
                     JsonObject reply = area.serve(c);
                     if (reply != null) return reply;
                 }
+                log("not answered: " + c.path);
                 return fail(NOT_FOUND, "Not available: " + c.path);
         }
     }
@@ -470,6 +478,7 @@ public final class Backend {
         user.addProperty("follow", String.valueOf(followsOf(id).size()));
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
+        user.add("coins", user.getAsJsonObject("wallet").get("coins"));
         return user;
     }
 
@@ -498,8 +507,10 @@ public final class Backend {
             visitsOf(id).remove(c.user);
             visitsOf(id).put(c.user, System.currentTimeMillis());
         }
-        // The user's album pictures; none is uploaded through this stand-in.
-        if (!user.has("photos")) user.add("photos", new JsonArray());
+        // The user's album pictures, by their storage keys.
+        JsonArray photos = new JsonArray();
+        if (user.has("albums")) for (JsonElement p : user.getAsJsonArray("albums")) photos.add(p.getAsJsonObject().get("url"));
+        user.add("photos", photos);
         return ok(user);
     }
 
@@ -803,6 +814,12 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
+    /** For tests only: coins that a user can't buy here, where payments answer unpaid. */
+    public synchronized void giveCoins(String mobile, int coins) {
+        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
+    }
+
     /** Income an account earned (gifts and calls received), which no job here pays in: in yuan. */
     public synchronized void earn(String mobile, int yuan) {
         JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
@@ -820,6 +837,28 @@ public final class Backend {
         JsonObject a = account(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
+        // An anchor's mine tab shows the host groups (three-person room, one-person live).
+        a.getAsJsonObject("switchConfig").addProperty("showRoom3pTab", true);
+        a.getAsJsonObject("switchConfig").addProperty("showLive1pTab", true);
+    }
+
+    /**
+     * The operator's switch (outside the app) that gives an account the interaction menu and
+     * priced chat, with the price settings of the old price version.
+     */
+    public synchronized void enableInteraction(String mobile) {
+        JsonObject a = account(accountByMobile.get(mobile));
+        a.getAsJsonObject("switchConfig").addProperty("showInteractTab", true);
+        a.addProperty("abilityInteract", true);
+        a.addProperty("oldChatPriceVersion", true);
+    }
+
+    /** Tribes (clans) are set up by the operators, outside the app: one is opened under the name. */
+    public synchronized void openClan(String name) {
+        JsonObject clan = new JsonObject();
+        clan.addProperty("id", "clan" + (clans.size() + 1));
+        clan.addProperty("clanName", name);
+        clans.add(clan);
     }
 
     /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */
@@ -888,6 +927,10 @@ public final class Backend {
             cover.add("mode", r.get("mode"));
             cover.add("coverTitle", r.get("title"));
             cover.add("owner", roomUser(r.get("uid").getAsString()));
+            // The cover shows the anchor; the server gives every room the first background style.
+            cover.add("coverUrl", cover.getAsJsonObject("owner").get("avatar"));
+            cover.add("coverNickname", cover.getAsJsonObject("owner").get("nickname"));
+            cover.addProperty("backStyle", "PINK");
             cover.addProperty("memCount", membersOf(r.get("id").getAsString()).size());
             covers.add(cover);
         }

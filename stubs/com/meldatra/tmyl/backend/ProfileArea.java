@@ -1,0 +1,182 @@
+// Part of the backend stand-in (see Backend.java): the own-profile paths. The album is kept on
+// the account as "albums" (each picture's storage key as its url), read back by the profile and,
+// as "photos", by the person home; the voice signature, video cover and prices are
+// kept on the account too, and uploads are given back as addresses in the media store.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class ProfileArea implements Backend.Area {
+    private final Backend backend;
+
+    ProfileArea(Backend backend) {
+        this.backend = backend;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "userCenter/v1/photos/add":
+                return addPhoto(c);
+            case "userCenter/v1/photos/delete":
+                return deletePhoto(c);
+            case "CerCenter/v1/checkVer":
+                return checkRealName(c);
+            case "userCenter/v1/voicePriceScope":
+                return priceScope(VOICE_PRICE);
+            case "userCenter/v1/videoPriceScope":
+                return priceScope(VIDEO_PRICE);
+            case "userCenter/v1/updateVoicePrice":
+                return updatePrice(c, VOICE_PRICE, "voicePrice");
+            case "userCenter/v1/updateVideoPrice":
+                return updatePrice(c, VIDEO_PRICE, "videoPrice");
+            case "userCenter/v1/queryVideoCover":
+                return videoCover(c);
+            case "userCenter/v1/updateVideoCoverByUser":
+                return updateVideoCover(c);
+            case "userCenter/v1/getRandomVoiceSignature":
+                return randomVoiceText();
+            case "userCenter/v1/updateVoiceSignature":
+                return updateVoiceSignature(c);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The name and id number are taken for the real-name check (the app has checked their form);
+     * the face check that follows decides, so the answer here is to go on to it.
+     */
+    JsonObject checkRealName(Backend.Call c) {
+        String name = c.string("name");
+        String cardNo = c.string("cardNo");
+        if (name == null || name.isEmpty() || cardNo == null || cardNo.isEmpty()) {
+            return Backend.fail(Backend.BAD_REQUEST, "Please enter your name and id number");
+        }
+        backend.account(c.user).addProperty("realName", name);
+        backend.account(c.user).addProperty("realNameSubmitted", true);
+        JsonObject res = new JsonObject();
+        res.addProperty("pass", true);
+        return Backend.ok(res);
+    }
+
+    /** The prices (coins a minute) a user may ask for a voice and a video call: least and most. */
+    static final int[] VOICE_PRICE = {10, 100};
+    static final int[] VIDEO_PRICE = {20, 200};
+
+    JsonObject priceScope(int[] range) {
+        JsonObject scope = new JsonObject();
+        scope.addProperty("min", range[0]);
+        scope.addProperty("max", range[1]);
+        scope.addProperty("enableLockedVoiceCall", false);
+        scope.addProperty("desc", "From " + range[0] + " to " + range[1] + " coins a minute");
+        return Backend.ok(scope);
+    }
+
+    /** The price the screen sends first ("videoprice" in both price requests) is kept when in range. */
+    JsonObject updatePrice(Backend.Call c, int[] range, String field) {
+        String price = c.string("videoprice");
+        int value;
+        try {
+            value = Integer.parseInt(price);
+        } catch (NumberFormatException e) {
+            return Backend.fail(Backend.BAD_REQUEST, "Please enter a price");
+        }
+        if (value < range[0] || value > range[1]) {
+            return Backend.fail(Backend.BAD_REQUEST, "The price must be from " + range[0] + " to " + range[1]);
+        }
+        backend.account(c.user).addProperty(field, value);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The user's video cover and its review: a new one is in review ("ACTION") until the operator decides. */
+    JsonObject videoCover(Backend.Call c) {
+        JsonObject account = backend.account(c.user);
+        JsonObject res = new JsonObject();
+        if (account.has("videoCover")) {
+            String url = mediaUrl(account.get("videoCover").getAsString());
+            res.addProperty("videoCover", url);
+            JsonObject check = new JsonObject();
+            check.addProperty("type", "ACTION");
+            check.addProperty("url", url);
+            res.add("checkVideo", check);
+        }
+        return Backend.ok(res);
+    }
+
+    JsonObject updateVideoCover(Backend.Call c) {
+        JsonElement media = c.object().get("videoCover");
+        if (media == null || !media.isJsonObject() || !media.getAsJsonObject().has("key")) {
+            return Backend.fail(Backend.BAD_REQUEST, "No video");
+        }
+        backend.account(c.user).add("videoCover", media.getAsJsonObject().get("key"));
+        return Backend.ok(new JsonObject());
+    }
+
+    /** Texts a user may read out for a voice signature: title, text and the hint under it. */
+    static final String[][] VOICE_TEXTS = {
+            {"A line of poetry", "The sea is calm tonight, the tide is full, the moon lies fair.", "Read it in your own voice"},
+            {"About me", "I like long walks, old films and cooking for friends.", "Tell them who you are"},
+            {"Say hello", "Hello! I'm glad you stopped by; let's talk.", "A friendly hello works best"}};
+
+    JsonObject randomVoiceText() {
+        String[] t = VOICE_TEXTS[backend.random.nextInt(VOICE_TEXTS.length)];
+        JsonObject text = new JsonObject();
+        text.addProperty("title", t[0]);
+        text.addProperty("content", t[1]);
+        text.addProperty("bottomSlogan", t[2]);
+        return Backend.ok(text);
+    }
+
+    /** The uploaded recording (its storage key) becomes the signature, given as its address in the media store, in review. */
+    JsonObject updateVoiceSignature(Backend.Call c) {
+        String key = c.string("key");
+        if (key == null || key.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "No recording");
+        String url = mediaUrl(key);
+        backend.account(c.user).addProperty("voiceSignature", url);
+        backend.account(c.user).addProperty("voiceSignatureVerifyState", "IN_REVIEW");
+        return Backend.ok(new JsonPrimitive(url));
+    }
+
+    /** The address of an uploaded user file in the media store (the OSS endpoint's bucket). */
+    String mediaUrl(String key) {
+        return backend.baseUrl() + "oss/media/user/" + key;
+    }
+
+    JsonArray albums(String user) {
+        JsonObject account = backend.account(user);
+        if (!account.has("albums")) account.add("albums", new JsonArray());
+        return account.getAsJsonArray("albums");
+    }
+
+    JsonObject albumReply(String user) {
+        JsonObject res = new JsonObject();
+        res.add("albums", albums(user).deepCopy());
+        return Backend.ok(res);
+    }
+
+    JsonObject addPhoto(Backend.Call c) {
+        String key = c.string("key");
+        if (key == null || key.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "No picture");
+        JsonObject photo = new JsonObject();
+        photo.addProperty("url", key);
+        photo.addProperty("inReview", false);
+        albums(c.user).add(photo);
+        return albumReply(c.user);
+    }
+
+    JsonObject deletePhoto(Backend.Call c) {
+        String key = c.string("key");
+        JsonArray album = albums(c.user);
+        for (JsonElement e : album) {
+            if (e.getAsJsonObject().get("url").getAsString().equals(key)) {
+                album.remove(e);
+                return albumReply(c.user);
+            }
+        }
+        return Backend.fail(Backend.NOT_FOUND, "No such picture");
+    }
+}
