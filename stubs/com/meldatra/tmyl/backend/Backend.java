@@ -814,12 +814,6 @@ public final class Backend {
         return ok(new JsonObject());
     }
 
-    /** For tests only: coins that a user can't buy here, where payments answer unpaid. */
-    public synchronized void giveCoins(String mobile, int coins) {
-        JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");
-        wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
-    }
-
     /** Income an account earned (gifts and calls received), which no job here pays in: in yuan. */
     public synchronized void earn(String mobile, int yuan) {
         JsonObject wallet = account(accountByMobile.get(mobile)).getAsJsonObject("wallet");

@@ -363,7 +363,7 @@ public class LiveRoomTest {
         register("13900180302", "Bob1803");
         Backend.start().approveAnchor("13900180301");
         // Payments answer unpaid here, so the sender's coins are given.
-        Backend.start().giveCoins("13900180302", 100);
+        Backend.start().creditCoins("13900180302", 100);
         startSdks();
         Activity anchorRoom = openAudioRoom("13900180301", "Gifts 1803");
         RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
