@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see Backend.java): the family paths. It keeps the families (name,
 // notice, badge picture's storage key, owner), their members with their roles, the join
-// applications and who signed in today; a family's id is also its group chat's id. A member's
-// account carries "familyId" and the "familyDetailUser" card the person home shows. No gifts or
-// intimacy are kept here, so prestige is 0 and the close-friend ranking is empty.
+// applications and who signed in today; a family's id is also its group chat's id, to which the
+// join message of an accepted member is sent through the IM stand-in as the server would. A member's
+// account carries "familyId" and the "familyDetailUser" card the person home shows. No prestige
+// is kept, so it is 0; the intimacy ranking reads the pairs' intimacy that gifts raised (Backend).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -15,6 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import io.rong.imlib.RongIMClient;
 
 final class FamilyArea implements Backend.Area {
     private final Backend b;
@@ -71,6 +74,8 @@ final class FamilyArea implements Backend.Area {
                 return weekStars(c);
             case "family/v1/queryFamilyMemberRank":
                 return offerings(c);
+            case "family/v1/queryCloseFriendRank":
+                return intimacyRank(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
             default:
@@ -255,7 +260,17 @@ final class FamilyArea implements Backend.Area {
         r.add("cover", f.get("cover"));
         r.addProperty("memberCount", members.get(id).size());
         r.addProperty("sign", signed.contains(id + "/" + c.user));
-        r.add("roomList", new JsonArray());
+        JsonArray live = new JsonArray();
+        for (JsonObject room : b.rooms) {
+            String host = room.get("uid").getAsString();
+            if (!members.get(id).containsKey(host)) continue;
+            JsonObject l = person(host);
+            l.add("id", room.get("id"));
+            l.add("mode", room.get("mode"));
+            l.addProperty("hostUserId", host);
+            live.add(l);
+        }
+        r.add("roomList", live);
         JsonObject notice = new JsonObject();
         int waiting = 0;
         for (JsonObject a : applies) {
@@ -353,7 +368,17 @@ final class FamilyArea implements Backend.Area {
         boolean pass = "PASS".equals(c.string("state"));
         if (pass && b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
         apply.addProperty("state", pass ? "PASS" : "REFUSE");
-        if (pass) addMember(id, uid, "MEMBER");
+        if (pass) {
+            addMember(id, uid, "MEMBER");
+            JsonObject joined = new JsonObject();
+            joined.addProperty("familyId", id);
+            joined.addProperty("userId", uid);
+            joined.add("nickName", b.account(uid).get("nickname"));
+            joined.add("userAvatar", b.account(uid).get("avatar"));
+            joined.addProperty("content", "joined the family");
+            joined.addProperty("button", "Welcome");
+            RongIMClient.publishGroup(uid, id, members.get(id).keySet(), "app:NewFamilyMemberMsg", joined.toString());
+        }
         return Backend.ok(new JsonObject());
     }
 
@@ -521,6 +546,44 @@ final class FamilyArea implements Backend.Area {
         data.addProperty("prestige", "0");
         data.addProperty("rank", ids.contains(c.user) ? String.valueOf(ids.indexOf(c.user) + 1) : "-");
         return res;
+    }
+
+    /**
+     * The family's close friends: the pairs with a member in them, by the intimacy their gifts
+     * raised (the woman on the right), with the caller's own first pair.
+     */
+    JsonObject intimacyRank(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        Set<String> ids = members.get(f.get("id").getAsString()).keySet();
+        List<Map.Entry<String, Integer>> pairs = new ArrayList<>();
+        for (Map.Entry<String, Integer> e : b.intimacies.entrySet()) {
+            String[] two = e.getKey().split("-");
+            if (e.getValue() > 0 && (ids.contains(two[0]) || ids.contains(two[1]))) pairs.add(e);
+        }
+        pairs.sort((x, y) -> y.getValue() - x.getValue());
+        JsonArray list = new JsonArray();
+        JsonObject res = new JsonObject();
+        res.addProperty("ranked", false);
+        for (Map.Entry<String, Integer> e : pairs) {
+            String[] two = e.getKey().split("-");
+            if (b.account(two[0]).has("gender") && "FEMALE".equals(b.account(two[0]).get("gender").getAsString())) two = new String[]{two[1], two[0]};
+            JsonObject r = new JsonObject();
+            r.add("maleAvatar", b.account(two[0]).get("avatar"));
+            r.add("maleNickName", b.account(two[0]).get("nickname"));
+            r.add("femaleAvatar", b.account(two[1]).get("avatar"));
+            r.add("femaleNickName", b.account(two[1]).get("nickname"));
+            r.addProperty("intimacy", String.valueOf(e.getValue()));
+            list.add(r);
+            if (!res.get("ranked").getAsBoolean() && (two[0].equals(c.user) || two[1].equals(c.user))) {
+                for (String k : r.keySet()) res.add(k, r.get(k));
+                res.addProperty("ranked", true);
+                res.addProperty("rank", String.valueOf(list.size()));
+            }
+        }
+        res.add("list", list);
+        res.addProperty("last", true);
+        return Backend.ok(res);
     }
 
     JsonObject closeFriendRank() {

@@ -246,6 +246,11 @@ public class FamilyJobsTest {
         layout(list);
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tongyi));
         Calls.awaitMain(() -> "\u5df2\u540c\u610f".equals(ShadowToast.getTextOfLatestToast()));
+        // The server's join message shows in the group chat, with a welcome for the others.
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_nfm_nickname) != null);
+        assertEquals("Sol1902", ((TextView) messages.findViewById(R.id.item_nfm_nickname)).getText().toString());
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.item_nfm_welcome).getVisibility());
 
         // The applicant is a member now: the page offers signing in, not applying.
         signIn("13900190022", "Sol1902");
@@ -482,9 +487,17 @@ public class FamilyJobsTest {
     }
 
     @Test
-    public void groupChatRankBannerOpensTheMembersOfferings() throws Exception {
+    public void groupChatRankBannerOpensTheMembersOfferingsAndCloseFriends() throws Exception {
+        UserInfoBean friend = signIn("13900190092", "Gus1909");
         signIn("13900190091", "Fay1909");
         String id = found("Maple 1909", "Gifts");
+        // A gift to a friend, as the chat's gift control sends it, raises the pair's intimacy.
+        Backend.start().creditCoins("13900190091", 10);
+        com.meldatra.tmyl.bean.request.V2SendGiftRequest gift = new com.meldatra.tmyl.bean.request.V2SendGiftRequest();
+        gift.setUid(friend.getId());
+        gift.setGid("g2");
+        gift.setNum(1);
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).presentGiftV2(gift));
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
         ConversationActivity chat = Calls.open(Calls.next(from));
@@ -512,5 +525,68 @@ public class FamilyJobsTest {
                 && "Fay1909".equals(text(ranks, R.id.offerupsub_self_nickname)));
         assertEquals("1", text(ranks, R.id.offerupsub_self_rank));
         assertEquals("Fay1909", text(ranks, R.id.offerupsub_rank1_nickname));
+        // The close-friend tab: the pair, first, with the caller's place.
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) ranks.findViewById(R.id.ouai_tablelayout)).getChildAt(0)).getChildAt(1));
+        for (int i = 0; i < 3; i++) {
+            layout(ranks.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Calls.awaitMain(() -> ranks.findViewById(R.id.intimacyranking1_nickname1) != null
+                && "Gus1909".equals(text(ranks, R.id.intimacyranking1_nickname1) + text(ranks, R.id.intimacyranking1_nickname2).replace("Fay1909", "")));
+        assertEquals("1", text(ranks, R.id.intimacyranking_self_ranking));
+    }
+
+    @Test
+    public void groupChatBarListsTheMembersLiveRoomsAndOneOpens() throws Exception {
+        signIn("13900190101", "Hal1910");
+        String id = found("Oak 1910", "Live");
+        Backend.start().approveAnchor("13900190101");
+        String room = Calls.data(new com.meldatra.tmyl.model.AudioRoomModel().createRoom("Family night", null, false)).getId();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        android.view.ViewGroup top = chat.findViewById(R.id.rc_top_layout);
+        Calls.awaitMain(() -> top.getChildCount() > 0 && top.getChildAt(0) instanceof com.meldatra.tmyl.view.widget.chat.LiveTopView);
+        click(top.getChildAt(0));
+        FamilyLiveListActivity lives = Calls.open(Calls.next(chat));
+        RecyclerView list = lives.findViewById(R.id.familylivelist_rv);
+        assertEquals(1, items(list).size());
+        layout(list);
+        // A row enters the room.
+        try {
+            click(list.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals(com.meldatra.tmyl.view.activity.dating.AudioRoomActivity.class.getName(), Calls.next(lives).getComponent().getClassName());
+            assertEquals(room, com.meldatra.tmyl.chatroom.RoomManager.getInstance().getRoomInfo().getId());
+        } finally {
+            com.meldatra.tmyl.chatroom.RoomManager.getInstance().clearRoom();
+        }
+    }
+
+    @Test
+    public void groupChatGiftPicksTheMemberFromTheGroupsMemberList() throws Exception {
+        signIn("13900190111", "Ida1911");
+        String id = found("Pine 1911", "Gifts");
+        UserInfoBean member = signIn("13900190112", "Jon1911");
+        apply(id);
+        signIn("13900190111", "Ida1911");
+        answerAll(id, FamilyApplyHandleState.PASS);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        click(chat.findViewById(R.id.ext_main_more_gift));
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        View decor = layout(gifts.getDialog().getWindow().getDecorView());
+        Calls.awaitMain(() -> layout(decor).findViewById(R.id.addFriend).isShown());
+        click(decor.findViewById(R.id.addFriend));
+        GroupMemberListActivity members = Calls.open(Calls.next(chat));
+        RecyclerView list = members.findViewById(R.id.friendList);
+        // The owner, holding a job, heads the list; the members follow.
+        Calls.awaitMain(() -> items(list).size() == 1);
+        assertEquals(member.getId(), ((com.meldatra.tmyl.bean.vo.MemberListVO) items(list).get(0)).getUserId());
+        layout(list);
+        click(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
+        assertTrue(members.isFinishing());
+        Calls.awaitMain(() -> layout(decor).findViewById(R.id.familyImg).isShown());
     }
 }
