@@ -77,7 +77,7 @@ public class StartApp {
         phone.findViewById(R.id.login_confirm).performClick();
         Activity code = screen("code", next(phone));
         Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + MOBILE)));
-        firstEdit(find(code, R.id.login_mobile_code, R.id.verify_code_view)).setText(Calls.lastCode(MOBILE));
+        Calls.firstEdit(find(code, R.id.login_mobile_code, R.id.verify_code_view)).setText(Calls.lastCode(MOBILE));
         idle();
         if (pending(code) == null) code.findViewById(R.id.login_confirm).performClick();
 
@@ -163,16 +163,6 @@ public class StartApp {
         return null;
     }
 
-    private static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     /** The main screen's tabs: shown, clickable views named main_tab_<word> (not their parts). */
     private static void tabs(View v, List<View> out) {

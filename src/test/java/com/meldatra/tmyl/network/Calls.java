@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.comm.lib.app.BaseApp;
 import com.comm.lib.bean.BaseResponse;
@@ -108,6 +111,18 @@ public final class Calls {
         UserInfoBean user = data(new RegisterModel().saveReg(registration));
         UserManager.getInstance().login(user);
         return user;
+    }
+
+    /** The first text field under v, where a screen's own widget (a code view) holds one. */
+    public static EditText firstEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 
     /** The activity the intent names, built and set up. */

@@ -40,16 +40,6 @@ public class LoginFlowTest {
         return intent;
     }
 
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     @Before
     public void initApp() {
@@ -76,7 +66,7 @@ public class LoginFlowTest {
         Activity code = Calls.open(next(phone));
         Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith("SMS code for " + mobile)));
         String sent = Calls.lastCode(mobile);
-        firstEdit(code.findViewById(R.id.verify_code_view)).setText(sent);
+        Calls.firstEdit(code.findViewById(R.id.verify_code_view)).setText(sent);
         code.findViewById(R.id.login_confirm).performClick();
         Calls.awaitMain(() -> UserManager.getInstance().isLogin());
 

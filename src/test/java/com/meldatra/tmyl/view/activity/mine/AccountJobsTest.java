@@ -193,23 +193,13 @@ public class AccountJobsTest {
     /** Types into the hidden field of a code view and presses the button, as the user does (the screen takes one tap in 500 ms). */
     static void enterAndPress(Activity screen, String code, int button) throws InterruptedException {
         Thread.sleep(550);
-        EditText field = firstEdit(screen.findViewById(R.id.teenagermode_control_code));
+        EditText field = Calls.firstEdit(screen.findViewById(R.id.teenagermode_control_code));
         field.setText(code);
         idle();
         screen.findViewById(button).performClick();
         idle();
     }
 
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void teenagerModeTurnsOnWithAPasswordAndOffWithTheSame() throws Exception {

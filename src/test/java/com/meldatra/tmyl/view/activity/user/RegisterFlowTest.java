@@ -56,16 +56,6 @@ public class RegisterFlowTest {
         Calls.initApp();
     }
 
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void newNumberRegistersAndOpensTheMainTabs() throws Exception {
@@ -86,7 +76,7 @@ public class RegisterFlowTest {
         phone.findViewById(R.id.login_confirm).performClick();
         Activity code = Calls.open(Calls.next(phone));
         Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + mobile)));
-        firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
+        Calls.firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
 
         // Unknown to the backend: the code opens the register screen of the config's version.
         Intent reg = Calls.next(code);
