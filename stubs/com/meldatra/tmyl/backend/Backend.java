@@ -84,6 +84,8 @@ public final class Backend {
     /** The operators' tribes; HomeArea keeps who joined them. */
     final List<JsonObject> clans = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
+    /** Each user's backpack (LuckArea's draws fill it, a gift sent from it empties it): gift id to count. */
+    final Map<String, Map<String, Integer>> backpacks = new HashMap<>();
     int nextRoomId = 1;
     int nextDatingId = 1;
     int nextUserId = 10001;
@@ -115,6 +117,7 @@ public final class Backend {
         areas.add(new WalletArea(this));
         areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
+        areas.add(new LuckArea(this));
         areas.add(new ProfileArea(this));
     }
 

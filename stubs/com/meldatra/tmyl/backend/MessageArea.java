@@ -11,6 +11,7 @@ package com.meldatra.tmyl.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import io.rong.imlib.RongIMClient;
 
@@ -187,6 +188,7 @@ final class MessageArea implements Backend.Area {
         }
         JsonObject result = new JsonObject();
         result.add("normal", normal);
+        result.add("backpackGifts", LuckArea.backpackGifts(b, c.user));
         String uid = c.string("uid");
         if (uid != null && b.account(uid) != null) result.add("user", b.roomUser(uid));
         return Backend.ok(result);
@@ -197,7 +199,9 @@ final class MessageArea implements Backend.Area {
      * server posts the gift message into their chat when asked to.
      */
     JsonObject sendGift(Backend.Call c) {
-        String[] g = gift(c.string("gid"));
+        String gid = c.string("gid");
+        boolean fromBag = gid != null && gid.startsWith(LuckArea.BAG);
+        String[] g = gift(fromBag ? gid.substring(LuckArea.BAG.length()) : gid);
         String to = c.string("uid");
         if (g == null) return Backend.fail(Backend.NOT_FOUND, "No such gift");
         if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
@@ -205,8 +209,13 @@ final class MessageArea implements Backend.Area {
         int count = Math.max(1, intOf(c.object(), "num"));
         int cost = Integer.parseInt(g[2]) * count;
         JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
-        if (intOf(wallet, "coins") < cost) return Backend.fail(NO_COINS, "Not enough coins for this gift");
-        wallet.addProperty("coins", intOf(wallet, "coins") - cost);
+        if (fromBag) {
+            if (!LuckArea.takeFromBackpack(b, c.user, g[0], count)) return Backend.fail(Backend.BAD_REQUEST, "Not so many in your backpack");
+        } else if (intOf(wallet, "coins") < cost) {
+            return Backend.fail(NO_COINS, "Not enough coins for this gift");
+        } else {
+            wallet.addProperty("coins", intOf(wallet, "coins") - cost);
+        }
         b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
         JsonElement byServer = c.object().get("sendMsgByServer");
         if (byServer != null && byServer.getAsBoolean()) {
@@ -217,7 +226,8 @@ final class MessageArea implements Backend.Area {
             msg.addProperty("receiverId", to);
             RongIMClient.publishPrivate(c.user, to, "app:GiftMsg", msg.toString());
         }
-        return Backend.ok(new JsonObject());
+        // Sent: true (SAPI.sendGift reads a Boolean, presentGiftV2 any value).
+        return Backend.ok(new JsonPrimitive(true));
     }
 
     /** The caller's own call switches: a kind of call is on once its price is set. */

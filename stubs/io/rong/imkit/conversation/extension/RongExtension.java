@@ -1,13 +1,17 @@
 // Stand-in for the RongCloud IM kit (app-extended build): the input area under a conversation.
 // Children given in the layout stay; the kit's input row (text field and send button) is added
-// on top of them. "Stick mode" (pinned paid messages) is a flag with its price.
+// on top of them. "Stick mode" (pinned paid messages) is a flag with its price. The plugin toggle
+// (the layout's rc_plugin_toggle) opens and closes the plugin board: one entry a plugin, by its
+// title and icon, whose tap hands the plugin the fragment, this extension and the entry's index.
 package io.rong.imkit.conversation.extension;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +25,7 @@ import java.util.List;
 public class RongExtension extends LinearLayout {
     private final InputPanel inputPanel;
     private final List<IPluginModule> plugins = new ArrayList<>();
+    private LinearLayout pluginBoard;
     private Fragment fragment;
     private boolean stickModeOpen;
     private int stickCoins;
@@ -51,6 +56,27 @@ public class RongExtension extends LinearLayout {
                 plugins.add(module);
             }
         }
+        View toggle = findViewById(getResources().getIdentifier("rc_plugin_toggle", "id", getContext().getPackageName()));
+        if (toggle != null) toggle.setOnClickListener(v -> togglePluginBoard());
+    }
+
+    private void togglePluginBoard() {
+        if (pluginBoard != null) {
+            removeView(pluginBoard);
+            pluginBoard = null;
+            return;
+        }
+        pluginBoard = new LinearLayout(getContext());
+        for (int i = 0; i < plugins.size(); i++) {
+            IPluginModule module = plugins.get(i);
+            TextView entry = new TextView(getContext());
+            entry.setText(module.obtainTitle(getContext()));
+            entry.setCompoundDrawablesWithIntrinsicBounds(null, module.obtainDrawable(getContext()), null, null);
+            int index = i;
+            entry.setOnClickListener(v -> module.onClick(fragment, this, index));
+            pluginBoard.addView(entry, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+        addView(pluginBoard, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public Fragment getFragment() {
