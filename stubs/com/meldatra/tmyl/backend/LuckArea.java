@@ -2,7 +2,7 @@
 // and golden turntables, the pink and golden eggs) and the guard ranks. A draw costs its price in
 // coins each time, which the player's wallet must cover; each prize is drawn at random from the
 // chat's gift catalogue (MessageArea.GIFTS) and kept in the player's backpack (Backend.backpacks),
-// which the gift dialog lists and sends from. A user's guard rank sums the coins of the gifts sent
+// which the gift dialog lists and sends from; each board lists its latest wins. A user's guard rank sums the coins of the gifts sent
 // to them in rooms (RoomArea.roomGifts) by each sender, highest first.
 package com.meldatra.tmyl.backend;
 
@@ -21,8 +21,8 @@ final class LuckArea implements Backend.Area {
     /** The draw counts a board offers. */
     private static final int[] FREQUENCIES = {1, 10};
     private final Backend b;
-    /** The latest wins, newest first: nickname, gift name and value. */
-    private final LinkedList<JsonObject> wins = new LinkedList<>();
+    /** The latest wins of each board, newest first: nickname, gift name and value. */
+    private final Map<String, LinkedList<JsonObject>> wins = new HashMap<>();
 
     LuckArea(Backend backend) {
         b = backend;
@@ -85,7 +85,7 @@ final class LuckArea implements Backend.Area {
         for (String[] g : MessageArea.GIFTS) prizes.add(prize(g));
         res.add("luckyDrawGiftVOS", prizes);
         JsonArray tips = new JsonArray();
-        for (JsonObject w : wins) tips.add(w);
+        for (JsonObject w : wins.getOrDefault(c.string("type"), new LinkedList<>())) tips.add(w);
         res.add("luckyDrawTipVOS", tips);
         return Backend.ok(res);
     }
@@ -109,8 +109,9 @@ final class LuckArea implements Backend.Area {
             tip.add("nickname", b.account(c.user).get("nickname"));
             tip.addProperty("giftName", g[1]);
             tip.addProperty("diamond", Integer.parseInt(g[2]));
-            wins.addFirst(tip);
-            if (wins.size() > 10) wins.removeLast();
+            LinkedList<JsonObject> latest = wins.computeIfAbsent(c.string("type"), k -> new LinkedList<>());
+            latest.addFirst(tip);
+            if (latest.size() > 10) latest.removeLast();
         }
         JsonObject res = new JsonObject();
         res.add("luckyDrawGiftVOS", won);

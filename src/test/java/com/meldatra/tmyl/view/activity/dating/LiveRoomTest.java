@@ -25,6 +25,18 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.GiftVersion;
+import com.meldatra.tmyl.bean.emums.LuckyDrawType;
+import com.meldatra.tmyl.bean.request.GiftsRequest;
+import com.meldatra.tmyl.bean.request.RandomLuckyDrawGiftRequest;
+import com.meldatra.tmyl.bean.vo.GiftVO;
+import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.network.ServiceFactory;
+import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.tmyl.R;
@@ -55,6 +67,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 /** An anchor opens a voice room from the room tab; another user finds it in the room list and joins it. */
@@ -381,6 +395,139 @@ public class LiveRoomTest {
 
         signIn("13900180301", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
+    }
+    /** The chat with the user, opened from their person home's private-chat button. */
+    static FragmentActivity chatWith(String id) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, id, -1);
+        Activity home = Calls.open(Calls.next(from));
+        TextView chatButton = home.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> home.getString(R.string.privateMessage).contentEquals(chatButton.getText()));
+        click(home.findViewById(R.id.private_chat));
+        return Calls.open(Calls.next(home));
+    }
+
+    /** The dialog fragment shown under the tag, by the activity or one of its fragments, once its view is up. */
+    static DialogFragment shown(FragmentManager fm, String tag) {
+        for (Fragment f : fm.getFragments()) {
+            if (tag.equals(f.getTag()) && f.getView() != null) return (DialogFragment) f;
+            DialogFragment in = shown(f.getChildFragmentManager(), tag);
+            if (in != null) return in;
+        }
+        return null;
+    }
+
+    static View shownText(FragmentActivity a, String tag, String text) throws Exception {
+        Calls.awaitMain(() -> {
+            DialogFragment d = shown(a.getSupportFragmentManager(), tag);
+            return d != null && all(layout(d.getDialog().getWindow().getDecorView()), TextView.class).stream().anyMatch(t -> text.contentEquals(t.getText()));
+        });
+        return withText(shown(a.getSupportFragmentManager(), tag).getDialog().getWindow().getDecorView(), text);
+    }
+
+    static SAPI api() {
+        return ServiceFactory.getInstance().create(SAPI.class);
+    }
+
+    @Test
+    public void turntableAndEggDrawsCostCoinsAndTheirPrizesGoToTheBackpack() throws Exception {
+        register("13900180501", "Ann1805");
+        register("13900180502", "Bob1805");
+        Backend.start().creditCoins("13900180502", 30);
+        startSdks();
+        UserInfoBean ann = signIn("13900180501");
+        signIn("13900180502");
+        Calls.loadConfig("V9");
+        FragmentActivity chat = chatWith(ann.getId());
+        click(chat.findViewById(R.id.rc_plugin_toggle));
+        View board = layout(chat.getWindow().getDecorView());
+
+        // The sweet turntable: a draw costs 10 coins and its prize shows. (No one has won on the
+        // turntables yet: the dialog's list of their latest wins would scroll on through every frame.)
+        click(withText(board, "幸运转盘"));
+        click(shownText(chat, "lucky_turntable", "x1\n10 coins"));
+        Calls.awaitMain(() -> ShadowToast.getTextOfLatestToast() != null);
+        String first = ShadowToast.getTextOfLatestToast().toString();
+        shown(chat.getSupportFragmentManager(), "lucky_turntable").dismiss();
+
+        // The pink egg: ten smashes cost more than the 20 coins left and are refused; one is smashed.
+        Thread.sleep(500); // the plugins' click throttle drops a tap within half a second of the last
+        click(withText(board, "砸蛋"));
+        View egg = shownText(chat, "SmashingTheEggAwardDialog", "10 coins").getRootView();
+        click(egg.findViewById(R.id.zan2));
+        Calls.awaitMain(() -> "Not enough coins for this draw".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        click(egg.findViewById(R.id.zan1));
+        // The smash plays, then its prize shows.
+        Calls.awaitMain(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shown(chat.getSupportFragmentManager(), "ShowToObtainGifsDialog") != null;
+        });
+        RecyclerView won = layout(shown(chat.getSupportFragmentManager(), "ShowToObtainGifsDialog").getView()).findViewById(R.id.obtaingifts_list);
+        String second = ((TextView) won.getChildAt(0).findViewById(R.id.item_obtaingift_label)).getText().toString().replace("×1", "");
+
+        // 10 coins are left, and the backpack holds both prizes.
+        assertEquals(10, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+        Set<String> bag = new HashSet<>();
+        for (GiftVO g : Calls.data(api().giftsList2(new GiftsRequest(ann.getId(), GiftVersion.V2))).getBackpackGifts()) bag.add(g.getTitle());
+        assertEquals(first.equals(second) ? Set.of(first + " x2") : Set.of(first + " x1", second + " x1"), bag);
+    }
+
+    @Test
+    public void prizeInTheBackpackIsSentFromTheChatsGiftDialog() throws Exception {
+        register("13900180601", "Ann1806");
+        register("13900180602", "Bob1806");
+        Backend.start().creditCoins("13900180602", 10);
+        startSdks();
+        UserInfoBean ann = signIn("13900180601");
+        signIn("13900180602");
+        Calls.loadConfig("V9");
+        // A prize of the pink egg, smashed as its button asks, takes the 10 coins.
+        RandomLuckyDrawGiftRequest draw = new RandomLuckyDrawGiftRequest();
+        draw.setType(LuckyDrawType.PINK_EGG);
+        draw.setFrequency(1);
+        String prize = Calls.data(api().getRandomLuckyDrawGift(draw)).getLuckyDrawGiftVOS().get(0).getLabel();
+
+        // The chat's gift dialog lists it under the backpack; it is sent to Ann from there.
+        FragmentActivity chat = chatWith(ann.getId());
+        click(chat.findViewById(R.id.ext_main_more_gift));
+        View row = shownText(chat, "gift", prize + " x1");
+        View gifts = row.getRootView();
+        click(gifts.findViewById(R.id.backpack));
+        click((View) row.getParent());
+        click(gifts.findViewById(R.id.gif_send));
+        Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // It left the backpack, not the empty wallet.
+        assertEquals(0, Calls.data(api().giftsList2(new GiftsRequest(ann.getId(), GiftVersion.V2))).getBackpackGifts().size());
+        assertEquals(0, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+    }
+
+    @Test
+    public void guardRankListsWhoSentTheAnchorGiftsInTheRoom() throws Exception {
+        register("13900180701", "Ann1807");
+        register("13900180702", "Bob1807");
+        Backend.start().approveAnchor("13900180701");
+        Backend.start().creditCoins("13900180702", 100);
+        startSdks();
+        openAudioRoom("13900180701", "Ranks 1807");
+        String annId = UserManager.getInstance().getUser().getId();
+        Activity userRoom = joinFromList("13900180702", "Ranks 1807");
+        sendGift(userRoom, 10);
+        Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
+
+        // On the anchor's person home (V4), the guard rank lists the sender and the coins spent.
+        Calls.loadConfig("V4");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, annId, -1);
+        Activity home = Calls.open(Calls.next(from));
+        View guard = home.findViewById(R.id.guardianOfTa);
+        Calls.awaitMain(() -> guard.getVisibility() == View.VISIBLE);
+        click(guard);
+        Activity rank = Calls.open(Calls.next(home));
+        RecyclerView list = rank.findViewById(R.id.guardranking_list);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 1);
+        View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Bob1807", ((TextView) row.findViewById(R.id.item_roserank_name)).getText().toString());
+        assertEquals("10", ((TextView) row.findViewById(R.id.item_roserank_coins)).getText().toString());
     }
     @Test
     public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
