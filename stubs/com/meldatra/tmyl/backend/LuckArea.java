@@ -2,8 +2,9 @@
 // and golden turntables, the pink and golden eggs) and the guard ranks. A draw costs its price in
 // coins each time, which the player's wallet must cover; each prize is drawn at random from the
 // chat's gift catalogue (MessageArea.GIFTS) and kept in the player's backpack (Backend.backpacks),
-// which the gift dialog lists and sends from; each board lists its latest wins. A user's guard rank sums the coins of the gifts sent
-// to them in rooms (RoomArea.roomGifts) by each sender, highest first.
+// which the gift dialog lists and sends from; each board lists its latest wins. A user's guard
+// rank sums the coins of the gifts sent to them in rooms (RoomArea.roomGifts) by each sender,
+// highest first.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
