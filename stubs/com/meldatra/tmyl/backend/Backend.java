@@ -111,6 +111,7 @@ public final class Backend {
         areas.add(new MineArea(this));
         areas.add(new RoomArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new RedEnvelopeArea(this)); // before FamilyArea: it adds the square's recruitment to its answer
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
         areas.add(new HostArea(this));

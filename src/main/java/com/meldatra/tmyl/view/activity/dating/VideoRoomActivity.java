@@ -111,6 +111,9 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
             case R.id.room_msg:
                 FloatMessageActivity.launch(this);
                 break;
+            case R.id.room_redpkg:
+                ToastHelper.dialog().showSendRoomRedpkgDialog(this);
+                break;
             case R.id.room_tools:
                 ToastHelper.dialog().showRoomToolkitDialog(getSupportFragmentManager(), roomInfo.getRoomId(), roomInfo.getMode());
                 break;

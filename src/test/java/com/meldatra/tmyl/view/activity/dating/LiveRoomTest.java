@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -381,6 +382,40 @@ public class LiveRoomTest {
 
         signIn("13900180301", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
+    }
+
+    /** The dialog fragment the screen shows under the tag, once its dialog shows, laid out. */
+    static Dialog shown(FragmentActivity screen, String tag) throws Exception {
+        Calls.awaitMain(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        Dialog d = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        layout(d.getWindow().getDecorView());
+        return d;
+    }
+
+    @Test
+    public void redPacketSentInAVideoRoomCostsTheSendersCoins() throws Exception {
+        register("13900180501", "Ann1805");
+        register("13900180502", "Bob1805");
+        Backend.start().approveAnchor("13900180501");
+        Backend.start().creditCoins("13900180502", 100);
+        openVideoRoom("13900180501", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        Activity userHome = v4RoomTab("13900180502");
+        RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+        click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+        FragmentActivity userRoom = (FragmentActivity) Calls.open(Calls.next(userHome));
+
+        // The room's red packet button: with no coins entered nothing is sent.
+        click(userRoom.findViewById(R.id.room_redpkg));
+        Dialog packet = shown(userRoom, "send_room_redpkg");
+        click(packet.findViewById(R.id.sendroomredpkg_publish));
+        assertEquals(userRoom.getString(R.string.error_send_redpkg_coincount), ShadowToast.getTextOfLatestToast());
+        ((EditText) packet.findViewById(R.id.sendroomredpkg_coincount)).setText("60");
+        ((EditText) packet.findViewById(R.id.sendroomredpkg_redpkgcount)).setText("3");
+        click(packet.findViewById(R.id.sendroomredpkg_publish));
+        Calls.awaitMain(() -> userRoom.getString(R.string.hint_send_redpkg_succ).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, Calls.login("13900180502").getCoins());
     }
     @Test
     public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
