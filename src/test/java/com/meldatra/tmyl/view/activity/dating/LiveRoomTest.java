@@ -29,6 +29,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.FamilyApplyHandleState;
+import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.bean.request.CreateFamilyRequest;
+import com.meldatra.tmyl.bean.request.FamilyApplyHandleRequest;
+import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
+import com.meldatra.tmyl.bean.request.JoinFamilyRequest;
+import com.meldatra.tmyl.bean.response.Media;
+import com.meldatra.tmyl.bean.vo.FamilyApplyVo;
+import com.meldatra.tmyl.model.FamilyApplyApi;
+import com.meldatra.tmyl.model.FamilyCreateModel;
+import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import io.rong.imkit.model.ChatSource;
+import io.rong.imlib.model.Conversation;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.LiveType;
 import com.meldatra.tmyl.bean.emums.RoomMode;
@@ -416,6 +431,74 @@ public class LiveRoomTest {
         click(packet.findViewById(R.id.sendroomredpkg_publish));
         Calls.awaitMain(() -> userRoom.getString(R.string.hint_send_redpkg_succ).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(40, Calls.login("13900180502").getCoins());
+    }
+
+    /** A family the owner founds and the member joins, as the create screen, the member's apply and the owner's answer call it. */
+    static String family(String owner, String member, String name) {
+        Calls.login(owner);
+        CreateFamilyRequest create = new CreateFamilyRequest();
+        create.setName(name);
+        create.setDeclaration("Red envelopes");
+        create.setCover(new Media("badge.png", MediaType.IMAGE));
+        String id = Calls.data(new FamilyCreateModel().createFamily(create)).getFamilyId();
+        Calls.login(member);
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).joinFamily(new JoinFamilyRequest(id, null)));
+        Calls.login(owner);
+        FamilyApplyRequest applies = new FamilyApplyRequest();
+        applies.setFamilyId(id);
+        for (FamilyApplyVo vo : Calls.data(new FamilyApplyApi().queryFamilyApplyList(applies)).getList()) {
+            FamilyApplyHandleRequest answer = new FamilyApplyHandleRequest();
+            answer.setFamilyApplyId(vo.getFamilyApplyId());
+            answer.setState(FamilyApplyHandleState.PASS);
+            Calls.data(new FamilyApplyApi().familyApplyHandle(answer));
+        }
+        return id;
+    }
+
+    /** The family's group chat, as its row in the message list opens it. */
+    static ConversationActivity groupChat(String id) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        return Calls.open(Calls.next(from));
+    }
+
+    @Test
+    public void redEnvelopeSentInAFamilyChatIsGrabbedByAnotherMember() throws Exception {
+        register("13900180601", "Ann1806");
+        register("13900180602", "Bob1806");
+        Backend.start().creditCoins("13900180601", 100);
+        startSdks();
+        String id = family("13900180601", "13900180602", "Rowan 1806");
+        signIn("13900180601");
+        ConversationActivity chat = groupChat(id);
+        click(chat.findViewById(R.id.ext_main_more_redpkg));
+        Dialog publish = shown(chat, "redpkg_publish");
+        Calls.awaitMain(() -> "10".equals(text(publish, R.id.publishredpkg_amount)));
+        // Less than the least an envelope takes (the stand-in's 10): refused, nothing sent.
+        ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("5");
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        assertEquals("\u7ea2\u5305\u91d1\u989d\u4e0d\u80fd\u5c11\u4e8e10", ShadowToast.getTextOfLatestToast());
+        ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("60");
+        ((EditText) publish.findViewById(R.id.publishredpkg_count)).setText("2");
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        Calls.awaitMain(() -> "\u7ea2\u5305\u53d1\u9001\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, Calls.login("13900180601").getCoins());
+
+        // The member's group chat shows the envelope; opened, half of it is theirs.
+        signIn("13900180602");
+        ConversationActivity memberChat = groupChat(id);
+        RecyclerView messages = memberChat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_redpkg_title) != null);
+        View row = messages.findViewById(R.id.item_redpkg_title);
+        assertEquals("Best wishes", ((TextView) row).getText().toString());
+        while (row.getParent() != messages) row = (View) row.getParent();
+        click(row);
+        Dialog envelope = shown(memberChat, "redpkg_grab");
+        assertEquals("Ann1806\u7684\u7ea2\u5305", text(envelope, R.id.dialog_redpkg_name));
+        click(envelope.findViewById(R.id.dialog_redpkg_open));
+        Dialog detail = shown(memberChat, "redpkg_detail");
+        assertEquals("30", text(detail, R.id.redpkgdetail_coins));
+        assertEquals(30, Calls.login("13900180602").getCoins());
     }
     @Test
     public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
