@@ -589,4 +589,57 @@ public class FamilyJobsTest {
         assertTrue(members.isFinishing());
         Calls.awaitMain(() -> layout(decor).findViewById(R.id.familyImg).isShown());
     }
+
+    /** The chat square, from the family guide in the member's group chat. */
+    static ChatSquareActivity square(String familyId) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, familyId, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
+        click(messages.findViewById(R.id.item_fgl_btn));
+        ChatSquareActivity square = Calls.open(Calls.next(chat));
+        Calls.awaitMain(() -> "Family square".equals(text(square, R.id.chatsquare_title)));
+        return square;
+    }
+
+    @Test
+    public void chatSquaresRecruitNoticeListsTheFamiliesRecruitingWithRedEnvelopes() throws Exception {
+        signIn("13900190121", "Kai1912");
+        String id = found("Cedar 1912", "Recruiting");
+        Backend.start().creditCoins("13900190121", 100);
+        // A member sends the family's recruitment red envelope in the square: three of 20 coins.
+        ChatSquareActivity square = square(id);
+        View recruit = square.findViewById(R.id.ext_main_more_redpkg2);
+        Calls.awaitMain(() -> recruit.getVisibility() == View.VISIBLE);
+        click(recruit);
+        Calls.awaitMain(() -> square.getSupportFragmentManager().findFragmentByTag("redpkg_publish") != null);
+        android.app.Dialog publish = ((DialogFragment) square.getSupportFragmentManager().findFragmentByTag("redpkg_publish")).getDialog();
+        EditText amount = publish.findViewById(R.id.publishredpkg_amount);
+        Calls.awaitMain(() -> "10".equals(amount.getText().toString()));
+        amount.setText("20");
+        ((EditText) publish.findViewById(R.id.publishredpkg_count)).setText("3");
+        TextView total = publish.findViewById(R.id.publishredpkg_cunsume_coin);
+        Calls.awaitMain(() -> "\u603b\u517160\u94bb\u77f3".equals(total.getText().toString()));
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        Calls.awaitMain(() -> "\u7ea2\u5305\u53d1\u9001\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, Calls.login("13900190121").getCoins());
+
+        // A member of another family sees the square's notice, which opens the families recruiting.
+        signIn("13900190122", "Lea1912");
+        ChatSquareActivity seen = square(found("Aspen 1912", "Elsewhere"));
+        TextView notice = seen.findViewById(R.id.rc_msg_tip);
+        Calls.awaitMain(() -> notice.getVisibility() == View.VISIBLE);
+        assertEquals("1 families recruit with red envelopes", notice.getText().toString());
+        click(notice);
+        FamilyRecruitActivity page = Calls.open(Calls.next(seen));
+        RecyclerView list = page.findViewById(R.id.familyrecruit_list);
+        Calls.awaitMain(() -> items(list).size() == 1);
+        View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cedar 1912", ((TextView) row.findViewById(R.id.item_familyrecruit_name)).getText().toString());
+        // Its join grabs the envelope: refused, as the user is in a family already.
+        click(row.findViewById(R.id.item_familyrecruit_join));
+        Calls.awaitMain(() -> "You are in a family already".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+    }
 }
