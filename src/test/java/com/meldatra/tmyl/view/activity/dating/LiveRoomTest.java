@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -478,6 +479,11 @@ public class LiveRoomTest {
         ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("5");
         click(publish.findViewById(R.id.publishredpkg_confirm));
         assertEquals("\u7ea2\u5305\u91d1\u989d\u4e0d\u80fd\u5c11\u4e8e10", ShadowToast.getTextOfLatestToast());
+        // More than the sender's coins: the stand-in refuses, the dialog stays for another try.
+        ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("200");
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        Calls.awaitMain(() -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(publish.isShowing());
         ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("60");
         ((EditText) publish.findViewById(R.id.publishredpkg_count)).setText("2");
         click(publish.findViewById(R.id.publishredpkg_confirm));
