@@ -119,7 +119,7 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(res);
     }
 
-    private void addMember(String familyId, String uid, String role) {
+    void addMember(String familyId, String uid, String role) {
         members.get(familyId).put(uid, role);
         b.account(uid).addProperty("familyId", familyId);
         for (String m : members.get(familyId).keySet()) b.account(m).add("familyDetailUser", card(familyId));

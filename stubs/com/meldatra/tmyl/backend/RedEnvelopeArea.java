@@ -2,9 +2,10 @@
 // family's recruitment envelope (sent in the chat square) cost their sender's coins, are posted
 // into the chat as the IM server would (RongIMClient.publishGroup / publishChatRoom) and are kept
 // with their shares: an envelope's coins are split evenly among its count, the last share taking
-// the rest, one share a user. A room's lucky red packet costs its coins and is kept. The chat
-// square's answer (family/v1/beforeChat, served by FamilyArea) gets the recruitment notice and
-// button here. A family is read from its members' accounts (familyId, familyDetailUser).
+// the rest, one share a user; a recruitment share goes to a user in no family, who joins it. A
+// room's lucky red packet costs its coins and is kept. The chat square's answer
+// (family/v1/beforeChat, served by FamilyArea) gets the recruitment notice and button here. A
+// family's members and card are read from their accounts (familyId, familyDetailUser).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonObject;
@@ -150,7 +151,7 @@ final class RedEnvelopeArea implements Backend.Area {
         return r;
     }
 
-    /** One share to a user who has none yet: a family chat's to its members, a recruitment's to one in no family. */
+    /** One share to a user who has none yet: a family chat's to its members, a recruitment's to one in no family, who joins it. */
     private JsonObject grab(Backend.Call c) {
         JsonObject e = envelopes.get(c.string("redId"));
         if (e == null) return Backend.fail(Backend.NOT_FOUND, "No such red envelope");
@@ -170,7 +171,15 @@ final class RedEnvelopeArea implements Backend.Area {
         int coins = (int) (left(e) == 1 ? e.get("coins").getAsLong() - given : share);
         grabs.addProperty(c.user, coins);
         wallet(c.user).addProperty("coins", wallet(c.user).get("coins").getAsLong() + coins);
-        return Backend.ok(grabbed(coins, null));
+        JsonObject r = grabbed(coins, null);
+        if (e.get("type").getAsString().equals(RECRUITMENT)) {
+            // A recruitment envelope's share makes its taker a member of the family.
+            for (Backend.Area a : b.areas) {
+                if (a instanceof FamilyArea) ((FamilyArea) a).addMember(e.get("familyId").getAsString(), c.user, "MEMBER");
+            }
+            r.add("familyId", e.get("familyId"));
+        }
+        return Backend.ok(r);
     }
 
     /** What the caller took from the envelope (the first field of the request is its id). */
