@@ -1,9 +1,10 @@
 // Part of the backend stand-in (see Backend.java): the family paths. It keeps the families (name,
 // notice, badge picture's storage key, owner), their members with their roles, the join
 // applications and who signed in today; a family's id is also its group chat's id, to which the
-// join message of an accepted member is sent through the IM stand-in as the server would. A member's
-// account carries "familyId" and the "familyDetailUser" card the person home shows. No prestige
-// is kept, so it is 0; the intimacy ranking reads the pairs' intimacy that gifts raised (Backend).
+// join message of an accepted member is sent through the IM stand-in as the server would, as an
+// invitation card is to the invited user. A member's account carries "familyId" and the
+// "familyDetailUser" card the person home shows. No prestige is kept, so it is 0; the intimacy
+// ranking reads the pairs' intimacy that gifts raised (Backend).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -484,7 +485,10 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(res);
     }
 
-    /** A member invites a user who is in no family; the invitation is kept in the log. */
+    /**
+     * A member invites a user who is in no family: the invitation card (the family's name, badge
+     * and size) is sent from the member to the user through the IM, as the server would.
+     */
     JsonObject invite(Backend.Call c) {
         JsonObject f = family(c);
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
@@ -494,6 +498,13 @@ final class FamilyArea implements Backend.Area {
         if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         if (b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
         b.log("family " + id + ": " + c.user + " invited " + uid);
+        JsonObject card = new JsonObject();
+        card.addProperty("familyId", id);
+        card.add("name", f.get("name"));
+        card.add("cover", f.get("cover"));
+        card.addProperty("memberCount", members.get(id).size());
+        card.addProperty("fromUserId", c.user);
+        RongIMClient.publishPrivate(c.user, uid, "app:FamilyJoinRecommendMsg", card.toString());
         return Backend.ok(new com.google.gson.JsonPrimitive(true));
     }
 

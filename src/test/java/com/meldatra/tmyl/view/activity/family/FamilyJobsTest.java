@@ -399,6 +399,65 @@ public class FamilyJobsTest {
         assertTrue(Backend.start().log().contains("family " + id + ": " + owner.getId() + " invited " + fan.getId()));
     }
 
+    /** The signed-in member invites the user, as a row of the invite page does. */
+    static void invite(String familyId, String uid) {
+        com.meldatra.tmyl.bean.request.InvitationFriendJoinFamilyRequest request = new com.meldatra.tmyl.bean.request.InvitationFriendJoinFamilyRequest();
+        request.setFamilyId(familyId);
+        request.setInvitationUserId(uid);
+        Calls.data(new com.meldatra.tmyl.model.InvitationPeopleModel().getInvitationFriendJoinFamily(request));
+    }
+
+    /** The private chat with the user and, once it shows, its invitation card. */
+    static View inviteCard(Activity[] chat, String uid) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.PRIVATE, uid, ChatSource.OTHER);
+        chat[0] = Calls.open(Calls.next(from));
+        RecyclerView messages = chat[0].findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fjr_name) != null);
+        View name = messages.findViewById(R.id.item_fjr_name);
+        return (View) name.getParent();
+    }
+
+    @Test
+    public void invitedUserJoinsFromTheCardInTheChat() throws Exception {
+        UserInfoBean owner = signIn("13900190121", "Kit1912");
+        String id = found("Rowan 1912", "Kites");
+        UserInfoBean other = signIn("13900190122", "Lou1912");
+        String yew = found("Yew 1912", "Other");
+        UserInfoBean guest = signIn("13900190123", "Max1912");
+        signIn("13900190121", "Kit1912");
+        invite(id, guest.getId());
+        signIn("13900190122", "Lou1912");
+        invite(yew, guest.getId());
+
+        // The invitee's chat with the owner shows the card; its tap opens the family's page.
+        signIn("13900190123", "Max1912");
+        Activity[] chat = new Activity[1];
+        View card = inviteCard(chat, owner.getId());
+        assertEquals("Rowan 1912", ((TextView) card.findViewById(R.id.item_fjr_name)).getText().toString());
+        assertEquals("1\u4eba", ((TextView) card.findViewById(R.id.item_fjr_membercount)).getText().toString());
+        click(card);
+        Intent next = Calls.next(chat[0]);
+        assertEquals(id, next.getStringExtra("familyId"));
+        assertEquals(owner.getId(), next.getStringExtra("fromUserId"));
+        FamilyDetailActivity page = Calls.open(next);
+        Calls.awaitMain(() -> text(page, R.id.tvName).equals("Rowan 1912"));
+        click(page.findViewById(R.id.familydetail_apply));
+        Calls.awaitMain(() -> Backend.start().log().contains("family " + id + ": application by " + guest.getId()));
+        signIn("13900190121", "Kit1912");
+        answerAll(id, FamilyApplyHandleState.PASS);
+
+        // A member now: the card leads to the family's group chat; the other family's card is refused.
+        signIn("13900190123", "Max1912");
+        click(inviteCard(chat, owner.getId()));
+        Intent group = Calls.next(chat[0]);
+        assertEquals("GROUP", group.getStringExtra("ConversationType"));
+        assertEquals(id, group.getStringExtra("targetId"));
+        click(inviteCard(chat, other.getId()));
+        assertEquals("\u60a8\u5df2\u5b58\u5728\u5bb6\u65cf", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(chat[0]).getNextStartedActivity());
+    }
+
     @Test
     public void ownerChangesTheNoticeAndAnEmptyOneIsRefused() throws Exception {
         signIn("13900190061", "Bo1906");
