@@ -504,6 +504,7 @@ public class FamilyJobsTest {
             if (id.equals(((FamilyRankWeekStar) items(list).get(i)).getFamilyId())) row = i;
         }
         assertTrue("the family isn't listed", row >= 0);
+        list.scrollToPosition(row);
         layout(list);
         TextView join = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join);
         assertEquals(plaza.getString(R.string.family_apply_join), join.getText().toString());
