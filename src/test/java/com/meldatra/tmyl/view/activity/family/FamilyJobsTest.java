@@ -514,10 +514,10 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> plaza.getString(R.string.family_applied).equals(joinText(list, at)));
         assertTrue(Backend.start().log().contains(applied));
         // An applied row asks nothing more.
-        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join));
+        click(layout(list).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join));
         assertEquals(1, Backend.start().log().stream().filter(applied::equals).count());
         // A tap on the row opens the family's page.
-        click(list.findViewHolderForAdapterPosition(row).itemView);
+        click(layout(list).findViewHolderForAdapterPosition(row).itemView);
         assertEquals(id, Calls.next(plaza).getStringExtra("familyId"));
     }
 
