@@ -665,9 +665,9 @@ public class FamilyJobsTest {
 
     @Test
     public void chatSquaresRecruitNoticeListsTheFamiliesRecruitingWithRedEnvelopes() throws Exception {
-        signIn("13900190121", "Kai1912");
-        String id = found("Cedar 1912", "Recruiting");
-        Backend.start().creditCoins("13900190121", 100);
+        signIn("13900191801", "Kai1918");
+        String id = found("Cedar 1918", "Recruiting");
+        Backend.start().creditCoins("13900191801", 100);
         // A member sends the family's recruitment red envelope in the square: three of 20 coins.
         ChatSquareActivity square = square(id);
         View recruit = square.findViewById(R.id.ext_main_more_redpkg2);
@@ -683,11 +683,11 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> "\u603b\u517160\u94bb\u77f3".equals(total.getText().toString()));
         click(publish.findViewById(R.id.publishredpkg_confirm));
         Calls.awaitMain(() -> "\u7ea2\u5305\u53d1\u9001\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(40, Calls.login("13900190121").getCoins());
+        assertEquals(40, Calls.login("13900191801").getCoins());
 
         // A member of another family sees the square's notice, which opens the families recruiting.
-        signIn("13900190122", "Lea1912");
-        ChatSquareActivity seen = square(found("Aspen 1912", "Elsewhere"));
+        signIn("13900191802", "Lea1918");
+        ChatSquareActivity seen = square(found("Aspen 1918", "Elsewhere"));
         TextView notice = seen.findViewById(R.id.rc_msg_tip);
         Calls.awaitMain(() -> notice.getVisibility() == View.VISIBLE);
         assertEquals("1 families recruit with red envelopes", notice.getText().toString());
@@ -696,7 +696,7 @@ public class FamilyJobsTest {
         RecyclerView list = page.findViewById(R.id.familyrecruit_list);
         Calls.awaitMain(() -> items(list).size() == 1);
         View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Cedar 1912", ((TextView) row.findViewById(R.id.item_familyrecruit_name)).getText().toString());
+        assertEquals("Cedar 1918", ((TextView) row.findViewById(R.id.item_familyrecruit_name)).getText().toString());
         // Its join grabs the envelope: refused, as the user is in a family already.
         click(row.findViewById(R.id.item_familyrecruit_join));
         Calls.awaitMain(() -> "You are in a family already".equals(ShadowToast.getTextOfLatestToast()));
