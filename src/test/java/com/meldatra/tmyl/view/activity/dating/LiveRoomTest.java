@@ -411,12 +411,12 @@ public class LiveRoomTest {
 
     @Test
     public void redPacketSentInAVideoRoomCostsTheSendersCoins() throws Exception {
-        register("13900180501", "Ann1805");
-        register("13900180502", "Bob1805");
-        Backend.start().approveAnchor("13900180501");
-        Backend.start().creditCoins("13900180502", 100);
-        openVideoRoom("13900180501", LiveType.LIVE_1P, RoomMode.LIVE_1P);
-        Activity userHome = v4RoomTab("13900180502");
+        register("13900188051", "Ann1805");
+        register("13900188052", "Bob1805");
+        Backend.start().approveAnchor("13900188051");
+        Backend.start().creditCoins("13900188052", 100);
+        openVideoRoom("13900188051", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        Activity userHome = v4RoomTab("13900188052");
         RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
         Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
         click(layout(list).findViewHolderForAdapterPosition(0).itemView);
@@ -431,7 +431,7 @@ public class LiveRoomTest {
         ((EditText) packet.findViewById(R.id.sendroomredpkg_redpkgcount)).setText("3");
         click(packet.findViewById(R.id.sendroomredpkg_publish));
         Calls.awaitMain(() -> userRoom.getString(R.string.hint_send_redpkg_succ).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(40, Calls.login("13900180502").getCoins());
+        assertEquals(40, Calls.login("13900188052").getCoins());
     }
 
     /** A family the owner founds and the member joins, as the create screen, the member's apply and the owner's answer call it. */
@@ -465,12 +465,12 @@ public class LiveRoomTest {
 
     @Test
     public void redEnvelopeSentInAFamilyChatIsGrabbedByAnotherMember() throws Exception {
-        register("13900180601", "Ann1806");
-        register("13900180602", "Bob1806");
-        Backend.start().creditCoins("13900180601", 100);
+        register("13900188061", "Ann1806");
+        register("13900188062", "Bob1806");
+        Backend.start().creditCoins("13900188061", 100);
         startSdks();
-        String id = family("13900180601", "13900180602", "Rowan 1806");
-        signIn("13900180601");
+        String id = family("13900188061", "13900188062", "Rowan 1806");
+        signIn("13900188061");
         ConversationActivity chat = groupChat(id);
         click(chat.findViewById(R.id.ext_main_more_redpkg));
         Dialog publish = shown(chat, "redpkg_publish");
@@ -488,10 +488,10 @@ public class LiveRoomTest {
         ((EditText) publish.findViewById(R.id.publishredpkg_count)).setText("2");
         click(publish.findViewById(R.id.publishredpkg_confirm));
         Calls.awaitMain(() -> "\u7ea2\u5305\u53d1\u9001\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(40, Calls.login("13900180601").getCoins());
+        assertEquals(40, Calls.login("13900188061").getCoins());
 
         // The member's group chat shows the envelope; opened, half of it is theirs.
-        signIn("13900180602");
+        signIn("13900188062");
         ConversationActivity memberChat = groupChat(id);
         RecyclerView messages = memberChat.findViewById(R.id.rc_message_list);
         Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_redpkg_title) != null);
@@ -504,7 +504,7 @@ public class LiveRoomTest {
         click(envelope.findViewById(R.id.dialog_redpkg_open));
         Dialog detail = shown(memberChat, "redpkg_detail");
         assertEquals("30", text(detail, R.id.redpkgdetail_coins));
-        assertEquals(30, Calls.login("13900180602").getCoins());
+        assertEquals(30, Calls.login("13900188062").getCoins());
     }
     @Test
     public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
