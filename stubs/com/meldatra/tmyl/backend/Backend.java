@@ -116,6 +116,7 @@ public final class Backend {
         areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new ProfileArea(this));
+        areas.add(new PriceArea(this));
     }
 
     /**

@@ -159,8 +159,10 @@ final class MessageArea implements Backend.Area {
         if (message == null || message.trim().isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "Please enter a greeting");
         JsonObject g = new JsonObject();
         g.addProperty("id", "gm" + (++nextGreetingId));
-        g.addProperty("message", message.trim());
-        g.addProperty("type", c.string("type") == null ? "TEXT" : c.string("type"));
+        String type = c.string("type") == null ? "TEXT" : c.string("type");
+        // A voice greeting is the uploaded recording's key: it is given back as its address in the media store.
+        g.addProperty("message", "VOICE".equals(type) ? b.baseUrl() + "oss/media/user/" + message.trim() : message.trim());
+        g.addProperty("type", type);
         g.addProperty("verifyState", "PASS");
         b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>()).add(g);
         return Backend.ok(new JsonObject());

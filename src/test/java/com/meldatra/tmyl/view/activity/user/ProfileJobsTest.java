@@ -52,6 +52,10 @@ import com.meldatra.tmyl.view.activity.mine.UpdatePriceActivity;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.bean.vo.GreetMessage;
 import com.meldatra.tmyl.view.activity.mine.VideoCoverActivity;
+import com.meldatra.tmyl.view.activity.mine.UpdateVideoPriceActivity;
+import com.meldatra.tmyl.view.activity.mine.TalentPriceSettingActivity;
+import com.meldatra.tmyl.bean.request.UpdatePriceRequest;
+import com.meldatra.tmyl.remote.VoicePriceRepo;
 import android.media.MediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -423,12 +427,16 @@ public class ProfileJobsTest {
 
     /** Registers a woman, whom the operator gives the interaction menu, and opens the V3 mine tab. */
     private static Fragment interactionMineTab(String mobile, String nickname) throws Exception {
+        return interactionMineTab(mobile, nickname, Gender.FEMALE);
+    }
+
+    private static Fragment interactionMineTab(String mobile, String nickname, Gender gender) throws Exception {
         Calls.initApp();
         Calls.loadConfig("V3");
         Calls.login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname(nickname);
-        registration.setGender(Gender.FEMALE);
+        registration.setGender(gender);
         Calls.data(new RegisterModel().saveReg(registration));
         Backend.start().enableInteraction(mobile);
         UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
@@ -544,5 +552,84 @@ public class ProfileJobsTest {
         List<GreetMessage> shown = ((BaseQuickAdapter<GreetMessage, ?>) list.getAdapter()).getData();
         assertEquals("Hi! Fancy a chat about films?", shown.get(0).getMessage());
         assertEquals(View.GONE, none.getVisibility());
+    }
+
+    @Test
+    public void videoPriceSetIsKeptAndShownAgainOneOutOfRangeRefused() throws Exception {
+        Fragment mine = interactionMineTab("13900130081", "Lea");
+        openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
+        Activity charging = Calls.open(Calls.next(mine.getActivity()));
+        click(charging.findViewById(R.id.btn_setting_video));
+        UpdateVideoPriceActivity update = Calls.open(Calls.next(charging));
+        EditText price = update.findViewById(R.id.updateprice_price);
+        Calls.awaitMain(() -> price.getHint() != null);
+
+        price.setText("5");
+        click(update.getRightTextView());
+        assertEquals(update.getString(R.string.hint_error_range_voiceprice, 20, 200), ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+
+        price.setText("150");
+        click(update.getRightTextView());
+        Calls.awaitMain(update::isFinishing);
+        assertEquals(150, Calls.data(new ProfileEditModel().getUserInfo()).getVideoPrice());
+        Activity again = Robolectric.buildActivity(ChatChargingSettingsActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.setting_video_txt);
+        Calls.awaitMain(() -> again.getString(R.string.jewel_min, 150).contentEquals(shown.getText()));
+    }
+
+    @Test
+    public void aMansPricesAreShownOnHisTalentPricePage() throws Exception {
+        Fragment mine = interactionMineTab("13900130091", "Max", Gender.MALE);
+        // No screen of his sets a man's price: it is set as the price screen sends it.
+        UpdatePriceRequest request = new UpdatePriceRequest(40, null);
+        Calls.data(new VoicePriceRepo().updateVoicePrice(request));
+        openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
+        Intent intent = Calls.next(mine.getActivity());
+        assertEquals(TalentPriceSettingActivity.class.getName(), intent.getComponent().getClassName());
+        Activity prices = Calls.open(intent);
+        TextView voice = prices.findViewById(R.id.tps_current_audio_price);
+        Calls.awaitMain(() -> "40".contentEquals(voice.getText()));
+        assertEquals("0", ((TextView) prices.findViewById(R.id.tps_current_video_price)).getText().toString());
+        assertTrue(((TextView) prices.findViewById(R.id.tps_chatfee_des)).getText().toString().startsWith("1、Voice calls cost from 10 to 100"));
+    }
+
+    @Test
+    public void voiceGreetingRecordedIsUploadedListedAndPlayed() throws Exception {
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Fragment mine = interactionMineTab("13900130101", "Uma");
+        UserInfoBean me = UserManager.getInstance().getUserInfo();
+        openMineEntry(mine, MineSubMenu.HI_SET);
+        Activity greetings = Calls.open(Calls.next(mine.getActivity()));
+        click(greetings.findViewById(R.id.addGreetingVideo));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+
+        // Saved before anything is recorded: asked to record first.
+        click(add.findViewById(R.id.addvoicegreeting_save));
+        assertEquals(greetings.getString(R.string.record_first), ShadowToast.getTextOfLatestToast());
+
+        click(add.findViewById(R.id.addvoicegreeting_record));
+        // The shadowed recorder writes no sound: the test puts the take where it was to go.
+        File take = org.robolectric.util.ReflectionHelpers.getField(add, "voiceFile");
+        Files.write(take.toPath(), new byte[]{5, 6, 7});
+        click(add.findViewById(R.id.addvoicegreeting_save));
+        Calls.awaitMain(() -> !add.isShowing());
+        assertTrue(Arrays.equals(new byte[]{5, 6, 7}, Files.readAllBytes(stored("user/" + me.getId() + "/" + take.getName()).toPath())));
+
+        RecyclerView list = greetings.findViewById(R.id.greetingList);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        @SuppressWarnings("unchecked")
+        List<GreetMessage> shown = ((BaseQuickAdapter<GreetMessage, ?>) list.getAdapter()).getData();
+        assertEquals(com.meldatra.tmyl.bean.emums.GreetMessageType.VOICE, shown.get(0).getType());
+        String url = shown.get(0).getMessage();
+        assertTrue(url.endsWith("oss/media/user/" + me.getId() + "/" + take.getName()));
+
+        // A tap plays it: the row shows playing until the clip ends.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        click(list.getChildAt(0));
+        assertTrue(shown.get(0).isPlay());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(shown.get(0).isPlay());
     }
 }
