@@ -1,6 +1,8 @@
-// Part of the backend stand-in (see Backend.java): a talent's chat prices. The prices are those
-// kept on the account (msgPrice, voicePrice, videoPrice: none unless set, see ProfileArea), with
-// the rules of the price ranges that ProfileArea checks.
+// Part of the backend stand-in (see Backend.java): a talent's chat prices and the call records.
+// The prices are those kept on the account (msgPrice, voicePrice, videoPrice: none unless set, see
+// ProfileArea), with the rules of the price ranges that ProfileArea checks. A call record (time
+// talked, coins) is kept of a call that connected; calls never connect here (the RTC stand-in), so
+// there are none.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +20,10 @@ final class PriceArea implements Backend.Area {
         switch (c.path) {
             case "userCenter/v1/talentIncomeInfo":
                 return talentIncomeInfo(c);
+            case "msg/v1/audioRecordList":
+                JsonObject records = new JsonObject();
+                records.add("list", new JsonArray());
+                return Backend.ok(records);
             default:
                 return null;
         }

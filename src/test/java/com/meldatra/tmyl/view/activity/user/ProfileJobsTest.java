@@ -632,4 +632,22 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertFalse(shown.get(0).isPlay());
     }
+
+    @Test
+    public void v7MessageTabsCallButtonOpensTheCallRecordsWhichAreEmptyAsNoCallConnects() throws Exception {
+        // V7VoiceActivity is the call-record list; V7's voice signature is MyInfoActivity's, as V9's.
+        Calls.initApp();
+        Calls.loadConfig("V7");
+        Calls.register("13900130111", "Ivo");
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        home.findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> home.findViewById(R.id.message_call) != null);
+        click(home.findViewById(R.id.message_call));
+        Intent intent = Calls.next(home);
+        assertEquals(com.meldatra.tmyl.view7.activity.V7VoiceActivity.class.getName(), intent.getComponent().getClassName());
+        Activity records = Calls.open(intent);
+        Calls.awaitMain(() -> find(records.getWindow().getDecorView(), com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout.class) != null);
+        View empty = find(records.getWindow().getDecorView(), com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout.class).getEmptyView();
+        Calls.awaitMain(() -> empty.getVisibility() == View.VISIBLE);
+    }
 }
