@@ -463,7 +463,8 @@ public class ProfileJobsTest {
         click(charging.findViewById(R.id.btn_setting_voice));
         UpdatePriceActivity update = Calls.open(Calls.next(charging));
         EditText price = update.findViewById(R.id.updateprice_price);
-        Calls.awaitMain(() -> price.getHint() != null);
+        // The range loaded: the field's hint tells it (the layout's own hint is another).
+        Calls.awaitMain(() -> update.getString(R.string.hint_please_input_voiceprice_range, 10, 100).contentEquals(price.getHint()));
 
         price.setText("500");
         click(update.getRightTextView());
@@ -562,7 +563,7 @@ public class ProfileJobsTest {
         click(charging.findViewById(R.id.btn_setting_video));
         UpdateVideoPriceActivity update = Calls.open(Calls.next(charging));
         EditText price = update.findViewById(R.id.updateprice_price);
-        Calls.awaitMain(() -> price.getHint() != null);
+        Calls.awaitMain(() -> update.getString(R.string.hint_please_input_videoprice_range, 20, 200).contentEquals(price.getHint()));
 
         price.setText("5");
         click(update.getRightTextView());
@@ -601,6 +602,8 @@ public class ProfileJobsTest {
         UserInfoBean me = UserManager.getInstance().getUserInfo();
         openMineEntry(mine, MineSubMenu.HI_SET);
         Activity greetings = Calls.open(Calls.next(mine.getActivity()));
+        // The screen takes a tap only half a second (of the wall clock) after the last one.
+        Thread.sleep(600);
         click(greetings.findViewById(R.id.addGreetingVideo));
         android.app.Dialog add = ShadowDialog.getLatestDialog();
         assertTrue(add.isShowing());
