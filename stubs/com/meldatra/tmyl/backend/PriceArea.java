@@ -1,4 +1,5 @@
-// Part of the backend stand-in (see Backend.java): a talent's chat prices and the call records.
+// Part of the backend stand-in (see Backend.java): a talent's chat prices, call switches and the
+// call records.
 // The prices are those kept on the account (msgPrice, voicePrice, videoPrice: none unless set, see
 // ProfileArea), with the rules of the price ranges that ProfileArea checks. A call record (time
 // talked, coins) is kept of a call that connected; calls never connect here (the RTC stand-in), so
@@ -20,6 +21,10 @@ final class PriceArea implements Backend.Area {
         switch (c.path) {
             case "userCenter/v1/talentIncomeInfo":
                 return talentIncomeInfo(c);
+            case "userCenter/v1/switchVoiceCall":
+                return flip(c, "voiceSwitch");
+            case "userCenter/v1/switchVideoCall":
+                return flip(c, "videoSwitch");
             case "msg/v1/audioRecordList":
                 JsonObject records = new JsonObject();
                 records.add("list", new JsonArray());
@@ -27,6 +32,13 @@ final class PriceArea implements Backend.Area {
             default:
                 return null;
         }
+    }
+
+    /** A call switch (answering voice or video calls) is turned over: the request names no state. */
+    JsonObject flip(Backend.Call c, String name) {
+        JsonObject account = backend.account(c.user);
+        account.addProperty(name, !(account.has(name) && account.get(name).getAsBoolean()));
+        return Backend.ok(new JsonObject());
     }
 
     /** The caller's current prices (audioPrice is the voice price) and the price rules. */

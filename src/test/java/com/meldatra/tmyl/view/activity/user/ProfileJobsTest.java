@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -560,6 +561,12 @@ public class ProfileJobsTest {
         Fragment mine = interactionMineTab("13900130081", "Lea");
         openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
         Activity charging = Calls.open(Calls.next(mine.getActivity()));
+        CompoundButton videoCalls = charging.findViewById(R.id.setting_video);
+        TextView videoPrice = charging.findViewById(R.id.setting_video_txt);
+        Calls.awaitMain(() -> charging.getString(R.string.jewel_min, 0).contentEquals(videoPrice.getText()));
+        // Video calls are turned on.
+        click(videoCalls);
+        Calls.awaitMain(() -> UserManager.getInstance().getUserInfo().isVideoSwitch());
         click(charging.findViewById(R.id.btn_setting_video));
         UpdateVideoPriceActivity update = Calls.open(Calls.next(charging));
         EditText price = update.findViewById(R.id.updateprice_price);
@@ -577,6 +584,7 @@ public class ProfileJobsTest {
         Activity again = Robolectric.buildActivity(ChatChargingSettingsActivity.class).setup().get();
         TextView shown = again.findViewById(R.id.setting_video_txt);
         Calls.awaitMain(() -> again.getString(R.string.jewel_min, 150).contentEquals(shown.getText()));
+        assertTrue(((CompoundButton) again.findViewById(R.id.setting_video)).isChecked());
     }
 
     @Test
