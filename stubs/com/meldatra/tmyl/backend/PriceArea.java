@@ -1,9 +1,8 @@
 // Part of the backend stand-in (see Backend.java): a talent's chat prices, call switches and the
-// call records.
-// The prices are those kept on the account (msgPrice, voicePrice, videoPrice: none unless set, see
-// ProfileArea), with the rules of the price ranges that ProfileArea checks. A call record (time
-// talked, coins) is kept of a call that connected; calls never connect here (the RTC stand-in), so
-// there are none.
+// call records. The prices are those kept on the account (msgPrice, voicePrice, videoPrice: none
+// unless set, see ProfileArea), with the rules of the price ranges that ProfileArea checks. A call
+// record (time talked, coins) is kept of a call that connected; calls never connect here (the RTC
+// stand-in), so there are none.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
