@@ -116,6 +116,7 @@ public final class Backend {
         areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new ProfileArea(this));
+        areas.add(mics = new MicArea(this));
     }
 
     /**
@@ -329,6 +330,7 @@ public final class Backend {
 
     /** Each area's paths; an area's file adds itself here. */
     final List<Area> areas = new ArrayList<>();
+    final MicArea mics;
 
     /** The coin products on sale: id, coins and price in yuan. */
     static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};
@@ -945,6 +947,7 @@ public final class Backend {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return ok(new JsonObject());
         membersOf(r.get("id").getAsString()).remove(c.user);
+        mics.left(r, c.user);
         if (c.user.equals(r.get("uid").getAsString())) rooms.remove(r);
         return ok(new JsonObject());
     }

@@ -25,7 +25,9 @@ import com.meldatra.tmyl.bean.request.RoomRequest;
 import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.callback.RoomStateListener;
+import com.meldatra.tmyl.message.content.MicApplyChangeMessage;
 import com.meldatra.tmyl.message.content.RoomGiftMessage;
+import com.meldatra.tmyl.message.content.RoomMicPositionControlMessage;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.chatroom.role.ManagerRoomType;
@@ -89,7 +91,8 @@ public class RoomManager {
         api = api();
         roomApi = api;
         // The messages the room's server sends into its chat room.
-        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class));
+        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class,
+                MicApplyChangeMessage.class, RoomMicPositionControlMessage.class));
     }
 
     private SAPI api() {
@@ -146,10 +149,31 @@ public class RoomManager {
                 || !TextUtils.equals(message.getTargetId(), roomInfo.getId())) {
             return false;
         }
-        if (roomCallback != null) {
+        MessageContent content = message.getContent();
+        if (content instanceof RoomMicPositionControlMessage) {
+            seatsChanged(((RoomMicPositionControlMessage) content).getMic_users());
+        } else if (content instanceof MicApplyChangeMessage) {
+            if (roomCallback != null) {
+                roomCallback.onApplyCountChanged(((MicApplyChangeMessage) content).getCount());
+            }
+        } else if (roomCallback != null) {
             roomCallback.onMessageEvent(message);
         }
         return true;
+    }
+
+    /** The seats as the server now has them: the user's own seat state follows, then the screen. */
+    private void seatsChanged(List<MicUserVO> seats) {
+        if (seats == null) {
+            return;
+        }
+        roomInfo.setMic_users(seats);
+        if (!(roomType instanceof OwnerRoomType)) {
+            roomType.setSpeaker(getMicIndex(selfId()) != null);
+        }
+        if (roomCallback != null) {
+            roomCallback.onMicUsersUpdated(seats);
+        }
     }
 
     // ---- joining and leaving ----

@@ -65,6 +65,10 @@ public class RoomInfoResponse {
         return mic_users;
     }
 
+    public void setMic_users(List<MicUserVO> mic_users) {
+        this.mic_users = mic_users;
+    }
+
     public boolean isEnableVipIntercept() {
         return enableVipIntercept;
     }

@@ -2,18 +2,29 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
+import com.meldatra.tmyl.bean.response.MicUserVO;
+
 import io.rong.imlib.MessageTag;
 
+import java.util.List;
+
 /**
- * A mic position was locked or opened.
+ * The room's seats changed (one taken, left, locked or opened): the seats as they are now, as in
+ * the room info.
  */
 @MessageTag(value = "SM:RoomMicControlMsg", flag = MessageTag.NONE)
 public class RoomMicPositionControlMessage extends BaseMessageContent {
+    private List<MicUserVO> mic_users;
+
     public RoomMicPositionControlMessage() {
     }
 
     public RoomMicPositionControlMessage(byte[] data) {
-        decodeJson(data);
+        mic_users = GSON.fromJson(decodeJson(data), RoomMicPositionControlMessage.class).mic_users;
+    }
+
+    public List<MicUserVO> getMic_users() {
+        return mic_users;
     }
 
     protected RoomMicPositionControlMessage(Parcel in) {

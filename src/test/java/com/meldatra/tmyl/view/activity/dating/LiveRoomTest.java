@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -405,5 +406,65 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> "The room is closed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(userHome).getNextStartedActivity());
         assertFalse(RoomManager.getInstance().isInRoom());
+    }
+
+    // ---- mic seats, local music, one-key match (issue 18, part b) ----
+
+    static MicSeatView seat(Activity room, int n) {
+        return room.findViewById(SEATS[n - 1]);
+    }
+
+    /** The host taps the empty first seat: the applications list opens; its rows once loaded. */
+    static RecyclerView applications(Activity room) throws Exception {
+        click(seat(room, 1).avatarView);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("mic_apply_list");
+        RecyclerView list = layout(sheet.getDialog().getWindow().getDecorView()).findViewById(R.id.roommicapplylist_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && layout(list).getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void viewerAppliesForASeatWhichTheHostGrantsAndLeavingFreesIt() throws Exception {
+        register("13900180501", "Ann1805");
+        register("13900180502", "Bob1805");
+        Backend.start().approveAnchor("13900180501");
+        startSdks();
+        Activity anchorRoom = openAudioRoom("13900180501", "Seats 1805");
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900180502", "Seats 1805");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+
+        // A viewer's tap on an empty seat does nothing; the apply button sends an application.
+        click(seat(userRoom, 1).avatarView);
+        assertNull(((FragmentActivity) userRoom).getSupportFragmentManager().findFragmentByTag("mic_apply_list"));
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        Calls.awaitMain(() -> userRoom.getString(R.string.micapply_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The host sees the count and the applicant, and refuses: the row goes, the count drops.
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> anchorRoom.getString(R.string.room_mic_apply_count, 1).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
+        RecyclerView list = applications(anchorRoom);
+        assertEquals("Bob1805", ((TextView) list.getChildAt(0).findViewById(R.id.item_rmal_name)).getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.item_rmal_refuse));
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 0
+                && anchorRoom.getString(R.string.room_mic_apply_count, 0).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
+
+        // The viewer applies again; the host grants it: the first seat shows the viewer to both.
+        signIn("13900180502", usersRoom, userRoom);
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        click(applications(anchorRoom).getChildAt(0).findViewById(R.id.item_rmal_agree));
+        Calls.awaitMain(() -> "Bob1805".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        signIn("13900180502", usersRoom, userRoom);
+        Calls.awaitMain(() -> userRoom.getString(R.string.me).equals(seat(userRoom, 1).nameText.getText().toString()));
+        assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
+
+        // The viewer leaves the room (exit, confirmed): the host's first seat is empty again.
+        click(userRoom.findViewById(R.id.chatroom_exit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        assertNull(seat(anchorRoom, 1).micInfo.getUser());
     }
 }

@@ -1,0 +1,166 @@
+// Part of the backend stand-in (see Backend.java): a room's mic seats and the applications for
+// them, and the one-key match. Seats are kept in the room (its mic_users, which the room info
+// shows), applications beside them; each change is posted into the room's chat room as the real
+// server does through the IM server's API (the apply count, the seats as they are now). A host's
+// invite seats the applicant at once; leaving the room frees the leaver's seat.
+package com.meldatra.tmyl.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import io.rong.imlib.RongIMClient;
+
+final class MicArea implements Backend.Area {
+    private static final int HOLD = 1;
+    private static final int FORBID = 4;
+    private final Backend b;
+    /** Who applied for a seat, by room id, in the order they applied. */
+    private final Map<String, Set<String>> applications = new HashMap<>();
+    /** The users matching now (home/v1/oneKeyMatch until cancelled). */
+    private final Set<String> matching = new LinkedHashSet<>();
+
+    MicArea(Backend backend) {
+        b = backend;
+    }
+
+    @Override
+    public JsonObject serve(Backend.Call c) {
+        switch (c.path) {
+            case "room/v1/mic/apply":
+            case "room/v1/mic/applyCancel":
+            case "room/v1/apply/list":
+            case "room/v1/mic/rejectApply":
+            case "room/v1/mic/control":
+                break;
+            case "home/v1/oneKeyMatch":
+                matching.add(c.user);
+                JsonObject match = new JsonObject();
+                match.addProperty("countdown", 60);
+                return Backend.ok(match);
+            case "home/v1/oneKeyMatch/cancel":
+                if (!matching.remove(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Not matching");
+                return Backend.ok(new JsonObject());
+            default:
+                return null;
+        }
+        JsonObject room = b.room(c.string("roomId"));
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        String roomId = room.get("id").getAsString();
+        Set<String> applied = applications.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+        boolean owner = c.user.equals(room.get("uid").getAsString());
+        switch (c.path) {
+            case "room/v1/mic/apply":
+                if (seatOf(room, c.user) != null) return Backend.fail(Backend.BAD_REQUEST, "Already on a seat");
+                if (applied.add(c.user)) applyCountChanged(c.user, room);
+                return Backend.ok(new JsonObject());
+            case "room/v1/mic/applyCancel":
+                if (applied.remove(c.user)) applyCountChanged(c.user, room);
+                return Backend.ok(new JsonObject());
+            case "room/v1/apply/list":
+                JsonArray list = new JsonArray();
+                for (String id : applied) list.add(b.roomUser(id));
+                JsonObject res = new JsonObject();
+                res.add("list", list);
+                return Backend.ok(res);
+            case "room/v1/mic/rejectApply":
+                if (!owner) return Backend.fail(Backend.BAD_REQUEST, "Only the host decides");
+                if (applied.remove(c.string("uid", "userId"))) applyCountChanged(c.user, room);
+                return Backend.ok(new JsonObject());
+            default:
+                return control(c, room, applied, owner);
+        }
+    }
+
+    /** A seat command: up, change and invite seat the target, down and kick free its seat, forbid mutes it. */
+    private JsonObject control(Backend.Call c, JsonObject room, Set<String> applied, boolean owner) {
+        String target = c.string("targetUid");
+        String cmd = c.string("cmd");
+        if (target == null || cmd == null || b.account(target) == null) return Backend.fail(Backend.BAD_REQUEST, "No such user");
+        if (!owner && !target.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "Only the host decides");
+        JsonObject seat = seatOf(room, target);
+        switch (cmd) {
+            case "UP":
+            case "CHANGE":
+            case "INVITE":
+                JsonObject to = seatAt(room, c.object().has("micPos") ? c.object().get("micPos").getAsInt() : -1);
+                if (to == null) return Backend.fail(Backend.BAD_REQUEST, "No such seat");
+                if (to.has("user") && !target.equals(to.getAsJsonObject("user").get("id").getAsString())) {
+                    return Backend.fail(Backend.BAD_REQUEST, "The seat is taken");
+                }
+                if (seat != null) free(seat);
+                JsonObject user = b.roomUser(target);
+                if (target.equals(room.get("uid").getAsString())) user.addProperty("role", "OWNER");
+                to.add("user", user);
+                to.addProperty("state", HOLD);
+                if (applied.remove(target)) applyCountChanged(c.user, room);
+                break;
+            case "DOWN":
+            case "KICK":
+                if (seat == null) return Backend.fail(Backend.BAD_REQUEST, "Not on a seat");
+                free(seat);
+                break;
+            case "FORBID":
+            case "UN_FORBID":
+                if (seat == null) return Backend.fail(Backend.BAD_REQUEST, "Not on a seat");
+                seat.addProperty("state", cmd.equals("FORBID") ? HOLD | FORBID : HOLD);
+                break;
+            default:
+                return Backend.fail(Backend.BAD_REQUEST, "Unknown command");
+        }
+        seatsChanged(c.user, room);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The user left the room (Backend's leaveRoom): their application is dropped and their seat freed. */
+    void left(JsonObject room, String user) {
+        Set<String> applied = applications.get(room.get("id").getAsString());
+        if (applied != null && applied.remove(user)) applyCountChanged(user, room);
+        JsonObject seat = seatOf(room, user);
+        if (seat != null) {
+            free(seat);
+            seatsChanged(user, room);
+        }
+    }
+
+    private static void free(JsonObject seat) {
+        seat.remove("user");
+        seat.addProperty("state", 0);
+    }
+
+    private static JsonObject seatAt(JsonObject room, int position) {
+        for (JsonElement e : room.getAsJsonArray("mic_users")) {
+            if (e.getAsJsonObject().get("position").getAsInt() == position) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject seatOf(JsonObject room, String user) {
+        for (JsonElement e : room.getAsJsonArray("mic_users")) {
+            JsonObject seat = e.getAsJsonObject();
+            if (seat.has("user") && user.equals(seat.getAsJsonObject("user").get("id").getAsString())) return seat;
+        }
+        return null;
+    }
+
+    private void applyCountChanged(String from, JsonObject room) {
+        int count = applications.get(room.get("id").getAsString()).size();
+        room.addProperty("applyCount", count);
+        JsonObject msg = new JsonObject();
+        msg.add("roomId", room.get("id"));
+        msg.addProperty("count", count);
+        RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:MicApplyChangeMsg", msg.toString());
+    }
+
+    private static void seatsChanged(String from, JsonObject room) {
+        JsonObject msg = new JsonObject();
+        msg.add("roomId", room.get("id"));
+        msg.add("mic_users", room.get("mic_users"));
+        RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:RoomMicControlMsg", msg.toString());
+    }
+}
