@@ -29,6 +29,18 @@ public class RongRTCAudioMixer {
         }
     }
 
+    public void pause() {
+        if (isPlaying()) player.pause();
+    }
+
+    public void resume() {
+        if (player != null && !player.isPlaying()) player.start();
+    }
+
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
     public void stopMix() {
         if (player != null) {
             player.release();

@@ -43,6 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import cn.rongcloud.rtc.RongRTCAudioMixer;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
@@ -130,6 +131,7 @@ public class RoomManager {
             roomType = null;
             micMuted = false;
             musicPlayer.stop();
+            RongRTCAudioMixer.getInstance().stopMix();
             rtcManager.clear();
             micStates.clear();
             return;
@@ -667,17 +669,14 @@ public class RoomManager {
         return roomType != null && roomType.isAdmin() && isInMic();
     }
 
-    /** Pauses or resumes the current song; the button shows selected while playing. */
+    /** Plays on the song the room's mixer was given (the room screen's pick); the button shows selected while it plays. */
     public void playMusic(View button) {
-        if (musicPlayer.isPlaying()) {
-            musicPlayer.pauseMusic();
-        } else {
-            musicPlayer.resumeMusic();
-        }
-        button.setSelected(musicPlayer.isPlaying());
+        RongRTCAudioMixer.getInstance().resume();
+        button.setSelected(RongRTCAudioMixer.getInstance().isPlaying());
     }
 
     public static void pauseMusic(View button) {
+        RongRTCAudioMixer.getInstance().pause();
         INSTANCE.musicPlayer.pauseMusic();
         button.setSelected(false);
     }

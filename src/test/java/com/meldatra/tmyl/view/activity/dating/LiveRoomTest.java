@@ -4,9 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import cn.rongcloud.rtc.RongRTCAudioMixer;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.comm.lib.storage.SharedPrefsUtil;
@@ -466,5 +478,59 @@ public class LiveRoomTest {
         signIn("13900180501", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
         assertNull(seat(anchorRoom, 1).micInfo.getUser());
+    }
+
+    /** The room's music list (LocalMusicActivity) from the music bar, and the room as the list closes. */
+    static Activity pickMusic(Activity room, String title) throws Exception {
+        click(room.findViewById(R.id.chatroom_iv_music_player_list));
+        Intent pick = Calls.next(room);
+        Activity music = Calls.open(pick);
+        RecyclerView list = music.findViewById(R.id.localmusic_recyclerview);
+        if (title == null) {
+            music.onBackPressed();
+        } else {
+            Calls.awaitMain(() -> layout(music.getWindow().getDecorView()) != null && list.getChildCount() > 0);
+            click((View) withText(list, title).getParent());
+        }
+        shadowOf(room).receiveResult(pick, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return room;
+    }
+
+    @Test
+    public void hostPicksMusicFromTheDeviceWhichPlaysInTheRoom() throws Exception {
+        register("13900180601", "Ann1806");
+        Backend.start().approveAnchor("13900180601");
+        Activity room = openAudioRoom("13900180601", "Music 1806");
+        // One music file on the device, which the media store lists.
+        File file = new File(Calls.app().getFilesDir(), "morning1806.mp3");
+        Files.write(file.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(columns);
+                c.addRow(new Object[]{"Morning 1806", file.getPath()});
+                return c;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+
+        // The list closed without a pick changes nothing; a song picked shows and plays.
+        String none = text(room, R.id.chatroom_iv_music_player_name);
+        assertEquals(none, text(pickMusic(room, null), R.id.chatroom_iv_music_player_name));
+        assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
+        pickMusic(room, "Morning 1806");
+        assertEquals("Morning 1806", text(room, R.id.chatroom_iv_music_player_name));
+        assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
+        assertTrue(room.findViewById(R.id.chatroom_iv_music_player_pp).isSelected());
+        // The pause button pauses it, and plays it on again.
+        click(room.findViewById(R.id.chatroom_iv_music_player_pp));
+        assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
+        click(room.findViewById(R.id.chatroom_iv_music_player_pp));
+        assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
     }
 }
