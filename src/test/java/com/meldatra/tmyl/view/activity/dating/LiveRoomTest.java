@@ -50,6 +50,7 @@ import com.meldatra.tmyl.chatroom.gift.GiftItemView;
 import com.meldatra.tmyl.chatroom.gift.GiftView;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
+import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -532,5 +533,35 @@ public class LiveRoomTest {
         assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
         click(room.findViewById(R.id.chatroom_iv_music_player_pp));
         assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void oneKeyMatchStartsFromTheV9HomeAndStops() throws Exception {
+        register("13900180701", "Ann1807");
+        signIn("13900180701");
+        Calls.loadConfig("V9");
+        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> layout(main.getWindow().getDecorView()).findViewById(R.id.btn_match_member) != null);
+        click(main.findViewById(R.id.btn_match_member));
+        Activity match = Calls.open(Calls.next(main));
+        assertEquals(MatchGameActivity.class, match.getClass());
+        assertEquals(match.getString(R.string.match_game_des2), text(match, R.id.matchgame_hint));
+
+        // The call button starts matching; a second tap only closes the screen, matching goes on.
+        click(match.findViewById(R.id.matchgame_call));
+        Calls.awaitMain(() -> match.getString(R.string.match_game_des).equals(text(match, R.id.matchgame_hint)));
+        assertEquals(View.VISIBLE, match.findViewById(R.id.matchgame_svga).getVisibility());
+        click(match.findViewById(R.id.matchgame_call));
+        assertTrue(match.isFinishing() && AppConfig.isMatching);
+
+        // Opened again, it shows the matching; stop ends it with the stand-in and closes.
+        click(main.findViewById(R.id.btn_match_member));
+        Activity again = Calls.open(Calls.next(main));
+        assertEquals(again.getString(R.string.match_game_des), text(again, R.id.matchgame_hint));
+        click(again.findViewById(R.id.matchgame_stop));
+        Calls.awaitMain(() -> !AppConfig.isMatching);
+        assertTrue(again.isFinishing());
     }
 }
