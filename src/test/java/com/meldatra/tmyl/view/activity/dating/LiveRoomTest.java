@@ -8,6 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import cn.rongcloud.rtc.RongRTCAudioMixer;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.comm.lib.storage.SharedPrefsUtil;
@@ -54,6 +65,7 @@ import com.meldatra.tmyl.chatroom.gift.GiftItemView;
 import com.meldatra.tmyl.chatroom.gift.GiftView;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
+import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -529,5 +541,149 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> "The room is closed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(userHome).getNextStartedActivity());
         assertFalse(RoomManager.getInstance().isInRoom());
+    }
+
+    // ---- mic seats, local music, one-key match (issue 18, part b) ----
+
+    static MicSeatView seat(Activity room, int n) {
+        return room.findViewById(SEATS[n - 1]);
+    }
+
+    /** The host taps the empty first seat: the applications list opens; its rows once loaded. */
+    static RecyclerView applications(Activity room) throws Exception {
+        click(seat(room, 1).avatarView);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("mic_apply_list");
+        RecyclerView list = layout(sheet.getDialog().getWindow().getDecorView()).findViewById(R.id.roommicapplylist_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && layout(list).getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void viewerAppliesForASeatWhichTheHostGrantsAndLeavingFreesIt() throws Exception {
+        register("13900180501", "Ann1805");
+        register("13900180502", "Bob1805");
+        Backend.start().approveAnchor("13900180501");
+        startSdks();
+        Activity anchorRoom = openAudioRoom("13900180501", "Seats 1805");
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900180502", "Seats 1805");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+
+        // A viewer's tap on an empty seat does nothing; the apply button sends an application.
+        click(seat(userRoom, 1).avatarView);
+        assertNull(((FragmentActivity) userRoom).getSupportFragmentManager().findFragmentByTag("mic_apply_list"));
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        Calls.awaitMain(() -> userRoom.getString(R.string.micapply_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The host sees the count and the applicant, and refuses: the row goes, the count drops.
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> anchorRoom.getString(R.string.room_mic_apply_count, 1).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
+        RecyclerView list = applications(anchorRoom);
+        assertEquals("Bob1805", ((TextView) list.getChildAt(0).findViewById(R.id.item_rmal_name)).getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.item_rmal_refuse));
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 0
+                && anchorRoom.getString(R.string.room_mic_apply_count, 0).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
+
+        // The viewer applies again; the host grants it: the first seat shows the viewer to both.
+        signIn("13900180502", usersRoom, userRoom);
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        click(applications(anchorRoom).getChildAt(0).findViewById(R.id.item_rmal_agree));
+        Calls.awaitMain(() -> "Bob1805".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        signIn("13900180502", usersRoom, userRoom);
+        Calls.awaitMain(() -> userRoom.getString(R.string.me).equals(seat(userRoom, 1).nameText.getText().toString()));
+        assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
+
+        // The viewer leaves the room (exit, confirmed): the host's first seat is empty again.
+        click(userRoom.findViewById(R.id.chatroom_exit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        assertNull(seat(anchorRoom, 1).micInfo.getUser());
+    }
+
+    /** The room's music list (LocalMusicActivity) from the music bar, and the room as the list closes. */
+    static Activity pickMusic(Activity room, String title) throws Exception {
+        click(room.findViewById(R.id.chatroom_iv_music_player_list));
+        Intent pick = Calls.next(room);
+        Activity music = Calls.open(pick);
+        RecyclerView list = music.findViewById(R.id.localmusic_recyclerview);
+        if (title == null) {
+            music.onBackPressed();
+        } else {
+            Calls.awaitMain(() -> layout(music.getWindow().getDecorView()) != null && list.getChildCount() > 0);
+            click((View) withText(list, title).getParent());
+        }
+        shadowOf(room).receiveResult(pick, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return room;
+    }
+
+    @Test
+    public void hostPicksMusicFromTheDeviceWhichPlaysInTheRoom() throws Exception {
+        register("13900180601", "Ann1806");
+        Backend.start().approveAnchor("13900180601");
+        Activity room = openAudioRoom("13900180601", "Music 1806");
+        // One music file on the device, which the media store lists.
+        File file = new File(Calls.app().getFilesDir(), "morning1806.mp3");
+        Files.write(file.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(columns);
+                c.addRow(new Object[]{"Morning 1806", file.getPath()});
+                return c;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+
+        // The list closed without a pick changes nothing; a song picked shows and plays.
+        String none = text(room, R.id.chatroom_iv_music_player_name);
+        assertEquals(none, text(pickMusic(room, null), R.id.chatroom_iv_music_player_name));
+        assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
+        pickMusic(room, "Morning 1806");
+        assertEquals("Morning 1806", text(room, R.id.chatroom_iv_music_player_name));
+        assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
+        assertTrue(room.findViewById(R.id.chatroom_iv_music_player_pp).isSelected());
+        // The pause button pauses it, and plays it on again.
+        click(room.findViewById(R.id.chatroom_iv_music_player_pp));
+        assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
+        click(room.findViewById(R.id.chatroom_iv_music_player_pp));
+        assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void oneKeyMatchStartsFromTheV9HomeAndStops() throws Exception {
+        register("13900180701", "Ann1807");
+        signIn("13900180701");
+        Calls.loadConfig("V9");
+        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> layout(main.getWindow().getDecorView()).findViewById(R.id.btn_match_member) != null);
+        click(main.findViewById(R.id.btn_match_member));
+        Activity match = Calls.open(Calls.next(main));
+        assertEquals(MatchGameActivity.class, match.getClass());
+        assertEquals(match.getString(R.string.match_game_des2), text(match, R.id.matchgame_hint));
+
+        // The call button starts matching; a second tap only closes the screen, matching goes on.
+        click(match.findViewById(R.id.matchgame_call));
+        Calls.awaitMain(() -> match.getString(R.string.match_game_des).equals(text(match, R.id.matchgame_hint)));
+        assertEquals(View.VISIBLE, match.findViewById(R.id.matchgame_svga).getVisibility());
+        click(match.findViewById(R.id.matchgame_call));
+        assertTrue(match.isFinishing() && AppConfig.isMatching);
+
+        // Opened again, it shows the matching; stop ends it with the stand-in and closes.
+        click(main.findViewById(R.id.btn_match_member));
+        Activity again = Calls.open(Calls.next(main));
+        assertEquals(again.getString(R.string.match_game_des), text(again, R.id.matchgame_hint));
+        click(again.findViewById(R.id.matchgame_stop));
+        Calls.awaitMain(() -> !AppConfig.isMatching);
+        assertTrue(again.isFinishing());
     }
 }
