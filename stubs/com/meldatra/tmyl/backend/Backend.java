@@ -116,6 +116,7 @@ public final class Backend {
         areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new ProfileArea(this));
+        areas.add(new CertArea(this));
     }
 
     /**
@@ -479,6 +480,8 @@ public final class Backend {
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
         user.add("coins", user.getAsJsonObject("wallet").get("coins"));
+        // An account without pictures has an empty album (ProfileArea keeps it).
+        if (!user.has("albums")) user.add("albums", new JsonArray());
         return user;
     }
 

@@ -52,6 +52,7 @@ import com.meldatra.tmyl.view.activity.mine.V3BuyVipActivity;
 import com.meldatra.tmyl.view.activity.mine.VideoCoverActivity;
 import com.meldatra.tmyl.view.activity.moment.MyMomentActivity;
 import com.meldatra.tmyl.view.activity.other.InviteFriendActivity;
+import com.meldatra.tmyl.view.activity.user.CreditScoreActivity;
 import com.meldatra.tmyl.view.activity.wallet.BuySVIPActivity;
 import com.meldatra.tmyl.view.activity.wallet.ThePurseGainsActivity;
 import com.meldatra.tmyl.view.adapter.NewMineMenuAdapter;
@@ -216,6 +217,9 @@ public class NewMineFragment extends BaseFragment<MinePresenter> implements User
                 break;
             case MONEY_AWARD:
                 ThePurseGainsActivity.start(getActivity(), IncomeGroup.INTERACT);
+                break;
+            case CREDIT_SCORE:
+                openActivity(CreditScoreActivity.class);
                 break;
             case LIVE_AWARD_LIVE_THREE:
             case LIVE_AWARD_LIVE_ONE:

@@ -59,6 +59,14 @@ import com.meldatra.tmyl.bean.other.MineSubMenu;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
+import com.meldatra.tmyl.bean.response.CreditScoreVO;
+import com.meldatra.tmyl.view.activity.mine.HeadAuth1Activity;
+import com.meldatra.tmyl.view.activity.mine.TalentAuthActivity;
+import com.meldatra.tmyl.view.activity.mine.TalentPriceSettingActivity;
+import com.meldatra.tmyl.view5.activity.V5CertificationCenterActivity;
+import com.meldatra.tmyl.view5.activity.V5HeadAuth1Activity;
+import com.meldatra.tmyl.view5.activity.V5RealNameAuthActivity;
+import com.meldatra.tmyl.view7.activity.V7CertificationCenterActivity;
 import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
@@ -421,6 +429,141 @@ public class ProfileJobsTest {
         assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isFaceVerify());
     }
 
+    @Test
+    public void v5CertificationCentreOpensItsOwnRealNameAndHeadPhotoSteps() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V5");
+        Calls.register("13900130081", "Vita");
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        openMineEntry(mineTab(home, MainTabFragment.V5_MINE), MineSubMenu.AUTH);
+        Activity centre = Calls.open(Calls.next(home));
+        assertEquals(V5CertificationCenterActivity.class, centre.getClass());
+        assertEquals(centre.getString(R.string.unauthorized), ((TextView) centre.findViewById(R.id.realnameauth)).getText().toString());
+        assertEquals(centre.getString(R.string.unauthorized), ((TextView) centre.findViewById(R.id.real_certification)).getText().toString());
+
+        // V5's real-name page: a number without a name is refused before anything is sent.
+        click(centre.findViewById(R.id.mine_realname));
+        Activity auth = Calls.open(Calls.next(centre));
+        assertEquals(V5RealNameAuthActivity.class, auth.getClass());
+        ((EditText) auth.findViewById(R.id.idcardauth_number)).setText("11010519491231002X");
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        assertEquals(auth.getString(R.string.hint_please_input_realname), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(auth).peekNextStartedActivity());
+
+        click(centre.findViewById(R.id.mine_videoauth));
+        assertEquals(V5HeadAuth1Activity.class.getName(), Calls.next(centre).getComponent().getClassName());
+    }
+
+    @Test
+    public void headPhotoFromTheV7CentreIsUploadedThenTheFaceCheckReportsItsError() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V7");
+        Calls.register("13900130091", "Hana");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        click(mineTab(home, MainTabFragment.V7_MINE).getView().findViewById(R.id.verify_center_layout));
+        Activity centre = Calls.open(Calls.next(home));
+        assertEquals(V7CertificationCenterActivity.class, centre.getClass());
+        click(centre.findViewById(R.id.avatar_layout));
+        Activity head = Calls.open(Calls.next(centre));
+        assertEquals(HeadAuth1Activity.class, head.getClass());
+        click(head.findViewById(R.id.start_confirm));
+        Activity upload = Calls.open(Calls.next(head));
+        assertEquals(AuthUploadHeadPicActivity.class, upload.getClass());
+
+        // Nothing uploaded yet: the check doesn't start.
+        click(upload.findViewById(R.id.start_confirm));
+        assertEquals(upload.getString(R.string.hint_please_upload_head_for_female), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(upload).peekNextStartedActivity());
+
+        click(upload.findViewById(R.id.uploadheadpic_pic));
+        pick(upload, picture("hana_face.png"));
+        Intent crop = Calls.next(upload);
+        Activity cropper = Calls.open(crop);
+        shadowOf(upload).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Calls.awaitMain(() -> upload.findViewById(R.id.imageAuthLinear).getVisibility() == View.VISIBLE);
+        String avatar = Calls.data(new ProfileEditModel().getUserInfo()).getAvatar();
+        assertTrue(avatar.startsWith("regAvatar/"));
+        assertTrue(stored("user/" + avatar).isFile());
+
+        // Uploaded, it goes on to the face check, whose stand-in reports its error.
+        click(upload.findViewById(R.id.start_confirm));
+        Intent faceIntent = Calls.next(upload);
+        assertEquals(HeadAuth2Activity.class.getName(), faceIntent.getComponent().getClassName());
+        Activity face = Robolectric.buildActivity(HeadAuth2Activity.class, faceIntent).setup().get();
+        Calls.awaitMain(face::isFinishing);
+        assertEquals(face.getString(R.string.detect_error, "liveness detection is not available"), ShadowToast.getTextOfLatestToast());
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isAvatarVerify());
+
+        // Started again, the check goes on from the uploaded picture.
+        upload.finish();
+        click(head.findViewById(R.id.start_confirm));
+        Intent again = Calls.next(head);
+        assertTrue(again.getBooleanExtra("ImageAuthLoad", false));
+        assertEquals(avatar, again.getStringExtra("avatar"));
+    }
+
+    @Test
+    public void creditScoreFromTheInteractionMenuShowsTheScoreAndItsRecords() throws Exception {
+        Fragment mine = interactionMineTab("13900130101", "Cleo");
+        openMineEntry(mine, MineSubMenu.CREDIT_SCORE);
+        Activity credit = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(CreditScoreActivity.class, credit.getClass());
+        TextView score = credit.findViewById(R.id.creditscore_num);
+        Calls.awaitMain(() -> "100".contentEquals(score.getText()));
+        RecyclerView records = credit.findViewById(R.id.creditscore_recyclerview);
+        Calls.awaitMain(() -> records.getAdapter().getItemCount() == 1);
+        @SuppressWarnings("unchecked")
+        List<CreditScoreVO> shown = ((BaseQuickAdapter<CreditScoreVO, ?>) records.getAdapter()).getData();
+        assertEquals(100, shown.get(0).getScore());
+        assertEquals("Starting credit score", shown.get(0).getReason());
+    }
+
+    @Test
+    public void talentAuthOpensChatFeesOnlyAfterTheRealNameCheck() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V5");
+        UserInfoBean lena = Calls.register("13900130112", "Lena", Gender.FEMALE);
+        Calls.register("13900130111", "Marc", Gender.MALE);
+        Backend.start().approveAnchor("13900130111");
+        UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
+        FragmentActivity home = (FragmentActivity) startMain().get();
+
+        // An anchor with no call price who calls someone is sent to set one: a man, to talent auth.
+        HybridRouter.openPersonHome(home, lena.getId(), -1);
+        FragmentActivity person = Calls.open(Calls.next(home));
+        TextView name = person.findViewById(R.id.personhome_nickname);
+        Calls.awaitMain(() -> "Lena".contentEquals(name.getText()));
+        click(person.findViewById(R.id.chat_voice));
+        Calls.awaitMain(() -> person.getSupportFragmentManager().findFragmentByTag("call_choose") != null
+                && person.getSupportFragmentManager().findFragmentByTag("call_choose").getView() != null);
+        click(person.getSupportFragmentManager().findFragmentByTag("call_choose").getView().findViewById(R.id.callchoose_voice));
+        Intent talentIntent = Calls.next(person);
+        assertEquals(TalentAuthActivity.class.getName(), talentIntent.getComponent().getClassName());
+        ActivityController<TalentAuthActivity> talentScreen = Robolectric.buildActivity(TalentAuthActivity.class, talentIntent).setup();
+        Activity talent = talentScreen.get();
+        TextView realName = talent.findViewById(R.id.talentauth_auth);
+        assertEquals(talent.getString(R.string.go_complete), realName.getText().toString());
+
+        // Not yet verified: the fees are refused.
+        click(talent.findViewById(R.id.talentauth_open));
+        Calls.awaitMain(() -> "Please complete the real-name certification first".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(talent.isFinishing());
+        click(realName);
+        assertEquals(V5RealNameAuthActivity.class.getName(), Calls.next(talent).getComponent().getClassName());
+
+        // The face check can't pass here: the stand-in's verifyFace stands for it, and the reload that follows.
+        Backend.start().verifyFace("13900130111");
+        UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
+        talentScreen.pause().resume();
+        assertEquals(talent.getString(R.string.have_done), realName.getText().toString());
+        click(talent.findViewById(R.id.talentauth_open));
+        Calls.awaitMain(talent::isFinishing);
+        assertEquals(TalentPriceSettingActivity.class.getName(), Calls.next(talent).getComponent().getClassName());
+        assertTrue(Calls.data(new ProfileEditModel().getUserInfo()).isEnableTalentIncome());
+    }
+
     /** Registers a woman, whom the operator gives the interaction menu, and opens the V3 mine tab. */
     private static Fragment interactionMineTab(String mobile, String nickname) throws Exception {
         Calls.initApp();
@@ -439,11 +582,19 @@ public class ProfileJobsTest {
     /** Taps the entry of the mine tab's menu. */
     private static void openMineEntry(Fragment mine, MineSubMenu entry) throws Exception {
         RecyclerView groups = mine.getView().findViewById(R.id.mine_menu_list);
-        Calls.awaitMain(() -> groups.getAdapter().getItemCount() > 1 && groups.getChildCount() > 1);
-        RecyclerView entries = groups.getChildAt(0).findViewById(R.id.item_newmine_submenu);
-        @SuppressWarnings("unchecked")
-        List<MineSubMenu> shown = ((BaseQuickAdapter<MineSubMenu, ?>) entries.getAdapter()).getData();
-        click(entries.getChildAt(shown.indexOf(entry)));
+        Calls.awaitMain(() -> mineEntry(groups, entry) != null);
+        click(mineEntry(groups, entry));
+    }
+
+    /** The entry's view in the menu group that shows it, or null. */
+    @SuppressWarnings("unchecked")
+    private static View mineEntry(RecyclerView groups, MineSubMenu entry) {
+        for (int g = 0; g < groups.getChildCount(); g++) {
+            RecyclerView entries = groups.getChildAt(g).findViewById(R.id.item_newmine_submenu);
+            int i = ((BaseQuickAdapter<MineSubMenu, ?>) entries.getAdapter()).getData().indexOf(entry);
+            if (i >= 0 && entries.getChildCount() > i) return entries.getChildAt(i);
+        }
+        return null;
     }
 
     @Test
