@@ -39,6 +39,8 @@ public class AliveDetector {
         }
         detecting = true;
         listener.onError(ERROR_NOT_AVAILABLE, "liveness detection is not available", "");
+        // The error ends the detection: a later start (another check) reports it again.
+        detecting = false;
     }
 
     public void stopDetect() {
