@@ -119,6 +119,7 @@ public final class Backend {
         areas.add(new ProfileArea(this));
         areas.add(new PriceArea(this));
         areas.add(mics = new MicArea(this));
+        areas.add(new CertArea(this));
     }
 
     /**
@@ -483,6 +484,8 @@ public final class Backend {
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
         user.add("coins", user.getAsJsonObject("wallet").get("coins"));
+        // An account without pictures has an empty album (ProfileArea keeps it).
+        if (!user.has("albums")) user.add("albums", new JsonArray());
         return user;
     }
 
