@@ -113,12 +113,16 @@ public final class Backend {
         areas.add(new MineArea(this));
         areas.add(new RoomArea(this));
         areas.add(new AccountArea(this));
+        areas.add(new RedEnvelopeArea(this)); // before FamilyArea: it adds the square's recruitment to its answer
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
         areas.add(new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new LuckArea(this));
         areas.add(new ProfileArea(this));
+        areas.add(new PriceArea(this));
+        areas.add(mics = new MicArea(this));
+        areas.add(new CertArea(this));
     }
 
     /**
@@ -332,6 +336,7 @@ public final class Backend {
 
     /** Each area's paths; an area's file adds itself here. */
     final List<Area> areas = new ArrayList<>();
+    final MicArea mics;
 
     /** The coin products on sale: id, coins and price in yuan. */
     static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};
@@ -482,6 +487,8 @@ public final class Backend {
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
         user.add("coins", user.getAsJsonObject("wallet").get("coins"));
+        // An account without pictures has an empty album (ProfileArea keeps it).
+        if (!user.has("albums")) user.add("albums", new JsonArray());
         return user;
     }
 
@@ -950,6 +957,7 @@ public final class Backend {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return ok(new JsonObject());
         membersOf(r.get("id").getAsString()).remove(c.user);
+        mics.left(r, c.user);
         if (c.user.equals(r.get("uid").getAsString())) rooms.remove(r);
         return ok(new JsonObject());
     }

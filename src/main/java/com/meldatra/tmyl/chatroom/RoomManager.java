@@ -25,7 +25,9 @@ import com.meldatra.tmyl.bean.request.RoomRequest;
 import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.callback.RoomStateListener;
+import com.meldatra.tmyl.message.content.MicApplyChangeMessage;
 import com.meldatra.tmyl.message.content.RoomGiftMessage;
+import com.meldatra.tmyl.message.content.RoomMicPositionControlMessage;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.chatroom.role.ManagerRoomType;
@@ -41,6 +43,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import cn.rongcloud.rtc.RongRTCAudioMixer;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
@@ -89,7 +92,8 @@ public class RoomManager {
         api = api();
         roomApi = api;
         // The messages the room's server sends into its chat room.
-        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class));
+        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class,
+                MicApplyChangeMessage.class, RoomMicPositionControlMessage.class));
     }
 
     private SAPI api() {
@@ -127,6 +131,7 @@ public class RoomManager {
             roomType = null;
             micMuted = false;
             musicPlayer.stop();
+            RongRTCAudioMixer.getInstance().stopMix();
             rtcManager.clear();
             micStates.clear();
             return;
@@ -146,10 +151,31 @@ public class RoomManager {
                 || !TextUtils.equals(message.getTargetId(), roomInfo.getId())) {
             return false;
         }
-        if (roomCallback != null) {
+        MessageContent content = message.getContent();
+        if (content instanceof RoomMicPositionControlMessage) {
+            seatsChanged(((RoomMicPositionControlMessage) content).getMic_users());
+        } else if (content instanceof MicApplyChangeMessage) {
+            if (roomCallback != null) {
+                roomCallback.onApplyCountChanged(((MicApplyChangeMessage) content).getCount());
+            }
+        } else if (roomCallback != null) {
             roomCallback.onMessageEvent(message);
         }
         return true;
+    }
+
+    /** The seats as the server now has them: the user's own seat state follows, then the screen. */
+    private void seatsChanged(List<MicUserVO> seats) {
+        if (seats == null) {
+            return;
+        }
+        roomInfo.setMic_users(seats);
+        if (!(roomType instanceof OwnerRoomType)) {
+            roomType.setSpeaker(getMicIndex(selfId()) != null);
+        }
+        if (roomCallback != null) {
+            roomCallback.onMicUsersUpdated(seats);
+        }
     }
 
     // ---- joining and leaving ----
@@ -643,17 +669,14 @@ public class RoomManager {
         return roomType != null && roomType.isAdmin() && isInMic();
     }
 
-    /** Pauses or resumes the current song; the button shows selected while playing. */
+    /** Plays on the song the room's mixer was given (the room screen's pick); the button shows selected while it plays. */
     public void playMusic(View button) {
-        if (musicPlayer.isPlaying()) {
-            musicPlayer.pauseMusic();
-        } else {
-            musicPlayer.resumeMusic();
-        }
-        button.setSelected(musicPlayer.isPlaying());
+        RongRTCAudioMixer.getInstance().resume();
+        button.setSelected(RongRTCAudioMixer.getInstance().isPlaying());
     }
 
     public static void pauseMusic(View button) {
+        RongRTCAudioMixer.getInstance().pause();
         INSTANCE.musicPlayer.pauseMusic();
         button.setSelected(false);
     }

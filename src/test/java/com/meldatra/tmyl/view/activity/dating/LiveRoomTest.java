@@ -4,9 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import cn.rongcloud.rtc.RongRTCAudioMixer;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.comm.lib.storage.SharedPrefsUtil;
@@ -24,6 +36,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -40,6 +53,21 @@ import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldatra.tmyl.R;
+import com.meldatra.tmyl.api.SAPI;
+import com.meldatra.tmyl.bean.emums.FamilyApplyHandleState;
+import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.bean.request.CreateFamilyRequest;
+import com.meldatra.tmyl.bean.request.FamilyApplyHandleRequest;
+import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
+import com.meldatra.tmyl.bean.request.JoinFamilyRequest;
+import com.meldatra.tmyl.bean.response.Media;
+import com.meldatra.tmyl.bean.vo.FamilyApplyVo;
+import com.meldatra.tmyl.model.FamilyApplyApi;
+import com.meldatra.tmyl.model.FamilyCreateModel;
+import com.meldatra.tmyl.network.ServiceFactory;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import io.rong.imkit.model.ChatSource;
+import io.rong.imlib.model.Conversation;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.LiveType;
 import com.meldatra.tmyl.bean.emums.RoomMode;
@@ -49,6 +77,7 @@ import com.meldatra.tmyl.chatroom.gift.GiftItemView;
 import com.meldatra.tmyl.chatroom.gift.GiftView;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
+import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -431,8 +460,8 @@ public class LiveRoomTest {
 
     @Test
     public void turntableAndEggDrawsCostCoinsAndTheirPrizesGoToTheBackpack() throws Exception {
-        register("13900180501", "Ann1805");
-        register("13900180502", "Bob1805");
+        register("13900180501", "Ann1855");
+        register("13900180502", "Bob1855");
         Backend.start().creditCoins("13900180502", 30);
         startSdks();
         UserInfoBean ann = signIn("13900180501");
@@ -474,8 +503,8 @@ public class LiveRoomTest {
 
     @Test
     public void prizeInTheBackpackIsSentFromTheChatsGiftDialog() throws Exception {
-        register("13900180601", "Ann1806");
-        register("13900180602", "Bob1806");
+        register("13900180601", "Ann1856");
+        register("13900180602", "Bob1856");
         Backend.start().creditCoins("13900180602", 10);
         startSdks();
         UserInfoBean ann = signIn("13900180601");
@@ -503,8 +532,8 @@ public class LiveRoomTest {
 
     @Test
     public void guardRankListsWhoSentTheAnchorGiftsInTheRoom() throws Exception {
-        register("13900180701", "Ann1807");
-        register("13900180702", "Bob1807");
+        register("13900180701", "Ann1857");
+        register("13900180702", "Bob1857");
         Backend.start().approveAnchor("13900180701");
         Backend.start().creditCoins("13900180702", 100);
         startSdks();
@@ -526,8 +555,115 @@ public class LiveRoomTest {
         RecyclerView list = rank.findViewById(R.id.guardranking_list);
         Calls.awaitMain(() -> list.getAdapter().getItemCount() == 1);
         View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Bob1807", ((TextView) row.findViewById(R.id.item_roserank_name)).getText().toString());
+        assertEquals("Bob1857", ((TextView) row.findViewById(R.id.item_roserank_name)).getText().toString());
         assertEquals("10", ((TextView) row.findViewById(R.id.item_roserank_coins)).getText().toString());
+    }
+
+    /** The dialog fragment the screen shows under the tag, once its dialog shows, laid out. */
+    static Dialog shown(FragmentActivity screen, String tag) throws Exception {
+        Calls.awaitMain(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) instanceof DialogFragment
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        Dialog d = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+        layout(d.getWindow().getDecorView());
+        return d;
+    }
+
+    @Test
+    public void redPacketSentInAVideoRoomCostsTheSendersCoins() throws Exception {
+        register("13900188051", "Ann1805");
+        register("13900188052", "Bob1805");
+        Backend.start().approveAnchor("13900188051");
+        Backend.start().creditCoins("13900188052", 100);
+        openVideoRoom("13900188051", LiveType.LIVE_1P, RoomMode.LIVE_1P);
+        Activity userHome = v4RoomTab("13900188052");
+        RecyclerView list = userHome.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(userHome.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+        click(layout(list).findViewHolderForAdapterPosition(0).itemView);
+        FragmentActivity userRoom = (FragmentActivity) Calls.open(Calls.next(userHome));
+
+        // The room's red packet button: with no coins entered nothing is sent.
+        click(userRoom.findViewById(R.id.room_redpkg));
+        Dialog packet = shown(userRoom, "send_room_redpkg");
+        click(packet.findViewById(R.id.sendroomredpkg_publish));
+        assertEquals(userRoom.getString(R.string.error_send_redpkg_coincount), ShadowToast.getTextOfLatestToast());
+        ((EditText) packet.findViewById(R.id.sendroomredpkg_coincount)).setText("60");
+        ((EditText) packet.findViewById(R.id.sendroomredpkg_redpkgcount)).setText("3");
+        click(packet.findViewById(R.id.sendroomredpkg_publish));
+        Calls.awaitMain(() -> userRoom.getString(R.string.hint_send_redpkg_succ).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, Calls.login("13900188052").getCoins());
+    }
+
+    /** A family the owner founds and the member joins, as the create screen, the member's apply and the owner's answer call it. */
+    static String family(String owner, String member, String name) {
+        Calls.login(owner);
+        CreateFamilyRequest create = new CreateFamilyRequest();
+        create.setName(name);
+        create.setDeclaration("Red envelopes");
+        create.setCover(new Media("badge.png", MediaType.IMAGE));
+        String id = Calls.data(new FamilyCreateModel().createFamily(create)).getFamilyId();
+        Calls.login(member);
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).joinFamily(new JoinFamilyRequest(id, null)));
+        Calls.login(owner);
+        FamilyApplyRequest applies = new FamilyApplyRequest();
+        applies.setFamilyId(id);
+        for (FamilyApplyVo vo : Calls.data(new FamilyApplyApi().queryFamilyApplyList(applies)).getList()) {
+            FamilyApplyHandleRequest answer = new FamilyApplyHandleRequest();
+            answer.setFamilyApplyId(vo.getFamilyApplyId());
+            answer.setState(FamilyApplyHandleState.PASS);
+            Calls.data(new FamilyApplyApi().familyApplyHandle(answer));
+        }
+        return id;
+    }
+
+    /** The family's group chat, as its row in the message list opens it. */
+    static ConversationActivity groupChat(String id) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        return Calls.open(Calls.next(from));
+    }
+
+    @Test
+    public void redEnvelopeSentInAFamilyChatIsGrabbedByAnotherMember() throws Exception {
+        register("13900188061", "Ann1806");
+        register("13900188062", "Bob1806");
+        Backend.start().creditCoins("13900188061", 100);
+        startSdks();
+        String id = family("13900188061", "13900188062", "Rowan 1806");
+        signIn("13900188061");
+        ConversationActivity chat = groupChat(id);
+        click(chat.findViewById(R.id.ext_main_more_redpkg));
+        Dialog publish = shown(chat, "redpkg_publish");
+        Calls.awaitMain(() -> "10".equals(text(publish, R.id.publishredpkg_amount)));
+        // Less than the least an envelope takes (the stand-in's 10): refused, nothing sent.
+        ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("5");
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        assertEquals("\u7ea2\u5305\u91d1\u989d\u4e0d\u80fd\u5c11\u4e8e10", ShadowToast.getTextOfLatestToast());
+        // More than the sender's coins: the stand-in refuses, the dialog stays for another try.
+        ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("200");
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        Calls.awaitMain(() -> "Not enough coins".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(publish.isShowing());
+        ((EditText) publish.findViewById(R.id.publishredpkg_amount)).setText("60");
+        ((EditText) publish.findViewById(R.id.publishredpkg_count)).setText("2");
+        click(publish.findViewById(R.id.publishredpkg_confirm));
+        Calls.awaitMain(() -> "\u7ea2\u5305\u53d1\u9001\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(40, Calls.login("13900188061").getCoins());
+
+        // The member's group chat shows the envelope; opened, half of it is theirs.
+        signIn("13900188062");
+        ConversationActivity memberChat = groupChat(id);
+        RecyclerView messages = memberChat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_redpkg_title) != null);
+        View row = messages.findViewById(R.id.item_redpkg_title);
+        assertEquals("Best wishes", ((TextView) row).getText().toString());
+        while (row.getParent() != messages) row = (View) row.getParent();
+        click(row);
+        Dialog envelope = shown(memberChat, "redpkg_grab");
+        assertEquals("Ann1806\u7684\u7ea2\u5305", text(envelope, R.id.dialog_redpkg_name));
+        click(envelope.findViewById(R.id.dialog_redpkg_open));
+        Dialog detail = shown(memberChat, "redpkg_detail");
+        assertEquals("30", text(detail, R.id.redpkgdetail_coins));
+        assertEquals(30, Calls.login("13900188062").getCoins());
     }
     @Test
     public void roomItsAnchorClosedIsRefusedFromTheList() throws Exception {
@@ -552,5 +688,149 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> "The room is closed".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(userHome).getNextStartedActivity());
         assertFalse(RoomManager.getInstance().isInRoom());
+    }
+
+    // ---- mic seats, local music, one-key match (issue 18, part b) ----
+
+    static MicSeatView seat(Activity room, int n) {
+        return room.findViewById(SEATS[n - 1]);
+    }
+
+    /** The host taps the empty first seat: the applications list opens; its rows once loaded. */
+    static RecyclerView applications(Activity room) throws Exception {
+        click(seat(room, 1).avatarView);
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("mic_apply_list");
+        RecyclerView list = layout(sheet.getDialog().getWindow().getDecorView()).findViewById(R.id.roommicapplylist_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && layout(list).getChildCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void viewerAppliesForASeatWhichTheHostGrantsAndLeavingFreesIt() throws Exception {
+        register("13900180501", "Ann1805");
+        register("13900180502", "Bob1805");
+        Backend.start().approveAnchor("13900180501");
+        startSdks();
+        Activity anchorRoom = openAudioRoom("13900180501", "Seats 1805");
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900180502", "Seats 1805");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+
+        // A viewer's tap on an empty seat does nothing; the apply button sends an application.
+        click(seat(userRoom, 1).avatarView);
+        assertNull(((FragmentActivity) userRoom).getSupportFragmentManager().findFragmentByTag("mic_apply_list"));
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        Calls.awaitMain(() -> userRoom.getString(R.string.micapply_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The host sees the count and the applicant, and refuses: the row goes, the count drops.
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> anchorRoom.getString(R.string.room_mic_apply_count, 1).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
+        RecyclerView list = applications(anchorRoom);
+        assertEquals("Bob1805", ((TextView) list.getChildAt(0).findViewById(R.id.item_rmal_name)).getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.item_rmal_refuse));
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 0
+                && anchorRoom.getString(R.string.room_mic_apply_count, 0).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
+
+        // The viewer applies again; the host grants it: the first seat shows the viewer to both.
+        signIn("13900180502", usersRoom, userRoom);
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        click(applications(anchorRoom).getChildAt(0).findViewById(R.id.item_rmal_agree));
+        Calls.awaitMain(() -> "Bob1805".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        signIn("13900180502", usersRoom, userRoom);
+        Calls.awaitMain(() -> userRoom.getString(R.string.me).equals(seat(userRoom, 1).nameText.getText().toString()));
+        assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
+
+        // The viewer leaves the room (exit, confirmed): the host's first seat is empty again.
+        click(userRoom.findViewById(R.id.chatroom_exit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
+        signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        assertNull(seat(anchorRoom, 1).micInfo.getUser());
+    }
+
+    /** The room's music list (LocalMusicActivity) from the music bar, and the room as the list closes. */
+    static Activity pickMusic(Activity room, String title) throws Exception {
+        click(room.findViewById(R.id.chatroom_iv_music_player_list));
+        Intent pick = Calls.next(room);
+        Activity music = Calls.open(pick);
+        RecyclerView list = music.findViewById(R.id.localmusic_recyclerview);
+        if (title == null) {
+            music.onBackPressed();
+        } else {
+            Calls.awaitMain(() -> layout(music.getWindow().getDecorView()) != null && list.getChildCount() > 0);
+            click((View) withText(list, title).getParent());
+        }
+        shadowOf(room).receiveResult(pick, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return room;
+    }
+
+    @Test
+    public void hostPicksMusicFromTheDeviceWhichPlaysInTheRoom() throws Exception {
+        register("13900180601", "Ann1806");
+        Backend.start().approveAnchor("13900180601");
+        Activity room = openAudioRoom("13900180601", "Music 1806");
+        // One music file on the device, which the media store lists.
+        File file = new File(Calls.app().getFilesDir(), "morning1806.mp3");
+        Files.write(file.toPath(), new byte[64]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor c = new MatrixCursor(columns);
+                c.addRow(new Object[]{"Morning 1806", file.getPath()});
+                return c;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+
+        // The list closed without a pick changes nothing; a song picked shows and plays.
+        String none = text(room, R.id.chatroom_iv_music_player_name);
+        assertEquals(none, text(pickMusic(room, null), R.id.chatroom_iv_music_player_name));
+        assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
+        pickMusic(room, "Morning 1806");
+        assertEquals("Morning 1806", text(room, R.id.chatroom_iv_music_player_name));
+        assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
+        assertTrue(room.findViewById(R.id.chatroom_iv_music_player_pp).isSelected());
+        // The pause button pauses it, and plays it on again.
+        click(room.findViewById(R.id.chatroom_iv_music_player_pp));
+        assertFalse(RongRTCAudioMixer.getInstance().isPlaying());
+        click(room.findViewById(R.id.chatroom_iv_music_player_pp));
+        assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
+    }
+
+    @Test
+    public void oneKeyMatchStartsFromTheV9HomeAndStops() throws Exception {
+        register("13900180701", "Ann1807");
+        signIn("13900180701");
+        Calls.loadConfig("V9");
+        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> layout(main.getWindow().getDecorView()).findViewById(R.id.btn_match_member) != null);
+        click(main.findViewById(R.id.btn_match_member));
+        Activity match = Calls.open(Calls.next(main));
+        assertEquals(MatchGameActivity.class, match.getClass());
+        assertEquals(match.getString(R.string.match_game_des2), text(match, R.id.matchgame_hint));
+
+        // The call button starts matching; a second tap only closes the screen, matching goes on.
+        click(match.findViewById(R.id.matchgame_call));
+        Calls.awaitMain(() -> match.getString(R.string.match_game_des).equals(text(match, R.id.matchgame_hint)));
+        assertEquals(View.VISIBLE, match.findViewById(R.id.matchgame_svga).getVisibility());
+        click(match.findViewById(R.id.matchgame_call));
+        assertTrue(match.isFinishing() && AppConfig.isMatching);
+
+        // Opened again, it shows the matching; stop ends it with the stand-in and closes.
+        click(main.findViewById(R.id.btn_match_member));
+        Activity again = Calls.open(Calls.next(main));
+        assertEquals(again.getString(R.string.match_game_des), text(again, R.id.matchgame_hint));
+        click(again.findViewById(R.id.matchgame_stop));
+        Calls.awaitMain(() -> !AppConfig.isMatching);
+        assertTrue(again.isFinishing());
     }
 }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +53,10 @@ import com.meldatra.tmyl.view.activity.mine.UpdatePriceActivity;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.bean.vo.GreetMessage;
 import com.meldatra.tmyl.view.activity.mine.VideoCoverActivity;
+import com.meldatra.tmyl.view.activity.mine.UpdateVideoPriceActivity;
+import com.meldatra.tmyl.view.activity.mine.TalentPriceSettingActivity;
+import com.meldatra.tmyl.bean.request.UpdatePriceRequest;
+import com.meldatra.tmyl.remote.VoicePriceRepo;
 import android.media.MediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -59,6 +64,14 @@ import com.meldatra.tmyl.bean.other.MineSubMenu;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
+import com.meldatra.tmyl.bean.response.CreditScoreVO;
+import com.meldatra.tmyl.view.activity.mine.HeadAuth1Activity;
+import com.meldatra.tmyl.view.activity.mine.TalentAuthActivity;
+import com.meldatra.tmyl.view.activity.mine.TalentPriceSettingActivity;
+import com.meldatra.tmyl.view5.activity.V5CertificationCenterActivity;
+import com.meldatra.tmyl.view5.activity.V5HeadAuth1Activity;
+import com.meldatra.tmyl.view5.activity.V5RealNameAuthActivity;
+import com.meldatra.tmyl.view7.activity.V7CertificationCenterActivity;
 import com.meldatra.tmyl.view.activity.mine.MyFollowActivity;
 import com.meldatra.tmyl.view.activity.mine.MyInfoActivity;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
@@ -421,14 +434,153 @@ public class ProfileJobsTest {
         assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isFaceVerify());
     }
 
+    @Test
+    public void v5CertificationCentreOpensItsOwnRealNameAndHeadPhotoSteps() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V5");
+        Calls.register("13900130081", "Vita");
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        openMineEntry(mineTab(home, MainTabFragment.V5_MINE), MineSubMenu.AUTH);
+        Activity centre = Calls.open(Calls.next(home));
+        assertEquals(V5CertificationCenterActivity.class, centre.getClass());
+        assertEquals(centre.getString(R.string.unauthorized), ((TextView) centre.findViewById(R.id.realnameauth)).getText().toString());
+        assertEquals(centre.getString(R.string.unauthorized), ((TextView) centre.findViewById(R.id.real_certification)).getText().toString());
+
+        // V5's real-name page: a number without a name is refused before anything is sent.
+        click(centre.findViewById(R.id.mine_realname));
+        Activity auth = Calls.open(Calls.next(centre));
+        assertEquals(V5RealNameAuthActivity.class, auth.getClass());
+        ((EditText) auth.findViewById(R.id.idcardauth_number)).setText("11010519491231002X");
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        assertEquals(auth.getString(R.string.hint_please_input_realname), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(auth).peekNextStartedActivity());
+
+        click(centre.findViewById(R.id.mine_videoauth));
+        assertEquals(V5HeadAuth1Activity.class.getName(), Calls.next(centre).getComponent().getClassName());
+    }
+
+    @Test
+    public void headPhotoFromTheV7CentreIsUploadedThenTheFaceCheckReportsItsError() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V7");
+        Calls.register("13900130091", "Hana");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        click(mineTab(home, MainTabFragment.V7_MINE).getView().findViewById(R.id.verify_center_layout));
+        Activity centre = Calls.open(Calls.next(home));
+        assertEquals(V7CertificationCenterActivity.class, centre.getClass());
+        click(centre.findViewById(R.id.avatar_layout));
+        Activity head = Calls.open(Calls.next(centre));
+        assertEquals(HeadAuth1Activity.class, head.getClass());
+        click(head.findViewById(R.id.start_confirm));
+        Activity upload = Calls.open(Calls.next(head));
+        assertEquals(AuthUploadHeadPicActivity.class, upload.getClass());
+
+        // Nothing uploaded yet: the check doesn't start.
+        click(upload.findViewById(R.id.start_confirm));
+        assertEquals(upload.getString(R.string.hint_please_upload_head_for_female), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(upload).peekNextStartedActivity());
+
+        click(upload.findViewById(R.id.uploadheadpic_pic));
+        pick(upload, picture("hana_face.png"));
+        Intent crop = Calls.next(upload);
+        Activity cropper = Calls.open(crop);
+        shadowOf(upload).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Calls.awaitMain(() -> upload.findViewById(R.id.imageAuthLinear).getVisibility() == View.VISIBLE);
+        String avatar = Calls.data(new ProfileEditModel().getUserInfo()).getAvatar();
+        assertTrue(avatar.startsWith("regAvatar/"));
+        assertTrue(stored("user/" + avatar).isFile());
+
+        // Uploaded, it goes on to the face check, whose stand-in reports its error.
+        click(upload.findViewById(R.id.start_confirm));
+        Intent faceIntent = Calls.next(upload);
+        assertEquals(HeadAuth2Activity.class.getName(), faceIntent.getComponent().getClassName());
+        Activity face = Robolectric.buildActivity(HeadAuth2Activity.class, faceIntent).setup().get();
+        Calls.awaitMain(face::isFinishing);
+        assertEquals(face.getString(R.string.detect_error, "liveness detection is not available"), ShadowToast.getTextOfLatestToast());
+        assertFalse(Calls.data(new ProfileEditModel().getUserInfo()).isAvatarVerify());
+
+        // Started again, the check goes on from the uploaded picture.
+        upload.finish();
+        click(head.findViewById(R.id.start_confirm));
+        Intent again = Calls.next(head);
+        assertTrue(again.getBooleanExtra("ImageAuthLoad", false));
+        assertEquals(avatar, again.getStringExtra("avatar"));
+    }
+
+    @Test
+    public void creditScoreFromTheInteractionMenuShowsTheScoreAndItsRecords() throws Exception {
+        Fragment mine = interactionMineTab("13900130101", "Cleo");
+        openMineEntry(mine, MineSubMenu.CREDIT_SCORE);
+        Activity credit = Calls.open(Calls.next(mine.getActivity()));
+        assertEquals(CreditScoreActivity.class, credit.getClass());
+        TextView score = credit.findViewById(R.id.creditscore_num);
+        Calls.awaitMain(() -> "100".contentEquals(score.getText()));
+        RecyclerView records = credit.findViewById(R.id.creditscore_recyclerview);
+        Calls.awaitMain(() -> records.getAdapter().getItemCount() == 1);
+        @SuppressWarnings("unchecked")
+        List<CreditScoreVO> shown = ((BaseQuickAdapter<CreditScoreVO, ?>) records.getAdapter()).getData();
+        assertEquals(100, shown.get(0).getScore());
+        assertEquals("Starting credit score", shown.get(0).getReason());
+    }
+
+    @Test
+    public void talentAuthOpensChatFeesOnlyAfterTheRealNameCheck() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V5");
+        UserInfoBean lena = Calls.register("13900130112", "Lena", Gender.FEMALE);
+        Calls.register("13900130111", "Marc", Gender.MALE);
+        Backend.start().approveAnchor("13900130111");
+        UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
+        FragmentActivity home = (FragmentActivity) startMain().get();
+
+        // An anchor with no call price who calls someone is sent to set one: a man, to talent auth.
+        HybridRouter.openPersonHome(home, lena.getId(), -1);
+        FragmentActivity person = Calls.open(Calls.next(home));
+        TextView name = person.findViewById(R.id.personhome_nickname);
+        Calls.awaitMain(() -> "Lena".contentEquals(name.getText()));
+        click(person.findViewById(R.id.chat_voice));
+        Calls.awaitMain(() -> person.getSupportFragmentManager().findFragmentByTag("call_choose") != null
+                && person.getSupportFragmentManager().findFragmentByTag("call_choose").getView() != null);
+        click(person.getSupportFragmentManager().findFragmentByTag("call_choose").getView().findViewById(R.id.callchoose_voice));
+        Intent talentIntent = Calls.next(person);
+        assertEquals(TalentAuthActivity.class.getName(), talentIntent.getComponent().getClassName());
+        ActivityController<TalentAuthActivity> talentScreen = Robolectric.buildActivity(TalentAuthActivity.class, talentIntent).setup();
+        Activity talent = talentScreen.get();
+        TextView realName = talent.findViewById(R.id.talentauth_auth);
+        assertEquals(talent.getString(R.string.go_complete), realName.getText().toString());
+
+        // Not yet verified: the fees are refused.
+        click(talent.findViewById(R.id.talentauth_open));
+        Calls.awaitMain(() -> "Please complete the real-name certification first".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(talent.isFinishing());
+        click(realName);
+        assertEquals(V5RealNameAuthActivity.class.getName(), Calls.next(talent).getComponent().getClassName());
+
+        // The face check can't pass here: the stand-in's verifyFace stands for it, and the reload that follows.
+        Backend.start().verifyFace("13900130111");
+        UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
+        talentScreen.pause().resume();
+        assertEquals(talent.getString(R.string.have_done), realName.getText().toString());
+        click(talent.findViewById(R.id.talentauth_open));
+        Calls.awaitMain(talent::isFinishing);
+        assertEquals(TalentPriceSettingActivity.class.getName(), Calls.next(talent).getComponent().getClassName());
+        assertTrue(Calls.data(new ProfileEditModel().getUserInfo()).isEnableTalentIncome());
+    }
+
     /** Registers a woman, whom the operator gives the interaction menu, and opens the V3 mine tab. */
     private static Fragment interactionMineTab(String mobile, String nickname) throws Exception {
+        return interactionMineTab(mobile, nickname, Gender.FEMALE);
+    }
+
+    private static Fragment interactionMineTab(String mobile, String nickname, Gender gender) throws Exception {
         Calls.initApp();
         Calls.loadConfig("V3");
         Calls.login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname(nickname);
-        registration.setGender(Gender.FEMALE);
+        registration.setGender(gender);
         Calls.data(new RegisterModel().saveReg(registration));
         Backend.start().enableInteraction(mobile);
         UserManager.getInstance().login(Calls.data(new ProfileEditModel().getUserInfo()));
@@ -439,11 +591,19 @@ public class ProfileJobsTest {
     /** Taps the entry of the mine tab's menu. */
     private static void openMineEntry(Fragment mine, MineSubMenu entry) throws Exception {
         RecyclerView groups = mine.getView().findViewById(R.id.mine_menu_list);
-        Calls.awaitMain(() -> groups.getAdapter().getItemCount() > 1 && groups.getChildCount() > 1);
-        RecyclerView entries = groups.getChildAt(0).findViewById(R.id.item_newmine_submenu);
-        @SuppressWarnings("unchecked")
-        List<MineSubMenu> shown = ((BaseQuickAdapter<MineSubMenu, ?>) entries.getAdapter()).getData();
-        click(entries.getChildAt(shown.indexOf(entry)));
+        Calls.awaitMain(() -> mineEntry(groups, entry) != null);
+        click(mineEntry(groups, entry));
+    }
+
+    /** The entry's view in the menu group that shows it, or null. */
+    @SuppressWarnings("unchecked")
+    private static View mineEntry(RecyclerView groups, MineSubMenu entry) {
+        for (int g = 0; g < groups.getChildCount(); g++) {
+            RecyclerView entries = groups.getChildAt(g).findViewById(R.id.item_newmine_submenu);
+            int i = ((BaseQuickAdapter<MineSubMenu, ?>) entries.getAdapter()).getData().indexOf(entry);
+            if (i >= 0 && entries.getChildCount() > i) return entries.getChildAt(i);
+        }
+        return null;
     }
 
     @Test
@@ -455,7 +615,8 @@ public class ProfileJobsTest {
         click(charging.findViewById(R.id.btn_setting_voice));
         UpdatePriceActivity update = Calls.open(Calls.next(charging));
         EditText price = update.findViewById(R.id.updateprice_price);
-        Calls.awaitMain(() -> price.getHint() != null);
+        // The range loaded: the field's hint tells it (the layout's own hint is another).
+        Calls.awaitMain(() -> update.getString(R.string.hint_please_input_voiceprice_range, 10, 100).contentEquals(price.getHint()));
 
         price.setText("500");
         click(update.getRightTextView());
@@ -544,5 +705,111 @@ public class ProfileJobsTest {
         List<GreetMessage> shown = ((BaseQuickAdapter<GreetMessage, ?>) list.getAdapter()).getData();
         assertEquals("Hi! Fancy a chat about films?", shown.get(0).getMessage());
         assertEquals(View.GONE, none.getVisibility());
+    }
+
+    @Test
+    public void videoPriceSetIsKeptAndShownAgainOneOutOfRangeRefused() throws Exception {
+        Fragment mine = interactionMineTab("13900130081", "Lea");
+        openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
+        Activity charging = Calls.open(Calls.next(mine.getActivity()));
+        CompoundButton videoCalls = charging.findViewById(R.id.setting_video);
+        TextView videoPrice = charging.findViewById(R.id.setting_video_txt);
+        Calls.awaitMain(() -> charging.getString(R.string.jewel_min, 0).contentEquals(videoPrice.getText()));
+        // Video calls are turned on.
+        click(videoCalls);
+        Calls.awaitMain(() -> UserManager.getInstance().getUserInfo().isVideoSwitch());
+        click(charging.findViewById(R.id.btn_setting_video));
+        UpdateVideoPriceActivity update = Calls.open(Calls.next(charging));
+        EditText price = update.findViewById(R.id.updateprice_price);
+        Calls.awaitMain(() -> update.getString(R.string.hint_please_input_videoprice_range, 20, 200).contentEquals(price.getHint()));
+
+        price.setText("5");
+        click(update.getRightTextView());
+        assertEquals(update.getString(R.string.hint_error_range_voiceprice, 20, 200), ShadowToast.getTextOfLatestToast());
+        assertFalse(update.isFinishing());
+
+        price.setText("150");
+        click(update.getRightTextView());
+        Calls.awaitMain(update::isFinishing);
+        assertEquals(150, Calls.data(new ProfileEditModel().getUserInfo()).getVideoPrice());
+        Activity again = Robolectric.buildActivity(ChatChargingSettingsActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.setting_video_txt);
+        Calls.awaitMain(() -> again.getString(R.string.jewel_min, 150).contentEquals(shown.getText()));
+        assertTrue(((CompoundButton) again.findViewById(R.id.setting_video)).isChecked());
+    }
+
+    @Test
+    public void aMansPricesAreShownOnHisTalentPricePage() throws Exception {
+        Fragment mine = interactionMineTab("13900130091", "Max", Gender.MALE);
+        // No screen of his sets a man's price: it is set as the price screen sends it.
+        UpdatePriceRequest request = new UpdatePriceRequest(40, null);
+        Calls.data(new VoicePriceRepo().updateVoicePrice(request));
+        openMineEntry(mine, MineSubMenu.CHAT_PRICE_SET);
+        Intent intent = Calls.next(mine.getActivity());
+        assertEquals(TalentPriceSettingActivity.class.getName(), intent.getComponent().getClassName());
+        Activity prices = Calls.open(intent);
+        TextView voice = prices.findViewById(R.id.tps_current_audio_price);
+        Calls.awaitMain(() -> "40".contentEquals(voice.getText()));
+        assertEquals("0", ((TextView) prices.findViewById(R.id.tps_current_video_price)).getText().toString());
+        assertTrue(((TextView) prices.findViewById(R.id.tps_chatfee_des)).getText().toString().startsWith("1、Voice calls cost from 10 to 100"));
+    }
+
+    @Test
+    public void voiceGreetingRecordedIsUploadedListedAndPlayed() throws Exception {
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Fragment mine = interactionMineTab("13900130101", "Uma");
+        UserInfoBean me = UserManager.getInstance().getUserInfo();
+        openMineEntry(mine, MineSubMenu.HI_SET);
+        Activity greetings = Calls.open(Calls.next(mine.getActivity()));
+        // The screen takes a tap only half a second (of the wall clock) after the last one.
+        Thread.sleep(600);
+        click(greetings.findViewById(R.id.addGreetingVideo));
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        assertTrue(add.isShowing());
+
+        // Saved before anything is recorded: asked to record first.
+        click(add.findViewById(R.id.addvoicegreeting_save));
+        assertEquals(greetings.getString(R.string.record_first), ShadowToast.getTextOfLatestToast());
+
+        click(add.findViewById(R.id.addvoicegreeting_record));
+        // The shadowed recorder writes no sound: the test puts the take where it was to go.
+        File take = org.robolectric.util.ReflectionHelpers.getField(add, "voiceFile");
+        Files.write(take.toPath(), new byte[]{5, 6, 7});
+        click(add.findViewById(R.id.addvoicegreeting_save));
+        Calls.awaitMain(() -> !add.isShowing());
+        assertTrue(Arrays.equals(new byte[]{5, 6, 7}, Files.readAllBytes(stored("user/" + me.getId() + "/" + take.getName()).toPath())));
+
+        RecyclerView list = greetings.findViewById(R.id.greetingList);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        @SuppressWarnings("unchecked")
+        List<GreetMessage> shown = ((BaseQuickAdapter<GreetMessage, ?>) list.getAdapter()).getData();
+        assertEquals(com.meldatra.tmyl.bean.emums.GreetMessageType.VOICE, shown.get(0).getType());
+        String url = shown.get(0).getMessage();
+        assertTrue(url.endsWith("oss/media/user/" + me.getId() + "/" + take.getName()));
+
+        // A tap plays it: the row shows playing until the clip ends.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        click(list.getChildAt(0));
+        assertTrue(shown.get(0).isPlay());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(shown.get(0).isPlay());
+    }
+
+    @Test
+    public void v7MessageTabsCallButtonOpensTheCallRecordsWhichAreEmptyAsNoCallConnects() throws Exception {
+        // V7VoiceActivity is the call-record list; V7's voice signature is MyInfoActivity's, as V9's.
+        Calls.initApp();
+        Calls.loadConfig("V7");
+        Calls.register("13900130111", "Ivo");
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        home.findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> home.findViewById(R.id.message_call) != null);
+        click(home.findViewById(R.id.message_call));
+        Intent intent = Calls.next(home);
+        assertEquals(com.meldatra.tmyl.view7.activity.V7VoiceActivity.class.getName(), intent.getComponent().getClassName());
+        Activity records = Calls.open(intent);
+        Calls.awaitMain(() -> find(records.getWindow().getDecorView(), com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout.class) != null);
+        View empty = find(records.getWindow().getDecorView(), com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout.class).getEmptyView();
+        Calls.awaitMain(() -> empty.getVisibility() == View.VISIBLE);
     }
 }
