@@ -446,6 +446,7 @@ public class LiveRoomTest {
         return null;
     }
 
+    /** The view showing the text in the dialog fragment shown under the tag, once it shows it. */
     static View shownText(FragmentActivity a, String tag, String text) throws Exception {
         Calls.awaitMain(() -> {
             DialogFragment d = shown(a.getSupportFragmentManager(), tag);
