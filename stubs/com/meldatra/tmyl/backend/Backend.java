@@ -123,6 +123,7 @@ public final class Backend {
         areas.add(new PriceArea(this));
         areas.add(mics = new MicArea(this));
         areas.add(new CertArea(this));
+        areas.add(new RankArea(this));
     }
 
     /**

@@ -16,7 +16,7 @@ final class RoomArea implements Backend.Area {
     /** The gift catalogue: id, name and price in coins. */
     static final String[][] GIFTS = {{"g1", "Rose", "10"}, {"g2", "Heart", "52"}, {"g3", "Castle", "1000"}};
     private final Backend b;
-    /** Each gift sent in a room: room, sender, receiver, gift id, count and coins. */
+    /** Each gift sent in a room: room, sender, receiver, gift id, count, coins and when (ms). */
     final List<JsonObject> roomGifts = new ArrayList<>();
 
     RoomArea(Backend backend) {
@@ -93,6 +93,7 @@ final class RoomArea implements Backend.Area {
         sent.addProperty("gid", g[0]);
         sent.addProperty("count", count);
         sent.addProperty("coins", cost);
+        sent.addProperty("time", System.currentTimeMillis());
         roomGifts.add(sent);
 
         JsonObject msg = new JsonObject();

@@ -176,6 +176,7 @@ import com.meldatra.tmyl.bean.request.RoomListRequest;
 import com.meldatra.tmyl.bean.request.RoomRequest;
 import com.meldatra.tmyl.bean.request.RoomUserInfoRequest;
 import com.meldatra.tmyl.bean.request.RoseRankRequest;
+import com.meldatra.tmyl.bean.request.GiftRankRequest;
 import com.meldatra.tmyl.bean.request.SODownloadedRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.request.SendGreetRequest;
@@ -358,6 +359,7 @@ import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.bean.response.RoomListResponse;
 import com.meldatra.tmyl.bean.response.RoomUserInfoResponse;
 import com.meldatra.tmyl.bean.response.RoseRankResponse;
+import com.meldatra.tmyl.bean.response.GiftRankResponse;
 import com.meldatra.tmyl.bean.response.SOInfoResponse;
 import com.meldatra.tmyl.bean.response.SearchResponse;
 import com.meldatra.tmyl.bean.response.SimpleGroupInfoResponse;
@@ -1177,6 +1179,12 @@ public interface SAPI {
      */
     @POST("room/v1/roseRank")
     j_2<BaseResponse<RoseRankResponse>> getRoseRank(@Body RoseRankRequest roseRankRequest);
+
+    /**
+     * Takes GiftRankRequest and returns GiftRankResponse.
+     */
+    @POST("room/v1/giftRank")
+    j_2<BaseResponse<GiftRankResponse>> getGiftRank(@Body GiftRankRequest giftRankRequest);
 
     /**
      * The Java name getMemberList is overloaded. This version takes MemberListRequest and posts to

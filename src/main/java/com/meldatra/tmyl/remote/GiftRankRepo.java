@@ -9,15 +9,11 @@ import com.comm.lib.bean.BaseResponse;
 
 import io.b.j_2;
 
-/**
- * Holds a SAPI service that the shown method does not use.
- */
 public class GiftRankRepo implements GiftRankContract.Presenter {
     private SAPI api = com.meldatra.tmyl.network.ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
     public j_2<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
-        // Returns null rather than an observable, so callers must check before subscribing.
-        return null;
+        return api.getGiftRank(request);
     }
 }

@@ -44,6 +44,29 @@ public class LoadingAndRetryManager {
             parent.addView(loadingAndRetryLayout, index, lp);
         }
         loadingAndRetryLayout.init(content);
+        if (parent == null) {
+            // A fragment's view before its container takes it: the frame takes its place there
+            // once it is attached.
+            loadingAndRetryLayout.removeView(content);
+            content.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    v.post(() -> {
+                        ViewGroup at = (ViewGroup) v.getParent();
+                        int index = at.indexOfChild(v);
+                        ViewGroup.LayoutParams lp = v.getLayoutParams();
+                        at.removeView(v);
+                        loadingAndRetryLayout.addView(v, 0, new ViewGroup.LayoutParams(-1, -1));
+                        at.addView(loadingAndRetryLayout, index, lp);
+                    });
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
         layout = loadingAndRetryLayout;
         loadLayout = loadingAndRetryLayout;
         rootView = loadingAndRetryLayout;

@@ -22,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.comm.lib.storage.SharedPrefsUtil;
+import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
@@ -558,6 +559,43 @@ public class LiveRoomTest {
         View row = layout(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bob1857", ((TextView) row.findViewById(R.id.item_roserank_name)).getText().toString());
         assertEquals("10", ((TextView) row.findViewById(R.id.item_roserank_coins)).getText().toString());
+    }
+
+    @Test
+    public void roomRankListsWhoSentGiftsInTheRoom() throws Exception {
+        register("13900181901", "Ann1819");
+        register("13900181902", "Bob1819");
+        Backend.start().approveAnchor("13900181901");
+        Backend.start().creditCoins("13900181902", 100);
+        startSdks();
+        openAudioRoom("13900181901", "Ranks 1819");
+        Activity userRoom = joinFromList("13900181902", "Ranks 1819");
+
+        // Before any gift, the ranking button's day and week pages show their empty state.
+        click(userRoom.findViewById(R.id.chatroom_iv_ranking));
+        Activity empty = Calls.open(Calls.next(userRoom));
+        Calls.awaitMain(() -> {
+            List<LoadingAndRetryLayout> pages = all(layout(empty.getWindow().getDecorView()), LoadingAndRetryLayout.class);
+            return pages.size() == 2 && pages.stream().allMatch(p -> p.getEmptyView().getVisibility() == View.VISIBLE);
+        });
+
+        // After a rose, both pages list the sender and the coins spent.
+        sendGift(userRoom, 10);
+        Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
+        click(userRoom.findViewById(R.id.chatroom_iv_ranking));
+        Activity rank = Calls.open(Calls.next(userRoom));
+        Calls.awaitMain(() -> {
+            List<View> rows = new ArrayList<>();
+            for (View v : all(layout(rank.getWindow().getDecorView()), View.class)) if (v.getId() == R.id.item_roomranking_name) rows.add(v);
+            return rows.size() == 2;
+        });
+        for (RecyclerView list : all(rank.getWindow().getDecorView(), RecyclerView.class)) {
+            if (list.getId() != R.id.room_ranking_recyclerview) continue;
+            assertEquals(1, list.getAdapter().getItemCount());
+            View row = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("Bob1819", ((TextView) row.findViewById(R.id.item_roomranking_name)).getText().toString());
+            assertEquals("10", ((TextView) row.findViewById(R.id.item_roomranking_coins)).getText().toString());
+        }
     }
 
     /** The dialog fragment the screen shows under the tag, once its dialog shows, laid out. */
