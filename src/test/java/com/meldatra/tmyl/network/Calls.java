@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 
 import com.comm.lib.app.BaseApp;
 import com.comm.lib.bean.BaseResponse;
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -25,6 +27,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.model.LoginModel;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
+import com.meldatra.tmyl.service.AppInitializer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.b.j_2;
+import io.rong.imlib.RongIMClient;
+import io.rong.imkit.RongIM;
 import io.reactivex.Observable;
 
 /** Test helpers: blocking calls to the backend stand-in, and waiting on the paused main looper. */
@@ -49,6 +54,27 @@ public final class Calls {
         Application app = RuntimeEnvironment.getApplication();
         BaseApp.init(app);
         AppGlobals.getInstance().init(app);
+    }
+
+    /** A start with the consent already given, as the launcher's agree leaves it: the SDKs start. */
+    public static void consent() {
+        initApp();
+        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
+        AppInitializer.start(app(), true);
+    }
+
+    /** A tap that a listener takes, then the main looper runs what it posted. */
+    public static void click(View v) {
+        assertTrue(v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view measured and laid out on a 1080x1920 screen. */
+    public static <T extends View> T layout(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
     }
 
     /** The payload of a call that must succeed, run on this thread. */
@@ -95,6 +121,19 @@ public final class Calls {
         ChatApi.getInstance().loadConfig();
         awaitMain(() -> uiVersion.equals(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
         AppConfig.getInstance().init();
+    }
+
+    /** Signs the account in as the login screens do: the session listener connects the IM, and this waits until it is. */
+    public static UserInfoBean signIn(String mobile, String nickname) throws Exception {
+        UserManager.getInstance().logout(app());
+        UserInfoBean user = login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        data(new RegisterModel().saveReg(registration));
+        UserManager.getInstance().login(user);
+        awaitMain(() -> user.getId().equals(RongIM.getInstance().getCurrentUserId())
+                && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        return user;
     }
 
     /** Logs the mobile in, registers it with the nickname and makes the registered account the app's user. */

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.dating;
 
+import static com.meldatra.tmyl.network.Calls.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,12 +77,6 @@ public class DatingJobsTest {
     static Activity openMain() {
         Intent intent = new Intent(Calls.app(), HybridRouter.getMainActivityClass());
         return (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), intent).setup().get();
-    }
-
-    /** A tap; the looper then runs, as frames pass between a user's taps (ButterKnife debounces within one). */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static View layout(View v) {

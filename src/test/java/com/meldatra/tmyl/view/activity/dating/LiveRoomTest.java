@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.dating;
 
+import static com.meldatra.tmyl.network.Calls.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -162,13 +163,6 @@ public class LiveRoomTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
-    }
-
-    static <T extends View> T layout(T v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
     }
 
     static int rowWithTitle(RecyclerView list, String title) {

@@ -1,5 +1,8 @@
 package com.meldatra.tmyl.view.activity.family;
 
+import static com.meldatra.tmyl.network.Calls.signIn;
+import static com.meldatra.tmyl.network.Calls.layout;
+import static com.meldatra.tmyl.network.Calls.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,12 +23,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.storage.SharedPrefsUtil;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.request.CreateFamilyRequest;
-import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.emums.MediaType;
@@ -45,12 +46,9 @@ import com.meldatra.tmyl.bean.vo.FamilyMemberVO;
 import com.meldatra.tmyl.model.FamilyApplyApi;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.comm.RongCloudManager;
-import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.FamilyCreateModel;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.RegisterModel;
-import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -67,11 +65,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.rong.imkit.RongIM;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.model.ChatSource;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.RongIMClient;
 
 /** Family: create, detail, apply and join, members, rankings, from the screens that lead there. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,37 +79,11 @@ public class FamilyJobsTest {
 
     @Before
     public void consent() throws Exception {
-        Calls.initApp();
-        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
-        AppInitializer.start(Calls.app(), true);
+        Calls.consent();
         Calls.loadConfig("V3");
     }
 
     /** Signs the account in as the login screens do (the session listener connects the IM). */
-    static UserInfoBean signIn(String mobile, String nickname) throws Exception {
-        UserManager.getInstance().logout(Calls.app());
-        UserInfoBean user = Calls.login(mobile);
-        SaveRegRequest registration = new SaveRegRequest();
-        registration.setNickname(nickname);
-        Calls.data(new RegisterModel().saveReg(registration));
-        UserManager.getInstance().login(user);
-        Calls.awaitMain(() -> user.getId().equals(RongIM.getInstance().getCurrentUserId())
-                && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        return user;
-    }
-
-    static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends View> T layout(T v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
     @SuppressWarnings("unchecked")
     static <T> List<T> items(RecyclerView list) {
         return ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();

@@ -1,5 +1,7 @@
 package com.meldatra.tmyl.view.activity.home;
 
+import static com.meldatra.tmyl.network.Calls.layout;
+import static com.meldatra.tmyl.network.Calls.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,19 +72,6 @@ public class HomeJobsTest {
     @Before
     public void initApp() {
         Calls.initApp();
-    }
-
-    /** A tap, then the looper runs as frames pass between a user's taps. */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends View> T layout(T v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
     }
 
     /** The main screen of the loaded UI version, set up. */

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.comm.lib.storage.SharedPrefsUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
@@ -54,7 +53,6 @@ import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.remote.RegisterModel;
-import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
@@ -89,9 +87,7 @@ public class MessageJobsTest {
 
     @Before
     public void consent() throws Exception {
-        Calls.initApp();
-        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
-        AppInitializer.start(Calls.app(), true);
+        Calls.consent();
     }
 
     /** The conversation list of the message tab, from the main screen of the config's UI version. */
@@ -148,10 +144,10 @@ public class MessageJobsTest {
 
     @Test
     public void messageTabListsConversationsUnreadAndOpensOne() throws Exception {
-        UserInfoBean b = PrivateChatTest.signIn("13900170001", "Bea");
-        UserInfoBean a = PrivateChatTest.signIn("13900170002", "Ann");
+        UserInfoBean b = Calls.signIn("13900170001", "Bea");
+        UserInfoBean a = Calls.signIn("13900170002", "Ann");
         send(b.getId(), "Hi Bea");
-        PrivateChatTest.signIn("13900170001", "Bea");
+        Calls.signIn("13900170001", "Bea");
 
         for (String version : new String[]{"V3", "V6", "V7", "V8", "V9"}) {
             Calls.loadConfig(version);
@@ -175,8 +171,8 @@ public class MessageJobsTest {
     @Test
     public void voiceCallRingsUntilHungUpAndTheChatKeepsItsRecord() throws Exception {
         Calls.loadConfig("V9");
-        UserInfoBean b = PrivateChatTest.signIn("13900170011", "Bea");
-        PrivateChatTest.signIn("13900170012", "Ann");
+        UserInfoBean b = Calls.signIn("13900170011", "Bea");
+        Calls.signIn("13900170012", "Ann");
         ConversationActivity chat = openChat(b);
         chat.findViewById(R.id.ext_main_more_call).performClick();
         dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
@@ -230,10 +226,10 @@ public class MessageJobsTest {
     @Test
     public void followerAgreedAsFriendIsListedAndOpensTheChat() throws Exception {
         Calls.loadConfig("V7");
-        UserInfoBean b = PrivateChatTest.signIn("13900170031", "Bea");
-        UserInfoBean a = PrivateChatTest.signIn("13900170032", "Ann");
+        UserInfoBean b = Calls.signIn("13900170031", "Bea");
+        UserInfoBean a = Calls.signIn("13900170032", "Ann");
         Calls.data(new PersonHomeRepo().follow(b.getId()));
-        PrivateChatTest.signIn("13900170031", "Bea");
+        Calls.signIn("13900170031", "Bea");
 
         FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
                 new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
@@ -274,8 +270,8 @@ public class MessageJobsTest {
     @Test
     public void callToAUserRingingInAnotherCallIsRefusedAsBusy() throws Exception {
         Calls.loadConfig("V9");
-        UserInfoBean b = PrivateChatTest.signIn("13900170021", "Bea");
-        UserInfoBean c = PrivateChatTest.signIn("13900170022", "Cid");
+        UserInfoBean b = Calls.signIn("13900170021", "Bea");
+        UserInfoBean c = Calls.signIn("13900170022", "Cid");
         // Cid's call to Bea rings (as Cid's call screen reports it).
         RingingRequest ringing = new RingingRequest();
         ringing.setCallId("call-of-cid");
@@ -284,7 +280,7 @@ public class MessageJobsTest {
         ringing.setToId(b.getId());
         Calls.data(ServiceFactory.getInstance().create(SAPI.class).ringing(ringing));
 
-        PrivateChatTest.signIn("13900170023", "Ann");
+        Calls.signIn("13900170023", "Ann");
         ConversationActivity chat = openChat(b);
         chat.findViewById(R.id.ext_main_more_call).performClick();
         dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
@@ -313,8 +309,8 @@ public class MessageJobsTest {
     @Test
     public void giftFromTheChatTakesCoinsAndShowsInBothChats() throws Exception {
         Calls.loadConfig("V9");
-        UserInfoBean b = PrivateChatTest.signIn("13900170041", "Bea");
-        UserInfoBean a = PrivateChatTest.signIn("13900170042", "Ann");
+        UserInfoBean b = Calls.signIn("13900170041", "Bea");
+        UserInfoBean a = Calls.signIn("13900170042", "Ann");
         Backend.start().creditCoins("13900170042", 15);
         ConversationActivity chat = openChat(b);
         chat.findViewById(R.id.ext_main_more_gift).performClick();
@@ -340,7 +336,7 @@ public class MessageJobsTest {
         Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
         assertEquals(GiftMessageProvider.class, providerOf(messages, 0).getClass());
 
-        PrivateChatTest.signIn("13900170041", "Bea");
+        Calls.signIn("13900170041", "Bea");
         ConversationActivity hers = openChat(a);
         RecyclerView received = hers.findViewById(R.id.rc_message_list);
         Calls.awaitMain(() -> received.getAdapter().getItemCount() == 1);
@@ -357,8 +353,8 @@ public class MessageJobsTest {
     @Test
     public void messagesOfEveryKindTheServerSendsShowByTheirProviders() throws Exception {
         Calls.loadConfig("V9");
-        UserInfoBean b = PrivateChatTest.signIn("13900170051", "Bea");
-        UserInfoBean a = PrivateChatTest.signIn("13900170052", "Ann");
+        UserInfoBean b = Calls.signIn("13900170051", "Bea");
+        UserInfoBean a = Calls.signIn("13900170052", "Ann");
         String[][] kinds = {
                 {"app:TipMsg", "{\"text\":\"Say hi to start\"}"},
                 {"app:TipHtmlMsg", "{\"html\":\"<b>Be kind</b>\"}"},
@@ -376,7 +372,7 @@ public class MessageJobsTest {
                 MomentAndGiftMessageProvider.class, JumpMessageProvider.class, ClickableMessageItemProvider.class};
         for (String[] kind : kinds) RongIMClient.publishPrivate(a.getId(), b.getId(), kind[0], kind[1]);
 
-        PrivateChatTest.signIn("13900170051", "Bea");
+        Calls.signIn("13900170051", "Bea");
         ConversationActivity chat = openChat(a);
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
         Calls.awaitMain(() -> messages.getAdapter().getItemCount() == kinds.length);
@@ -391,8 +387,8 @@ public class MessageJobsTest {
     @Test
     public void messageServiceStartedByTheMainScreenConnectsTheImAndDeliversWaitingMessages() throws Exception {
         Calls.loadConfig("V9");
-        UserInfoBean a = PrivateChatTest.signIn("13900170062", "Ann");
-        UserInfoBean b = PrivateChatTest.signIn("13900170061", "Bea");
+        UserInfoBean a = Calls.signIn("13900170062", "Ann");
+        UserInfoBean b = Calls.signIn("13900170061", "Bea");
         // Bea's connection to the IM is lost; the server's tip for her waits.
         RongIMClient.getInstance().disconnect();
         RongIMClient.publishPrivate(a.getId(), b.getId(), "app:TipMsg", "{\"text\":\"Ann looked at your moments\"}");
@@ -416,7 +412,7 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Signs a registered account of the gender in, as PrivateChatTest.signIn does. */
+    /** Signs a registered account of the gender in, as Calls.signIn does. */
     static UserInfoBean signIn(String mobile, String nickname, Gender gender) throws Exception {
         UserManager.getInstance().logout(Calls.app());
         Calls.login(mobile);
@@ -475,12 +471,12 @@ public class MessageJobsTest {
     @Test
     public void chatOpenedFromTheMessageTabWhileInARoomFloats() throws Exception {
         Calls.loadConfig("V9");
-        UserInfoBean b = PrivateChatTest.signIn("13900170091", "Bea");
-        UserInfoBean a = PrivateChatTest.signIn("13900170092", "Ann");
+        UserInfoBean b = Calls.signIn("13900170091", "Bea");
+        UserInfoBean a = Calls.signIn("13900170092", "Ann");
         send(b.getId(), "Come to my room");
         // Ann's room is open (as LiveRoomTest opens one), and Bea is in it.
         RoomInfoResponse room = Calls.data(new AudioRoomModel().createRoom("Evening talk", null, false));
-        PrivateChatTest.signIn("13900170091", "Bea");
+        Calls.signIn("13900170091", "Bea");
         RoomManager.getInstance().joinRoom(room.getId(), null);
         Calls.awaitMain(() -> RoomManager.getInstance().isInRoom());
         try {

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.message;
 
+import static com.meldatra.tmyl.network.Calls.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,21 +15,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.lib.bus.RxBus;
-import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
-import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.RongCloudManager;
-import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.ChatApi;
-import com.meldatra.tmyl.remote.RegisterModel;
-import com.meldatra.tmyl.service.AppInitializer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
-import io.rong.imkit.RongIM;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -61,27 +56,13 @@ public class PrivateChatTest {
 
     @Before
     public void consent() throws Exception {
-        Calls.initApp();
-        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
-        AppInitializer.start(Calls.app(), true);
+        Calls.consent();
         ChatApi.getInstance().loadConfig();
         Calls.awaitMain(() -> ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION) != null);
         AppConfig.getInstance().init();
     }
 
     /** Signs the account in as the login screens do (the session listener connects the IM). */
-    static UserInfoBean signIn(String mobile, String nickname) throws Exception {
-        UserManager.getInstance().logout(Calls.app());
-        UserInfoBean user = Calls.login(mobile);
-        SaveRegRequest registration = new SaveRegRequest();
-        registration.setNickname(nickname);
-        Calls.data(new RegisterModel().saveReg(registration));
-        UserManager.getInstance().login(user);
-        Calls.awaitMain(() -> user.getId().equals(RongIM.getInstance().getCurrentUserId())
-                && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED);
-        return user;
-    }
-
     /** The conversations the message tab lists for the connected user. */
     static List<Conversation> conversations() throws Exception {
         List<Conversation> found = new ArrayList<>();

@@ -545,9 +545,7 @@ public class MineJobsTest {
 
     @Test
     public void placeOfAChatMessageOpensTheMapThere() throws Exception {
-        Calls.initApp();
-        SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
-        com.meldatra.tmyl.service.AppInitializer.start(Calls.app(), true);
+        Calls.consent();
         Calls.loadConfig("V9");
         UserInfoBean pia = Calls.register("13900220071", "Pia", Gender.FEMALE);
         UserManager.getInstance().logout(Calls.app());
