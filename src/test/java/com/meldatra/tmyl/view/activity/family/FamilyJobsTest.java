@@ -167,8 +167,10 @@ public class FamilyJobsTest {
         signIn("13900190012", "Quin1901");
 
         Activity home = personHome(owner.getId());
+        // The row stands in the page's info fragment, which the page adds once the user's info has loaded.
+        Calls.awaitMain(() -> home.findViewById(R.id.personhome_family_rl) != null
+                && home.findViewById(R.id.personhome_family_rl).getVisibility() == View.VISIBLE);
         View row = home.findViewById(R.id.personhome_family_rl);
-        Calls.awaitMain(() -> row.getVisibility() == View.VISIBLE);
         assertEquals("Birch 1901", text(home, R.id.personhome_family_name));
         click(row);
         Intent next = Calls.next(home);
