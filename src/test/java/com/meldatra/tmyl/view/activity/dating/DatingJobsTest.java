@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.dating;
 
+import static com.meldatra.tmyl.network.Calls.layout;
 import static com.meldatra.tmyl.network.Calls.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,13 +78,6 @@ public class DatingJobsTest {
     static Activity openMain() {
         Intent intent = new Intent(Calls.app(), HybridRouter.getMainActivityClass());
         return (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), intent).setup().get();
-    }
-
-    static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
     }
 
     /** The row the list shows at position, scrolled into view. */

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.home;
 
+import static com.meldatra.tmyl.network.Calls.find;
 import static com.meldatra.tmyl.network.Calls.layout;
 import static com.meldatra.tmyl.network.Calls.click;
 import static org.junit.Assert.assertEquals;
@@ -142,17 +143,6 @@ public class HomeJobsTest {
         layout(items);
         items.performItemClick(items.getChildAt(position), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The button of the latest dialog that shows the text. */

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.mine;
 
+import static com.meldatra.tmyl.network.Calls.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -303,17 +304,6 @@ public class AccountJobsTest {
 
     static int blackListSize() {
         return Calls.data(ServiceFactory.getInstance().create(SAPI.class).getBlockUser(new PagerRequest())).getList().size();
-    }
-
-    static View find(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.user;
 
+import static com.meldatra.tmyl.network.Calls.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -205,18 +206,6 @@ public class ProfileJobsTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putParcelableArrayListExtra("keyOfEasyPhotosResult", photos)
                 .putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
-    }
-
-    /** The first view of the type in the tree. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The file the OSS stand-in stored under the key. */

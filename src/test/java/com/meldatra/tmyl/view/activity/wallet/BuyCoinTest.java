@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.wallet;
 
+import static com.meldatra.tmyl.network.Calls.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -68,13 +69,6 @@ public class BuyCoinTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
     }
 
     /**

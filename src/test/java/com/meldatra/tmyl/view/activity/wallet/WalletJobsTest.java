@@ -104,7 +104,7 @@ public class WalletJobsTest {
         Calls.awaitMain(() -> BuyCoinTest.find(home.getSupportFragmentManager(), V9MineFragment.class) != null);
         RecyclerView menu = BuyCoinTest.find(home.getSupportFragmentManager(), V9MineFragment.class).getView().findViewById(R.id.rcv_data);
         Calls.awaitMain(() -> menu.getAdapter().getItemCount() == 8);
-        BuyCoinTest.layout(menu);
+        Calls.layout(menu);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
         return Calls.next(home);
     }
@@ -148,7 +148,7 @@ public class WalletJobsTest {
         BuyVipActivity page = open(wallet);
         RecyclerView plans = page.findViewById(R.id.buyvip_combo_recyclerview);
         Calls.awaitMain(() -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 2);
-        BuyCoinTest.layout(plans);
+        Calls.layout(plans);
         assertEquals("VIP 1个月", ((TextView) plans.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_buyvip_combo_dur)).getText().toString());
         return page;
     }
@@ -275,7 +275,7 @@ public class WalletJobsTest {
     }
 
     static View row(RecyclerView list, int position) {
-        BuyCoinTest.layout(list);
+        Calls.layout(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
