@@ -10,10 +10,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class MineArea implements Backend.Area {
@@ -125,7 +128,7 @@ final class MineArea implements Backend.Area {
             v.addProperty("id", e.getKey());
             v.add("nickname", a.get("nickname"));
             v.add("avatar", a.get("avatar"));
-            v.addProperty("visitTime", e.getValue());
+            v.addProperty("visitTime", new SimpleDateFormat("MM-dd HH:mm", Locale.ROOT).format(new Date(e.getValue())));
             v.addProperty("onlineState", backend.onlineState(e.getKey()));
             list.add(0, v);
         }

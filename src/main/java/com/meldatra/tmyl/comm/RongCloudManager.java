@@ -31,7 +31,6 @@ import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.GroupAtMemberEvent;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.chatroom.RoomManager;
-import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.glide.GlideImageEngine;
 import com.meldatra.tmyl.hybrid.HybridRouter;
@@ -274,7 +273,7 @@ public class RongCloudManager implements
     public void onChanged(ConnectionStatus connectionStatus) {
         if (connectionStatus.equals(ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT)) {
             imConnected = false;
-            DialogHelper.getInstance().showLoginExpireDialog(ActivityStack.getInstance().currentActivity());
+            ToastHelper.getDialogHelper().showLoginExpireDialog(ActivityStack.getInstance().currentActivity());
         } else if (connectionStatus.equals(ConnectionStatus.NETWORK_UNAVAILABLE)) {
         }
     }
@@ -462,9 +461,9 @@ public class RongCloudManager implements
         if (TextUtils.equals(popupNotice.getTargetId(), UserManager.getInstance().getUserInfo().getId())) {
             Activity activity = ActivityStack.getInstance().currentActivity();
             if (popupNotice.isLinkNotice()) {
-                DialogHelper.getInstance().showPopupNoticeDialog(activity, popupNotice, (view) -> openPopupLink(popupNotice, activity, view));
+                ToastHelper.getDialogHelper().showPopupNoticeDialog(activity, popupNotice, (view) -> openPopupLink(popupNotice, activity, view));
             } else {
-                DialogHelper.getInstance().showCountDownDialog(activity, activity.getString(R.string.notice), popupNotice.getContent(), popupNotice.getWaitSecond() * 1000, false, null);
+                ToastHelper.getDialogHelper().showCountDownDialog(activity, activity.getString(R.string.notice), popupNotice.getContent(), popupNotice.getWaitSecond() * 1000, false, null);
             }
         }
     }
@@ -518,7 +517,7 @@ public class RongCloudManager implements
     }
 
     private static void showMiniInvite(Message message) {
-        DialogHelper.getInstance().showMiniInviteDialog((MiniInviteMessage) message.getContent());
+        ToastHelper.getDialogHelper().showMiniInviteDialog((MiniInviteMessage) message.getContent());
     }
 
     private void showTaskReward(TaskRewardMessage task) {
@@ -526,7 +525,7 @@ public class RongCloudManager implements
         if (activity == null) {
             return;
         }
-        DialogHelper.getInstance().showTaskRewardDialog((Context) activity, task);
+        ToastHelper.getDialogHelper().showTaskRewardDialog((Context) activity, task);
     }
 
     private void markAccostFixAward(AccostFixAwardMessage accostFixMessage) {
@@ -829,7 +828,7 @@ public class RongCloudManager implements
                 if (callerActivity.isDestroyed()) {
                     return;
                 }
-                DialogHelper.getInstance().showCallChooseDialog(callerActivity, response, callType ->
+                ToastHelper.getDialogHelper().showCallChooseDialog(callerActivity, response, callType ->
                         startChosenCall(response, callerActivity, targetUid, callSource, callType));
             }
 
@@ -919,7 +918,7 @@ public class RongCloudManager implements
                 }
                 Activity currentActivity = ActivityStack.getInstance().currentActivity();
                 if (!response.isIntimacyUnlock() && response.getIntimacyTip() != null) {
-                    DialogHelper.getInstance().showCommBtnDialog(currentActivity, response.getIntimacyTip().getTitle(), response.getIntimacyTip().getText(), "去聊天", true,
+                    ToastHelper.getDialogHelper().showCommBtnDialog(currentActivity, response.getIntimacyTip().getTitle(), response.getIntimacyTip().getText(), "去聊天", true,
                             (view) -> openPrivateChat(currentActivity, targetUid, view));
                 } else {
                     CallConfigHolder.getInstance().setCallSource(callSource);
@@ -953,7 +952,7 @@ public class RongCloudManager implements
                 if (ext.getAdmin()!=null&&ext.getAdmin()){
                     return false;
                 }
-                DialogHelper.getInstance().showFamilyUserProfileCardDialog(ActivityStack.getInstance().currentActivity(), userInfo.getUserId(),s,conversationType);
+                ToastHelper.getDialogHelper().showFamilyUserProfileCardDialog(ActivityStack.getInstance().currentActivity(), userInfo.getUserId(),s,conversationType);
             }
             return false;
         }

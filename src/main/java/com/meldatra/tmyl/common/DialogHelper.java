@@ -10,9 +10,12 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.comm.lib.app.ActivityStack;
 import com.comm.lib.view.widgets.LoadingDialog;
+import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.comm.ToastHelper;
+import com.meldatra.tmyl.view.widget.dialog.PayListDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -107,6 +110,15 @@ public class DialogHelper extends com.meldatra.tmyl.view.widget.dialog.DialogHel
     }
 
     public void show(Context context, PayEntry entry) { showPayDialog(context, entry); }
+
+    /** The pay list for entry on the top activity, with the product whose id is data chosen once it loads. */
+    public void pay(PayEntry entry, String data) {
+        dismissLoading();
+        PayListDialog dialog = new PayListDialog(ActivityStack.getInstance().currentActivity(), R.style.BottomInDialog);
+        dialog.setProductId(data);
+        dialog.setPayEntry(entry);
+        dialog.show();
+    }
     public void showPay(Context context, PayEntry entry) { showPayDialog(context, entry); }
     public void showRechargeDialog(Context context, PayEntry entry) { showPayDialog(context, entry); }
 

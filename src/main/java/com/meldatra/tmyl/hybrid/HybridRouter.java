@@ -150,12 +150,13 @@ public class HybridRouter {
     }
 
     /**
-     * Pays directly only when the user manager reports payment ready. Otherwise the buy-coin page
+     * Opens the pay list, with data's product chosen, only when the user manager reports payment
+     * ready. Otherwise the buy-coin page
      * is opened on the top activity of the stack with the same entry, and data is not passed on.
      */
     public static void startPayment(PayEntry entry, String data) {
         if (UserManager.getInstance().isPayReady()) {
-            com.meldatra.tmyl.common.DialogHelper.getPayHelper().show(ActivityStack.getInstance().currentActivity(), entry);
+            ToastHelper.getPayHelper().pay(entry, data);
         } else {
             Activity currentActivity = ActivityStack.getInstance().currentActivity();
             openBuyCoinPage(currentActivity, entry);

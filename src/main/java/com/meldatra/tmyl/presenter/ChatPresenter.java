@@ -170,7 +170,7 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
                             switch (response.getPopCode()) {
                                 case 1:
                                     ToastHelper.getDialogHelper().showHintDialog(activity, activity.getString(R.string.hint),
-                                            response.getPopContent(), getContext().getString(R.string.i_know), null);
+                                            response.getPopContent(), getContext().getString(R.string.i_know), true,null);
                                     break;
 
                                 case 2:

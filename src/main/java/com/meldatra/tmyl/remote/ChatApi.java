@@ -235,7 +235,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                         // The update dialog is attached to whichever activity is on top when the
                         // response arrives, not the one that started the check.
                         if (updateBean.isHasNewVersion()) {
-                            com.meldatra.tmyl.common.DialogHelper.getInstance().showUpdateDialog(ActivityStack.getInstance().currentActivity(), updateBean, null);
+                            ToastHelper.getDialogHelper().showUpdateDialog(ActivityStack.getInstance().currentActivity(), updateBean, null);
                         }
                     }
                 });
@@ -313,7 +313,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         // listener is never called.
         if (activity instanceof FragmentActivity) {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-            com.meldatra.tmyl.common.DialogHelper.getInstance().showSendGiftDialog(manager, targetUid, GiftVersion.V1, roomId, mics, entry, (giftId, entity) -> notifySendSuccess(listener, giftId, entity));
+            ToastHelper.getDialogHelper().showSendGiftDialog(manager, targetUid, GiftVersion.V1, roomId, mics, entry, (giftId, entity) -> notifySendSuccess(listener, giftId, entity));
         }
     }
 
@@ -474,7 +474,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 waitingDialog.dismiss();
                 // The success dialog only tells the user to wait for the guest to agree. The
                 // actual switch is done later by executeModeTransfer.
-                com.meldatra.tmyl.common.DialogHelper.getInstance().showColoredConfirmDialog(context,
+                ToastHelper.getDialogHelper().showColoredConfirmDialog(context,
                         "",
                         context.getString(R.string.hint_wait_guest_agree),
                         null,
@@ -729,7 +729,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                         // the family plaza, unless the user is already there. In that case the
                         // observer's onFail is not called.
                         if (error.getCode() == 121) {
-                            com.meldatra.tmyl.common.DialogHelper.getInstance().showCommBtnLeftRightDialog(fragmentActivity,
+                            ToastHelper.getDialogHelper().showCommBtnLeftRightDialog(fragmentActivity,
                                     null,
                                     error.getErrorMsg(),
                                     null,
@@ -761,7 +761,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                         // place of the observer's onSuccess. The observer is then never told about
                         // success.
                         if (response.getFamilyRecommend() != null) {
-                            com.meldatra.tmyl.common.DialogHelper.getInstance().showFamilyJoinConditionDialog(fragmentActivity.getSupportFragmentManager(), response.getFamilyRecommend());
+                            ToastHelper.getDialogHelper().showFamilyJoinConditionDialog(fragmentActivity.getSupportFragmentManager(), response.getFamilyRecommend());
                         } else {
                             if (observer != null) {
                                 observer.onSuccess(response);

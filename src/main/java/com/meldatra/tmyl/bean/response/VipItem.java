@@ -32,7 +32,7 @@ public class VipItem {
     private String unionPayPrice;
     private boolean showUnionPay;
     private String unionPayDesc;
-    private String telephoneFee;
+    private boolean telephoneFee;
     private String preMonth;
 
     public boolean isHot() {
@@ -151,7 +151,7 @@ public class VipItem {
         return unionPayDesc;
     }
 
-    public String getTelephoneFee() {
+    public boolean getTelephoneFee() {
         return telephoneFee;
     }
 

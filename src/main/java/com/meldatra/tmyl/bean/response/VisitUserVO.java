@@ -7,7 +7,7 @@ public class VisitUserVO {
     private String avatar;
     private String nickname;
     private OnlineState onlineState;
-    private long visitTime;
+    private String visitTime;
 
     public String getId() {
         return id;
@@ -25,7 +25,7 @@ public class VisitUserVO {
         return onlineState;
     }
 
-    public long getVisitTime() {
+    public String getVisitTime() {
         return visitTime;
     }
 }

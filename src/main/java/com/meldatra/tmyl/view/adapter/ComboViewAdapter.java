@@ -28,7 +28,7 @@ public class ComboViewAdapter extends BaseQuickAdapter<VipItem, BaseViewHolder> 
         helper.itemView.setSelected(item.isSelected());
 
         helper.setText(R.id.item_buyvip_combo_dur, item.getName());
-        helper.setGone(R.id.item_buyvip_combo_telfee, item.getTelephoneFee() != null);
+        helper.setGone(R.id.item_buyvip_combo_telfee, item.getTelephoneFee());
 
         String showPrice = null;
         // Until setPayType is called, each item's own default pay type picks its price; a way with

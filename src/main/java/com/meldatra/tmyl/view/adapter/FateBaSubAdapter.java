@@ -83,7 +83,8 @@ public class FateBaSubAdapter extends BaseQuickAdapter<YfListVO, BaseViewHolder>
             helper.setBackgroundRes(R.id.item_fatebasub_message, R.drawable.bg_bubble_fateba_white);
             helper.setImageResource(R.id.item_fatebasub_arraw1, R.drawable.ic_arraw_fateba_white);
             helper.setImageResource(R.id.item_fatebasub_arraw2, R.drawable.ic_arraw_fateba_white);
-            helper.setImageResource(R.id.item_fatebasub_heart, item.isZan() ? R.drawable.ic_heart_fate_yellow : R.drawable.ic_heart_fate_white);
+            helper.setImageResource(R.id.item_fatebasub_heart, item.isZan() ? R.drawable.ic_heart_fate_yellow : R
+                    .drawable.ic_heart_fate_white);
             helper.setTextColor(R.id.item_fatebasub_sender_name, mContext.getResources().getColor(R.color.color_white));
             helper.setTextColor(R.id.item_fatebasub_receiver_name, mContext.getResources().getColor(R.color
                     .color_white));
@@ -99,7 +100,8 @@ public class FateBaSubAdapter extends BaseQuickAdapter<YfListVO, BaseViewHolder>
             helper.setBackgroundRes(R.id.item_fatebasub_message, R.drawable.bg_bubble_fateba_gray);
             helper.setImageResource(R.id.item_fatebasub_arraw1, R.drawable.ic_arraw_fateba_gray);
             helper.setImageResource(R.id.item_fatebasub_arraw2, R.drawable.ic_arraw_fateba_gray);
-            helper.setImageResource(R.id.item_fatebasub_heart, item.isZan() ? R.drawable.ic_heart_fate_red : R.drawable.ic_heart_fate_black);
+            helper.setImageResource(R.id.item_fatebasub_heart, item.isZan() ? R.drawable.ic_heart_fate_red : R
+                    .drawable.ic_heart_fate_black);
             helper.setTextColor(R.id.item_fatebasub_sender_name, mContext.getResources().getColor(R.color
                     .text_common_black));
             helper.setTextColor(R.id.item_fatebasub_receiver_name, mContext.getResources().getColor(R.color

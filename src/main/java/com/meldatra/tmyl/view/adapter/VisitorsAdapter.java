@@ -25,6 +25,6 @@ public class VisitorsAdapter extends BaseQuickAdapter<VisitUserVO, BaseViewHolde
         helper.setText(R.id.item_visitors_status, item.getOnlineState().getDesc());
         // This uses the state's second background resource, not the one the nearby list uses.
         helper.setBackgroundRes(R.id.item_visitors_status, item.getOnlineState().getResId2());
-        helper.setText(R.id.item_visitors_time, String.valueOf(item.getVisitTime()));
+        helper.setText(R.id.item_visitors_time, item.getVisitTime());
     }
 }

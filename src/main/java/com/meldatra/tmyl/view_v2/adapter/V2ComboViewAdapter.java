@@ -19,7 +19,7 @@ public class V2ComboViewAdapter extends BaseQuickAdapter<VipItem, BaseViewHolder
     public void convert(BaseViewHolder helper, VipItem item) {
         helper.itemView.setSelected(item.isSelected());
         helper.setText(R.id.item_buyvip_combo_dur, item.getName());
-        helper.setGone(R.id.item_buyvip_combo_telfee, android.text.TextUtils.isEmpty(item.getTelephoneFee()));
+        helper.setGone(R.id.item_buyvip_combo_telfee, item.getTelephoneFee());
         String price = null;
         // Same price choice as the coin list, except UNION_PAY has no case here and leaves price
         // null.

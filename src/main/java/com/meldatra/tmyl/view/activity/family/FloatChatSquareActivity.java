@@ -8,7 +8,7 @@ import android.os.Bundle;
 public class FloatChatSquareActivity extends ChatSquareActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // onPreCreate is called before the parent's onCreate.
+        // The float window style is applied before the parent's onCreate.
         applyFloatWindowStyle();
         super.onCreate(savedInstanceState);
     }

@@ -151,7 +151,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
 
     @Override
     public void onExit() {
-        // Leaves the room before the base exit handling runs.
+        // Leaves the room, then closes the screen.
         RoomManager.getInstance().leaveRoom(null, null);
         finish();
     }

@@ -2445,6 +2445,10 @@ public class DialogHelper {
         showRuleDialog(context, title, content, confirmText, confirmListener);
     }
 
+    public Dialog showHintDialog(Context context, String title, CharSequence content, String buttonText, boolean cancelable, View.OnClickListener listener) {
+        return ToastHelper.getInstance().showHintDialog(context, title, content, buttonText, cancelable, listener);
+    }
+
     public void showHintDialog(Context context, String title, String content, String confirmText, View.OnClickListener confirmListener) {
         showRuleDialog(context, title, content, confirmText, confirmListener);
     }

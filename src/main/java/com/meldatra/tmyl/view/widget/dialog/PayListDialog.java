@@ -42,6 +42,8 @@ public class PayListDialog extends Dialog {
     private final V2BuyCoinAdapter adapter = new V2BuyCoinAdapter(new ArrayList<>());
     private ListCoinsResponse coinsResponse;
     private PayEntry payEntry;
+    /** The product chosen when the list loads; the first one when none or no match. */
+    private String productId;
 
     public PayListDialog(Context context, int themeResId) {
         super(context, themeResId);
@@ -64,8 +66,14 @@ public class PayListDialog extends Dialog {
                     public void onSuccess(ListCoinsResponse response) {
                         coinsResponse = response;
                         adapter.setNewData(response.getList());
+                        int pick = 0;
+                        for (int i = 0; i < response.getList().size(); i++) {
+                            if (response.getList().get(i).getId().equals(productId)) {
+                                pick = i;
+                            }
+                        }
                         if (!response.getList().isEmpty()) {
-                            select(0);
+                            select(pick);
                         }
                     }
 
@@ -74,6 +82,10 @@ public class PayListDialog extends Dialog {
                         ToastHelper.getInstance().showToast(getContext(), error.getErrorMessage());
                     }
                 });
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
     private void select(int position) {

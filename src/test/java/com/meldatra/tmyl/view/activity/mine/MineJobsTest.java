@@ -350,8 +350,9 @@ public class MineJobsTest {
         VisitUserVO visitor = (VisitUserVO) ((BaseQuickAdapter<?, ?>) visitorRows.getAdapter()).getData().get(0);
         assertEquals(tom.getId(), visitor.getId());
         assertEquals("Tom", visitor.getNickname());
-        // The list's header counts the visitors.
+        // The list's header counts the visitors; the row shows the visit's time.
         assertEquals("1", ((TextView) rows(visitorRows).get(0).findViewById(R.id.header_visitor_peroplecount)).getText().toString());
+        assertTrue(((TextView) rows(visitorRows).get(1).findViewById(R.id.item_visitors_time)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     static String fetch(String url) throws Exception {
