@@ -27,6 +27,11 @@ final class AccountArea implements Backend.Area {
                 return cancelAccount(c);
             case "userCenter/v1/feedback":
                 return feedback(c);
+            case "user/v1/wxConfig":
+                // The WeChat app the app shares and pays through, the one Backend.placeOrder's orders name.
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appId", "wx-stand-in");
+                return Backend.ok(wx);
             case "update/v1/check":
                 return checkVersion(c);
             case "userSetting/v1/mode/nonage/operate":

@@ -83,6 +83,12 @@ public final class Backend {
     final List<JsonObject> rooms = new ArrayList<>();
     /** The operators' tribes; HomeArea keeps who joined them. */
     final List<JsonObject> clans = new ArrayList<>();
+    /** What the operators post (the test-only methods below add to it): home banners, popup notices, matchmakers' ids, the mobile binding guide, dating types' default covers. */
+    final List<JsonObject> banners = new ArrayList<>();
+    final List<JsonObject> notices = new ArrayList<>();
+    final List<String> matchmakers = new ArrayList<>();
+    boolean mobileGuide;
+    final Map<String, String> defaultCovers = new HashMap<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
     /** Each user's backpack (LuckArea's draws fill it, a gift sent from it empties it): gift id to count. */
     final Map<String, Map<String, Integer>> backpacks = new HashMap<>();
@@ -283,6 +289,8 @@ public final class Backend {
             case "dating/v1/themes":
                 // No dating themes are set up on this stand-in.
                 return ok(new JsonArray());
+            case "dating/v1/defaultTheme":
+                return defaultTheme(c);
             case "home/v2/home/list":
                 return homeList(c);
             case "home/v1/home/filter":
@@ -835,6 +843,48 @@ public final class Backend {
     /** A passed face verification, which the liveness stand-in never gives: the account counts as verified. */
     public synchronized void verifyFace(String mobile) {
         account(accountByMobile.get(mobile)).addProperty("faceVerify", true);
+    }
+
+    /** A banner the operators put on the home: its page is the stand-in's h5 page of the name. */
+    public synchronized void postBanner(String name) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("url", baseUrl() + "h5/" + name + ".html");
+        banner.addProperty("browserType", "DEFAULT");
+        banners.add(banner);
+    }
+
+    /** A notice the operators pop up on the main screen, whose close waits the seconds. */
+    public synchronized void postNotice(String content, int waitSecond) {
+        JsonObject notice = new JsonObject();
+        notice.addProperty("id", "notice" + (notices.size() + 1));
+        notice.addProperty("content", content);
+        notice.addProperty("waitSecond", waitSecond);
+        notices.add(notice);
+    }
+
+    /** The operators make the account a matchmaker, whom users are assigned to. */
+    public synchronized void appointMatchmaker(String mobile) {
+        matchmakers.add(accountByMobile.get(mobile));
+    }
+
+    /** The operators' guide to binding a mobile, shown on the home while it runs. */
+    public synchronized void openMobileGuide() {
+        mobileGuide = true;
+    }
+
+    /** The cover the operators set for a dating type (DatingType's name), given when it is picked. */
+    public synchronized void setDefaultCover(String datingType, String bgImg) {
+        defaultCovers.put(datingType, bgImg);
+    }
+
+    /** A dating type's default cover, where the operators set one; no recommended themes are set up. */
+    JsonObject defaultTheme(Call c) {
+        String cover = defaultCovers.get(c.string("datingType"));
+        if (cover == null) return fail(NOT_FOUND, "No default theme");
+        JsonObject res = new JsonObject();
+        res.addProperty("bgImg", cover);
+        res.add("themes", new JsonArray());
+        return ok(res);
     }
 
     /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */

@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see Backend.java): the paths of home and discovery, i.e. user
 // search, rankings, fate, reports and blocks, the home's top entries and the tribes (clans) with
-// their members. What it keeps stands in Backend's maps.
+// their members, what the operators post (banners, popup notices, matchmakers, the mobile guide)
+// and the hundred-responses switch. What it keeps stands in Backend's maps.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,8 @@ final class HomeArea implements Backend.Area {
     private final Map<String, Set<String>> greeted = new HashMap<>();
     /** The members of each tribe, by its id. */
     private final Map<String, Set<String>> clanMembers = new HashMap<>();
+    /** Each user's matchmaker. */
+    private final Map<String, String> matchmakerOf = new HashMap<>();
 
     HomeArea(Backend backend) {
         b = backend;
@@ -53,6 +56,29 @@ final class HomeArea implements Backend.Area {
                 return clansList(c);
             case "clans/v1/joinClan":
                 return joinClan(c);
+            case "clans/v1/userClan":
+                return userClan(c);
+            case "home/v1/home/banner":
+                JsonObject banners = new JsonObject();
+                banners.add("banners", Backend.page(b.banners, 0));
+                return Backend.ok(banners);
+            case "other/v1/popupNotice":
+                JsonObject notices = new JsonObject();
+                notices.add("list", Backend.page(b.notices, 0));
+                return Backend.ok(notices);
+            case "home/v3/home/matchmaker":
+                return matchmaker(c);
+            case "activity/v1/guide/mobile/info":
+                return b.mobileGuide ? Backend.ok(new JsonObject()) : Backend.fail(Backend.NOT_FOUND, "No guide");
+            case "user/v1/hundredResponses":
+                // Open to anchors; "enable" is the anchor's own switch.
+                JsonObject hundred = new JsonObject();
+                hundred.addProperty("enableHundredResponse", "ANCHOR".equals(b.account(c.user).get("role").getAsString()));
+                hundred.addProperty("enable", b.account(c.user).has("hundredResponses") && b.account(c.user).get("hundredResponses").getAsBoolean());
+                return Backend.ok(hundred);
+            case "user/v1/hundredResSwitch":
+                b.account(c.user).addProperty("hundredResponses", "true".equals(c.string("status")));
+                return Backend.ok(new JsonObject());
             default:
                 return null;
         }
@@ -199,6 +225,31 @@ final class HomeArea implements Backend.Area {
             return Backend.fail(Backend.BAD_REQUEST, join ? "You are in this tribe" : "You are not in this tribe");
         }
         return Backend.ok(new JsonObject());
+    }
+
+    /** The tribes the user (sent as familyId) joined, as the caller sees them. */
+    JsonObject userClan(Backend.Call c) {
+        String uid = c.string("familyId");
+        List<JsonObject> joined = new ArrayList<>();
+        for (JsonObject vo : clans(c.user)) {
+            if (clanMembers.get(vo.get("id").getAsString()).contains(uid)) joined.add(vo);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", Backend.page(joined, 0));
+        return Backend.ok(result);
+    }
+
+    /** The user's matchmaker: one of the operators' matchmakers, assigned at the first call and kept; none while there is none. */
+    JsonObject matchmaker(Backend.Call c) {
+        String id = matchmakerOf.get(c.user);
+        if (id == null) {
+            List<String> others = new ArrayList<>(b.matchmakers);
+            others.remove(c.user);
+            if (others.isEmpty()) return Backend.ok(new JsonObject());
+            id = others.get(matchmakerOf.size() % others.size());
+            matchmakerOf.put(c.user, id);
+        }
+        return Backend.ok(b.roomUser(id));
     }
 
     static JsonObject simpleUser(JsonObject a) {

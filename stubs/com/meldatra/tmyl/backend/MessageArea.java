@@ -50,6 +50,12 @@ final class MessageArea implements Backend.Area {
                 return friendOrNot(c, true);
             case "msg/v1/deleteFriend":
                 return friendOrNot(c, false);
+            case "msg/v1/friendIdList":
+                return friendIds(c);
+            case "user/action/v1/report":
+                // The user's actions are kept for the operators' statistics.
+                b.log("action of " + c.user + ": " + c.string("event"));
+                return Backend.ok(new JsonObject());
             case "user/v1/getGreetMessages":
                 return greetMessages(c);
             case "user/v1/saveGreetMessage":
@@ -101,6 +107,17 @@ final class MessageArea implements Backend.Area {
 
     static String pair(String one, String other) {
         return one.compareTo(other) < 0 ? one + "-" + other : other + "-" + one;
+    }
+
+    /** The ids of the caller's friends (users who follow each other). */
+    JsonObject friendIds(Backend.Call c) {
+        JsonArray ids = new JsonArray();
+        for (String id : b.fansOf(c.user)) {
+            if (b.followsOf(c.user).contains(id)) ids.add(id);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", ids);
+        return Backend.ok(result);
     }
 
     /**

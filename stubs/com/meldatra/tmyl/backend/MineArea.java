@@ -38,6 +38,7 @@ final class MineArea implements Backend.Area {
     @Override
     public JsonObject serve(Backend.Call c) {
         switch (c.path) {
+            case "userCenter/v2/checkIn":
             case "userCenter/v1/dailyCheckInDetail":
                 return Backend.ok(checkInDetail(c.user));
             case "userCenter/v1/checkIn/click":

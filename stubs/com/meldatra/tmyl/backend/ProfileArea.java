@@ -37,6 +37,9 @@ final class ProfileArea implements Backend.Area {
                 return videoCover(c);
             case "userCenter/v1/updateVideoCoverByUser":
                 return updateVideoCover(c);
+            case "taskCenter/v2/userInfoTaskData":
+                // The profile tasks' data: the app reads no field of it.
+                return Backend.ok(new JsonObject());
             case "userCenter/v1/getRandomVoiceSignature":
                 return randomVoiceText();
             case "userCenter/v1/updateVoiceSignature":

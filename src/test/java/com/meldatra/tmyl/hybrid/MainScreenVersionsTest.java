@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.hybrid;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +50,29 @@ public class MainScreenVersionsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) tabs(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** The dialogs shown so far that show the text. */
+    private static long dialogsShowing(String text) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> {
+            ArrayList<View> out = new ArrayList<>();
+            d.getWindow().getDecorView().findViewsWithText(out, text, View.FIND_VIEWS_WITH_TEXT);
+            return !out.isEmpty();
+        }).count();
+    }
+
+    @Test
+    public void operatorsNoticePopsUpOnceOnTheMainScreen() throws Exception {
+        Calls.initApp();
+        Backend.start().postNotice("Maintenance at midnight", 1);
+        Calls.loadConfig("V8");
+        Calls.register("13900190101", "Nia");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Calls.awaitMain(() -> dialogsShowing("Maintenance at midnight") == 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dialogsShowing("Maintenance at midnight"));
     }
 
     @Test

@@ -21,12 +21,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
+import com.meldatra.tmyl.bean.request.ClansOpsRequest;
+import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.vo.ClansVo;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.remote.RegisterModel;
@@ -42,6 +45,7 @@ import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.dating.AudioRoomActivity;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.remote.UserSearchRepo;
+import com.meldatra.tmyl.remote.UserClanRepo;
 import com.meldatra.tmyl.view.activity.mine.BlackListActivity;
 import com.meldatra.tmyl.view.activity.mine.SettingActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
@@ -289,6 +293,36 @@ public class HomeJobsTest {
         ClansVo hikers = (ClansVo) items(listAgain).get(0);
         assertTrue(hikers.getJoin());
         assertEquals(1, hikers.getMemberNum());
+    }
+
+    @Test
+    public void personHomeListsTheTribesTheUserJoined() throws Exception {
+        Backend.start().openClan("Rowers 1410");
+        Calls.loadConfig("V4");
+        UserInfoBean pia = Calls.register("13900141001", "Pia1410");
+        for (ClansVo clan : Calls.data(new UserClanRepo().api.getClans(new PagerRequest())).getList()) {
+            if (clan.getClanName().equals("Rowers 1410")) Calls.data(new UserClanRepo().getJoinClan(new ClansOpsRequest(clan.getId(), ClansOpsRequest.Action.JOIN)));
+        }
+        Calls.register("13900141002", "Quin1410");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, pia.getId(), -1);
+        Activity home = Calls.open(Calls.next(from));
+        Calls.awaitMain(() -> home.findViewById(R.id.tribalList) != null && ((RecyclerView) home.findViewById(R.id.tribalList)).getAdapter() != null);
+        assertTrue(shows(layout(home.getWindow().getDecorView()), "Rowers 1410"));
+    }
+
+    @Test
+    public void operatorsBannerShowsOnTheV3HomeAndOpensItsPage() throws Exception {
+        Backend.start().postBanner("summer1411");
+        Calls.loadConfig("V3");
+        Calls.register("13900141101", "Rae1411");
+        Activity main = openMain();
+        Calls.awaitMain(() -> {
+            ConvenientBanner<?> banner = find(layout(main.getWindow().getDecorView()), ConvenientBanner.class);
+            return banner != null && banner.getVisibility() == View.VISIBLE && find(banner, RecyclerView.class).getChildCount() > 0;
+        });
+        click(find(find(main.getWindow().getDecorView(), ConvenientBanner.class), RecyclerView.class).getChildAt(0));
+        assertEquals(Backend.start().baseUrl() + "h5/summer1411.html", Calls.next(main).getStringExtra("url"));
     }
 
     @Test
