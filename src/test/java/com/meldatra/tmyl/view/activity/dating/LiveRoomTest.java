@@ -34,7 +34,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -85,7 +84,6 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.RegisterModel;
-import com.meldatra.tmyl.view.fragment.VChatFragment;
 import com.meldatra.tmyl.view.widget.chatroom.MicSeatView;
 
 import org.junit.Before;
@@ -125,29 +123,6 @@ public class LiveRoomTest {
         Calls.data(new RegisterModel().saveReg(registration));
     }
 
-    /** Signs the account in on a device of its own (no room joined there yet) and opens the room tab. */
-    static FragmentActivity roomTab(String mobile) throws Exception {
-        signIn(mobile);
-        Calls.loadConfig("V9");
-        Intent intent = new Intent(Calls.app(), HybridRouter.getMainActivityClass());
-        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(), intent).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VChatFragment()).commitNow();
-        return home;
-    }
-
-    /** The room screen the activity opened, once it has opened one (the home screen's permission requests are passed over). */
-    static Activity openedRoom(Activity from) throws Exception {
-        Intent[] opened = {null};
-        Calls.awaitMain(() -> {
-            for (Intent i; opened[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null) opened[0] = i;
-            }
-            return opened[0] != null;
-        });
-        assertEquals(AudioRoomActivity.class.getName(), opened[0].getComponent().getClassName());
-        return Robolectric.buildActivity(AudioRoomActivity.class, opened[0]).setup().get();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -164,18 +139,6 @@ public class LiveRoomTest {
         }
         return out;
     }
-
-    static int rowWithTitle(RecyclerView list, String title) {
-        layout(list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            layout(list);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && title.equals(((TextView) holder.itemView.findViewById(R.id.item_audioroomlist_des)).getText().toString())) return i;
-        }
-        return -1;
-    }
-
 
     /** A tap, then the looper runs as frames pass between a user's taps. */
     static void click(View v) {
@@ -242,40 +205,23 @@ public class LiveRoomTest {
 
     @Test
     public void anchorOpensARoomThatAnotherUserJoinsFromTheList() throws Exception {
-        String title = "Evening talk 1600";
         register("13900160001", "Ava1600");
         register("13900160002", "Ben1600");
         Backend.start().approveAnchor("13900160001");
 
-        // The anchor creates the room with the room tab's button and the title dialog, and is taken into it.
-        FragmentActivity anchorHome = roomTab("13900160001");
-        View create = anchorHome.findViewById(R.id.vchat_createroom);
-        assertEquals(View.VISIBLE, create.getVisibility());
-        create.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        all(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(title);
-        List<Button> buttons = all(dialog.getWindow().getDecorView(), Button.class);
-        buttons.get(buttons.size() - 1).performClick();
-        Activity anchorRoom = openedRoom(anchorHome);
+        // The anchor opens a nine-person party from the room tab's button and OpenRoomActivity, and is taken into it.
+        Activity anchorRoom = openVideoRoom("13900160001", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        assertEquals(AudioRoomActivity.class, anchorRoom.getClass());
+        String title = RoomManager.getInstance().roomInfo.getTitle();
         assertEquals(anchorRoom.getString(R.string.room_title_format, title, 1), text(anchorRoom, R.id.chatroom_title_tv_title));
         assertEquals(View.VISIBLE, anchorRoom.findViewById(R.id.chatroom_title_tv_mic_handle).getVisibility());
         String anchorId = UserManager.getInstance().getUser().getId();
         assertEquals("Ava1600（" + anchorId + "）", text(anchorRoom, R.id.chatroom_title_tv_nickname));
 
-        // Another user, who may not create rooms, finds it in the room list and taps it.
-        FragmentActivity userHome = roomTab("13900160002");
-        assertEquals(View.GONE, userHome.findViewById(R.id.vchat_createroom).getVisibility());
-        layout(userHome.getWindow().getDecorView());
-        RecyclerView list = userHome.findViewById(R.id.audioroomlist_list);
-        assertNotNull("no room list on the room tab", list);
-        Calls.awaitMain(() -> list.getAdapter() != null && rowWithTitle(list, title) >= 0);
-        View row = list.findViewHolderForAdapterPosition(rowWithTitle(list, title)).itemView;
-        assertEquals("Ava1600", ((TextView) row.findViewById(R.id.item_audioroomlist_name)).getText().toString());
-        assertEquals("1", ((TextView) row.findViewById(R.id.item_audioroomlist_pcount)).getText().toString());
-        row.performClick();
+        // Another user, who may not open rooms, finds it in the room list by its anchor and taps it.
+        Activity userRoom = joinFromList("13900160002", "Ava1600");
 
         // The room screen shows the anchor's room, its empty host seat and 8 empty seats, and offers to apply for one.
-        Activity userRoom = openedRoom(userHome);
         assertEquals(userRoom.getString(R.string.room_title_format, title, 2), text(userRoom, R.id.chatroom_title_tv_title));
         assertEquals("Ava1600（" + anchorId + "）", text(userRoom, R.id.chatroom_title_tv_nickname));
         assertEquals("", text(userRoom, R.id.chatroom_tv_room_manager_nickname));
@@ -355,25 +301,15 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> chat(anchorRoom).contains("Hello all"));
         assertEquals(1, chat(anchorRoom).size());
     }
-    /** The anchor's audio room, opened from the room tab's button and the title dialog. */
-    static Activity openAudioRoom(String mobile, String title) throws Exception {
-        FragmentActivity home = roomTab(mobile);
-        home.findViewById(R.id.vchat_createroom).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        all(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(title);
-        List<Button> buttons = all(dialog.getWindow().getDecorView(), Button.class);
-        buttons.get(buttons.size() - 1).performClick();
-        return openedRoom(home);
-    }
-
-    /** The user joins the titled room from the room tab's list. */
-    static Activity joinFromList(String mobile, String title) throws Exception {
-        FragmentActivity home = roomTab(mobile);
-        layout(home.getWindow().getDecorView());
-        RecyclerView list = home.findViewById(R.id.audioroomlist_list);
-        Calls.awaitMain(() -> list.getAdapter() != null && rowWithTitle(list, title) >= 0);
-        list.findViewHolderForAdapterPosition(rowWithTitle(list, title)).itemView.performClick();
-        return openedRoom(home);
+    /** The user joins the anchor's room from its row in the V4 room tab's list. */
+    static Activity joinFromList(String mobile, String anchor) throws Exception {
+        Activity home = v4RoomTab(mobile);
+        // A user who may not open rooms isn't offered to.
+        assertFalse(home.getString(R.string.open_live).contentEquals(((TextView) home.findViewById(R.id.blinddate_btn)).getText()));
+        RecyclerView list = home.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(home.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+        click((View) withText(layout(list), anchor).getParent());
+        return Calls.open(Calls.next(home));
     }
 
     /** Picks the gift of that price in the room's gift dialog and taps send. */
@@ -403,9 +339,9 @@ public class LiveRoomTest {
         // Payments answer unpaid here, so the sender's coins are given.
         Backend.start().creditCoins("13900180302", 100);
         startSdks();
-        Activity anchorRoom = openAudioRoom("13900180301", "Gifts 1803");
+        Activity anchorRoom = openVideoRoom("13900180301", LiveType.LIVE_9P, RoomMode.CHAT_9P);
         RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
-        Activity userRoom = joinFromList("13900180302", "Gifts 1803");
+        Activity userRoom = joinFromList("13900180302", "Ann1803");
 
         // A gift dearer than the coins leads to the coin purchase; nothing is sent.
         sendGift(userRoom, 1000);
@@ -533,9 +469,9 @@ public class LiveRoomTest {
         Backend.start().approveAnchor("13900180701");
         Backend.start().creditCoins("13900180702", 100);
         startSdks();
-        openAudioRoom("13900180701", "Ranks 1807");
+        openVideoRoom("13900180701", LiveType.LIVE_9P, RoomMode.CHAT_9P);
         String annId = UserManager.getInstance().getUser().getId();
-        Activity userRoom = joinFromList("13900180702", "Ranks 1807");
+        Activity userRoom = joinFromList("13900180702", "Ann1857");
         sendGift(userRoom, 10);
         Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
 
@@ -562,8 +498,8 @@ public class LiveRoomTest {
         Backend.start().approveAnchor("13900181901");
         Backend.start().creditCoins("13900181902", 100);
         startSdks();
-        openAudioRoom("13900181901", "Ranks 1819");
-        Activity userRoom = joinFromList("13900181902", "Ranks 1819");
+        openVideoRoom("13900181901", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        Activity userRoom = joinFromList("13900181902", "Ann1819");
 
         // Before any gift, the ranking button's day and week pages show their empty state.
         click(userRoom.findViewById(R.id.chatroom_iv_ranking));
@@ -744,9 +680,9 @@ public class LiveRoomTest {
         register("13900180502", "Bob1805");
         Backend.start().approveAnchor("13900180501");
         startSdks();
-        Activity anchorRoom = openAudioRoom("13900180501", "Seats 1805");
+        Activity anchorRoom = openVideoRoom("13900180501", LiveType.LIVE_9P, RoomMode.CHAT_9P);
         RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
-        Activity userRoom = joinFromList("13900180502", "Seats 1805");
+        Activity userRoom = joinFromList("13900180502", "Ann1805");
         RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
 
         // A viewer's tap on an empty seat does nothing; the apply button sends an application.
@@ -804,7 +740,7 @@ public class LiveRoomTest {
     public void hostPicksMusicFromTheDeviceWhichPlaysInTheRoom() throws Exception {
         register("13900180601", "Ann1806");
         Backend.start().approveAnchor("13900180601");
-        Activity room = openAudioRoom("13900180601", "Music 1806");
+        Activity room = openVideoRoom("13900180601", LiveType.LIVE_9P, RoomMode.CHAT_9P);
         // One music file on the device, which the media store lists.
         File file = new File(Calls.app().getFilesDir(), "morning1806.mp3");
         Files.write(file.toPath(), new byte[64]);
