@@ -619,7 +619,9 @@ public class FamilyJobsTest {
         layout(list);
         click(list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView);
         assertTrue(members.isFinishing());
-        Calls.awaitMain(() -> layout(decor).findViewById(R.id.familyImg).isShown());
+        // The pick swaps the dialog's add control for the member's picture.
+        Calls.awaitMain(() -> layout(decor).findViewById(R.id.addFriend).getVisibility() == View.GONE);
+        assertTrue(decor.findViewById(R.id.familyImg).isShown());
     }
 
     /** The chat square, from the family guide in the member's group chat. */

@@ -18,14 +18,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.ChangeProfileRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
+import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
 import com.meldatra.tmyl.bean.vo.ClansVo;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
@@ -294,6 +295,9 @@ public class HomeJobsTest {
     @Test
     public void personHomeOfEachVersionShowsTheUserWhoIsFollowedAndUnfollowed() throws Exception {
         UserInfoBean lia = Calls.register("13900140401", "Lia1404");
+        ChangeProfileRequest tags = new ChangeProfileRequest();
+        tags.setTags(java.util.Arrays.asList(1, 2));
+        Calls.data(new ProfileEditModel().modifyProfile(tags));
         Calls.register("13900140402", "Max1404");
         for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V9", "V8"}) {
             Calls.loadConfig(version);
@@ -302,8 +306,12 @@ public class HomeJobsTest {
             Activity home = Calls.open(Calls.next(from));
             assertEquals(HybridRouter.getPersonHomeActivityClass(), home.getClass());
             if (version.equals("V6")) {
-                // V6's page names no one: it shows the user's info page once the detail is in.
-                Calls.awaitMain(() -> ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("V6PUserInfoFragment") != null);
+                // V6's page names no one: its info page shows her tags, its chat button opens the chat with her.
+                Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "开朗"));
+                assertTrue(shows(home.getWindow().getDecorView(), "可爱"));
+                assertEquals(home.getString(R.string.privateMessage), ((TextView) home.findViewById(R.id.private_chat_text)).getText().toString());
+                click(home.findViewById(R.id.private_chat));
+                assertEquals(lia.getId(), Calls.next(home).getStringExtra("targetId"));
                 continue;
             }
             Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "Lia1404"));

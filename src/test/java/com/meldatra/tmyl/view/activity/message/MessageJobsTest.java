@@ -359,7 +359,8 @@ public class MessageJobsTest {
                 {"app:TipMsg", "{\"text\":\"Say hi to start\"}"},
                 {"app:TipHtmlMsg", "{\"html\":\"<b>Be kind</b>\"}"},
                 {"app:IntimacyMsg", "{\"targetId\":\"" + a.getId() + "\",\"targetNickname\":\"Ann\",\"intimacy\":\"10\",\"isIntimacy\":true,\"text\":\"Calls unlocked\"}"},
-                {"app:RedEnvelopeMsg", "{\"redEnvelopeId\":\"r1\",\"redEnvelopeType\":\"FAMILY_CHAT\",\"title\":\"Lucky money\",\"coins\":5,\"senderId\":\"" + a.getId() + "\",\"senderName\":\"Ann\"}"},
+                {"app:RedEnvelopeMsg", "{\"redEnvelopeId\":\"r1\",\"redEnvelopeType\":\"FAMILY_CHAT\",\"title\":\"Lucky money\",\"subtitle\":\"Open the red envelope\","
+                        + "\"desc\":\"Family red envelope\",\"coins\":5,\"senderId\":\"" + a.getId() + "\",\"senderName\":\"Ann\"}"},
                 {"app:locMsg", "{\"des\":\"Park\",\"info\":\"Central Park\",\"lat\":31.2,\"lng\":121.5}"},
                 {"app:FamilyGuideMsg", "{\"title\":\"Join a family\",\"listTips\":[],\"chatSquareId\":\"s1\"}"},
                 {"app:FamilyJoinRecommendMsg", "{\"familyId\":\"f1\",\"name\":\"Stars\",\"memberCount\":3,\"fromUserId\":\"" + a.getId() + "\"}"},
@@ -381,6 +382,9 @@ public class MessageJobsTest {
             RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(i));
             messages.getAdapter().bindViewHolder(row, i);
             layOut(row.itemView);
+            if (providers[i] == RedEnvelopeMessageProvider.class) {
+                assertTrue(text(row.itemView), text(row.itemView).contains("Lucky money Open the red envelope Family red envelope"));
+            }
         }
     }
 

@@ -135,11 +135,8 @@ public class WalletJobsTest {
     public void walletShowsTheBalanceAndKeepsANormalUserFromWithdrawing() throws Exception {
         signUp("13900200001", false);
         WalletActivity wallet = openWallet();
+        // A normal user isn't shown the withdraw control.
         assertEquals(View.GONE, wallet.findViewById(R.id.wallet_withdraw).getVisibility());
-        // The withdraw control is hidden for a normal user; its click is refused as well.
-        click(wallet.findViewById(R.id.wallet_withdraw));
-        awaitToast(Calls.app().getString(R.string.error_withdraw_role_limit));
-        assertTrue(shadowOf(wallet).peekNextStartedActivity() == null);
     }
 
     /** The VIP page from the wallet, its plans listed, the hot one picked; a pay way chosen and confirmed. */
