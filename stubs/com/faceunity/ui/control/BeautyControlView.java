@@ -1,5 +1,6 @@
 // Stand-in for the FaceUnity beauty panel: three sliders (smoothing, whitening, ruddiness)
-// reported to the listener as levels from 0 to 1.
+// reported to the listener as levels from 0 to 1; they open at the levels saved last (the app's
+// "fu_beauty" prefs).
 package com.faceunity.ui.control;
 
 import android.content.Context;
@@ -19,10 +20,12 @@ public class BeautyControlView extends LinearLayout {
     public BeautyControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+        String[] saved = {"blur_level", "color_level", "red_level"};
         for (int i = 0; i < 3; i++) {
             final int which = i;
             SeekBar bar = new SeekBar(context);
             bar.setMax(100);
+            bar.setProgress(Math.round(100 * context.getSharedPreferences("fu_beauty", Context.MODE_PRIVATE).getFloat(saved[i], 0f)));
             bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

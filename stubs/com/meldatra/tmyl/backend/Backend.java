@@ -81,6 +81,8 @@ public final class Backend {
     final Map<String, Set<String>> accosts = new HashMap<>();
     final Map<String, Integer> homePage = new HashMap<>();
     final List<JsonObject> rooms = new ArrayList<>();
+    /** The rooms their owners closed, each with when it opened and closed (ms). */
+    final List<JsonObject> closedRooms = new ArrayList<>();
     /** The operators' tribes; HomeArea keeps who joined them. */
     final List<JsonObject> clans = new ArrayList<>();
     final Map<String, Set<String>> roomMembers = new HashMap<>();
@@ -879,6 +881,9 @@ public final class Backend {
         JsonObject r = c.object().deepCopy();
         r.addProperty("id", String.valueOf(nextRoomId++));
         r.addProperty("uid", c.user);
+        r.addProperty("openedAt", System.currentTimeMillis());
+        // A room opened without a title is named after its owner, as the server does.
+        if (!r.has("title") || r.get("title").isJsonNull()) r.add("title", account(c.user).get("nickname"));
         JsonArray seats = new JsonArray();
         for (int i = 0; i <= 8; i++) {
             JsonObject seat = new JsonObject();
@@ -959,7 +964,11 @@ public final class Backend {
         if (r == null) return ok(new JsonObject());
         membersOf(r.get("id").getAsString()).remove(c.user);
         mics.left(r, c.user);
-        if (c.user.equals(r.get("uid").getAsString())) rooms.remove(r);
+        if (c.user.equals(r.get("uid").getAsString())) {
+            rooms.remove(r);
+            r.addProperty("closedAt", System.currentTimeMillis());
+            closedRooms.add(r);
+        }
         return ok(new JsonObject());
     }
 

@@ -3,8 +3,10 @@
 // applications and who signed in today; a family's id is also its group chat's id, to which the
 // join message of an accepted member is sent through the IM stand-in as the server would, as an
 // invitation card is to the invited user. A member's account carries "familyId" and the
-// "familyDetailUser" card the person home shows. No prestige is kept, so it is 0; the intimacy
-// ranking reads the pairs' intimacy that gifts raised (Backend).
+// "familyDetailUser" card the person home shows. A family's prestige is what its members earn:
+// each sign-in, and the coins of the gifts a member sent in rooms (RoomArea.roomGifts) since joining;
+// families rank by it per day, week or in all, and its level follows it (LEVELS). The intimacy
+// rankings read the pairs' intimacy that gifts raised (Backend).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -12,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,7 +28,13 @@ final class FamilyArea implements Backend.Area {
     /** Each family's members (user id to role name), in the order they joined. */
     private final Map<String, Map<String, String>> members = new LinkedHashMap<>();
     private final List<JsonObject> applies = new ArrayList<>();
-    private final Set<String> signed = new HashSet<>();
+    /** When each member signed in ("familyId/uid" to the times, ms) and joined their family. */
+    private final Map<String, List<Long>> signed = new HashMap<>();
+    private final Map<String, Long> joined = new HashMap<>();
+    /** Prestige a sign-in earns; a gift earns its coins. */
+    static final int SIGN_PRESTIGE = 10;
+    /** The prestige each family level starts at (level 1 at 0). */
+    static final int[] LEVELS = {0, 100, 500, 2000, 10000};
     private int nextFamilyId = 501;
     private int nextApplyId = 1;
 
@@ -54,7 +62,7 @@ final class FamilyArea implements Backend.Area {
             case "family/v1/queryFamilyMemberAndCloseFriendRank":
                 return memberRank(c);
             case "family/v1/queryFamilyDetailCloseFriendRank":
-                return closeFriendRank();
+                return intimacyRank(c);
             case "family/v1/getMemberList":
                 return memberList(c);
             case "family/v1/familyRoleSet":
@@ -122,6 +130,7 @@ final class FamilyArea implements Backend.Area {
 
     void addMember(String familyId, String uid, String role) {
         members.get(familyId).put(uid, role);
+        joined.put(familyId + "/" + uid, System.currentTimeMillis());
         b.account(uid).addProperty("familyId", familyId);
         for (String m : members.get(familyId).keySet()) b.account(m).add("familyDetailUser", card(familyId));
     }
@@ -133,9 +142,9 @@ final class FamilyArea implements Backend.Area {
         card.addProperty("familyId", familyId);
         card.add("name", f.get("name"));
         card.add("cover", f.get("cover"));
-        card.addProperty("familyLevel", 1);
+        card.addProperty("familyLevel", level(prestige(familyId, Long.MIN_VALUE)));
         card.addProperty("memberCount", members.get(familyId).size());
-        card.addProperty("totalPrestige", "0");
+        card.addProperty("totalPrestige", String.valueOf(prestige(familyId, Long.MIN_VALUE)));
         return card;
     }
 
@@ -152,10 +161,17 @@ final class FamilyArea implements Backend.Area {
         d.addProperty("role", role);
         d.addProperty("myFamily", !role.equals("NO_MEMBER"));
         d.addProperty("memberCount", members.get(id).size());
-        d.addProperty("familyLever", "1");
-        d.addProperty("totalPrestige", "0");
-        d.addProperty("rankWeek", String.valueOf(rank(id)));
-        d.addProperty("rankDay", String.valueOf(rank(id)));
+        int total = prestige(id, Long.MIN_VALUE);
+        int level = level(total);
+        d.addProperty("familyLever", String.valueOf(level));
+        d.addProperty("totalPrestige", String.valueOf(total));
+        if (level < LEVELS.length) {
+            d.addProperty("nextLevel", "LV." + (level + 1));
+            d.addProperty("nextLevelPrestige", String.valueOf(LEVELS[level]));
+            d.addProperty("nextLevelPercentage", (double) total / LEVELS[level]);
+        }
+        d.addProperty("rankWeek", String.valueOf(ranked(RankArea.since("WEEK")).indexOf(id) + 1));
+        d.addProperty("rankDay", String.valueOf(ranked(RankArea.since("DAY")).indexOf(id) + 1));
         JsonArray admins = new JsonArray();
         for (Map.Entry<String, String> m : members.get(id).entrySet()) {
             if (!manager(m.getValue())) continue;
@@ -167,19 +183,16 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(d);
     }
 
-    /**
-     * The families ranked (the same for a day, a week and in total, as no prestige is kept), with
-     * the caller's own family's place.
-     */
+    /** The families ranked by their prestige of the day, the week or in all, with the caller's own family's place. */
     JsonObject familyRank(Backend.Call c) {
-        List<String> ids = new ArrayList<>(families.keySet());
-        ids.sort((x, y) -> rank(x) - rank(y));
+        long since = RankArea.since(String.valueOf(c.string("type")).replace("RANK_", ""));
+        List<String> ids = ranked(since);
         JsonArray list = new JsonArray();
         for (String id : ids) {
             JsonObject r = new JsonObject();
             r.add("name", families.get(id).get("name"));
             r.add("cover", families.get(id).get("cover"));
-            r.addProperty("prestige", "0");
+            r.addProperty("prestige", String.valueOf(prestige(id, since)));
             list.add(r);
         }
         JsonObject res = new JsonObject();
@@ -189,8 +202,8 @@ final class FamilyArea implements Backend.Area {
         if (mine != null) {
             res.add("name", families.get(mine.getAsString()).get("name"));
             res.add("cover", families.get(mine.getAsString()).get("cover"));
-            res.addProperty("prestige", "0");
-            res.addProperty("rank", String.valueOf(rank(mine.getAsString())));
+            res.addProperty("prestige", String.valueOf(prestige(mine.getAsString(), since)));
+            res.addProperty("rank", String.valueOf(ids.indexOf(mine.getAsString()) + 1));
         }
         return Backend.ok(res);
     }
@@ -203,9 +216,7 @@ final class FamilyArea implements Backend.Area {
     JsonObject weekStars(Backend.Call c) {
         JsonArray list = new JsonArray();
         if (!"LAST_WEEK".equals(c.string("value"))) {
-            List<String> ids = new ArrayList<>(families.keySet());
-            ids.sort((x, y) -> rank(x) - rank(y));
-            for (String id : ids) {
+            for (String id : ranked(RankArea.since("WEEK"))) {
                 JsonObject r = new JsonObject();
                 r.addProperty("familyId", id);
                 r.add("name", families.get(id).get("name"));
@@ -225,16 +236,47 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(res);
     }
 
-    /** With no prestige kept, families rank by size, the older first among equals. */
-    private int rank(String familyId) {
-        int rank = 1;
-        boolean older = true;
-        for (String other : families.keySet()) {
-            if (other.equals(familyId)) older = false;
-            int more = members.get(other).size() - members.get(familyId).size();
-            if (more > 0 || (more == 0 && older)) rank++;
+    /** The families by their prestige since the moment (ms); among equals the bigger, then the older first. */
+    private List<String> ranked(long since) {
+        Map<String, Integer> prestige = new HashMap<>();
+        for (String id : families.keySet()) prestige.put(id, prestige(id, since));
+        List<String> ids = new ArrayList<>(families.keySet());
+        ids.sort((x, y) -> prestige.get(x).equals(prestige.get(y)) ? members.get(y).size() - members.get(x).size() : prestige.get(y) - prestige.get(x));
+        return ids;
+    }
+
+    /** The family's prestige since the moment (ms): its members'. */
+    private int prestige(String familyId, long since) {
+        int sum = 0;
+        for (String uid : members.get(familyId).keySet()) sum += prestige(familyId, uid, since);
+        return sum;
+    }
+
+    /** What the member earned the family since the moment: sign-ins, and the coins of the room gifts sent since joining. */
+    private int prestige(String familyId, String uid, long since) {
+        String key = familyId + "/" + uid;
+        int sum = 0;
+        for (long t : signed.getOrDefault(key, new ArrayList<>())) sum += t >= since ? SIGN_PRESTIGE : 0;
+        for (Backend.Area a : b.areas) {
+            if (!(a instanceof RoomArea)) continue;
+            for (JsonObject sent : ((RoomArea) a).roomGifts) {
+                long t = sent.get("time").getAsLong();
+                if (uid.equals(sent.get("from").getAsString()) && t >= since && t >= joined.get(key)) sum += sent.get("coins").getAsInt();
+            }
         }
-        return rank;
+        return sum;
+    }
+
+    /** The level of the prestige, by LEVELS. */
+    static int level(int prestige) {
+        int level = 0;
+        while (level < LEVELS.length && prestige >= LEVELS[level]) level++;
+        return level;
+    }
+
+    private boolean signedToday(String key) {
+        List<Long> times = signed.getOrDefault(key, new ArrayList<>());
+        return !times.isEmpty() && times.get(times.size() - 1) >= RankArea.since("DAY");
     }
 
     private JsonObject person(String uid) {
@@ -260,7 +302,7 @@ final class FamilyArea implements Backend.Area {
         r.add("familyName", f.get("name"));
         r.add("cover", f.get("cover"));
         r.addProperty("memberCount", members.get(id).size());
-        r.addProperty("sign", signed.contains(id + "/" + c.user));
+        r.addProperty("sign", signedToday(id + "/" + c.user));
         JsonArray live = new JsonArray();
         for (JsonObject room : b.rooms) {
             String host = room.get("uid").getAsString();
@@ -389,20 +431,22 @@ final class FamilyArea implements Backend.Area {
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
         String id = f.get("id").getAsString();
         if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members sign in");
-        if (!signed.add(id + "/" + c.user)) return Backend.fail(Backend.BAD_REQUEST, "Signed in today already");
+        if (signedToday(id + "/" + c.user)) return Backend.fail(Backend.BAD_REQUEST, "Signed in today already");
+        signed.computeIfAbsent(id + "/" + c.user, k -> new ArrayList<>()).add(System.currentTimeMillis());
+        for (String m : members.get(id).keySet()) b.account(m).add("familyDetailUser", card(id));
         JsonObject res = new JsonObject();
         res.addProperty("message", "Signed in");
         return Backend.ok(res);
     }
 
-    /** The members by prestige contributed: none is kept here, so in the order they joined. */
+    /** The members by the prestige they contributed, the earlier joined first among equals. */
     JsonObject memberRank(Backend.Call c) {
         JsonObject f = family(c);
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
         JsonArray list = new JsonArray();
-        for (String uid : members.get(f.get("id").getAsString()).keySet()) {
+        for (String uid : byPrestige(f.get("id").getAsString())) {
             JsonObject p = person(uid);
-            p.addProperty("prestige", "0");
+            p.addProperty("prestige", String.valueOf(prestige(f.get("id").getAsString(), uid, Long.MIN_VALUE)));
             list.add(p);
         }
         JsonObject res = new JsonObject();
@@ -411,7 +455,7 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(res);
     }
 
-    /** The members, the owner first, then by role and the order they joined (no prestige is kept). */
+    /** The members, the owner first, then by role and the order they joined, with the prestige each contributed. */
     JsonObject memberList(Backend.Call c) {
         JsonObject f = family(c);
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
@@ -423,7 +467,7 @@ final class FamilyArea implements Backend.Area {
                 JsonObject vo = person(m.getKey());
                 vo.addProperty("memberId", m.getKey());
                 vo.addProperty("role", role);
-                vo.addProperty("totalPrestige", "0");
+                vo.addProperty("totalPrestige", String.valueOf(prestige(id, m.getKey(), Long.MIN_VALUE)));
                 list.add(vo);
             }
         }
@@ -545,16 +589,16 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(g);
     }
 
-    /** The members by what they offered (none is kept: in the order they joined), with the caller's place. */
+    /** The members by what they offered (the prestige they contributed), with the caller's place. */
     JsonObject offerings(Backend.Call c) {
         JsonObject res = memberRank(c);
         if (res.get("code").getAsInt() != Backend.OK) return res;
         JsonObject data = res.getAsJsonObject("data");
-        List<String> ids = new ArrayList<>(members.get(family(c).get("id").getAsString()).keySet());
+        List<String> ids = byPrestige(family(c).get("id").getAsString());
         JsonObject me = person(c.user);
         data.add("avatar", me.get("avatar"));
         data.add("nickName", me.get("nickName"));
-        data.addProperty("prestige", "0");
+        data.addProperty("prestige", String.valueOf(ids.contains(c.user) ? prestige(family(c).get("id").getAsString(), c.user, Long.MIN_VALUE) : 0));
         data.addProperty("rank", ids.contains(c.user) ? String.valueOf(ids.indexOf(c.user) + 1) : "-");
         return res;
     }
@@ -597,10 +641,10 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(res);
     }
 
-    JsonObject closeFriendRank() {
-        JsonObject res = new JsonObject();
-        res.add("list", new JsonArray());
-        res.addProperty("last", true);
-        return Backend.ok(res);
+    /** The family's members by the prestige they contributed, the earlier joined first among equals. */
+    private List<String> byPrestige(String familyId) {
+        List<String> ids = new ArrayList<>(members.get(familyId).keySet());
+        ids.sort((x, y) -> prestige(familyId, y, Long.MIN_VALUE) - prestige(familyId, x, Long.MIN_VALUE));
+        return ids;
     }
 }

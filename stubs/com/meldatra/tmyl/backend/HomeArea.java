@@ -156,13 +156,24 @@ final class HomeArea implements Backend.Area {
         return Backend.ok(result);
     }
 
-    /**
-     * The TV wall's news lines tell of gifts put on the wall; no gift is sent or kept on this
-     * stand-in, so the wall has none.
-     */
+    /** The TV wall's news lines: every gift sent in a room (RoomArea.roomGifts) goes on the wall, the newest first. */
     JsonObject tvWallNews() {
+        JsonArray contents = new JsonArray();
+        for (Backend.Area a : b.areas) {
+            if (!(a instanceof RoomArea)) continue;
+            List<JsonObject> gifts = ((RoomArea) a).roomGifts;
+            for (int i = gifts.size() - 1; i >= 0 && contents.size() < Backend.PAGE_SIZE; i--) {
+                JsonObject sent = gifts.get(i);
+                contents.add(b.account(sent.get("from").getAsString()).get("nickname").getAsString() + " sent "
+                        + b.account(sent.get("to").getAsString()).get("nickname").getAsString() + " "
+                        + RoomArea.gift(sent.get("gid").getAsString())[1] + " x" + sent.get("count").getAsInt());
+            }
+        }
         JsonObject result = new JsonObject();
-        result.add("contents", new JsonArray());
+        result.add("contents", contents);
+        result.addProperty("title", "TV wall");
+        result.addProperty("subtitle", "Gifts sent in the rooms");
+        result.addProperty("conditions", "Every gift sent in a room goes on the wall");
         return Backend.ok(result);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the backend's host paths: an anchor's tasks, levels, team and subsidies. What a
 // real server measures (live time, income) it keeps plainly: a task's progress is the count of
-// rooms the anchor has open; live minutes and income are 0.
+// rooms the anchor has open; a level task's minutes are this week's minutes of the rooms the
+// anchor opened (to their closing, or now), the mic task's those of rooms with mic seats (all but
+// LIVE_1P); the daily task's live minutes and income are 0.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +23,8 @@ final class HostArea implements Backend.Area {
     private final Backend b;
     /** Each anchor's team: the ids of the users who joined it, in joining order. */
     final Map<String, Set<String>> teams = new HashMap<>();
+    /** When each member joined their anchor's team ("anchor/uid", ms). */
+    final Map<String, Long> joinedAt = new HashMap<>();
     /** Where each anchor's member list goes on from at its next page. */
     final Map<String, Integer> memberCursor = new HashMap<>();
 
@@ -92,7 +96,7 @@ final class HostArea implements Backend.Area {
         return Backend.ok(vo);
     }
 
-    /** The level page: privileges, and each level's live and mic tasks with the anchor's minutes (none here). */
+    /** The level page: privileges, and each level's live and mic tasks with the anchor's minutes this week. */
     JsonObject levelTasks(Backend.Call c) {
         JsonArray privileges = new JsonArray();
         for (String title : new String[]{"专属标识", "流量扶持", "收益加成"}) {
@@ -108,8 +112,8 @@ final class HostArea implements Backend.Area {
             v.addProperty("title", l[1]);
             v.addProperty("hostLevel", l[0]);
             v.addProperty("desc", "达到" + l[1] + "所需");
-            v.add("liveTask", levelTask("直播时长", l[2]));
-            v.add("micTask", levelTask("连麦时长", l[3]));
+            v.add("liveTask", levelTask("直播时长", l[2], liveMinutes(c.user, false)));
+            v.add("micTask", levelTask("连麦时长", l[3], liveMinutes(c.user, true)));
             levels.add(v);
         }
         JsonObject r = new JsonObject();
@@ -119,12 +123,26 @@ final class HostArea implements Backend.Area {
         return Backend.ok(r);
     }
 
-    static JsonObject levelTask(String name, String total) {
+    /** This week's minutes of the user's rooms (kept open or closed); with mic, of those with mic seats only. */
+    int liveMinutes(String user, boolean mic) {
+        long since = RankArea.since("WEEK");
+        long now = System.currentTimeMillis();
+        long ms = 0;
+        List<JsonObject> all = new ArrayList<>(b.rooms);
+        all.addAll(b.closedRooms);
+        for (JsonObject r : all) {
+            if (!user.equals(r.get("uid").getAsString()) || (mic && r.has("mode") && "LIVE_1P".equals(r.get("mode").getAsString()))) continue;
+            ms += Math.max(0, (r.has("closedAt") ? r.get("closedAt").getAsLong() : now) - Math.max(since, r.get("openedAt").getAsLong()));
+        }
+        return (int) (ms / 60_000);
+    }
+
+    static JsonObject levelTask(String name, String total, int current) {
         JsonObject t = new JsonObject();
         t.addProperty("taskName", name);
         t.addProperty("desc", name + "满" + total + "分钟");
         t.addProperty("total", Float.parseFloat(total));
-        t.addProperty("current", 0);
+        t.addProperty("current", current);
         t.addProperty("unit", "分钟");
         return t;
     }
@@ -138,8 +156,9 @@ final class HostArea implements Backend.Area {
         String owner = c.string("owner");
         if (owner == null || b.account(owner) == null || !isAnchor(owner)) return Backend.fail(Backend.NOT_FOUND, "No such team");
         if (owner.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "This is your own team");
-        if (c.object().has("join") && c.object().get("join").getAsBoolean()) team(owner).add(c.user);
-        else team(owner).remove(c.user);
+        if (c.object().has("join") && c.object().get("join").getAsBoolean()) {
+            if (team(owner).add(c.user)) joinedAt.put(owner + "/" + c.user, System.currentTimeMillis());
+        } else team(owner).remove(c.user);
         return Backend.ok(new JsonObject());
     }
 
@@ -188,7 +207,9 @@ final class HostArea implements Backend.Area {
         r.add("list", list);
         r.addProperty("last", last);
         r.addProperty("show", list.size() > 0);
-        r.addProperty("todayNum", 0);
+        int today = 0;
+        for (String id : team(c.user)) today += joinedAt.get(c.user + "/" + id) >= RankArea.since("DAY") ? 1 : 0;
+        r.addProperty("todayNum", today);
         r.addProperty("total", "1".equals(value) ? team(c.user).size() : 0);
         r.addProperty("desc", "1".equals(value) ? "团队成员" : "收益明细");
         return Backend.ok(r);

@@ -27,7 +27,7 @@ final class RankArea implements Backend.Area {
     }
 
     /** The first moment (ms) the rank type counts. */
-    private static long since(String type) {
+    static long since(String type) {
         LocalDate today = LocalDate.now();
         switch (type == null ? "ALL" : type) {
             case "DAY":

@@ -312,6 +312,9 @@ public class LiveRoomTest {
             assertEquals("Ann1801", RoomManager.getInstance().roomInfo.getAnchor().getNickname());
             if (k[1] != RoomMode.CHAT_7P) assertEquals("Ann1801", text(userRoom, R.id.room_owner_name));
         }
+        // A party room is opened with no title: the server names it after its anchor.
+        Activity party = openVideoRoom("13900180101", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        assertEquals(party.getString(R.string.room_title_format, "Ann1801", 1), text(party, R.id.chatroom_title_tv_title));
     }
     /** The texts a room screen's chat list shows. */
     static List<String> chat(Activity room) {
@@ -419,6 +422,11 @@ public class LiveRoomTest {
 
         signIn("13900180301", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
+        // The V6 home's TV wall tells of the gift.
+        Calls.loadConfig("V6");
+        Activity v6 = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass()).setup().get();
+        Calls.awaitMain(() -> layout(v6.getWindow().getDecorView()).findViewById(R.id.item_header_tvwall_title) != null
+                && "Bob1803 sent Ann1803 Rose x1".equals(text(v6, R.id.item_header_tvwall_title)));
     }
     /** The chat with the user, opened from their person home's private-chat button. */
     static FragmentActivity chatWith(String id) throws Exception {

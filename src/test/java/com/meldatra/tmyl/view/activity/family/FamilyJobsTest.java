@@ -298,10 +298,17 @@ public class FamilyJobsTest {
     public void rankingsListTheBiggerFamilyFirstAndTheMembersByContribution() throws Exception {
         signIn("13900190041", "Vic1904");
         String small = found("Fir 1904", "Small");
-        signIn("13900190042", "Wen1904");
+        UserInfoBean owner = signIn("13900190042", "Wen1904");
         String big = found("Gum 1904", "Big");
         signIn("13900190043", "Xia1904");
         apply(big);
+        // The member's gift to the owner, as the chat's gift control sends it, makes them close friends.
+        Backend.start().creditCoins("13900190043", 10);
+        com.meldatra.tmyl.bean.request.V2SendGiftRequest gift = new com.meldatra.tmyl.bean.request.V2SendGiftRequest();
+        gift.setUid(owner.getId());
+        gift.setGid("g2");
+        gift.setNum(1);
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).presentGiftV2(gift));
         signIn("13900190042", "Wen1904");
         answerAll(big, FamilyApplyHandleState.PASS);
 
@@ -322,7 +329,7 @@ public class FamilyJobsTest {
         assertTrue(names.toString(), names.indexOf("Gum 1904") >= 0 && names.indexOf("Gum 1904") < names.indexOf("Fir 1904"));
         assertEquals(String.valueOf(names.indexOf("Gum 1904") + 1), text(ranking, R.id.familyranking_self_rank));
 
-        // All of the family's own rankings: members by contribution, then close friends (none kept).
+        // All of the family's own rankings: members by contribution, then close friends.
         click(card(detail, 1, R.id.tv_ranking_lookall));
         FamilyDetailAllRankingActivity all = Calls.open(Calls.next(detail));
         layout(all.getWindow().getDecorView());
@@ -332,8 +339,14 @@ public class FamilyJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) all.findViewById(R.id.viewpager)).getCurrentItem());
         layout(all.getWindow().getDecorView());
-        Calls.awaitMain(() -> all.findViewById(R.id.frendranking_empty) != null
-                && all.findViewById(R.id.frendranking_empty).getVisibility() == View.VISIBLE);
+        Calls.awaitMain(() -> all.findViewById(R.id.frinedranking_list) != null
+                && items((RecyclerView) all.findViewById(R.id.frinedranking_list)).size() == 1);
+        assertEquals("10", ((TextView) layout((RecyclerView) all.findViewById(R.id.frinedranking_list)).findViewById(R.id.item_friendranking_intimacy)).getText().toString());
+
+        // The owner signs in from the detail page: the family's prestige grows by it.
+        click(detail.findViewById(R.id.familydetail_sigin));
+        Calls.awaitMain(() -> detail.getString(R.string.sign_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("10", ((TextView) card(detail(big), 0, R.id.tv_weiwang)).getText().toString());
     }
 
     @Test

@@ -193,6 +193,8 @@ public class HostJobsTest {
             return members[0] != null;
         });
         assertEquals("Max2103", text(row(members[0], 0).itemView, R.id.item_myteamsub_name));
+        // Joined today: the today count and the total.
+        assertEquals("1 1", text((View) members[0].getParent(), R.id.myteamsub_award));
 
         // The invite link's dialog shows the team invite; sharing it goes to WeChat, which isn't installed here.
         team.findViewById(R.id.myteam_invite_link).performClick();
@@ -257,6 +259,9 @@ public class HostJobsTest {
         SharedPreferences kept = Calls.app().getSharedPreferences("fu_beauty", Context.MODE_PRIVATE);
         assertEquals(0.6f, kept.getFloat("blur_level", -1), 0.001f);
         assertEquals(0.25f, kept.getFloat("red_level", -1), 0.001f);
+        // Opened again, the panel shows the levels saved.
+        FUBeautyActivity again = openHostScreen("13900210401", "Ivy2105", MineSubMenu.BEAUTY, FUBeautyActivity.class);
+        assertEquals(60, ((SeekBar) ((ViewGroup) again.findViewById(R.id.fu_beauty_control)).getChildAt(0)).getProgress());
     }
 
     @Test
