@@ -28,8 +28,9 @@ final class FamilyArea implements Backend.Area {
     /** Each family's members (user id to role name), in the order they joined. */
     private final Map<String, Map<String, String>> members = new LinkedHashMap<>();
     private final List<JsonObject> applies = new ArrayList<>();
-    /** When each member signed in ("familyId/uid" to the times, ms) and joined their family. */
+    /** When each member signed in ("familyId/uid" to the times, ms). */
     private final Map<String, List<Long>> signed = new HashMap<>();
+    /** When each member joined their family ("familyId/uid", ms). */
     private final Map<String, Long> joined = new HashMap<>();
     /** Prestige a sign-in earns; a gift earns its coins. */
     static final int SIGN_PRESTIGE = 10;

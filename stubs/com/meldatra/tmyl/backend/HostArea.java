@@ -208,7 +208,7 @@ final class HostArea implements Backend.Area {
         r.addProperty("last", last);
         r.addProperty("show", list.size() > 0);
         int today = 0;
-        for (String id : team(c.user)) today += joinedAt.get(c.user + "/" + id) >= RankArea.since("DAY") ? 1 : 0;
+        for (String id : team(c.user)) today += "1".equals(value) && joinedAt.get(c.user + "/" + id) >= RankArea.since("DAY") ? 1 : 0;
         r.addProperty("todayNum", today);
         r.addProperty("total", "1".equals(value) ? team(c.user).size() : 0);
         r.addProperty("desc", "1".equals(value) ? "团队成员" : "收益明细");
