@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.bean.other.ShareBean;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -19,8 +20,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 public class ShareManager {
 
     private static final ShareManager INSTANCE = new ShareManager();
-    private static final String PREFS = "share";
-    private static final String KEY_WX_APP_ID = "wx_app_id";
+    /** The app's setting that MainPresenter, HomePresenter3 and TaskCenterActivity read. */
+    private static final String KEY_WX_APP_ID = "WECHAT_APPID";
 
     private IWXAPI api;
     private String appId;
@@ -30,14 +31,13 @@ public class ShareManager {
     }
 
     public void saveWechatAppId(String appId) {
-        Context context = AppGlobals.getInstance().getApplication();
-        if (context != null && !TextUtils.isEmpty(appId)) {
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString(KEY_WX_APP_ID, appId).apply();
+        if (!TextUtils.isEmpty(appId)) {
+            SharedPrefsUtil.getInstance().putString(KEY_WX_APP_ID, appId);
         }
     }
 
     private String storedAppId(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_WX_APP_ID, null);
+        return SharedPrefsUtil.getInstance().getString(KEY_WX_APP_ID, null);
     }
 
     /** Registers the app with WeChat under appId (a pay response may bring another id). */
