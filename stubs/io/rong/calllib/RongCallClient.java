@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud call SDK (calllib). No media engine runs on this machine: an
 // outgoing call gets a session and rings until it is hung up; it never connects. Camera
-// switching reports that no camera is available.
+// switching reports that no camera is available. A hang-up is reported to the app's server, as
+// RongCloud's call-status callback does (the backend stand-in sets ServerCallback).
 package io.rong.calllib;
 
 import android.os.Handler;
@@ -19,6 +20,11 @@ public class RongCallClient {
     private IRongCallListener callListener;
     private IVideoFrameListener videoFrameListener;
     private RCRTCConfig rtcConfig;
+
+    /** RongCloud's callback to the app's server (the backend stand-in sets it): the id of each call hung up. */
+    public static final class ServerCallback {
+        public static java.util.function.Consumer<String> hangUp;
+    }
 
     public static RongCallClient getInstance() {
         return INSTANCE;
@@ -74,6 +80,9 @@ public class RongCallClient {
             return;
         }
         callSession = null;
+        if (ServerCallback.hangUp != null) {
+            ServerCallback.hangUp.accept(session.getCallId());
+        }
         final IRongCallListener l = callListener;
         if (l != null) {
             RongCallCommon.CallDisconnectedReason reason = session.getActiveTime() > 0

@@ -47,6 +47,8 @@ public final class Backend {
     public static final String UI_VERSION_PROPERTY = "tmyl.backend.uiVersion";
     /** The latest app version published (e.g. "5.6.0"); unset, none is newer than the app's. */
     public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
+    /** The server's setting that shows accounts the room tab (the user info's showRoom): on unless "false". */
+    public static final String SHOW_ROOM_PROPERTY = "tmyl.backend.showRoom";
 
     static final int OK = 0;
     static final int BAD_CODE = 1001;
@@ -488,6 +490,7 @@ public final class Backend {
         user.addProperty("fans", String.valueOf(fansOf(id).size()));
         user.addProperty("momentCount", momentsOf(id).size());
         user.add("coins", user.getAsJsonObject("wallet").get("coins"));
+        user.addProperty("showRoom", !"false".equals(System.getProperty(SHOW_ROOM_PROPERTY)));
         // An account without pictures has an empty album (ProfileArea keeps it).
         if (!user.has("albums")) user.add("albums", new JsonArray());
         return user;

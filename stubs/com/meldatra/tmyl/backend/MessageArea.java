@@ -4,8 +4,8 @@
 // coins go from the sender's wallet to the pair's intimacy, and the gift message is published
 // through the IM stand-in's server API. A call costs the callee's price a minute (voicePrice /
 // videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
-// blocked the caller or is busy. A call rings on the server from its ringing report until the
-// ring times out (no client here reports a hang-up); while it rings both users are busy.
+// blocked the caller or is busy. A call rings on the server from its ringing report until it is
+// hung up (the call SDK's server callback) or the ring times out; while it rings both users are busy.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import io.rong.calllib.RongCallClient;
 import io.rong.imlib.RongIMClient;
 
 import java.util.ArrayList;
@@ -36,6 +37,11 @@ final class MessageArea implements Backend.Area {
 
     MessageArea(Backend b) {
         this.b = b;
+        RongCallClient.ServerCallback.hangUp = callId -> {
+            synchronized (b) {
+                calls.remove(callId);
+            }
+        };
     }
 
     @Override

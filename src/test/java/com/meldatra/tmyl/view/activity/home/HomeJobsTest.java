@@ -227,8 +227,9 @@ public class HomeJobsTest {
         Backend.start().approveAnchor("13900140501");
         Calls.data(new AudioRoomModel().createRoom("Tea time 1405", null, false));
         Calls.register("13900140502", "Kai1405");
-        // The versions whose main screen has a room tab with the list.
-        for (String version : new String[]{"V3", "V4", "V7", "V9"}) {
+        // The versions whose main screen has a room tab with the list (V5, V6 and V8: the
+        // stand-in's showRoom setting is on).
+        for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V8", "V9"}) {
             Calls.loadConfig(version);
             RoomManager.getInstance().clearRoom();
             Activity main = openMain();

@@ -210,6 +210,13 @@ public class MessageJobsTest {
         messages.layout(0, 0, 1080, 1920);
         assertTrue(text(messages.getChildAt(0)).contains("[voice call]"));
         assertTrue(PrivateChatTest.conversations().get(0).getLatestMessage() instanceof CallSTerminateMessage);
+
+        // The hang-up reached the server: Bea is not busy, and Cid's call to her goes through.
+        Calls.signIn("13900170013", "Cid");
+        ConversationActivity cids = openChat(b);
+        cids.findViewById(R.id.ext_main_more_call).performClick();
+        dialog(cids, "call_choose").findViewById(R.id.callchoose_voice).performClick();
+        assertEquals(SSingleCallActivity.class.getName(), Calls.next(cids).resolveActivity(cids.getPackageManager()).getClassName());
     }
 
     /** The friend tab's list of the friends screen, once its first load is in. */
