@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see Backend.java): the own-profile paths. The album is kept on
 // the account as "albums" (each picture's storage key as its url), read back by the profile and,
 // as "photos", by the person home; the voice signature, video cover and prices are
-// kept on the account too, and uploads are given back as addresses in the media store.
+// kept on the account too (and the id number a real-name check passed with), and uploads are
+// given back as addresses in the media store.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -48,7 +49,9 @@ final class ProfileArea implements Backend.Area {
 
     /**
      * The name and id number are taken for the real-name check (the app has checked their form);
-     * the face check that follows decides, so the answer here is to go on to it.
+     * the face check that follows decides, so the answer here is to go on to it. An id number kept
+     * by another account (whose check passed with it first) stays that account's: the answer is not
+     * to pass, and to confirm that the other account be cancelled (needConfirm), naming it.
      */
     JsonObject checkRealName(Backend.Call c) {
         String name = c.string("name");
@@ -56,8 +59,23 @@ final class ProfileArea implements Backend.Area {
         if (name == null || name.isEmpty() || cardNo == null || cardNo.isEmpty()) {
             return Backend.fail(Backend.BAD_REQUEST, "Please enter your name and id number");
         }
+        for (JsonObject other : backend.accounts.values()) {
+            if (other.has("idCardNo") && cardNo.equals(other.get("idCardNo").getAsString()) && !c.user.equals(other.get("id").getAsString())) {
+                JsonObject res = new JsonObject();
+                res.addProperty("pass", false);
+                res.addProperty("needConfirm", true);
+                res.addProperty("msg", "This id number is verified on another account. Verifying it here cancels that account:");
+                JsonArray info = new JsonArray();
+                info.add("ID " + other.get("id").getAsString());
+                if (other.has("nickname")) info.add(other.get("nickname"));
+                res.add("cancelAccountInfo", info);
+                res.addProperty("cancelAccountTips", "A cancelled account can't be signed in again; its coins, income, friends and chats are gone.");
+                return Backend.ok(res);
+            }
+        }
         backend.account(c.user).addProperty("realName", name);
         backend.account(c.user).addProperty("realNameSubmitted", true);
+        backend.account(c.user).addProperty("idCardNo", cardNo);
         JsonObject res = new JsonObject();
         res.addProperty("pass", true);
         return Backend.ok(res);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -62,6 +63,10 @@ import android.media.MediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.other.MineSubMenu;
+import com.meldatra.tmyl.bean.request.RealPersonRequest;
+import com.meldatra.tmyl.remote.RealPersonRepo;
+import com.meldatra.tmyl.view.activity.other.AancellationNoticeActivity;
+import com.meldatra.tmyl.view.widget.dialog.AuthCancellationDialog;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
@@ -446,6 +451,39 @@ public class ProfileJobsTest {
 
         click(centre.findViewById(R.id.mine_videoauth));
         assertEquals(V5HeadAuth1Activity.class.getName(), Calls.next(centre).getComponent().getClassName());
+    }
+
+    @Test
+    public void idNumberVerifiedOnAnotherAccountAsksToCancelThatAccount() throws Exception {
+        Calls.initApp();
+        Calls.loadConfig("V5");
+        // Nora's real-name check passed with the number (as her real-name page sends it).
+        UserInfoBean nora = Calls.register("13900130091", "Nora");
+        RealPersonRequest hers = new RealPersonRequest();
+        hers.setName("Nora Lind");
+        hers.setCardNo("110105198001010016");
+        assertTrue(Calls.data(new RealPersonRepo().getCheckVer(hers)).isPass());
+
+        Calls.register("13900130092", "Olga");
+        FragmentActivity home = (FragmentActivity) startMain().get();
+        openMineEntry(mineTab(home, MainTabFragment.V5_MINE), MineSubMenu.AUTH);
+        Activity centre = Calls.open(Calls.next(home));
+        click(centre.findViewById(R.id.mine_realname));
+        Activity auth = Calls.open(Calls.next(centre));
+        ((EditText) auth.findViewById(R.id.idcardauth_name)).setText("Olga Lind");
+        ((EditText) auth.findViewById(R.id.idcardauth_number)).setText("110105198001010016");
+        ((CheckBox) auth.findViewById(R.id.idcardauth_agreement)).setChecked(true);
+        click(auth.findViewById(R.id.idcardauth_confirm));
+        // The number stays Nora's: the page asks to cancel her account, which it names.
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof AuthCancellationDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("ID " + nora.getId(), ((TextView) ((ViewGroup) dialog.findViewById(R.id.cancelAccountInfo)).getChildAt(0)).getText().toString());
+        click(dialog.findViewById(R.id.cancellationNotice));
+        Intent notice = Calls.next(auth);
+        assertEquals(AancellationNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        Activity noticeScreen = Calls.open(notice);
+        assertTrue(((TextView) noticeScreen.findViewById(R.id.desc)).getText().toString().startsWith("A cancelled account"));
     }
 
     @Test
