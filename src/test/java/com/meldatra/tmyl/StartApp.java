@@ -6,20 +6,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.ConfigManager;
+import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.other.PermissionActivity;
@@ -32,6 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.rong.imkit.RongIM;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -41,7 +44,8 @@ import java.util.List;
  * The README's start command (not a test, asserts nothing): starts the backend stand-in and the app
  * from its launcher, and writes a PNG of each screen and dialog it shows to target/screens.
  * Settings: tmyl.start.version (V3..V9, the backend config's UI version) and tmyl.start.mobile (with
- * a number it consents, signs in with it, registers and opens the main screen and each tab).
+ * a number it consents, signs in with it, registers, opens the main screen, starts the services the
+ * app asked for, prints the IM connection state and opens each tab).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,21 +83,21 @@ public class StartApp {
         Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + MOBILE)));
         Calls.firstEdit(find(code, R.id.login_mobile_code, R.id.verify_code_view)).setText(Calls.lastCode(MOBILE));
         idle();
-        if (pending(code) == null) code.findViewById(R.id.login_confirm).performClick();
+        // The code page goes on by its own control; V8 and V9 have none and go on once the code is complete.
+        View go = find(code, R.id.login_confirm, R.id.login_mobile_code_next);
+        if (go != null) go.performClick();
 
         Intent next = next(code);
         if (next.getComponent().getClassName().equals(HybridRouter.getRegisterOnekeyActivityClass().getName())) {
             Activity register = screen("registration", next);
-            find(register, R.id.register_male, R.id.male).performClick();
+            find(register, R.id.register_male, R.id.male, R.id.fl_sex_man).performClick();
+            idle();
             ((EditText) find(register, R.id.register_nickname, R.id.register_onekey_nickname)).setText("Leo");
-            TextView birthday = register.findViewById(R.id.register_birthday);
-            if (TextUtils.isEmpty(birthday.getText())) {
-                birthday.performClick();
-                Dialog picker = ShadowDialog.getLatestDialog();
-                View add = picker.findViewById(R.id.tv_add);
-                if (add != null) add.performClick();
-                else ((AlertDialog) picker).getButton(Dialog.BUTTON_POSITIVE).performClick();
-            }
+            register.findViewById(R.id.register_birthday).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            View add = picker.findViewById(R.id.tv_add);
+            if (add != null) add.performClick();
+            else ((AlertDialog) picker).getButton(Dialog.BUTTON_POSITIVE).performClick();
             ((CheckBox) find(register, R.id.register_privacy_cb, R.id.login_privacy)).setChecked(true);
             idle();
             register.findViewById(R.id.register_confirm).performClick();
@@ -101,6 +105,11 @@ public class StartApp {
         }
         Activity main = Calls.open(next);
         idle();
+        startServices();
+        idle();
+        UserInfoBean user = UserManager.getInstance().getUserInfo();
+        System.out.println("IM: signed-in user " + user.getId() + " (" + user.getNickname() + "), IM user "
+                + RongIM.getInstance().getCurrentUserId() + ", " + RongIM.getInstance().getCurrentConnectionStatus());
         shot("main", main.getWindow().getDecorView());
         List<View> tabs = new ArrayList<>();
         tabs(main.getWindow().getDecorView(), tabs);
@@ -108,6 +117,16 @@ public class StartApp {
             tab.performClick();
             idle();
             shot(tab.getResources().getResourceEntryName(tab.getId()), main.getWindow().getDecorView());
+        }
+    }
+
+    /** Creates and starts each service the app asked to start, as Android would (Robolectric leaves that to the host). */
+    @SuppressWarnings("unchecked")
+    private static void startServices() throws ClassNotFoundException {
+        Intent started;
+        while ((started = shadowOf(Calls.app()).getNextStartedService()) != null) {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
+            Robolectric.buildService(cls, started).create().startCommand(0, 1);
         }
     }
 
