@@ -86,6 +86,7 @@ public class RongIM {
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {
         RongIMClient.getInstance().connect(token, callback);
+        RongUserInfoManager.getInstance().openFor(RongIMClient.getInstance().getCurrentUserId());
     }
 
     public static void addOnReceiveMessageListener(RongIMClient.OnReceiveMessageWrapperListener listener) {

@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see Backend.java): the family paths. It keeps the families (name,
 // notice, badge picture's storage key, owner), their members with their roles, the join
 // applications and who signed in today; a family's id is also its group chat's id, to which the
-// join message of an accepted member is sent through the IM stand-in as the server would, as an
-// invitation card is to the invited user. A member's account carries "familyId" and the
+// join message of its founder (the group's first message) and of an accepted member is sent
+// through the IM stand-in as the server would, as an invitation card is to the invited user. A member's account carries "familyId" and the
 // "familyDetailUser" card the person home shows. No prestige is kept, so it is 0; the intimacy
 // ranking reads the pairs' intimacy that gifts raised (Backend).
 package com.meldatra.tmyl.backend;
@@ -113,6 +113,7 @@ final class FamilyArea implements Backend.Area {
         families.put(id, f);
         members.put(id, new LinkedHashMap<>());
         addMember(id, c.user, "OWNER");
+        announce(id, c.user, "founded the family");
         b.log("family " + id + " created by " + c.user + ": " + name.trim());
         JsonObject res = new JsonObject();
         res.addProperty("familyId", id);
@@ -371,16 +372,21 @@ final class FamilyArea implements Backend.Area {
         apply.addProperty("state", pass ? "PASS" : "REFUSE");
         if (pass) {
             addMember(id, uid, "MEMBER");
-            JsonObject joined = new JsonObject();
-            joined.addProperty("familyId", id);
-            joined.addProperty("userId", uid);
-            joined.add("nickName", b.account(uid).get("nickname"));
-            joined.add("userAvatar", b.account(uid).get("avatar"));
-            joined.addProperty("content", "joined the family");
-            joined.addProperty("button", "Welcome");
-            RongIMClient.publishGroup(uid, id, members.get(id).keySet(), "app:NewFamilyMemberMsg", joined.toString());
+            announce(id, uid, "joined the family");
         }
         return Backend.ok(new JsonObject());
+    }
+
+    /** The member's arrival, sent to the family's group chat from the member. */
+    private void announce(String id, String uid, String content) {
+        JsonObject joined = new JsonObject();
+        joined.addProperty("familyId", id);
+        joined.addProperty("userId", uid);
+        joined.add("nickName", b.account(uid).get("nickname"));
+        joined.add("userAvatar", b.account(uid).get("avatar"));
+        joined.addProperty("content", content);
+        joined.addProperty("button", "Welcome");
+        RongIMClient.publishGroup(uid, id, members.get(id).keySet(), "app:NewFamilyMemberMsg", joined.toString());
     }
 
     /** A member signs in once a day. */

@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IM kit: cache of user and group profiles, filled by the app's
-// providers and refresh calls.
+// providers and refresh calls, and kept for the connected user (another user's connection starts
+// with none, as the kit's store is per user); its observers hear of each profile refreshed.
 package io.rong.imkit.userinfo;
 
 import io.rong.imlib.model.Group;
@@ -15,9 +16,35 @@ public class RongUserInfoManager {
     private UserDataProvider.UserInfoProvider userInfoProvider;
     private UserDataProvider.GroupInfoProvider groupInfoProvider;
     private UserInfo currentUserInfo;
+    private final java.util.List<UserDataObserver> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public interface UserDataObserver {
+        void onUserUpdate(UserInfo info);
+
+        void onGroupUpdate(Group group);
+    }
+
+    public void addUserDataObserver(UserDataObserver observer) {
+        observers.add(observer);
+    }
+
+    public void removeUserDataObserver(UserDataObserver observer) {
+        observers.remove(observer);
+    }
 
     public static RongUserInfoManager getInstance() {
         return INSTANCE;
+    }
+
+    private String owner;
+
+    /** The cache of the user who connects: another user's starts empty. */
+    public synchronized void openFor(String userId) {
+        if (userId != null && !userId.equals(owner)) {
+            users.clear();
+            groups.clear();
+            owner = userId;
+        }
     }
 
     public void setUserInfoProvider(UserDataProvider.UserInfoProvider provider) {
@@ -57,12 +84,14 @@ public class RongUserInfoManager {
     public void refreshUserInfoCache(UserInfo info) {
         if (info != null && info.getUserId() != null) {
             users.put(info.getUserId(), info);
+            for (UserDataObserver o : observers) o.onUserUpdate(info);
         }
     }
 
     public void refreshGroupInfoCache(Group group) {
         if (group != null && group.getId() != null) {
             groups.put(group.getId(), group);
+            for (UserDataObserver o : observers) o.onGroupUpdate(group);
         }
     }
 

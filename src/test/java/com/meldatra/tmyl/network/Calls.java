@@ -12,9 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.comm.lib.app.BaseApp;
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.storage.SharedPrefsUtil;
+import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -24,10 +29,12 @@ import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.AppGlobals;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.LoginModel;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.service.AppInitializer;
+import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -184,5 +191,16 @@ public final class Calls {
     public static Intent next(Activity from) throws InterruptedException {
         awaitMain(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The conversation list of the message tab, from the main screen of the config's UI version. */
+    public static RecyclerView messageTab() throws Exception {
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(app(), HybridRouter.getMainActivityClass())).setup().get();
+        awaitMain(() -> home.findViewById(R.id.main_tab_msg) != null);
+        home.findViewById(R.id.main_tab_msg).performClick();
+        awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof V8ConListFragment && f.isResumed()));
+        Fragment list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof V8ConListFragment).findFirst().get();
+        return (RecyclerView) ((ViewGroup) list.getView()).getChildAt(1);
     }
 }

@@ -1,6 +1,8 @@
 package com.meldatra.tmyl.view8.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +26,11 @@ import java.util.List;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
+import io.rong.imlib.model.UserInfo;
 
 /**
  * Conversation list of the message tab: header entries above the IM conversations of this user.
@@ -37,12 +42,30 @@ public class V8ConListFragment extends Fragment {
             new BaseQuickAdapter<Conversation, BaseViewHolder>(android.R.layout.simple_list_item_2, new ArrayList<>()) {
                 @Override
                 protected void convert(BaseViewHolder holder, Conversation item) {
-                    String title = item.getConversationTitle() == null ? item.getTargetId() : item.getConversationTitle();
+                    // Titled as the kit's list titles it: the profile cache's name of the user or group, else the id.
+                    boolean group = item.getConversationType() == Conversation.ConversationType.GROUP;
+                    UserInfo user = group ? null : RongUserInfoManager.getInstance().getUserInfo(item.getTargetId());
+                    Group info = group ? RongUserInfoManager.getInstance().getGroupInfo(item.getTargetId()) : null;
+                    String title = item.getConversationTitle() != null ? item.getConversationTitle()
+                            : user != null ? user.getName() : info != null ? info.getName() : item.getTargetId();
                     holder.setText(android.R.id.text1, item.getUnreadMessageCount() > 0
                             ? title + " (" + item.getUnreadMessageCount() + ")" : title);
                     holder.setText(android.R.id.text2, item.getDraft() == null ? "" : item.getDraft());
                 }
             };
+
+    /** A profile the cache gets later titles its row then, as in the kit's list. */
+    private final RongUserInfoManager.UserDataObserver names = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            new Handler(Looper.getMainLooper()).post(conAdapter::notifyDataSetChanged);
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
+            new Handler(Looper.getMainLooper()).post(conAdapter::notifyDataSetChanged);
+        }
+    };
 
     protected ConListHeaderAdapter createHeaderAdapter() {
         return new ConListHeaderAdapter(R.layout.item_conlist_header_v9);
@@ -77,7 +100,14 @@ public class V8ConListFragment extends Fragment {
                 }
             }
         });
+        RongUserInfoManager.getInstance().addUserDataObserver(names);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RongUserInfoManager.getInstance().removeUserDataObserver(names);
     }
 
     @Override

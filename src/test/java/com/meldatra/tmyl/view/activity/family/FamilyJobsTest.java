@@ -206,9 +206,12 @@ public class FamilyJobsTest {
         click(page.findViewById(R.id.familydetail_apply));
 
         signIn("13900190021", "Rua1902");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
+        // The group's founding message gives it a row on the owner's message tab, named as the family.
+        RecyclerView rows = Calls.messageTab();
+        Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1
+                && "Cedar 1902".contentEquals(((TextView) layout(rows).getChildAt(0).findViewById(android.R.id.text1)).getText()));
+        click(rows.getChildAt(0));
+        ConversationActivity chat = Calls.open(Calls.next((Activity) rows.getContext()));
         View tip = chat.findViewById(R.id.rc_msg_tip);
         Calls.awaitMain(() -> tip.getVisibility() == View.VISIBLE);
         click(tip);
@@ -219,10 +222,13 @@ public class FamilyJobsTest {
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tongyi));
         Calls.awaitMain(() -> "\u5df2\u540c\u610f".equals(ShadowToast.getTextOfLatestToast()));
         // The server's join message shows in the group chat, with a welcome for the others.
+        // It follows the founder's, the group's first message.
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_nfm_nickname) != null);
-        assertEquals("Sol1902", ((TextView) messages.findViewById(R.id.item_nfm_nickname)).getText().toString());
-        assertEquals(View.VISIBLE, messages.findViewById(R.id.item_nfm_welcome).getVisibility());
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() > 1
+                && layout(messages).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_nfm_nickname) != null);
+        View joined = messages.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Sol1902", ((TextView) joined.findViewById(R.id.item_nfm_nickname)).getText().toString());
+        assertEquals(View.VISIBLE, joined.findViewById(R.id.item_nfm_welcome).getVisibility());
 
         // The applicant is a member now: the page offers signing in, not applying.
         signIn("13900190022", "Sol1902");

@@ -56,7 +56,6 @@ import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.service.MessageService;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
-import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -88,17 +87,6 @@ public class MessageJobsTest {
     @Before
     public void consent() throws Exception {
         Calls.consent();
-    }
-
-    /** The conversation list of the message tab, from the main screen of the config's UI version. */
-    static RecyclerView messageTab() throws Exception {
-        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
-                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
-        Calls.awaitMain(() -> home.findViewById(R.id.main_tab_msg) != null);
-        home.findViewById(R.id.main_tab_msg).performClick();
-        Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof V8ConListFragment && f.isResumed()));
-        Fragment list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof V8ConListFragment).findFirst().get();
-        return (RecyclerView) ((ViewGroup) list.getView()).getChildAt(1);
     }
 
     /** The chat with the user, opened from the chat button of their person home page. */
@@ -151,15 +139,13 @@ public class MessageJobsTest {
 
         for (String version : new String[]{"V3", "V6", "V7", "V8", "V9"}) {
             Calls.loadConfig(version);
-            RecyclerView rows = messageTab();
+            RecyclerView rows = Calls.messageTab();
             Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
             Conversation withA = ((BaseQuickAdapter<Conversation, ?>) rows.getAdapter()).getItem(0);
             assertEquals(a.getId(), withA.getTargetId());
             assertEquals(1, withA.getUnreadMessageCount());
-            rows.measure(1080, 1920);
-            rows.layout(0, 0, 1080, 1920);
-            TextView row = rows.getChildAt(0).findViewById(android.R.id.text1);
-            assertTrue(row.getText().toString(), row.getText().toString().endsWith("(1)"));
+            // The row names the user, from the profile the IM kit's cache holds, and the unread count.
+            Calls.awaitMain(() -> "Ann (1)".contentEquals(((TextView) Calls.layout(rows).getChildAt(0).findViewById(android.R.id.text1)).getText()));
             rows.getChildAt(0).performClick();
             Intent chat = Calls.next((Activity) rows.getContext());
             assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
@@ -480,7 +466,7 @@ public class MessageJobsTest {
         RoomManager.getInstance().joinRoom(room.getId(), null);
         Calls.awaitMain(() -> RoomManager.getInstance().isInRoom());
         try {
-            RecyclerView rows = messageTab();
+            RecyclerView rows = Calls.messageTab();
             Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
             layOut(rows);
             rows.getChildAt(0).performClick();
