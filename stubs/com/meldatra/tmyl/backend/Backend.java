@@ -47,6 +47,8 @@ public final class Backend {
     public static final String UI_VERSION_PROPERTY = "tmyl.backend.uiVersion";
     /** The latest app version published (e.g. "5.6.0"); unset, none is newer than the app's. */
     public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
+    /** "true": the server tells a user through the IM that a task done (a check-in) has its reward waiting; unset, it doesn't. */
+    public static final String TASK_REWARD_NOTICE_PROPERTY = "tmyl.backend.taskRewardNotice";
 
     static final int OK = 0;
     static final int BAD_CODE = 1001;
