@@ -16,6 +16,8 @@ public class RongUserInfoManager {
     private UserDataProvider.UserInfoProvider userInfoProvider;
     private UserDataProvider.GroupInfoProvider groupInfoProvider;
     private UserInfo currentUserInfo;
+    /** The connected user whose profiles the cache holds. */
+    private String owner;
     private final java.util.List<UserDataObserver> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public interface UserDataObserver {
@@ -35,8 +37,6 @@ public class RongUserInfoManager {
     public static RongUserInfoManager getInstance() {
         return INSTANCE;
     }
-
-    private String owner;
 
     /** The cache of the user who connects: another user's starts empty. */
     public synchronized void openFor(String userId) {
