@@ -49,6 +49,8 @@ public final class Backend {
     public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
     /** The server's setting that shows accounts the room tab (the user info's showRoom): on unless "false". */
     public static final String SHOW_ROOM_PROPERTY = "tmyl.backend.showRoom";
+    /** "true": the server tells a user through the IM that a task done (a check-in) has its reward waiting; unset, it doesn't. */
+    public static final String TASK_REWARD_NOTICE_PROPERTY = "tmyl.backend.taskRewardNotice";
 
     static final int OK = 0;
     static final int BAD_CODE = 1001;
