@@ -49,7 +49,7 @@ public final class Backend {
     public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
     /** The server's setting that shows accounts the room tab (the user info's showRoom): on unless "false". */
     public static final String SHOW_ROOM_PROPERTY = "tmyl.backend.showRoom";
-    /** "true": the server tells a user through the IM that a task done (a check-in) has its reward waiting; unset, it doesn't. */
+    /** The server's setting that tells a user through the IM that a task done (a check-in) has its reward waiting: on unless "false". */
     public static final String TASK_REWARD_NOTICE_PROPERTY = "tmyl.backend.taskRewardNotice";
 
     static final int OK = 0;

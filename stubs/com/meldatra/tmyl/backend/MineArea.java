@@ -100,9 +100,9 @@ final class MineArea implements Backend.Area {
         lastCheckIn.put(user, LocalDate.now());
         checkInDay.put(user, day);
         backend.account(user).addProperty("experience", experience(user) + CHECK_IN_EXPERIENCE);
-        // A task done: where the server's setting says so, it tells the user through the IM (from the
-        // system account) that the reward waits in the task centre.
-        if (Boolean.getBoolean(Backend.TASK_REWARD_NOTICE_PROPERTY)) io.rong.imlib.RongIMClient.publishPrivate("10000", user, "app:TaskRewardMsg", "{}");
+        // A task done: unless the server's setting turns it off, it tells the user through the IM
+        // (from the system account) that the reward waits in the task centre.
+        if (!"false".equals(System.getProperty(Backend.TASK_REWARD_NOTICE_PROPERTY))) io.rong.imlib.RongIMClient.publishPrivate("10000", user, "app:TaskRewardMsg", "{}");
         JsonObject res = new JsonObject();
         res.addProperty("showCheckInTip", true);
         return Backend.ok(res);

@@ -108,6 +108,8 @@ public class LiveRoomTest {
 
     @BeforeClass
     public static void startBackend() {
+        // The day's check-in's reward notice would start its screen over the main screen the rooms are opened from.
+        System.setProperty(Backend.TASK_REWARD_NOTICE_PROPERTY, "false");
         Backend.start();
     }
 

@@ -306,19 +306,14 @@ public class MineJobsTest {
         Calls.consent();
         Calls.signIn("13900220025", "Uma");
         Calls.loadConfig("V3");
-        System.setProperty(Backend.TASK_REWARD_NOTICE_PROPERTY, "true");
-        try {
-            // The check-in at the main screen's start is a task done: the server's reward notice comes through the IM.
-            FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
-            Intent notice = Calls.next(main);
-            assertEquals(TaskRedpkgActivityDialog.class.getName(), notice.getComponent().getClassName());
-            Activity reward = Calls.open(notice);
-            assertEquals(TaskCenterV2Activity.class.getName(), starts(reward, reward.findViewById(R.id.taskredpkg_open)).getComponent().getClassName());
-            assertTrue(reward.isFinishing());
-        } finally {
-            System.clearProperty(Backend.TASK_REWARD_NOTICE_PROPERTY);
-        }
+        // The check-in at the main screen's start is a task done: the server's reward notice comes through the IM.
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
+        Intent notice = Calls.next(main);
+        assertEquals(TaskRedpkgActivityDialog.class.getName(), notice.getComponent().getClassName());
+        Activity reward = Calls.open(notice);
+        assertEquals(TaskCenterV2Activity.class.getName(), starts(reward, reward.findViewById(R.id.taskredpkg_open)).getComponent().getClassName());
+        assertTrue(reward.isFinishing());
     }
 
     @Test
