@@ -96,7 +96,7 @@ final class MineArea implements Backend.Area {
         lastCheckIn.put(user, LocalDate.now());
         checkInDay.put(user, day);
         backend.account(user).addProperty("experience", experience(user) + CHECK_IN_EXPERIENCE);
-        JsonObject res = new JsonObject();
+        JsonObject res = checkInDetail(user);
         res.addProperty("showCheckInTip", true);
         return Backend.ok(res);
     }

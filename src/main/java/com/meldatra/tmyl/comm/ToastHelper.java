@@ -128,6 +128,11 @@ public class ToastHelper {
     public void showToastMessage(Context context, CharSequence text) { showToast(context, text); }
     public void showTextToast(Context context, CharSequence text) { showToast(context, text); }
     public void showNotice(Context context, CharSequence text) { showToast(context, text); }
+
+    /** The check-in dialog, filled with the days, their coins and the day count that the check-in answered. */
+    public void showCheckInDialog(Context context, com.meldatra.tmyl.bean.response.CheckInResponse response) {
+        com.meldatra.tmyl.view.widget.dialog.AlertDialogs.showCheckIn(context, response);
+    }
     public void showRes(Context context, int resId) { showToast(context, resId); }
     public void showToastRes(Context context, int resId) { showToast(context, resId); }
     public void showTextRes(Context context, int resId) { showToast(context, resId); }

@@ -364,7 +364,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
         dismissProgressDialog();
         // After a successful check-in, the red-package entry is hidden.
         ivRedPackage.setVisibility(View.GONE);
-        ToastHelper.getDialogHelper().showSignSuccessDialog(getContext(), checkInListResponse);
+        ToastHelper.getInstance().showCheckInDialog(getContext() , checkInListResponse);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.meldatra.tmyl.bean.response.UpdateBean;
 import com.meldatra.tmyl.chatroom.role.RoomType;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.common.DialogHelper;
+import com.meldatra.tmyl.view.adapter.CheckInAdapter;
 import com.meldatra.tmyl.view.adapter.DatingTypeAdapter;
 
 import java.util.ArrayList;
@@ -108,8 +109,12 @@ public final class AlertDialogs {
         helper().showBindPhoneDialog(context);
     }
 
-    public static void showCheckIn(Activity activity, CheckInResponse checkInResponse) {
-        new CheckInDialog(activity).show();
+    public static void showCheckIn(Context context, CheckInResponse checkInResponse) {
+        CheckInDialog dialog = new CheckInDialog(context);
+        dialog.adapter = new CheckInAdapter(checkInResponse.getList());
+        dialog.checkinRecyclerview.setAdapter(dialog.adapter);
+        dialog.checkinDaycount.setText(String.valueOf(checkInResponse.getDay()));
+        dialog.show();
     }
 
     public static void showUpdate(Activity activity, UpdateBean updateBean) {

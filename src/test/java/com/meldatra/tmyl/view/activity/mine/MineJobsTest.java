@@ -272,6 +272,7 @@ public class MineJobsTest {
         // The main screen checks the user in as it comes up, and shows the check-in dialog.
         Fragment tab = mineTab(main, MainTabFragment.MINE);
         Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
+        assertEquals("1", ((CheckInDialog) ShadowDialog.getLatestDialog()).checkinDaycount.getText().toString());
 
         Activity tasks = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.TASK_CENTER)));
         assertEquals(TaskCenterV2Activity.class, tasks.getClass());
