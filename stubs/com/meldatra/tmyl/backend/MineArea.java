@@ -103,7 +103,7 @@ final class MineArea implements Backend.Area {
         // A task done: unless the server's setting turns it off, it tells the user through the IM
         // (from the system account) that the reward waits in the task centre.
         if (!"false".equals(System.getProperty(Backend.TASK_REWARD_NOTICE_PROPERTY))) io.rong.imlib.RongIMClient.publishPrivate("10000", user, "app:TaskRewardMsg", "{}");
-        JsonObject res = new JsonObject();
+        JsonObject res = checkInDetail(user);
         res.addProperty("showCheckInTip", true);
         return Backend.ok(res);
     }
