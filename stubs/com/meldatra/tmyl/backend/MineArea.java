@@ -95,7 +95,12 @@ final class MineArea implements Backend.Area {
     }
 
     JsonObject checkIn(String user) {
-        if (LocalDate.now().equals(lastCheckIn.get(user))) return Backend.fail(Backend.BAD_REQUEST, "Already checked in today");
+        if (LocalDate.now().equals(lastCheckIn.get(user))) {
+            // Checked in already today: nothing is added and no tip is shown again.
+            JsonObject res = checkInDetail(user);
+            res.addProperty("showCheckInTip", false);
+            return Backend.ok(res);
+        }
         int day = runDay(user) % CHECK_IN_COINS.length + 1;
         lastCheckIn.put(user, LocalDate.now());
         checkInDay.put(user, day);

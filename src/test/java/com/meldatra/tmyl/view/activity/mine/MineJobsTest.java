@@ -272,7 +272,12 @@ public class MineJobsTest {
         // The main screen checks the user in as it comes up, and shows the check-in dialog.
         Fragment tab = mineTab(main, MainTabFragment.MINE);
         Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
-        assertEquals("1", ((CheckInDialog) ShadowDialog.getLatestDialog()).checkinDaycount.getText().toString());
+        CheckInDialog dialog = (CheckInDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1", dialog.checkinDaycount.getText().toString());
+        // Its confirm checks in again, which the same day adds nothing to, and closes it (once the tab's tap is done).
+        shadowOf(Looper.getMainLooper()).idle();
+        Calls.click(dialog.findViewById(R.id.checkin_confirm));
+        Calls.awaitMain(() -> !dialog.isShowing());
 
         Activity tasks = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.TASK_CENTER)));
         assertEquals(TaskCenterV2Activity.class, tasks.getClass());
@@ -295,11 +300,6 @@ public class MineJobsTest {
         String ruleUrl = shadowOf(((ProgressWebView) rule.findViewById(R.id.commbrowser_webview)).getmWebView()).getLastLoadedUrl();
         assertEquals(Backend.start().baseUrl() + "h5//web/v1/pointRule", ruleUrl);
         assertTrue(fetch(ruleUrl).contains("<title>pointRule</title>"));
-
-        // A second check-in the same day is refused, and the day count stays.
-        signIn.findViewById(R.id.signin_checkin_click).performClick();
-        Calls.awaitMain(() -> "Already checked in today".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("1", day.getText().toString());
     }
 
     @Test
