@@ -308,13 +308,8 @@ public class FamilyJobsTest {
         String big = found("Gum 1904", "Big");
         signIn("13900190043", "Xia1904");
         apply(big);
-        // The member's gift to the owner, as the chat's gift control sends it, makes them close friends.
-        Backend.start().creditCoins("13900190043", 10);
-        com.meldatra.tmyl.bean.request.V2SendGiftRequest gift = new com.meldatra.tmyl.bean.request.V2SendGiftRequest();
-        gift.setUid(owner.getId());
-        gift.setGid("g2");
-        gift.setNum(1);
-        Calls.data(ServiceFactory.getInstance().create(SAPI.class).presentGiftV2(gift));
+        // The member's gift to the owner makes them close friends.
+        giftTo("13900190043", owner);
         signIn("13900190042", "Wen1904");
         answerAll(big, FamilyApplyHandleState.PASS);
 
@@ -537,18 +532,23 @@ public class FamilyJobsTest {
         assertEquals("", input.getText().toString());
     }
 
+    /** The signed-in user (given the coins) sends the other a heart, as the chat's gift control sends it. */
+    private static void giftTo(String mobile, UserInfoBean other) {
+        Backend.start().creditCoins(mobile, 10);
+        com.meldatra.tmyl.bean.request.V2SendGiftRequest gift = new com.meldatra.tmyl.bean.request.V2SendGiftRequest();
+        gift.setUid(other.getId());
+        gift.setGid("g2");
+        gift.setNum(1);
+        Calls.data(ServiceFactory.getInstance().create(SAPI.class).presentGiftV2(gift));
+    }
+
     @Test
     public void groupChatRankBannerOpensTheMembersOfferingsAndCloseFriends() throws Exception {
         UserInfoBean friend = signIn("13900190092", "Gus1909");
         signIn("13900190091", "Fay1909");
         String id = found("Maple 1909", "Gifts");
-        // A gift to a friend, as the chat's gift control sends it, raises the pair's intimacy.
-        Backend.start().creditCoins("13900190091", 10);
-        com.meldatra.tmyl.bean.request.V2SendGiftRequest gift = new com.meldatra.tmyl.bean.request.V2SendGiftRequest();
-        gift.setUid(friend.getId());
-        gift.setGid("g2");
-        gift.setNum(1);
-        Calls.data(ServiceFactory.getInstance().create(SAPI.class).presentGiftV2(gift));
+        // A gift to a friend raises the pair's intimacy.
+        giftTo("13900190091", friend);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
         ConversationActivity chat = Calls.open(Calls.next(from));
