@@ -351,6 +351,12 @@ public final class Backend {
 
     /** Each area's paths; an area's file adds itself here. */
     final List<Area> areas = new ArrayList<>();
+
+    /** The gifts sent in rooms, which RoomArea keeps, in the order sent. */
+    List<JsonObject> roomGifts() {
+        for (Area a : areas) if (a instanceof RoomArea) return ((RoomArea) a).roomGifts;
+        return new ArrayList<>();
+    }
     final MicArea mics;
 
     /** The coin products on sale: id, coins and price in yuan. */

@@ -259,12 +259,9 @@ final class FamilyArea implements Backend.Area {
         String key = familyId + "/" + uid;
         int sum = 0;
         for (long t : signed.getOrDefault(key, new ArrayList<>())) sum += t >= since ? SIGN_PRESTIGE : 0;
-        for (Backend.Area a : b.areas) {
-            if (!(a instanceof RoomArea)) continue;
-            for (JsonObject sent : ((RoomArea) a).roomGifts) {
-                long t = sent.get("time").getAsLong();
-                if (uid.equals(sent.get("from").getAsString()) && t >= since && t >= joined.get(key)) sum += sent.get("coins").getAsInt();
-            }
+        for (JsonObject sent : b.roomGifts()) {
+            long t = sent.get("time").getAsLong();
+            if (uid.equals(sent.get("from").getAsString()) && t >= since && t >= joined.get(key)) sum += sent.get("coins").getAsInt();
         }
         return sum;
     }

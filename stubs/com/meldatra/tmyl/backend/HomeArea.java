@@ -185,15 +185,12 @@ final class HomeArea implements Backend.Area {
     /** The TV wall's news lines: every gift sent in a room (RoomArea.roomGifts) goes on the wall, the newest first. */
     JsonObject tvWallNews() {
         JsonArray contents = new JsonArray();
-        for (Backend.Area a : b.areas) {
-            if (!(a instanceof RoomArea)) continue;
-            List<JsonObject> gifts = ((RoomArea) a).roomGifts;
-            for (int i = gifts.size() - 1; i >= 0 && contents.size() < Backend.PAGE_SIZE; i--) {
-                JsonObject sent = gifts.get(i);
-                contents.add(b.account(sent.get("from").getAsString()).get("nickname").getAsString() + " sent "
-                        + b.account(sent.get("to").getAsString()).get("nickname").getAsString() + " "
-                        + RoomArea.gift(sent.get("gid").getAsString())[1] + " x" + sent.get("count").getAsInt());
-            }
+        List<JsonObject> gifts = b.roomGifts();
+        for (int i = gifts.size() - 1; i >= 0 && contents.size() < Backend.PAGE_SIZE; i--) {
+            JsonObject sent = gifts.get(i);
+            contents.add(b.account(sent.get("from").getAsString()).get("nickname").getAsString() + " sent "
+                    + b.account(sent.get("to").getAsString()).get("nickname").getAsString() + " "
+                    + RoomArea.gift(sent.get("gid").getAsString())[1] + " x" + sent.get("count").getAsInt());
         }
         JsonObject result = new JsonObject();
         result.add("contents", contents);

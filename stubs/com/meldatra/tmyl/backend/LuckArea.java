@@ -149,11 +149,8 @@ final class LuckArea implements Backend.Area {
         String uid = c.string("uid");
         if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         Map<String, Integer> bySender = new HashMap<>();
-        for (Backend.Area a : b.areas) {
-            if (!(a instanceof RoomArea)) continue;
-            for (JsonObject sent : ((RoomArea) a).roomGifts) {
-                if (uid.equals(sent.get("to").getAsString())) bySender.merge(sent.get("from").getAsString(), sent.get("coins").getAsInt(), Integer::sum);
-            }
+        for (JsonObject sent : b.roomGifts()) {
+            if (uid.equals(sent.get("to").getAsString())) bySender.merge(sent.get("from").getAsString(), sent.get("coins").getAsInt(), Integer::sum);
         }
         List<String> senders = new ArrayList<>(bySender.keySet());
         senders.sort((x, y) -> bySender.get(y) - bySender.get(x));

@@ -49,12 +49,9 @@ final class RankArea implements Backend.Area {
         String roomId = String.valueOf(c.string("roomId"));
         long since = since(c.string("rankType"));
         Map<String, Integer> bySender = new LinkedHashMap<>();
-        for (Backend.Area a : b.areas) {
-            if (!(a instanceof RoomArea)) continue;
-            for (JsonObject sent : ((RoomArea) a).roomGifts) {
-                if (roomId.equals(sent.get("roomId").getAsString()) && sent.get("time").getAsLong() >= since) {
-                    bySender.merge(sent.get("from").getAsString(), sent.get("coins").getAsInt(), Integer::sum);
-                }
+        for (JsonObject sent : b.roomGifts()) {
+            if (roomId.equals(sent.get("roomId").getAsString()) && sent.get("time").getAsLong() >= since) {
+                bySender.merge(sent.get("from").getAsString(), sent.get("coins").getAsInt(), Integer::sum);
             }
         }
         List<JsonObject> rows = new ArrayList<>();
