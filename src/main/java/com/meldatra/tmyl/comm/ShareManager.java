@@ -36,10 +36,6 @@ public class ShareManager {
         }
     }
 
-    private String storedAppId(Context context) {
-        return SharedPrefsUtil.getInstance().getString(KEY_WX_APP_ID, null);
-    }
-
     /** Registers the app with WeChat under appId (a pay response may bring another id). */
     public IWXAPI init(Context context, String appId) {
         if (api == null || !TextUtils.equals(this.appId, appId)) {
@@ -52,7 +48,7 @@ public class ShareManager {
 
     public IWXAPI getWxApi(Context context) {
         if (api == null) {
-            init(context, storedAppId(context.getApplicationContext()));
+            init(context, SharedPrefsUtil.getInstance().getString(KEY_WX_APP_ID, null));
         }
         return api;
     }
