@@ -338,6 +338,8 @@ public class HostJobsTest {
             Calls.data(api.joinOrLeftTeam(joinRequest(anchor)));
         }
         V2MyTeamActivity team = openHostScreen("13900210901", "Ivy2110", MineSubMenu.MY_TEAM, V2MyTeamActivity.class);
+        TextView count = team.findViewById(R.id.myteam_level);
+        Calls.awaitMain(() -> "21".equals(count.getText().toString()));
         team.findViewById(R.id.myteam_count).performClick();
         View[] more = {null};
         Calls.awaitMain(() -> {
