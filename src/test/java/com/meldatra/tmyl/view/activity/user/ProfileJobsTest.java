@@ -130,11 +130,13 @@ public class ProfileJobsTest {
         info.findViewById(R.id.myinfo_save).performClick();
         Calls.awaitMain(info::isFinishing);
 
-        assertEquals("Noor", UserManager.getInstance().getUserInfo().getNickname());
         assertEquals("Noor", Calls.data(new ProfileEditModel().getUserInfo()).getNickname());
-        // Back on the mine tab, it shows the new nickname.
+        // Back on the mine tab, it shows the new nickname, and the user kept on the device is the
+        // same. (The tab first showed the kept user; its own load, asked before the save, may be
+        // answered after it, so the kept user is read once the tab has loaded again.)
         mainController.pause().resume();
         Calls.awaitMain(() -> "Noor".contentEquals(shownName.getText()));
+        assertEquals("Noor", UserManager.getInstance().getUserInfo().getNickname());
     }
 
     @Test
