@@ -2,6 +2,7 @@ package com.meldatra.tmyl.view.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,11 +85,17 @@ public class RegisterFlowTest {
         assertEquals(mobile, reg.getStringExtra("mobile"));
         assertFalse(UserManager.getInstance().isLogin());
         Activity register = Calls.open(reg);
+        // The screen fills its form with the account's reg info (for a new number: no nickname, the age
+        // of an unset birth); the form is filled in once that shows, or the late answer empties the nickname.
+        TextView birthday = register.findViewById(R.id.register_birthday);
+        Calls.awaitMain(() -> !TextUtils.isEmpty(birthday.getText()));
+        String suggestedAge = birthday.getText().toString();
         register.findViewById(R.id.register_male).performClick();
         ((EditText) register.findViewById(R.id.register_nickname)).setText("Leo");
         register.findViewById(R.id.register_birthday).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
-        assertFalse(TextUtils.isEmpty(((TextView) register.findViewById(R.id.register_birthday)).getText()));
+        assertFalse(TextUtils.isEmpty(birthday.getText()));
+        assertNotEquals(suggestedAge, birthday.getText().toString());
         ((CheckBox) register.findViewById(R.id.register_privacy_cb)).setChecked(true);
         // ButterKnife takes the next click once the main thread has run what the last one posted.
         shadowOf(Looper.getMainLooper()).idle();
