@@ -355,6 +355,9 @@ public class LiveRoomTest {
         // A rose is sent to the anchor: its price leaves the wallet and the room shows it.
         sendGift(userRoom, 10);
         Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
+        // The room shows the gift from the IM, which may come before the send's own answer; the
+        // price leaves the kept wallet only when that answer is handled.
+        Calls.awaitMain(() -> UserManager.getInstance().getUser().getCoins() != 100);
         assertEquals(90, UserManager.getInstance().getUser().getCoins());
         assertEquals(90, signIn("13900180302").getCoins());
 
