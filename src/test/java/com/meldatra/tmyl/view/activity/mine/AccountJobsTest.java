@@ -42,6 +42,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.adapter.BlackListAdapter;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.widget.dialog.CheckInDialog;
 import com.meldatra.tmyl.view.widget.dialog.UpdateDialog;
 import com.meldatra.tmyl.view9.activity.V9LoginMobileActivity;
 
@@ -88,6 +89,9 @@ public class AccountJobsTest {
         Calls.loadConfig("V9");
         Calls.register(mobile, nickname);
         FragmentActivity home = Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
+        // The main screen's check-in popup comes with the answer to its start-up check-in (a new user's first):
+        // waited for here, it cannot come up later over the row's screen, whose dialogs the tests take as the latest.
+        Calls.awaitMain(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CheckInDialog));
         Calls.awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BaseHomeFragment && f.getView() != null));
         Fragment main = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BaseHomeFragment).findFirst().get();
         main.getView().findViewById(R.id.main_tab_mine).performClick();
@@ -147,6 +151,10 @@ public class AccountJobsTest {
         ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
         phone.findViewById(R.id.login_confirm).performClick();
         Activity code = Calls.open(Calls.next(phone));
+        // The SMS code the page asks for as it opens is answered (the resend countdown starts) before the voice
+        // code is asked for: asked for later, it could come second and replace the voice code.
+        TextView resend = code.findViewById(R.id.login_mobile_code_resend);
+        Calls.awaitMain(() -> !resend.isEnabled());
 
         TextView voice = code.findViewById(R.id.login_mobile_code_voice);
         Spanned text = (Spanned) voice.getText();
@@ -154,6 +162,9 @@ public class AccountJobsTest {
         assertEquals(1, spans.length);
         int before = Backend.start().log().size();
         spans[0].onClick(voice);
+        // The voice code is answered (the loading dialog goes; the answer clears the field) before a code is typed.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Calls.awaitMain(() -> !loading.isShowing());
         String prefix = "Voice code for " + mobile + ": ";
         Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith(prefix)));
         String sent = Backend.start().log().stream().skip(before).filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
@@ -318,7 +329,7 @@ public class AccountJobsTest {
         int before = Backend.start().log().size();
         privacy.findViewById(R.id.privacy_logout).performClick();
         confirm();
-        Calls.awaitMain(() -> Backend.start().log().size() > before);
+        Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith("SMS code for " + mobile + ": ")));
         String sent = Calls.lastCode(mobile);
         EditText code = (EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
         code.setText(sent.equals("0000") ? "1111" : "0000");
@@ -330,7 +341,7 @@ public class AccountJobsTest {
         int resent = Backend.start().log().size();
         privacy.findViewById(R.id.privacy_logout).performClick();
         confirm();
-        Calls.awaitMain(() -> Backend.start().log().size() > resent);
+        Calls.awaitMain(() -> Backend.start().log().stream().skip(resent).anyMatch(l -> l.startsWith("SMS code for " + mobile + ": ")));
         code = (EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);
         code.setText(Calls.lastCode(mobile));
         confirm();
@@ -361,9 +372,9 @@ public class AccountJobsTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.logoutbindphone_phone)).setText(newMobile);
-        int before = Backend.start().log().size();
         dialog.findViewById(R.id.logoutbindphone_send_authcode).performClick();
-        Calls.awaitMain(() -> Backend.start().log().size() > before);
+        // The code is typed once its sending is answered ("code sent"), so that toast cannot come after the verification's.
+        awaitToast(phone.getString(R.string.code_sent));
         String sent = Calls.lastCode(newMobile);
         EditText code = dialog.findViewById(R.id.logoutbindphone_authcode);
         code.setText(sent.equals("0000") ? "1111" : "0000");
@@ -439,9 +450,10 @@ public class AccountJobsTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.logoutbindphone_phone)).setText(taken);
-        int before = Backend.start().log().size();
         dialog.findViewById(R.id.logoutbindphone_send_authcode).performClick();
-        Calls.awaitMain(() -> Backend.start().log().size() > before);
+        // The code is read once its sending is answered ("code sent"): any log line before it may be an older
+        // code of the number, and the answer's toast cannot come after the verification's.
+        awaitToast(phone.getString(R.string.code_sent));
         ((EditText) dialog.findViewById(R.id.logoutbindphone_authcode)).setText(Calls.lastCode(taken));
         idle();
         dialog.findViewById(R.id.logoutbindphone_confirm).performClick();
