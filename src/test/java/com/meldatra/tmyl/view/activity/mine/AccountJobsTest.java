@@ -480,9 +480,11 @@ public class AccountJobsTest {
         bind.findViewById(R.id.bindphone_swtich_verityway).performClick();
         idle();
         assertEquals(bind.getString(R.string.get_vms_authcode), ((Button) bind.findViewById(R.id.bindphone_send_authcode)).getText().toString());
-        bind.findViewById(R.id.bindphone_send_authcode).performClick();
+        Button send = bind.findViewById(R.id.bindphone_send_authcode);
+        send.performClick();
+        // The code is typed once its sending is answered (the answer clears the field and starts the countdown).
+        Calls.awaitMain(() -> !send.isEnabled());
         String prefix = "Voice code for " + mobile + ": ";
-        Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith(prefix)));
         String sent = Backend.start().log().stream().skip(before).filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
         ((EditText) bind.findViewById(R.id.bindphone_authcode)).setText(sent);
         idle();
