@@ -9,16 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
-import com.meldatra.tmyl.comm.AppConfig;
-import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.activity.other.PermissionActivity;
 
@@ -60,9 +56,7 @@ public class AppStartTest {
         SharedPrefsUtil.getInstance().putBoolean("sp.permission.agree", true);
         // As at a start after an earlier one: the backend's config that start loaded is stored, and its UI
         // version picks the login screen the launcher goes on to.
-        ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> !TextUtils.isEmpty(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
-        AppConfig.getInstance().init();
+        Calls.loadConfig("V9");
         PermissionActivity launcher = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         Intent next = shadowOf(launcher).getNextStartedActivity();

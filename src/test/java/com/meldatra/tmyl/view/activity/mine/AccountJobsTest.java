@@ -166,7 +166,6 @@ public class AccountJobsTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         Calls.awaitMain(() -> !loading.isShowing());
         String prefix = "Voice code for " + mobile + ": ";
-        Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith(prefix)));
         String sent = Backend.start().log().stream().skip(before).filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
 
         EditText field = code.findViewById(R.id.login_mobile_code);
