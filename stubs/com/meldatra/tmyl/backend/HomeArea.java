@@ -190,7 +190,7 @@ final class HomeArea implements Backend.Area {
             JsonObject sent = gifts.get(i);
             contents.add(b.account(sent.get("from").getAsString()).get("nickname").getAsString() + " sent "
                     + b.account(sent.get("to").getAsString()).get("nickname").getAsString() + " "
-                    + RoomArea.gift(sent.get("gid").getAsString())[1] + " x" + sent.get("count").getAsInt());
+                    + sent.get("name").getAsString() + " x" + sent.get("count").getAsInt());
         }
         JsonObject result = new JsonObject();
         result.add("contents", contents);

@@ -2,7 +2,7 @@
 // Greetings (greeting settings) are kept per user. Friends: users who follow each other; a
 // follower not followed back asks to be one. Gifts in a chat come from a small catalogue; their
 // coins go from the sender's wallet to the pair's intimacy, and the gift message is published
-// through the IM stand-in's server API. A call costs the callee's price a minute (voicePrice /
+// through the IM stand-in's server API (a gift sent in a room goes into the room, as RoomArea's do). A call costs the callee's price a minute (voicePrice /
 // videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
 // blocked the caller or is busy. A call rings on the server from its ringing report until it is
 // hung up (the call SDK's server callback) or the ring times out; while it rings both users are busy.
@@ -221,7 +221,7 @@ final class MessageArea implements Backend.Area {
 
     /**
      * A gift takes its coins from the sender's wallet and adds them to the pair's intimacy; the
-     * server posts the gift message into their chat when asked to.
+     * server posts the gift message into their chat when asked to, or into the room it was sent in.
      */
     JsonObject sendGift(Backend.Call c) {
         String gid = c.string("gid");
@@ -231,6 +231,9 @@ final class MessageArea implements Backend.Area {
         if (g == null) return Backend.fail(Backend.NOT_FOUND, "No such gift");
         if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         if (to.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "You can't give yourself a gift");
+        String roomId = c.string("roomId");
+        JsonObject room = roomId == null ? null : b.room(roomId);
+        if (roomId != null && room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
         int count = Math.max(1, intOf(c.object(), "num"));
         int cost = Integer.parseInt(g[2]) * count;
         JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
@@ -243,7 +246,10 @@ final class MessageArea implements Backend.Area {
         }
         b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
         JsonElement byServer = c.object().get("sendMsgByServer");
-        if (byServer != null && byServer.getAsBoolean()) {
+        if (room != null) {
+            // Sent in a room: the gift goes into the room's chat room and counts as a room gift.
+            RoomArea.postGift(b, room, c.user, to, g, count, cost);
+        } else if (byServer != null && byServer.getAsBoolean()) {
             JsonObject msg = new JsonObject();
             msg.addProperty("giftName", g[1]);
             msg.addProperty("giftImgUrl", "gift/" + g[0] + ".png");

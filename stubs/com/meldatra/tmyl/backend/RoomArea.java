@@ -16,7 +16,7 @@ final class RoomArea implements Backend.Area {
     /** The gift catalogue: id, name and price in coins. */
     static final String[][] GIFTS = {{"g1", "Rose", "10"}, {"g2", "Heart", "52"}, {"g3", "Castle", "1000"}};
     private final Backend b;
-    /** Each gift sent in a room: room, sender, receiver, gift id, count, coins and when (ms). */
+    /** Each gift sent in a room: room, sender, receiver, gift id and name, count, coins and when (ms). */
     final List<JsonObject> roomGifts = new ArrayList<>();
 
     RoomArea(Backend backend) {
@@ -86,25 +86,34 @@ final class RoomArea implements Backend.Area {
         JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
         if (wallet.get("coins").getAsInt() < cost) return Backend.fail(Backend.BAD_REQUEST, "Not enough coins");
         wallet.addProperty("coins", wallet.get("coins").getAsInt() - cost);
+        postGift(b, room, c.user, to, g, count, cost);
+        return Backend.ok(new JsonObject());
+    }
+
+    /**
+     * A gift sent in the room (whichever gift dialog sent it): kept where room gifts count and
+     * posted into the room's chat room.
+     */
+    static void postGift(Backend b, JsonObject room, String from, String to, String[] g, int count, int cost) {
         JsonObject sent = new JsonObject();
         sent.add("roomId", room.get("id"));
-        sent.addProperty("from", c.user);
+        sent.addProperty("from", from);
         sent.addProperty("to", to);
         sent.addProperty("gid", g[0]);
+        sent.addProperty("name", g[1]);
         sent.addProperty("count", count);
         sent.addProperty("coins", cost);
         sent.addProperty("time", System.currentTimeMillis());
-        roomGifts.add(sent);
+        b.roomGifts().add(sent);
 
         JsonObject msg = new JsonObject();
         msg.addProperty("giftId", g[0]);
         msg.addProperty("giftName", g[1]);
         msg.addProperty("giftSvg", "gift/" + g[0] + ".svga");
         msg.addProperty("giftCount", count);
-        msg.add("senderInfo", b.roomUser(c.user));
+        msg.add("senderInfo", b.roomUser(from));
         msg.addProperty("receiverId", to);
         msg.add("receiverName", b.account(to).get("nickname"));
-        RongIMClient.publishChatRoom(c.user, room.get("id").getAsString(), "SM:RoomGiftMsg", msg.toString());
-        return Backend.ok(new JsonObject());
+        RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:RoomGiftMsg", msg.toString());
     }
 }

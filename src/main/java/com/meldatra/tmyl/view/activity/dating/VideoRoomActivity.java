@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -12,17 +13,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.util.ToastUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.AddEntry;
 import com.meldatra.tmyl.bean.emums.GiftVersion;
+import com.meldatra.tmyl.bean.other.MicVO;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
+import com.meldatra.tmyl.chatroom.gift.GiftItemView;
+import com.meldatra.tmyl.chatroom.gift.GiftQueueController;
+import com.meldatra.tmyl.chatroom.gift.GiftView;
+import com.meldatra.tmyl.comm.AppGlobals;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.message.content.CRTextMessage;
+import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.view.activity.base.RoomActivityBase;
 import com.meldatra.tmyl.view.activity.message.FloatMessageActivity;
 import com.meldatra.tmyl.view.adapter.RoomChatListAdapter;
@@ -32,6 +41,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import java.util.List;
+
 /**
  * What the 1P, 3P and 7P video rooms share: the room RoomManager has joined, its owner, the chat
  * list with its input, gifts, messages, tools and leaving. Each room's layout holds these ids.
@@ -40,6 +51,7 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
     private RoomInfoResponse roomInfo;
     private RoomChatListAdapter chatAdapter;
     private RecyclerView msgList;
+    private GiftView giftView;
 
     @Override
     protected void initData() {
@@ -61,6 +73,17 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
         if (roomInfo.getMessageList() != null) {
             chatAdapter.replaceData(roomInfo.getMessageList());
             msgList.scrollToPosition(chatAdapter.getItemCount() - 1);
+        }
+        // The gift banners, as the audio room sets them up: gifts beyond three wait in the queue.
+        giftView = findViewById(R.id.room_giftview);
+        giftView.setViewCount(3);
+        giftView.controller = new GiftQueueController();
+        giftView.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 0; i < giftView.viewCount; i++) {
+            GiftItemView itemView = new GiftItemView(giftView.getContext());
+            itemView.setVisibility(View.INVISIBLE);
+            giftView.controller.itemViews.add(itemView);
+            giftView.addView(itemView);
         }
         RoomManager.getInstance().setRoomCallback(this);
     }
@@ -84,12 +107,21 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
     public void onSuccess(Object result) {
     }
 
-    /** A chat room message: shown at the end of the list. */
+    /** A chat room message: shown at the end of the list; a gift also plays on an idle banner, or waits for one. */
     @Override
     public void onMessageEvent(Message message) {
         runOnUiThread(() -> {
             chatAdapter.addData(message);
             msgList.scrollToPosition(chatAdapter.getItemCount() - 1);
+            if (message.getContent() instanceof RoomGiftMessage) {
+                giftView.controller.giftQueue.enqueue((RoomGiftMessage) message.getContent());
+                for (GiftItemView itemView : giftView.controller.itemViews) {
+                    if (!itemView.showing) {
+                        giftView.controller.play(itemView);
+                        break;
+                    }
+                }
+            }
         });
     }
 
@@ -105,8 +137,8 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
                 showInput();
                 break;
             case R.id.room_gift:
-                ToastHelper.dialog().showSendGiftDialog(getSupportFragmentManager(), roomInfo.getRoomId(), GiftVersion.V1,
-                        roomInfo.getAnchor().getId(), null, AddEntry.SEND_GIFT_DATINGROOM_BOTTOM, null);
+                ToastHelper.dialog().showSendGiftDialog(getSupportFragmentManager(), roomInfo.getAnchor().getId(), GiftVersion.V1,
+                        roomInfo.getRoomId(), seats(), AddEntry.SEND_GIFT_DATINGROOM_BOTTOM, null);
                 break;
             case R.id.room_msg:
                 FloatMessageActivity.launch(this);
@@ -123,6 +155,13 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
                 openActivity(RoomRankingActivity.class);
                 break;
         }
+    }
+
+    /** The room's seats (its info's mic users) in the form the gift dialog's row of seated users reads. */
+    private List<MicVO> seats() {
+        Gson gson = AppGlobals.getInstance().getGson();
+        return gson.fromJson(gson.toJson(roomInfo.getMic_users()), new TypeToken<List<MicVO>>() {
+        }.getType());
     }
 
     private void showInput() {

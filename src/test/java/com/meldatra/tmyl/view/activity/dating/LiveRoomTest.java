@@ -330,7 +330,8 @@ public class LiveRoomTest {
     }
 
     static boolean showsGift(Activity room, String name) {
-        for (GiftItemView v : ((GiftView) room.findViewById(R.id.chatroom_giftview)).controller.itemViews) {
+        GiftView gifts = room.findViewById(room instanceof VideoRoomActivity ? R.id.room_giftview : R.id.chatroom_giftview);
+        for (GiftItemView v : gifts.controller.itemViews) {
             if (v.giftMessage != null && name.equals(v.giftMessage.getGiftName())) return true;
         }
         return false;
@@ -369,6 +370,56 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> layout(v6.getWindow().getDecorView()).findViewById(R.id.item_header_tvwall_title) != null
                 && "Bob1803 sent Ann1803 Rose x1".equals(text(v6, R.id.item_header_tvwall_title)));
     }
+    @Test
+    public void giftSentInAVideoRoomOfEachModeCostsCoinsAndShowsToTheRoomAndOnItsRank() throws Exception {
+        register("13900183701", "Ann1837");
+        register("13900183702", "Bob1837");
+        Backend.start().approveAnchor("13900183701");
+        Backend.start().creditCoins("13900183702", 100);
+        startSdks();
+        Object[][] modes = {{LiveType.LIVE_1P, RoomMode.LIVE_1P}, {LiveType.LIVE_3P, RoomMode.OPEN_3P}, {LiveType.LIVE_9P, RoomMode.CHAT_7P}};
+        int coins = 100;
+        for (Object[] m : modes) {
+            FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900183701", (LiveType) m[0], (RoomMode) m[1]);
+            RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+            if (m == modes[0]) {
+                // The dialog's gift goes to the anchor: the anchor's own is refused.
+                click(anchorRoom.findViewById(R.id.room_gift));
+                click((View) shownText(anchorRoom, "gift", "Rose").getParent());
+                click(shown(anchorRoom, "gift").findViewById(R.id.gif_send));
+                assertEquals(anchorRoom.getString(R.string.you_can_give_yourself_gift), String.valueOf(ShadowToast.getTextOfLatestToast()));
+            }
+            FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183702", "Ann1837");
+            assertEquals(anchorRoom.getClass(), userRoom.getClass());
+            View giftButton = layout(userRoom.getWindow().getDecorView()).findViewById(R.id.room_gift);
+            // The gift button lies in the 1080x1920 window.
+            int[] at = new int[2];
+            giftButton.getLocationInWindow(at);
+            assertTrue(giftButton.isShown() && giftButton.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + giftButton.getWidth() <= 1080 && at[1] + giftButton.getHeight() <= 1920);
+            click(giftButton);
+            // The gift dialog lists the gifts, the balance and the backpack; a rose (1 coin) is sent.
+            View rose = shownText(userRoom, "gift", "Rose");
+            Dialog gifts = shown(userRoom, "gift");
+            assertEquals(String.valueOf(coins), text(gifts, R.id.sendgift_amount));
+            assertTrue(gifts.findViewById(R.id.backpack).isShown());
+            click((View) rose.getParent());
+            click(gifts.findViewById(R.id.gif_send));
+            Calls.awaitMain(() -> userRoom.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(--coins, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+            Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
+
+            // The anchor sees it in the room, and on the room's rank.
+            signIn("13900183701", anchorsRoom, anchorRoom);
+            Calls.awaitMain(() -> showsGift(anchorRoom, "Rose"));
+            click(anchorRoom.findViewById(R.id.room_ranking_day));
+            Activity rank = Calls.open(Calls.next(anchorRoom));
+            Calls.awaitMain(() -> layout(rank.getWindow().getDecorView()).findViewById(R.id.item_roomranking_name) != null);
+            assertEquals("Bob1837", text(rank, R.id.item_roomranking_name));
+            assertEquals("1", text(rank, R.id.item_roomranking_coins));
+        }
+    }
+
     /** The chat with the user, opened from their person home's private-chat button. */
     static FragmentActivity chatWith(String id) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
