@@ -937,7 +937,7 @@ public final class Backend {
         wallet.addProperty("coins", wallet.get("coins").getAsInt() + coins);
     }
 
-    /** A room is kept from its opening until its owner leaves it; its 9 seats (0: the host's) start empty. */
+    /** A room is kept from its opening until its owner leaves it; its seats (0: the host's) start empty, as many as its mode's persons. */
     JsonObject openRoom(Call c) {
         JsonObject r = c.object().deepCopy();
         r.addProperty("id", String.valueOf(nextRoomId++));
@@ -946,7 +946,9 @@ public final class Backend {
         // A room opened without a title is named after its owner, as the server does.
         if (!r.has("title") || r.get("title").isJsonNull()) r.add("title", account(c.user).get("nickname"));
         JsonArray seats = new JsonArray();
-        for (int i = 0; i <= 8; i++) {
+        String mode = r.has("mode") ? r.get("mode").getAsString() : "";
+        int persons = mode.endsWith("1P") ? 1 : mode.endsWith("3P") ? 3 : mode.endsWith("7P") ? 7 : 9;
+        for (int i = 0; i < persons; i++) {
             JsonObject seat = new JsonObject();
             seat.addProperty("position", i);
             seats.add(seat);

@@ -25,7 +25,7 @@ final class HostArea implements Backend.Area {
     final Map<String, Set<String>> teams = new HashMap<>();
     /** When each member joined their anchor's team ("anchor/uid", ms). */
     final Map<String, Long> joinedAt = new HashMap<>();
-    /** Where each anchor's member list goes on from at its next page. */
+    /** Where each anchor's member list goes on from at its next page (a viewer's of a team dialog: "viewer/anchor"). */
     final Map<String, Integer> memberCursor = new HashMap<>();
 
     HostArea(Backend backend) {
@@ -45,6 +45,8 @@ final class HostArea implements Backend.Area {
                 return teamInfo(c);
             case "room/v1/joinOrLeftTeam":
                 return joinOrLeaveTeam(c);
+            case "room/v1/singleTeam":
+                return singleTeam(c);
             case "call/v1/singlePeopleLiveStrategy":
                 return strategy(new String[][]{{"COMPLETE_INFO", "完善资料", "去完善"}, {"START_LIVE", "开播", "去开播"},
                         {"VIEW_ANCHOR_TASKS", "完成主播任务", "去看看"}});
@@ -160,6 +162,26 @@ final class HostArea implements Backend.Area {
             if (team(owner).add(c.user)) joinedAt.put(owner + "/" + c.user, System.currentTimeMillis());
         } else team(owner).remove(c.user);
         return Backend.ok(new JsonObject());
+    }
+
+    /** An anchor's team as a room's team dialog lists it: whether the caller joined, its size and a page of members. */
+    JsonObject singleTeam(Backend.Call c) {
+        String owner = c.string("id");
+        if (owner == null || b.account(owner) == null || !isAnchor(owner)) return Backend.fail(Backend.NOT_FOUND, "No such team");
+        // Pages of 20 as the team screen's: a refresh starts from the first, any other call goes on after the last one served.
+        List<String> members = new ArrayList<>(team(owner));
+        String cursor = c.user + "/" + owner;
+        int from = "true".equals(c.string("refresh")) ? 0 : Math.min(memberCursor.getOrDefault(cursor, 0), members.size());
+        int to = Math.min(from + Backend.PAGE_SIZE, members.size());
+        memberCursor.put(cursor, to);
+        JsonArray list = new JsonArray();
+        for (String id : members.subList(from, to)) list.add(b.roomUser(id));
+        JsonObject r = new JsonObject();
+        r.addProperty("join", members.contains(c.user));
+        r.addProperty("total", members.size());
+        r.add("list", list);
+        r.addProperty("last", to >= members.size());
+        return Backend.ok(r);
     }
 
     /** The team screen's head: its rule, the anchor's team level and the members at each host level (all new here). */

@@ -3,43 +3,71 @@ package com.meldatra.tmyl.view.activity.dating;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AbsoluteLayout;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.lib.bus.EventBus;
+import com.comm.lib.net.rx.RxTransformers;
+import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.util.ToastUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.AddEntry;
 import com.meldatra.tmyl.bean.emums.GiftVersion;
+import com.meldatra.tmyl.bean.emums.PayEntry;
+import com.meldatra.tmyl.bean.emums.Role;
+import com.meldatra.tmyl.bean.other.MicVO;
+import com.meldatra.tmyl.bean.request.RoomRequest;
+import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
+import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.rxbus.UnreadMsgEvent;
 import com.meldatra.tmyl.chatroom.RoomManager;
+import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
+import com.meldatra.tmyl.chatroom.role.HostRole;
+import com.meldatra.tmyl.comm.AppGlobals;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.comm.ToastHelper;
+import com.meldatra.tmyl.common.AppContext;
+import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.message.content.CRTextMessage;
 import com.meldatra.tmyl.view.activity.base.RoomActivityBase;
 import com.meldatra.tmyl.view.activity.message.FloatMessageActivity;
+import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.adapter.RoomChatListAdapter;
+import com.meldatra.tmyl.view.widget.dating.ApplyView;
+import com.meldatra.tmyl.view.widget.dating.P7VideoLayout;
+import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
+import com.meldatra.tmyl.view.widget.dialog.RoomMicApplyListFragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * What the 1P, 3P and 7P video rooms share: the room RoomManager has joined, its owner, the chat
  * list with its input, gifts, messages, tools and leaving. Each room's layout holds these ids.
+ * The 3P and 7P rooms place their guests' seats in room_video_agora; guests apply for one.
  */
 public abstract class VideoRoomActivity extends RoomActivityBase implements RoomCallback<Object> {
     private RoomInfoResponse roomInfo;
     private RoomChatListAdapter chatAdapter;
     private RecyclerView msgList;
+    private final List<P7VideoLayout> seats = new ArrayList<>();
 
     @Override
     protected void initData() {
@@ -63,6 +91,68 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
             msgList.scrollToPosition(chatAdapter.getItemCount() - 1);
         }
         RoomManager.getInstance().setRoomCallback(this);
+        View agora = findViewById(R.id.room_video_agora);
+        if (agora instanceof AbsoluteLayout) {
+            addSeats((AbsoluteLayout) agora);
+            onApplyCountChanged(roomInfo.getApplyCount());
+        }
+    }
+
+    /** The guests' seats (all but the host's seat 0) as video windows, three to a row at most. */
+    private void addSeats(AbsoluteLayout agora) {
+        List<MicUserVO> mics = roomInfo.getMic_users();
+        int count = mics == null ? 0 : mics.size() - 1;
+        if (count <= 0) {
+            return;
+        }
+        int columns = Math.min(count, 3);
+        int width = getResources().getDisplayMetrics().widthPixels / columns;
+        int height = ScreenUtil.dp2px(this, 120F);
+        for (int i = 0; i < count; i++) {
+            P7VideoLayout seat = new P7VideoLayout(this);
+            seat.setMicIndex(i + 1);
+            agora.addView(seat, new AbsoluteLayout.LayoutParams(width, height, i % columns * width, i / columns * height));
+            seats.add(seat);
+        }
+        onMicUsersUpdated(mics);
+    }
+
+    /** The seats as the server now has them: each guest seat shows its occupant; a seated guest applies no more. */
+    @Override
+    public void onMicUsersUpdated(List<MicUserVO> micUsers) {
+        runOnUiThread(() -> {
+            if (seats.isEmpty()) {
+                return;
+            }
+            Gson gson = AppGlobals.getInstance().getGson();
+            for (MicUserVO mic : micUsers) {
+                if (mic.getPosition() >= 1 && mic.getPosition() <= seats.size()) {
+                    // The seat view reads a MicVO, whose position is named micPos.
+                    JsonObject json = gson.toJsonTree(mic).getAsJsonObject();
+                    json.add("micPos", json.get("position"));
+                    seats.get(mic.getPosition() - 1).bindMic(gson.fromJson(json, MicVO.class));
+                }
+            }
+            boolean host = RoomManager.getInstance().getRole() instanceof HostRole;
+            findViewById(R.id.room_mic_apply).setVisibility(!host && RoomManager.getInstance().isInMic() ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    @Override
+    public void onApplyCountChanged(int applyCount) {
+        runOnUiThread(() -> {
+            ApplyView apply = findViewById(R.id.room_mic_apply);
+            if (apply != null) {
+                apply.setApplyCount(applyCount);
+            }
+        });
+    }
+
+    /** The host's list of the applications for a seat: the one granted takes that seat. */
+    public static void showApplications(FragmentActivity activity, int position) {
+        RoomMicApplyListFragment applications = new RoomMicApplyListFragment();
+        applications.targetPosition = position;
+        applications.show(activity.getSupportFragmentManager(), "mic_apply_list");
     }
 
     @Override
@@ -122,7 +212,66 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
             case R.id.room_ranking_gift_box:
                 openActivity(RoomRankingActivity.class);
                 break;
+            case R.id.room_mic_apply:
+                if (RoomManager.getInstance().getRole() instanceof HostRole) {
+                    showApplications(this, freeSeat());
+                } else {
+                    applyForSeat(view);
+                }
+                break;
+            case R.id.room_owner_jointeam:
+            case R.id.room_single_count:
+            case R.id.room_single_item:
+                ToastHelper.dialog().showSingleTeamDialog(getSupportFragmentManager(), roomInfo.getRoomId(), roomInfo.getAnchor().getId(), () -> {
+                });
+                break;
+            case R.id.room_amount_recharge:
+                if (AppContext.isPayDialogEnabled()) {
+                    DialogHelper.getInstance().showPayDialog(this, PayEntry.SEND_GIFT);
+                } else {
+                    BuyCoinActivity.start(this, PayEntry.SEND_GIFT);
+                }
+                break;
         }
+    }
+
+    /** The first guest seat nobody holds (-1: none). */
+    private int freeSeat() {
+        for (MicUserVO mic : RoomManager.getInstance().roomInfo.getMic_users()) {
+            if (mic.getPosition() > 0 && mic.getUser() == null) {
+                return mic.getPosition();
+            }
+        }
+        return -1;
+    }
+
+    /** Applies for a seat, as the audio room's apply button does; the host sees the application. */
+    private void applyForSeat(View view) {
+        UserInfoBean me = AppContext.SessionHolder.getInstance().user;
+        if (me.getRole() != Role.ANCHOR && roomInfo.isEnableVipIntercept() && !me.isVip()) {
+            AlertDialogs.showVipDialog(this, roomInfo.getAnchor().getAvatar());
+            return;
+        }
+        RoomManager rm = RoomManager.getInstance();
+        rm.roomApi.micApply(new RoomRequest(roomInfo.getRoomId())).a(RxTransformers.forActivity(this))
+                .c(rm.commandObserver(new MicCommandCallback() {
+                    @Override
+                    public void onStart() {
+                        view.setClickable(false);
+                    }
+
+                    @Override
+                    public void onFail(int errorCode, String message) {
+                        view.setClickable(true);
+                        ToastUtil.showText(VideoRoomActivity.this, message);
+                    }
+
+                    @Override
+                    public void onSuccess(Object data) {
+                        view.setClickable(true);
+                        ToastUtil.showRes(VideoRoomActivity.this, R.string.micapply_success);
+                    }
+                }));
     }
 
     private void showInput() {

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import butterknife.ButterKnife;
 
 import com.meldatra.tmyl.R;
@@ -17,12 +19,15 @@ import com.meldatra.tmyl.bean.emums.MicCmd;
 import com.meldatra.tmyl.bean.other.MicVO;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
+import com.meldatra.tmyl.chatroom.role.HostRole;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.view.activity.dating.VideoRoomActivity;
 
 /**
- * One seat of a video room: the occupant's video, name, roses and guards, or an "add" button when
- * empty. Its buttons take the seat, leave it, switch the own mic and lock/unlock the video.
+ * One seat of a video room: the occupant's video, name, roses and guards; empty, its number and,
+ * for the host, an "add" button that fills it from the applications. Its occupant's own buttons
+ * leave it, switch the own mic and lock/unlock the video.
  */
 public class P7VideoLayout extends RelativeLayout {
     TextView videoAnchorLevel;
@@ -63,7 +68,7 @@ public class P7VideoLayout extends RelativeLayout {
         this.micInfo = micVO;
         boolean taken = micVO != null && micVO.getUser() != null;
         videoChildViews.setVisibility(taken ? VISIBLE : GONE);
-        videoAdd.setVisibility(taken ? GONE : VISIBLE);
+        videoAdd.setVisibility(taken || !(RoomManager.getInstance().getRole() instanceof HostRole) ? GONE : VISIBLE);
         if (taken) {
             videoName.setText(micVO.getUser().getNickname());
             videoRoseCnt.setText(String.valueOf(micVO.getCoins()));
@@ -72,6 +77,7 @@ public class P7VideoLayout extends RelativeLayout {
             boolean self = TextUtils.equals(micVO.getUser().getId(), UserManager.getInstance().getUser().getId());
             videoMicDown.setVisibility(self ? VISIBLE : GONE);
             videoMic.setVisibility(self ? VISIBLE : GONE);
+            videoLockVideo.setVisibility(self ? VISIBLE : GONE);
         }
     }
 
@@ -81,7 +87,7 @@ public class P7VideoLayout extends RelativeLayout {
             RoomManager.getInstance().enableMic(RoomManager.getInstance().micMuted);
             videoMic.setSelected(RoomManager.getInstance().micMuted);
         } else if (id == R.id.video_add) {
-            sendCmd(MicCmd.UP, UserManager.getInstance().getUser().getId());
+            VideoRoomActivity.showApplications((FragmentActivity) getContext(), micIndex);
         } else if (id == R.id.video_mic_down && micInfo != null) {
             sendCmd(MicCmd.DOWN, micInfo.getUserId());
         } else if (id == R.id.video_lock_video) {

@@ -85,6 +85,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.view.widget.chatroom.MicSeatView;
+import com.meldatra.tmyl.view.widget.dating.P7VideoLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -730,6 +731,104 @@ public class LiveRoomTest {
         signIn("13900180501", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
         assertNull(seat(anchorRoom, 1).micInfo.getUser());
+    }
+
+    /** The view, once its screen is laid out on the 1080x1920 window, if it shows whole inside it. */
+    static <T extends View> T inWindow(T v) {
+        layout(v.getRootView());
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v + " shows", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(v + " lies in the window", at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= 1080 && at[1] + v.getHeight() <= 1920);
+        return v;
+    }
+
+    /** A video room's guest seat (1 the first). */
+    static P7VideoLayout videoSeat(Activity room, int n) {
+        return (P7VideoLayout) ((ViewGroup) room.findViewById(R.id.room_video_agora)).getChildAt(n - 1);
+    }
+
+    static String seatName(Activity room, int n) {
+        return ((TextView) videoSeat(room, n).findViewById(R.id.video_name)).getText().toString();
+    }
+
+    @Test
+    public void guestAppliesForASeatInA3PRoomWhichTheHostGrants() throws Exception {
+        register("13900183701", "Ann1837");
+        register("13900183702", "Bob1837");
+        Backend.start().approveAnchor("13900183701");
+        startSdks();
+        Activity anchorRoom = openVideoRoom("13900183701", LiveType.LIVE_3P, RoomMode.OPEN_3P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900183702", "Ann1837");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+
+        // The room's two guest seats are empty and offer the guest nothing to tap; the apply button sends an application.
+        assertEquals(2, ((ViewGroup) userRoom.findViewById(R.id.room_video_agora)).getChildCount());
+        assertEquals(View.GONE, videoSeat(userRoom, 1).findViewById(R.id.video_add).getVisibility());
+        click(inWindow(userRoom.findViewById(R.id.room_mic_apply)));
+        Calls.awaitMain(() -> userRoom.getString(R.string.micapply_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The host sees the count on the apply button, taps the first seat's add for the applications and grants it.
+        signIn("13900183701", anchorsRoom, anchorRoom);
+        TextView count = anchorRoom.findViewById(R.id.room_mic_apply).findViewById(R.id.apply_dot);
+        Calls.awaitMain(() -> "1".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE);
+        click(inWindow(videoSeat(anchorRoom, 1).findViewById(R.id.video_add)));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) anchorRoom).getSupportFragmentManager().findFragmentByTag("mic_apply_list");
+        RecyclerView list = layout(sheet.getDialog().getWindow().getDecorView()).findViewById(R.id.roommicapplylist_list);
+        Calls.awaitMain(() -> list.getAdapter() != null && layout(list).getChildCount() > 0);
+        assertEquals("Bob1837", ((TextView) list.getChildAt(0).findViewById(R.id.item_rmal_name)).getText().toString());
+        click(list.getChildAt(0).findViewById(R.id.item_rmal_agree));
+
+        // The first seat shows the guest to both; the guest, seated, gets the seat's own buttons and applies no more.
+        Calls.awaitMain(() -> "Bob1837".equals(seatName(anchorRoom, 1)) && count.getVisibility() == View.GONE);
+        inWindow(videoSeat(anchorRoom, 1).findViewById(R.id.video_name));
+        signIn("13900183702", usersRoom, userRoom);
+        Calls.awaitMain(() -> "Bob1837".equals(seatName(userRoom, 1)));
+        inWindow(videoSeat(userRoom, 1).findViewById(R.id.video_mic_down));
+        assertEquals(View.GONE, userRoom.findViewById(R.id.room_mic_apply).getVisibility());
+        assertEquals(View.VISIBLE, videoSeat(userRoom, 2).findViewById(R.id.video_mic_index).getVisibility());
+    }
+
+    @Test
+    public void videoRoomsTeamRechargeAndOwnerControlsOpenWhatTheyLeadTo() throws Exception {
+        register("13900183801", "Ann1838");
+        register("13900183802", "Bob1838");
+        Backend.start().approveAnchor("13900183801");
+        openVideoRoom("13900183801", LiveType.LIVE_3P, RoomMode.OPEN_3P);
+        String annId = UserManager.getInstance().getUser().getId();
+        FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183802", "Ann1838");
+
+        // The join-team button opens the anchor's team, which the guest joins; the count and the singles button list the guest.
+        click(inWindow(userRoom.findViewById(R.id.room_owner_jointeam)));
+        TextView join = shown(userRoom, "single_team").findViewById(R.id.dialog_singleteam_join);
+        Calls.awaitMain(() -> userRoom.getString(R.string.join_singleteam).contentEquals(join.getText()));
+        click(join);
+        Calls.awaitMain(() -> userRoom.getString(R.string.join_the_singles_group_successfully).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        for (int id : new int[]{R.id.room_single_count, R.id.room_single_item}) {
+            click(inWindow(userRoom.findViewById(id)));
+            Dialog team = shown(userRoom, "single_team");
+            Calls.awaitMain(() -> userRoom.getString(R.string.dialog_single_peleop_count, "1").equals(text(team, R.id.dialog_singleteam_count))
+                    && userRoom.getString(R.string.leave_singleteam).contentEquals(((TextView) team.findViewById(R.id.dialog_singleteam_join)).getText()));
+            withText(layout(team.getWindow().getDecorView()), "Bob1838");
+            click(team.findViewById(R.id.dialog_singleteam_close));
+        }
+
+        // Recharge leads to the coin purchase (payments answer unpaid here).
+        click(inWindow(userRoom.findViewById(R.id.room_amount_recharge)));
+        assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
+
+        // The owner's head and name are the owner control: it opens the anchor's home, whose guard entry opens the guard rank.
+        View owner = inWindow(userRoom.findViewById(R.id.room_owner_info));
+        assertEquals(owner, inWindow(userRoom.findViewById(R.id.room_owner_head)).getParent());
+        assertEquals(owner, inWindow(userRoom.findViewById(R.id.room_owner_name)).getParent());
+        click(owner);
+        Activity home = Calls.open(Calls.next(userRoom));
+        assertEquals(annId, home.getIntent().getStringExtra("uid"));
+        View guard = home.findViewById(R.id.guardianOfTa);
+        Calls.awaitMain(() -> guard.getVisibility() == View.VISIBLE);
+        click(guard);
+        assertEquals(GuardRankingActivity.class.getName(), Calls.next(home).getComponent().getClassName());
     }
 
     /** The room's music list (LocalMusicActivity) from the music bar, and the room as the list closes. */
