@@ -21,6 +21,7 @@ import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.request.LoginMobileRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import io.b.j_2;
@@ -70,8 +72,18 @@ public final class Calls {
         AppInitializer.start(app(), true);
     }
 
-    /** A tap that a listener takes, then the main looper runs what it posted. */
+    /**
+     * Waits as a user does between taps: until the app's click guard (SingleClickAspect, one
+     * last-click time for the whole app, read on the wall clock) takes a tap again, half a second
+     * after the last one it let through.
+     */
+    public static void awaitClickGuard() {
+        while (!SingleClickAspect.aspectOf().canClick(500)) LockSupport.parkNanos(5_000_000);
+    }
+
+    /** A tap that a listener takes, after the click guard's interval; then the main looper runs what it posted. */
     public static void click(View v) {
+        awaitClickGuard();
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -142,8 +142,9 @@ public class LiveRoomTest {
         return out;
     }
 
-    /** A tap, then the looper runs as frames pass between a user's taps. */
+    /** A tap (after the click guard's interval), then the looper runs as frames pass between a user's taps. */
     static void click(View v) {
+        Calls.awaitClickGuard();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -425,7 +426,6 @@ public class LiveRoomTest {
         shown(chat.getSupportFragmentManager(), "lucky_turntable").dismiss();
 
         // The pink egg: ten smashes cost more than the 20 coins left and are refused; one is smashed.
-        Thread.sleep(500); // the plugins' click throttle drops a tap within half a second of the last
         click(withText(board, "砸蛋"));
         View egg = shownText(chat, "SmashingTheEggAwardDialog", "10 coins").getRootView();
         click(egg.findViewById(R.id.zan2));

@@ -461,7 +461,6 @@ public class FamilyJobsTest {
         assertEquals("\u8bf7\u8f93\u5165\u5bb6\u65cf\u5ba3\u8a00", ShadowToast.getTextOfLatestToast());
         assertFalse(info.isFinishing());
         notice.setText("Picnic on Saturday");
-        Thread.sleep(600);
         click(info.findViewById(R.id.familyinfo_save));
         Calls.awaitMain(info::isFinishing);
         Calls.awaitMain(() -> "Picnic on Saturday".equals(text(detail(id), R.id.tvDesc)));

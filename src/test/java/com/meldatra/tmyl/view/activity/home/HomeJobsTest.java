@@ -115,7 +115,6 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.searchuser_history).getVisibility());
 
         key.setText("Hana");
-        Thread.sleep(600);
         click(screen.findViewById(R.id.searchuser_search));
         Calls.awaitMain(() -> items(found).size() == 2);
         List<SimpleUser> users = items(found);
@@ -123,7 +122,6 @@ public class HomeJobsTest {
         assertEquals("Hana1401", users.get(1).getNickname());
 
         key.setText(hana.getId());
-        Thread.sleep(600);
         click(screen.findViewById(R.id.searchuser_search));
         Calls.awaitMain(() -> items(found).size() == 1);
         assertEquals("Hana1401", ((SimpleUser) items(found).get(0)).getNickname());
@@ -354,7 +352,6 @@ public class HomeJobsTest {
             SuperButton follow = home.findViewById(R.id.personhome_attention);
             click(follow);
             Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
-            Thread.sleep(600);
             click(follow);
             Calls.awaitMain(() -> "关注".contentEquals(follow.getTextView().getText()));
         }
@@ -367,10 +364,8 @@ public class HomeJobsTest {
         EditText key = screen.findViewById(R.id.searchuser_key);
         for (String k : new String[]{"k1", "k2", "k3", "k4", "k5", "k6", "k3"}) {
             key.setText(k);
-            Thread.sleep(600);
             click(screen.findViewById(R.id.searchuser_search));
         }
-        Thread.sleep(600);
         click(key);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.searchuser_history).getVisibility());
         assertEquals(java.util.Arrays.asList("k6", "k5", "k4", "k3", "k2"),

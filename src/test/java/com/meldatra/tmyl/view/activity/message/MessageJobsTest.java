@@ -160,7 +160,7 @@ public class MessageJobsTest {
         UserInfoBean b = Calls.signIn("13900170011", "Bea");
         Calls.signIn("13900170012", "Ann");
         ConversationActivity chat = openChat(b);
-        chat.findViewById(R.id.ext_main_more_call).performClick();
+        Calls.click(chat.findViewById(R.id.ext_main_more_call));
         dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
         Intent ring = Calls.next(chat);
         ring.setComponent(ring.resolveActivity(chat.getPackageManager()));
@@ -200,7 +200,7 @@ public class MessageJobsTest {
         // The hang-up reached the server: Bea is not busy, and Cid's call to her goes through.
         Calls.signIn("13900170013", "Cid");
         ConversationActivity cids = openChat(b);
-        cids.findViewById(R.id.ext_main_more_call).performClick();
+        Calls.click(cids.findViewById(R.id.ext_main_more_call));
         dialog(cids, "call_choose").findViewById(R.id.callchoose_voice).performClick();
         assertEquals(SSingleCallActivity.class.getName(), Calls.next(cids).resolveActivity(cids.getPackageManager()).getClassName());
     }
@@ -275,7 +275,7 @@ public class MessageJobsTest {
 
         Calls.signIn("13900170023", "Ann");
         ConversationActivity chat = openChat(b);
-        chat.findViewById(R.id.ext_main_more_call).performClick();
+        Calls.click(chat.findViewById(R.id.ext_main_more_call));
         dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
         Calls.awaitMain(() -> "The other user is busy, please call later".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(chat).getNextStartedActivity());
@@ -306,7 +306,7 @@ public class MessageJobsTest {
         UserInfoBean a = Calls.signIn("13900170042", "Ann");
         Backend.start().creditCoins("13900170042", 15);
         ConversationActivity chat = openChat(b);
-        chat.findViewById(R.id.ext_main_more_gift).performClick();
+        Calls.click(chat.findViewById(R.id.ext_main_more_gift));
         Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
         DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
         View send = laidOut(gifts, R.id.gif_send);
@@ -403,12 +403,6 @@ public class MessageJobsTest {
         assertEquals(1, waiting.getUnreadMessageCount());
     }
 
-    /** A user's pause between taps (the screens take taps closer than half a second for one). */
-    static void pause() throws InterruptedException {
-        Thread.sleep(600);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Signs a registered account of the gender in, as Calls.signIn does. */
     static UserInfoBean signIn(String mobile, String nickname, Gender gender) throws Exception {
         UserManager.getInstance().logout(Calls.app());
@@ -433,14 +427,12 @@ public class MessageJobsTest {
         Activity settings = Robolectric.buildActivity(GreetingSettingsActivity.class).setup().get();
         RecyclerView greetings = settings.findViewById(R.id.greetingList);
         Calls.awaitMain(() -> settings.findViewById(R.id.you_haven_set_up_any_greetings_yet).getVisibility() == View.VISIBLE);
-        settings.findViewById(R.id.addGreeting).performClick();
+        Calls.click(settings.findViewById(R.id.addGreeting));
         Dialog add = ShadowDialog.getLatestDialog();
-        pause();
-        add.findViewById(R.id.addGreeting).performClick();
+        Calls.click(add.findViewById(R.id.addGreeting));
         assertEquals(settings.getString(R.string.please_enter_the_greeting_statement_first), String.valueOf(ShadowToast.getTextOfLatestToast()));
         ((TextView) add.findViewById(R.id.ed_greeting)).setText(" Hi Fay, coffee? ");
-        pause();
-        add.findViewById(R.id.addGreeting).performClick();
+        Calls.click(add.findViewById(R.id.addGreeting));
         Calls.awaitMain(() -> greetings.getAdapter().getItemCount() == 1);
         assertEquals("Hi Fay, coffee?", ((GreetMessage) ((BaseQuickAdapter<?, ?>) greetings.getAdapter()).getItem(0)).getMessage());
 

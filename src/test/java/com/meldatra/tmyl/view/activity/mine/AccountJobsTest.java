@@ -201,14 +201,12 @@ public class AccountJobsTest {
         assertEquals(id, Calls.login(mobile).getId());
     }
 
-    /** Types into the hidden field of a code view and presses the button, as the user does (the screen takes one tap in 500 ms). */
-    static void enterAndPress(Activity screen, String code, int button) throws InterruptedException {
-        Thread.sleep(550);
+    /** Types into the hidden field of a code view and presses the button, as the user does (Calls.click waits for the click guard). */
+    static void enterAndPress(Activity screen, String code, int button) {
         EditText field = Calls.firstEdit(screen.findViewById(R.id.teenagermode_control_code));
         field.setText(code);
         idle();
-        screen.findViewById(button).performClick();
-        idle();
+        Calls.click(screen.findViewById(button));
     }
 
 
@@ -276,8 +274,7 @@ public class AccountJobsTest {
         recommend.setChecked(false);
         privacy.finish();
         idle();
-        Thread.sleep(550);
-        settings.findViewById(R.id.setting_privacy).performClick();
+        Calls.click(settings.findViewById(R.id.setting_privacy));
         Activity again = Calls.open(Calls.next(settings));
         assertFalse(((SwitchButton) again.findViewById(R.id.setting_recommend)).isChecked());
         assertTrue(((SwitchButton) again.findViewById(R.id.setting_ad)).isChecked());
@@ -296,8 +293,7 @@ public class AccountJobsTest {
         pressLastButton();
         Calls.awaitMain(() -> blackListSize() == 1);
 
-        Thread.sleep(550);
-        settings.findViewById(R.id.setting_blockusers).performClick();
+        Calls.click(settings.findViewById(R.id.setting_blockusers));
         Activity list = Calls.open(Calls.next(settings));
         RecyclerView rows = list.findViewById(R.id.blacklist_recyclerview);
         Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
@@ -326,7 +322,7 @@ public class AccountJobsTest {
 
         // The code the stand-in sends to the account's number; a wrong one is refused.
         int before = Backend.start().log().size();
-        privacy.findViewById(R.id.privacy_logout).performClick();
+        Calls.click(privacy.findViewById(R.id.privacy_logout));
         confirm();
         Calls.awaitMain(() -> Backend.start().log().stream().skip(before).anyMatch(l -> l.startsWith("SMS code for " + mobile + ": ")));
         String sent = Calls.lastCode(mobile);
@@ -336,9 +332,8 @@ public class AccountJobsTest {
         awaitToast("Wrong verification code");
         assertTrue(UserManager.getInstance().isLogin());
 
-        Thread.sleep(550);
         int resent = Backend.start().log().size();
-        privacy.findViewById(R.id.privacy_logout).performClick();
+        Calls.click(privacy.findViewById(R.id.privacy_logout));
         confirm();
         Calls.awaitMain(() -> Backend.start().log().stream().skip(resent).anyMatch(l -> l.startsWith("SMS code for " + mobile + ": ")));
         code = (EditText) find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class);

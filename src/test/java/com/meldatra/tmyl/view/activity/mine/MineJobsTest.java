@@ -517,8 +517,7 @@ public class MineJobsTest {
         assertEquals("Invite a friend", ((TextView) rows(steps).get(0).findViewById(R.id.item_invitefriend_title)).getText().toString());
 
         // The rule names the user's invite code.
-        invite.findViewById(R.id.invitefriends_rule).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Calls.click(invite.findViewById(R.id.invitefriends_rule));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("invite code " + ivy.getId()));
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -528,9 +527,7 @@ public class MineJobsTest {
         invite.findViewById(R.id.invitefriends_postershare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, fragments.findFragmentByTag("invite-share"));
-        Thread.sleep(500);
-        invite.findViewById(R.id.invitefriends_postershare).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Calls.click(invite.findViewById(R.id.invitefriends_postershare));
         Fragment share = fragments.findFragmentByTag("invite-share");
         TextView title = share.getView().findViewById(R.id.share_title);
         Calls.awaitMain(() -> title.getText().toString().equals("Ivy invites you: code " + ivy.getId()));

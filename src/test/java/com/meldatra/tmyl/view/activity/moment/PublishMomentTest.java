@@ -296,8 +296,8 @@ public class PublishMomentTest {
     }
 
     /** A tap as a user gives it: after the single-click guard's half second. */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(600);
+    private static void tap(View v) {
+        Calls.awaitClickGuard();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -157,7 +157,7 @@ public class ProfileJobsTest {
 
         SuperButton follow = home.findViewById(R.id.personhome_attention);
         assertEquals("关注", follow.getTextView().getText().toString());
-        follow.performClick();
+        click(follow);
         Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
 
         Activity list = Calls.open(new Intent(Calls.app(), MyFollowActivity.class));
@@ -188,8 +188,9 @@ public class ProfileJobsTest {
         return mainFragment.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    /** A tap, and what it posts run (a debounced click takes the next tap only after that). */
+    /** A tap (after the click guard's interval), and what it posts run (a debounced click takes the next tap only after that). */
     private static void click(View view) {
+        Calls.awaitClickGuard();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -689,13 +690,10 @@ public class ProfileJobsTest {
         pickVideo(cover, "short.mp4", 10);
         assertEquals("视频长度为15-30秒，请重新上传", ShadowToast.getTextOfLatestToast());
 
-        // The screen takes a tap only half a second (of the wall clock) after the last one.
-        Thread.sleep(600);
         click(cover.findViewById(R.id.no_video));
         pickVideo(cover, "walk.mp4", 20);
         android.app.Dialog compressing = ShadowDialog.getLatestDialog();
         Calls.awaitMain(() -> !compressing.isShowing());
-        Thread.sleep(600);
         click(cover.findViewById(R.id.submit));
         Calls.awaitMain(cover::isFinishing);
         assertEquals("上传成功，等待审核", ShadowToast.getTextOfLatestToast());
@@ -720,12 +718,10 @@ public class ProfileJobsTest {
         assertTrue(add.isShowing());
         EditText text = add.findViewById(R.id.ed_greeting);
         text.setText("   ");
-        Thread.sleep(600);
         click(add.findViewById(R.id.addGreeting));
         assertEquals(greetings.getString(R.string.please_enter_the_greeting_statement_first), ShadowToast.getTextOfLatestToast());
 
         text.setText("Hi! Fancy a chat about films?");
-        Thread.sleep(600);
         click(add.findViewById(R.id.addGreeting));
         Calls.awaitMain(() -> !add.isShowing());
         RecyclerView list = greetings.findViewById(R.id.greetingList);
@@ -790,8 +786,6 @@ public class ProfileJobsTest {
         UserInfoBean me = UserManager.getInstance().getUserInfo();
         openMineEntry(mine, MineSubMenu.HI_SET);
         Activity greetings = Calls.open(Calls.next(mine.getActivity()));
-        // The screen takes a tap only half a second (of the wall clock) after the last one.
-        Thread.sleep(600);
         click(greetings.findViewById(R.id.addGreetingVideo));
         android.app.Dialog add = ShadowDialog.getLatestDialog();
         assertTrue(add.isShowing());

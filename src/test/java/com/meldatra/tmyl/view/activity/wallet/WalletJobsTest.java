@@ -118,6 +118,7 @@ public class WalletJobsTest {
     }
 
     static void click(View v) {
+        Calls.awaitClickGuard();
         v.performClick();
         // The click listeners take one click per main-loop pass.
         shadowOf(Looper.getMainLooper()).idle();
@@ -566,8 +567,6 @@ public class WalletJobsTest {
         click(card.findViewById(R.id.userGetCode));
         awaitToast(Calls.app().getString(R.string.names_cannot_contain_numbers));
         type(card, R.id.userName, "孙七");
-        // The page takes one tap each half second (a double-tap guard); the user taps again later.
-        Thread.sleep(600);
         String before = ((TextView) card.findViewById(R.id.userGetCode)).getText().toString();
         click(card.findViewById(R.id.userGetCode));
         Calls.awaitMain(() -> !before.equals(((TextView) card.findViewById(R.id.userGetCode)).getText().toString()));
