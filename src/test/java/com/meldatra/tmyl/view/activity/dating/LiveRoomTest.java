@@ -406,6 +406,7 @@ public class LiveRoomTest {
             assertEquals(String.valueOf(coins), text(gifts, R.id.sendgift_amount));
             assertTrue(gifts.findViewById(R.id.backpack).isShown());
             click((View) rose.getParent());
+            ShadowToast.reset(); // the last room's success toast is not this send's answer
             click(gifts.findViewById(R.id.gif_send));
             Calls.awaitMain(() -> userRoom.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
             assertEquals(--coins, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
