@@ -26,6 +26,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -511,7 +515,24 @@ public final class Backend {
         user.addProperty("showRoom", !"false".equals(System.getProperty(SHOW_ROOM_PROPERTY)));
         // An account without pictures has an empty album (ProfileArea keeps it).
         if (!user.has("albums")) user.add("albums", new JsonArray());
+        putAge(user, user);
         return user;
+    }
+
+    /**
+     * Adds to an answer about a user their age: the whole years from the birth date the account
+     * keeps (the profile's "birthday", else the registration's "birth") to today; none without one.
+     */
+    static void putAge(JsonObject answer, JsonObject account) {
+        LocalDate born;
+        if (account.has("birthday") && !account.get("birthday").isJsonNull() && !account.get("birthday").getAsString().isEmpty()) {
+            born = LocalDate.parse(account.get("birthday").getAsString());
+        } else if (account.has("birth") && !account.get("birth").isJsonNull()) {
+            born = Instant.ofEpochMilli(account.get("birth").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+        } else {
+            return;
+        }
+        answer.addProperty("age", Period.between(born, LocalDate.now()).getYears());
     }
 
     /** What a private chat shows about its target, read from the target's account. */
@@ -521,9 +542,10 @@ public final class Backend {
         JsonObject target = account(id);
         JsonObject info = new JsonObject();
         info.addProperty("targetUid", id);
-        for (String key : new String[]{"nickname", "avatar", "gender", "age", "city"}) {
+        for (String key : new String[]{"nickname", "avatar", "gender", "city"}) {
             if (target.has(key)) info.add(key, target.get(key));
         }
+        putAge(info, target);
         Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
         if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));
         return ok(info);
@@ -629,6 +651,7 @@ public final class Backend {
             u.add("nickname", a.get("nickname"));
             u.add("avatar", a.get("avatar"));
             u.add("area", a.get("city"));
+            putAge(u, a);
             users.add(u);
         }
         JsonArray list = page(users, c.page());
@@ -663,6 +686,7 @@ public final class Backend {
         u.add("nickName", a.get("nickname"));
         u.add("gender", a.get("gender"));
         u.add("location", a.get("city"));
+        putAge(u, a);
         return u;
     }
 
@@ -745,6 +769,7 @@ public final class Backend {
             u.add("avatar", a.get("avatar"));
             u.add("city", a.get("city"));
             u.add("gender", a.get("gender"));
+            putAge(u, a);
             u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
             // A woman may be accosted once by each user.
             u.addProperty("enableAccost", a.has("gender") && "FEMALE".equals(a.get("gender").getAsString()) && !accostsOf(c.user).contains(a.get("id").getAsString()));
@@ -772,6 +797,7 @@ public final class Backend {
             u.add("avatar", a.get("avatar"));
             u.add("location", a.get("city"));
             u.add("gender", a.get("gender"));
+            putAge(u, a);
             u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
             cards.add(u);
         }
@@ -789,6 +815,7 @@ public final class Backend {
             u.add("name", a.get("nickname"));
             u.add("avatar", a.get("avatar"));
             u.add("location", a.get("city"));
+            putAge(u, a);
             cards.add(u);
         }
         JsonObject result = new JsonObject();
@@ -806,6 +833,7 @@ public final class Backend {
             item.add("name", a.get("nickname"));
             item.add("gender", a.get("gender"));
             item.add("city", a.get("city"));
+            putAge(item, a);
             JsonObject node = new JsonObject();
             node.addProperty("type", "ITEM");
             node.add("item", item);

@@ -286,7 +286,7 @@ final class FamilyArea implements Backend.Area {
         p.add("nickName", a.get("nickname"));
         p.add("avatar", a.get("avatar"));
         p.add("gender", a.get("gender"));
-        p.add("age", a.get("age"));
+        Backend.putAge(p, a);
         return p;
     }
 

@@ -262,9 +262,10 @@ final class HomeArea implements Backend.Area {
 
     static JsonObject simpleUser(JsonObject a) {
         JsonObject u = new JsonObject();
-        for (String k : new String[]{"id", "nickname", "avatar", "gender", "age"}) {
+        for (String k : new String[]{"id", "nickname", "avatar", "gender"}) {
             if (a.has(k)) u.add(k, a.get(k));
         }
+        Backend.putAge(u, a);
         return u;
     }
 }

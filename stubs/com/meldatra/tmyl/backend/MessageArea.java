@@ -139,9 +139,10 @@ final class MessageArea implements Backend.Area {
             JsonObject a = b.account(id);
             JsonObject u = new JsonObject();
             u.addProperty("id", id);
-            for (String key : new String[]{"nickname", "avatar", "gender", "age"}) {
+            for (String key : new String[]{"nickname", "avatar", "gender"}) {
                 if (a.has(key)) u.add(key, a.get(key));
             }
+            Backend.putAge(u, a);
             u.add("area", a.get("city"));
             users.add(u);
         }
@@ -296,9 +297,10 @@ final class MessageArea implements Backend.Area {
         String other = c.user.equals(c.string("fromId")) ? c.string("toId") : c.string("fromId");
         JsonObject a = b.account(other);
         JsonObject target = new JsonObject();
-        for (String key : new String[]{"avatar", "nickname", "city", "age"}) {
+        for (String key : new String[]{"avatar", "nickname", "city"}) {
             if (a.has(key)) target.add(key, a.get(key));
         }
+        Backend.putAge(target, a);
         JsonObject info = new JsonObject();
         info.add("target", target);
         int price = intOf(b.account(c.string("toId")), "VIDEO_CALL".equals(c.string("callType")) ? "videoPrice" : "voicePrice");

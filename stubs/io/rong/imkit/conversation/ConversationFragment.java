@@ -1,18 +1,21 @@
 // Stand-in for the RongCloud IM kit's conversation screen. It inflates the app's
 // "rc_fragment_conversation" layout (looked up by name, as the app overrides the kit's layout;
 // a plain list and input are built when there is none), lists the conversation's messages from
-// the IM client's store through the registered message providers, clears the unread count and
-// sends what the input panel sends; a chat room's messages, which the client doesn't store, are
-// kept while the screen shows.
+// the IM client's store through the registered message providers (the kit's own kinds that no
+// provider takes: a picture as its image, through the app's kit image engine, others as their
+// text), clears the unread count and sends what the input panel sends; a chat room's messages,
+// which the client doesn't store, are kept while the screen shows.
 package io.rong.imkit.conversation;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.KitImageEngine;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.event.actionevent.InsertEvent;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -32,6 +37,7 @@ import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 
 import java.util.List;
 import java.util.Locale;
@@ -210,6 +216,10 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     }
 
     private class MessageAdapter extends RecyclerView.Adapter<ViewHolder> {
+        /** The kit's own rows, for messages no provider takes. */
+        private static final int TEXT = -1;
+        private static final int IMAGE = -2;
+
         private final IViewProviderListener<UiMessage> listener = new IViewProviderListener<UiMessage>() {
             @Override
             public void onViewClick(int clickType, UiMessage data) {
@@ -233,13 +243,22 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
                     return i;
                 }
             }
-            return -1;
+            return items().get(position).getContent() instanceof ImageMessage ? IMAGE : TEXT;
         }
 
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType < 0) {
+            if (viewType == IMAGE) {
+                // A picture shows as a thumbnail of fixed size, grey until it is loaded.
+                ImageView image = new ImageView(parent.getContext());
+                int size = (int) (120 * parent.getResources().getDisplayMetrics().density);
+                image.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                image.setBackgroundColor(0xFFDDDDDD);
+                return new ViewHolder(parent.getContext(), image);
+            }
+            if (viewType == TEXT) {
                 return new ViewHolder(parent.getContext(), new TextView(parent.getContext()));
             }
             return RongIM.getMessageProviders().get(viewType).onCreateViewHolder(parent, viewType);
@@ -250,10 +269,27 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             UiMessage item = items().get(position);
             int type = getItemViewType(position);
-            if (type < 0) {
+            if (type == IMAGE) {
+                showImage((ImageView) holder.itemView, (ImageMessage) item.getContent());
+            } else if (type == TEXT) {
                 ((TextView) holder.itemView).setText(String.valueOf(item.getContent()));
             } else {
                 RongIM.getMessageProviders().get(type).bindViewHolder(holder, item, position, items(), listener);
+            }
+        }
+
+        /** The thumbnail, else the picture's remote or local address. */
+        private void showImage(ImageView view, ImageMessage image) {
+            Uri uri = image.getThumUri() != null ? image.getThumUri()
+                    : image.getRemoteUri() != null ? image.getRemoteUri() : image.getLocalUri();
+            if (uri == null) {
+                return;
+            }
+            KitImageEngine engine = RongConfigCenter.featureConfig().getKitImageEngine();
+            if (engine != null) {
+                engine.loadImage(view.getContext(), uri.toString(), view);
+            } else {
+                view.setImageURI(uri);
             }
         }
 

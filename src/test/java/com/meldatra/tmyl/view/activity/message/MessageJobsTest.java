@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.backend.Backend;
@@ -75,7 +80,14 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
 /** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, floating chats, calls, the message service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -490,6 +502,102 @@ public class MessageJobsTest {
         } finally {
             RoomManager.getInstance().clearRoom();
         }
+    }
+
+    /** Registers the account with the gender and birth date picked on the register form, then signs it in. */
+    static UserInfoBean register(String mobile, String nickname, Gender gender, LocalDate born) throws Exception {
+        UserManager.getInstance().logout(Calls.app());
+        Calls.login(mobile);
+        SaveRegRequest registration = new SaveRegRequest();
+        registration.setNickname(nickname);
+        registration.setGender(gender);
+        registration.setBirth(born.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        Calls.data(new RegisterModel().saveReg(registration));
+        return signInAgain(mobile);
+    }
+
+    /** Signs a registered account in as the login screen does: the login's answer (with its IM token) is the app's user. */
+    static UserInfoBean signInAgain(String mobile) throws Exception {
+        UserManager.getInstance().logout(Calls.app());
+        UserInfoBean user = Calls.login(mobile);
+        UserManager.getInstance().login(user);
+        Calls.awaitMain(() -> user.getId().equals(RongIMClient.getInstance().getCurrentUserId()));
+        return user;
+    }
+
+    /** The control shows, wholly inside the screen's 1080x1920 window. */
+    static void assertInWindow(Activity screen, View control) {
+        layOut(screen.getWindow().getDecorView());
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + control.getWidth() <= 1080 && at[1] + control.getHeight() <= 1920);
+    }
+
+    /** The chat's only row, laid out: a picture shows as an image and no text. */
+    static void assertPictureRow(RecyclerView messages) throws Exception {
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        layOut(messages);
+        View row = messages.getChildAt(0);
+        assertTrue(row.getClass().getName(), row instanceof ImageView);
+        assertEquals("", text(row));
+    }
+
+    @Test
+    public void pictureFromTheChatsPictureControlShowsAsAPictureInBothChats() throws Exception {
+        LocalDate today = LocalDate.now();
+        // Mirela registers on V3, her 25th birthday tomorrow; Tobias on V9, 30 today.
+        Calls.loadConfig("V3");
+        UserInfoBean mirela = register("13900170101", "Mirela", Gender.FEMALE, today.minusYears(25).plusDays(1));
+        Calls.loadConfig("V9");
+        UserInfoBean tobias = register("13900170102", "Tobias", Gender.MALE, today.minusYears(30));
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        // Tobias opens Mirela's person home and its chat button.
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, mirela.getId(), -1);
+        Activity home = Calls.open(Calls.next(from));
+        TextView chatButton = home.findViewById(R.id.private_chat_text);
+        Calls.awaitMain(() -> home.getString(R.string.privateMessage).contentEquals(chatButton.getText()));
+        assertInWindow(home, home.findViewById(R.id.private_chat));
+        Calls.click(home.findViewById(R.id.private_chat));
+        ConversationActivity chat = Calls.open(Calls.next(home));
+        TextView header = chat.findViewById(R.id.header_con_age_sex);
+        Calls.awaitMain(() -> "24".contentEquals(header.getText()));
+
+        // He picks a picture with the chat's picture control.
+        View picture = chat.findViewById(R.id.ext_main_more_pic);
+        assertInWindow(chat, picture);
+        Calls.click(picture);
+        Intent picker = Calls.next(chat);
+        File file = new File(Calls.app().getCacheDir(), "tulips.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        assertPictureRow(messages);
+        assertEquals(Uri.fromFile(file), ((ImageMessage) PrivateChatTest.conversations().get(0).getLatestMessage()).getLocalUri());
+
+        // Mirela, back on V3, opens the chat from her message tab: the picture, and Tobias's age.
+        Calls.loadConfig("V3");
+        signInAgain("13900170101");
+        RecyclerView rows = Calls.messageTab();
+        Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 1);
+        Activity main = (Activity) rows.getContext();
+        layOut(main.getWindow().getDecorView());
+        View row = rows.getChildAt(0);
+        assertInWindow(main, row);
+        Calls.click(row);
+        Intent open = Calls.next(main);
+        assertEquals(tobias.getId(), open.getStringExtra("targetId"));
+        ConversationActivity hers = Calls.open(open);
+        TextView hisAge = hers.findViewById(R.id.header_con_age_sex);
+        Calls.awaitMain(() -> "30".contentEquals(hisAge.getText()));
+        assertPictureRow(hers.findViewById(R.id.rc_message_list));
     }
 
     /** The message provider that shows the chat's row. */
