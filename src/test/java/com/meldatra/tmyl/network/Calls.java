@@ -203,4 +203,19 @@ public final class Calls {
         Fragment list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof V8ConListFragment).findFirst().get();
         return (RecyclerView) ((ViewGroup) list.getView()).getChildAt(1);
     }
+
+    /** The view, checked to show whole (no parent cuts it) with a size to tap once its screen is laid out on a 1080x1920 window. */
+    public static <T extends View> T inWindow(T v) {
+        layout(v.getRootView());
+        android.graphics.Rect shown = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        boolean in = v.isShown() && !shown.isEmpty();
+        for (View at = v; in && at.getParent() instanceof View; at = (View) at.getParent()) {
+            View parent = (View) at.getParent();
+            shown.offset(at.getLeft() - parent.getScrollX(), at.getTop() - parent.getScrollY());
+            in = shown.intersect(0, 0, parent.getWidth(), parent.getHeight());
+        }
+        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " shows " + (in ? shown : "nothing") + " of "
+                + v.getWidth() + "x" + v.getHeight(), in && shown.width() == v.getWidth() && shown.height() == v.getHeight());
+        return v;
+    }
 }

@@ -58,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -161,6 +162,7 @@ public class FamilyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void familyOfAMemberShowsFromThePersonHomeWithNoticeAdminsAndRanks() throws Exception {
         UserInfoBean owner = signIn("13900190011", "Pia1901");
         String id = found("Birch 1901", "Walks at dawn");
@@ -172,7 +174,8 @@ public class FamilyJobsTest {
                 && home.findViewById(R.id.personhome_family_rl).getVisibility() == View.VISIBLE);
         View row = home.findViewById(R.id.personhome_family_rl);
         assertEquals("Birch 1901", text(home, R.id.personhome_family_name));
-        click(row);
+        // The row shows in the window, with a size a user can tap.
+        click(Calls.inWindow(row));
         Intent next = Calls.next(home);
         assertEquals(id, next.getStringExtra("familyId"));
         FamilyDetailActivity page = Calls.open(next);
@@ -188,7 +191,9 @@ public class FamilyJobsTest {
         assertTrue(((TextView) info.findViewById(R.id.tv_member_info)).getText().toString().contains("(1"));
         RecyclerView admins = info.findViewById(R.id.manager_list);
         assertEquals(1, admins.getAdapter().getItemCount());
-        // The contribution ranking lists the members.
+        // The contribution ranking, on the card below, lists the members once the page is scrolled to it.
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        layout(cards);
         RecyclerView ranking = page.findViewById(R.id.familygxranking_list);
         Calls.awaitMain(() -> ranking != null && ranking.getAdapter() != null && ranking.getAdapter().getItemCount() == 1);
     }

@@ -47,6 +47,7 @@ import com.meldatra.tmyl.view.activity.dating.AudioRoomActivity;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.remote.UserSearchRepo;
 import com.meldatra.tmyl.remote.UserClanRepo;
+import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import com.meldatra.tmyl.view.activity.mine.BlackListActivity;
 import com.meldatra.tmyl.view.activity.mine.SettingActivity;
 import com.meldatra.tmyl.view.activity.user.ReportActivity;
@@ -58,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -328,7 +330,10 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void personHomeOfEachVersionShowsTheUserWhoIsFollowedAndUnfollowed() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void personHomeOfEachVersionShowsTheUserOpensTheChatAndFollows() throws Exception {
+        // The chat opens through the IM, which the consent starts.
+        Calls.consent();
         UserInfoBean lia = Calls.register("13900140401", "Lia1404");
         ChangeProfileRequest tags = new ChangeProfileRequest();
         tags.setTags(java.util.Arrays.asList(1, 2));
@@ -341,15 +346,18 @@ public class HomeJobsTest {
             Activity home = Calls.open(Calls.next(from));
             assertEquals(HybridRouter.getPersonHomeActivityClass(), home.getClass());
             if (version.equals("V6")) {
-                // V6's page names no one: its info page shows her tags, its chat button opens the chat with her.
+                // V6's page names no one: its info page shows her tags.
                 Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "开朗"));
                 assertTrue(shows(home.getWindow().getDecorView(), "可爱"));
-                assertEquals(home.getString(R.string.privateMessage), ((TextView) home.findViewById(R.id.private_chat_text)).getText().toString());
-                click(home.findViewById(R.id.private_chat));
-                assertEquals(lia.getId(), Calls.next(home).getStringExtra("targetId"));
-                continue;
+            } else {
+                Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "Lia1404"));
             }
-            Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "Lia1404"));
+            // The private chat, at the foot of the window, opens the chat with her.
+            assertEquals(home.getString(R.string.privateMessage), ((TextView) home.findViewById(R.id.private_chat_text)).getText().toString());
+            click(Calls.inWindow(home.findViewById(R.id.private_chat)));
+            Intent chat = Calls.next(home);
+            assertTrue(ConversationActivity.class.isAssignableFrom(Class.forName(chat.getComponent().getClassName())));
+            assertEquals(lia.getId(), chat.getStringExtra("targetId"));
             if (!version.equals("V8")) continue;
             SuperButton follow = home.findViewById(R.id.personhome_attention);
             click(follow);
