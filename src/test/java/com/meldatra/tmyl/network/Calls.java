@@ -226,7 +226,7 @@ public final class Calls {
             shown.offset(at.getLeft() - parent.getScrollX(), at.getTop() - parent.getScrollY());
             in = shown.intersect(0, 0, parent.getWidth(), parent.getHeight());
         }
-        assertTrue(v.getResources().getResourceEntryName(v.getId()) + " shows " + (in ? shown : "nothing") + " of "
+        assertTrue(v + " shows " + (in ? shown : "nothing") + " of "
                 + v.getWidth() + "x" + v.getHeight(), in && shown.width() == v.getWidth() && shown.height() == v.getHeight());
         return v;
     }

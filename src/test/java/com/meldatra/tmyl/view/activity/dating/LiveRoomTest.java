@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.dating;
 
+import static com.meldatra.tmyl.network.Calls.inWindow;
 import static com.meldatra.tmyl.network.Calls.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -393,13 +394,7 @@ public class LiveRoomTest {
             }
             FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183702", "Ann1837");
             assertEquals(anchorRoom.getClass(), userRoom.getClass());
-            View giftButton = layout(userRoom.getWindow().getDecorView()).findViewById(R.id.room_gift);
-            // The gift button lies in the 1080x1920 window.
-            int[] at = new int[2];
-            giftButton.getLocationInWindow(at);
-            assertTrue(giftButton.isShown() && giftButton.getWidth() > 0 && at[0] >= 0 && at[1] >= 0
-                    && at[0] + giftButton.getWidth() <= 1080 && at[1] + giftButton.getHeight() <= 1920);
-            click(giftButton);
+            click(inWindow(userRoom.findViewById(R.id.room_gift)));
             // The gift dialog lists the gifts, the balance and the backpack; a rose (1 coin) is sent.
             View rose = shownText(userRoom, "gift", "Rose");
             Dialog gifts = shown(userRoom, "gift");
@@ -783,16 +778,6 @@ public class LiveRoomTest {
         signIn("13900180501", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
         assertNull(seat(anchorRoom, 1).micInfo.getUser());
-    }
-
-    /** The view, once its screen is laid out on the 1080x1920 window, if it shows whole inside it. */
-    static <T extends View> T inWindow(T v) {
-        layout(v.getRootView());
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        assertTrue(v + " shows", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        assertTrue(v + " lies in the window", at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= 1080 && at[1] + v.getHeight() <= 1920);
-        return v;
     }
 
     /** A video room's guest seat (1 the first). */

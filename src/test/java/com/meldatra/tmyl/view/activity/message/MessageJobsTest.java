@@ -517,15 +517,6 @@ public class MessageJobsTest {
         return user;
     }
 
-    /** The control shows, wholly inside the screen's 1080x1920 window. */
-    static void assertInWindow(Activity screen, View control) {
-        layOut(screen.getWindow().getDecorView());
-        int[] at = new int[2];
-        control.getLocationInWindow(at);
-        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                && at[0] + control.getWidth() <= 1080 && at[1] + control.getHeight() <= 1920);
-    }
-
     /** The chat's only row, laid out: a picture shows as an image and no text. */
     static void assertPictureRow(RecyclerView messages) throws Exception {
         Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
@@ -552,7 +543,7 @@ public class MessageJobsTest {
         Activity home = Calls.open(Calls.next(from));
         TextView chatButton = home.findViewById(R.id.private_chat_text);
         Calls.awaitMain(() -> home.getString(R.string.privateMessage).contentEquals(chatButton.getText()));
-        assertInWindow(home, home.findViewById(R.id.private_chat));
+        Calls.inWindow(home.findViewById(R.id.private_chat));
         Calls.click(home.findViewById(R.id.private_chat));
         ConversationActivity chat = Calls.open(Calls.next(home));
         TextView header = chat.findViewById(R.id.header_con_age_sex);
@@ -560,7 +551,7 @@ public class MessageJobsTest {
 
         // He picks a picture with the chat's picture control.
         View picture = chat.findViewById(R.id.ext_main_more_pic);
-        assertInWindow(chat, picture);
+        Calls.inWindow(picture);
         Calls.click(picture);
         Intent picker = Calls.next(chat);
         File file = new File(Calls.app().getCacheDir(), "tulips.png");
@@ -582,7 +573,7 @@ public class MessageJobsTest {
         Activity main = (Activity) rows.getContext();
         layOut(main.getWindow().getDecorView());
         View row = rows.getChildAt(0);
-        assertInWindow(main, row);
+        Calls.inWindow(row);
         Calls.click(row);
         Intent open = Calls.next(main);
         assertEquals(tobias.getId(), open.getStringExtra("targetId"));
