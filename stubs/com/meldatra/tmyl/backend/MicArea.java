@@ -21,7 +21,7 @@ final class MicArea implements Backend.Area {
     private static final int FORBID = 4;
     private final Backend b;
     /** Who applied for a seat, by room id, in the order they applied. */
-    private final Map<String, Set<String>> applications = new HashMap<>();
+    final Map<String, Set<String>> applications = new HashMap<>();
     /** The users matching now (home/v1/oneKeyMatch until cancelled). */
     private final Set<String> matching = new LinkedHashSet<>();
 

@@ -1,14 +1,18 @@
 // Part of the backend stand-in (see Backend.java): the paths of live rooms beyond opening, joining
 // and leaving them (Backend's switch): the room types an anchor may open, and gifts, whose price
 // leaves the sender's wallet and which the IM server posts into the room's chat room (as the real
-// server does through the IM stand-in's server API). The gifts sent in each room are kept.
+// server does through the IM stand-in's server API). The gifts sent in each room are kept. A room's
+// notice is kept on the room (its owner's edit), which its info hands on; the room's user lists
+// are the users in it, the anchor's team and the caller's friends (no recommendations here).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import io.rong.imlib.RongIMClient;
 
@@ -32,6 +36,10 @@ final class RoomArea implements Backend.Area {
                 return giftList();
             case "room/v1/sendGift":
                 return sendRoomGift(c);
+            case "room/v1/editRoomNotice":
+                return editNotice(c);
+            case "room/v1/memberList":
+                return memberList(c);
             default:
                 return null;
         }
@@ -88,6 +96,48 @@ final class RoomArea implements Backend.Area {
         wallet.addProperty("coins", wallet.get("coins").getAsInt() - cost);
         postGift(b, room, c.user, to, g, count, cost);
         return Backend.ok(new JsonObject());
+    }
+
+    /** Only the room's owner edits its notice. */
+    private JsonObject editNotice(Backend.Call c) {
+        JsonObject room = b.room(c.string("roomId"));
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        if (!c.user.equals(room.get("uid").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only the room's owner edits its notice");
+        room.add("roomNotice", c.object().get("notice"));
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The users of one tab of the room's user lists, of the gender asked for (the caller left out), in one page. */
+    private JsonObject memberList(Backend.Call c) {
+        JsonObject room = b.room(c.string("roomId"));
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        String roomId = room.get("id").getAsString(), tab = c.string("tab"), gender = c.string("gender");
+        Set<String> applied = b.mics.applications.getOrDefault(roomId, new LinkedHashSet<>());
+        Set<String> ids = new LinkedHashSet<>();
+        if ("IN_ROOM".equals(tab)) ids.addAll(b.membersOf(roomId));
+        if ("SINGLE_TEAM".equals(tab)) {
+            for (Backend.Area a : b.areas) if (a instanceof HostArea) ids.addAll(((HostArea) a).team(room.get("uid").getAsString()));
+        }
+        if ("FRIEND".equals(tab)) {
+            ids.addAll(b.followsOf(c.user));
+            ids.retainAll(b.fansOf(c.user));
+        }
+        ids.remove(c.user);
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject a = b.account(id);
+            if (gender != null && !(a.has("gender") && gender.equals(a.get("gender").getAsString()))) continue;
+            JsonObject m = b.roomUser(id);
+            m.add("gender", a.get("gender"));
+            Backend.putAge(m, a);
+            m.addProperty("apply", applied.contains(id));
+            m.addProperty("canInvite", true);
+            list.add(m);
+        }
+        JsonObject res = new JsonObject();
+        res.add("list", list);
+        res.addProperty("last", true);
+        return Backend.ok(res);
     }
 
     /**

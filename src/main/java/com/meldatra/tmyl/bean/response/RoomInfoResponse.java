@@ -23,7 +23,6 @@ public class RoomInfoResponse {
     private String lastRoomId;
     private RoomMode roomMode;
     private String roomNotice;
-    private String notice;
 
     public String getId() {
         return id;
@@ -90,6 +89,6 @@ public class RoomInfoResponse {
     }
 
     public void setNotice(String notice) {
-        this.notice = notice;
+        this.roomNotice = notice;
     }
 }

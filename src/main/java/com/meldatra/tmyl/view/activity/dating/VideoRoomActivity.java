@@ -24,6 +24,7 @@ import com.meldatra.tmyl.bean.emums.AddEntry;
 import com.meldatra.tmyl.bean.emums.GiftVersion;
 import com.meldatra.tmyl.bean.emums.PayEntry;
 import com.meldatra.tmyl.bean.emums.Role;
+import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.other.MicVO;
 import com.meldatra.tmyl.bean.request.RoomRequest;
 import com.meldatra.tmyl.bean.response.MicUserVO;
@@ -252,6 +253,12 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
                 } else {
                     BuyCoinActivity.start(this, PayEntry.SEND_GIFT);
                 }
+                break;
+            case R.id.room_online_more:
+                ToastHelper.dialog().showRoomOnlineUserDialog(getSupportFragmentManager(), roomInfo.getRoomId(), roomInfo.getMode() == RoomMode.LIVE_1P ? 0 : 1);
+                break;
+            case R.id.room_notice:
+                ToastHelper.dialog().showEditRoomNoticeDialog(this);
                 break;
         }
     }

@@ -71,6 +71,7 @@ import com.meldatra.tmyl.view.activity.message.ConversationActivity;
 import io.rong.imkit.model.ChatSource;
 import io.rong.imlib.model.Conversation;
 import com.meldatra.tmyl.backend.Backend;
+import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.LiveType;
 import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -866,6 +867,37 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> guard.getVisibility() == View.VISIBLE);
         click(guard);
         assertEquals(GuardRankingActivity.class.getName(), Calls.next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void p7RoomsNoticeIsEditedByTheHostAndItsOnlineUsersListTheGuest() throws Exception {
+        register("13900183901", "Ann1839");
+        Calls.login("13900183902");
+        SaveRegRequest man = new SaveRegRequest();
+        man.setNickname("Bob1839");
+        man.setGender(Gender.MALE);
+        Calls.data(new RegisterModel().saveReg(man));
+        Backend.start().approveAnchor("13900183901");
+        FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900183901", LiveType.LIVE_9P, RoomMode.CHAT_7P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+
+        // The host's notice control opens the notice editor; the notice published is the room's.
+        click(inWindow(anchorRoom.findViewById(R.id.room_notice)));
+        Dialog editor = shown(anchorRoom, "room_notice_edit");
+        ((EditText) editor.findViewById(R.id.editroomnotice_content)).setText("Be kind");
+        Calls.awaitMain(() -> "7/140".equals(text(editor, R.id.editroomnotice_content_count)));
+        click(editor.findViewById(R.id.editroomnotice_publish));
+        Calls.awaitMain(() -> anchorRoom.getString(R.string.publish_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // A guest who joins sees it under the same control.
+        FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183902", "Ann1839");
+        click(inWindow(userRoom.findViewById(R.id.room_notice)));
+        assertEquals("Be kind", text(shown(userRoom, "room_notice_edit"), R.id.editroomnotice_content));
+
+        // The host's online-more control lists the users in the room: the guest.
+        signIn("13900183901", anchorsRoom, anchorRoom);
+        click(inWindow(anchorRoom.findViewById(R.id.room_online_more)));
+        shownText(anchorRoom, "RoomOnlineUserDialog", "Bob1839");
     }
 
     /** The room's music list (LocalMusicActivity) from the music bar, and the room as the list closes. */
