@@ -132,7 +132,7 @@ public final class Backend {
         areas.add(new RedEnvelopeArea(this)); // before FamilyArea: it adds the square's recruitment to its answer
         areas.add(new FamilyArea(this));
         areas.add(new WalletArea(this));
-        areas.add(new HostArea(this));
+        areas.add(hosts = new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new LuckArea(this));
         areas.add(new ProfileArea(this));
@@ -362,6 +362,7 @@ public final class Backend {
         return new ArrayList<>();
     }
     final MicArea mics;
+    final HostArea hosts;
 
     /** The coin products on sale: id, coins and price in yuan. */
     static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};

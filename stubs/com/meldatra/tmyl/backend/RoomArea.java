@@ -115,9 +115,7 @@ final class RoomArea implements Backend.Area {
         Set<String> applied = b.mics.applications.getOrDefault(roomId, new LinkedHashSet<>());
         Set<String> ids = new LinkedHashSet<>();
         if ("IN_ROOM".equals(tab)) ids.addAll(b.membersOf(roomId));
-        if ("SINGLE_TEAM".equals(tab)) {
-            for (Backend.Area a : b.areas) if (a instanceof HostArea) ids.addAll(((HostArea) a).team(room.get("uid").getAsString()));
-        }
+        if ("SINGLE_TEAM".equals(tab)) ids.addAll(b.hosts.team(room.get("uid").getAsString()));
         if ("FRIEND".equals(tab)) {
             ids.addAll(b.followsOf(c.user));
             ids.retainAll(b.fansOf(c.user));
