@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.lib.app.BaseApp;
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.storage.SharedPrefsUtil;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -40,6 +43,10 @@ import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
@@ -229,5 +236,25 @@ public final class Calls {
         assertTrue(v + " shows " + (in ? shown : "nothing") + " of "
                 + v.getWidth() + "x" + v.getHeight(), in && shown.width() == v.getWidth() && shown.height() == v.getHeight());
         return v;
+    }
+
+    /** A small PNG file of the size, as a picked picture. */
+    public static File picture(String name, int width, int height) throws IOException {
+        File file = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Answers the photo picker the screen started with the picked file, as the picker does. */
+    public static void pick(Activity screen, Intent picker, File file, String mimeType) {
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), mimeType));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(file.getAbsolutePath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putParcelableArrayListExtra("keyOfEasyPhotosResult", photos)
+                .putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
     }
 }

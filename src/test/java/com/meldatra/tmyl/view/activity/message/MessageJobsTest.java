@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.backend.Backend;
@@ -84,10 +82,8 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 /** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, floating chats, calls, the message service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -554,13 +550,8 @@ public class MessageJobsTest {
         Calls.inWindow(picture);
         Calls.click(picture);
         Intent picker = Calls.next(chat);
-        File file = new File(Calls.app().getCacheDir(), "tulips.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        File file = Calls.picture("tulips.png", 40, 40);
+        Calls.pick(chat, picker, file, "image/png");
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
         assertPictureRow(messages);
         assertEquals(Uri.fromFile(file), ((ImageMessage) PrivateChatTest.conversations().get(0).getLatestMessage()).getLocalUri());

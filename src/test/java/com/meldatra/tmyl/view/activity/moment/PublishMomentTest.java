@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,7 +23,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
 import com.meldatra.tmyl.backend.Backend;
@@ -50,8 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,14 +130,6 @@ public class PublishMomentTest {
         return false;
     }
 
-    private static File picture() throws Exception {
-        File file = new File(Calls.app().getCacheDir(), "moment_pic.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     @Test
     public void publishedMomentIsListedAfterRefresh() throws Exception {
         Calls.register("13900120001", "Lena");
@@ -157,11 +144,7 @@ public class PublishMomentTest {
         pics.getChildAt(0).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivity();
         assertNotNull("the add cell opened no picker", picker);
-        File file = picture();
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
-        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Calls.pick(publish, picker, Calls.picture("moment_pic.png", 40, 40), "image/png");
         Calls.awaitMain(() -> pics.getAdapter().getItemCount() == 2);
 
         publish.getRightTextView().performClick();
@@ -468,11 +451,7 @@ public class PublishMomentTest {
         RecyclerView pics = publish.findViewById(R.id.publishmoment_pic_recyclerview);
         pics.getChildAt(0).performClick();
         Intent picker = Calls.next(publish);
-        File file = picture();
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
-        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Calls.pick(publish, picker, Calls.picture("moment_pic.png", 40, 40), "image/png");
         Calls.awaitMain(() -> pics.getAdapter().getItemCount() == 2);
         tap(publish.getRightTextView());
         Calls.awaitMain(publish::isFinishing);

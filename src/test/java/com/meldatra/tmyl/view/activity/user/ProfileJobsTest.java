@@ -8,23 +8,18 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import java.util.ArrayList;
 import java.util.Arrays;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -195,25 +190,9 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A small PNG file, as a picked picture. */
-    private static File picture(String name) throws Exception {
-        File file = new File(Calls.app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Answers the picker the screen started with the picked file. */
-    private static void pick(Activity screen, File file) throws Exception {
-        Intent picker = Calls.next(screen);
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), "image/png"));
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getAbsolutePath());
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putParcelableArrayListExtra("keyOfEasyPhotosResult", photos)
-                .putStringArrayListExtra("keyOfEasyPhotosResultPaths", paths));
+    /** Answers the picker the screen started with a small PNG of the name. */
+    private static void pick(Activity screen, String name) throws Exception {
+        Calls.pick(screen, Calls.next(screen), Calls.picture(name, 40, 40), "image/png");
     }
 
     /** The file the OSS stand-in stored under the key. */
@@ -259,8 +238,7 @@ public class ProfileJobsTest {
         shadowOf(info).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 
         click(info.findViewById(R.id.myinfo_head));
-        File avatar = picture("avatar_ines.png");
-        pick(info, avatar);
+        pick(info, "avatar_ines.png");
         info.findViewById(R.id.myinfo_save).performClick();
         Calls.awaitMain(info::isFinishing);
 
@@ -281,7 +259,7 @@ public class ProfileJobsTest {
     private static void addAlbumPicture(Activity album, RecyclerView grid, String name) throws Exception {
         int before = grid.getAdapter().getItemCount();
         click(grid.getChildAt(before - 1));
-        pick(album, picture(name));
+        pick(album, name);
         Intent crop = Calls.next(album);
         Activity cropper = Calls.open(crop);
         shadowOf(album).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
@@ -513,7 +491,7 @@ public class ProfileJobsTest {
         assertNull(shadowOf(upload).peekNextStartedActivity());
 
         click(upload.findViewById(R.id.uploadheadpic_pic));
-        pick(upload, picture("hana_face.png"));
+        pick(upload, "hana_face.png");
         Intent crop = Calls.next(upload);
         Activity cropper = Calls.open(crop);
         shadowOf(upload).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
@@ -669,11 +647,7 @@ public class ProfileJobsTest {
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
-        Intent picker = Calls.next(screen);
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(name, Uri.fromFile(clip), clip.getAbsolutePath(), "video/mp4"));
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Calls.pick(screen, Calls.next(screen), clip, "video/mp4");
     }
 
     @Test
