@@ -140,6 +140,7 @@ public final class Backend {
         areas.add(mics = new MicArea(this));
         areas.add(new CertArea(this));
         areas.add(new RankArea(this));
+        areas.add(new DateArea(this));
     }
 
     /**

@@ -128,6 +128,28 @@ final class MicArea implements Backend.Area {
         }
     }
 
+    /** A date invite accepted (DateArea): the invitee takes the first free guest seat, as a seat INVITE seats; false when none is free. */
+    boolean seatGuest(JsonObject room, String user) {
+        if (seatOf(room, user) != null) return true;
+        JsonObject to = freeGuestSeat(room);
+        if (to == null) return false;
+        to.add("user", b.roomUser(user));
+        to.addProperty("state", HOLD);
+        Set<String> applied = applications.get(room.get("id").getAsString());
+        if (applied != null && applied.remove(user)) applyCountChanged(user, room);
+        seatsChanged(user, room);
+        return true;
+    }
+
+    /** The first guest seat (any but the host's seat 0) with no one on it, or null. */
+    static JsonObject freeGuestSeat(JsonObject room) {
+        for (JsonElement e : room.getAsJsonArray("mic_users")) {
+            JsonObject seat = e.getAsJsonObject();
+            if (seat.get("position").getAsInt() > 0 && !seat.has("user")) return seat;
+        }
+        return null;
+    }
+
     private static void free(JsonObject seat) {
         seat.remove("user");
         seat.addProperty("state", 0);
@@ -140,7 +162,7 @@ final class MicArea implements Backend.Area {
         return null;
     }
 
-    private static JsonObject seatOf(JsonObject room, String user) {
+    static JsonObject seatOf(JsonObject room, String user) {
         for (JsonElement e : room.getAsJsonArray("mic_users")) {
             JsonObject seat = e.getAsJsonObject();
             if (seat.has("user") && user.equals(seat.getAsJsonObject("user").get("id").getAsString())) return seat;

@@ -35,6 +35,7 @@ import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.glide.GlideImageEngine;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.message.listener.MessageReceiveListener;
+import com.meldatra.tmyl.message.content.GuestInviteDatePopupMessage;
 import com.meldatra.tmyl.message.provider.ConversationExtensionConfig;
 import com.meldatra.tmyl.remote.CallManager;
 import com.meldatra.tmyl.remote.ChatApi;
@@ -199,6 +200,7 @@ public class RongCloudManager implements
         messageTypes.add(FamilyJoinRecommendMsg.class);
         messageTypes.add(GroupGiftMsg.class);
         messageTypes.add(JumpMsg.class);
+        messageTypes.add(GuestInviteDatePopupMessage.class);
         RongIMClient.registerMessageType(messageTypes);
 
         RongIM.registerMessageTemplate(new com.meldatra.tmyl.message.provider.GiftMessageProvider());

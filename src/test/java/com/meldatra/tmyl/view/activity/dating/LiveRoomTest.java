@@ -80,6 +80,7 @@ import com.meldatra.tmyl.chatroom.gift.GiftItemView;
 import com.meldatra.tmyl.chatroom.gift.GiftView;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
+import com.meldatra.tmyl.view.widget.dialog.InviteDateDialog;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
 import com.meldatra.tmyl.comm.UserManager;
@@ -826,6 +827,78 @@ public class LiveRoomTest {
         inWindow(videoSeat(userRoom, 1).findViewById(R.id.video_mic_down));
         assertEquals(View.GONE, userRoom.findViewById(R.id.room_mic_apply).getVisibility());
         assertEquals(View.VISIBLE, videoSeat(userRoom, 2).findViewById(R.id.video_mic_index).getVisibility());
+    }
+
+    /** The date invites (InviteDateDialog) showing now. */
+    static List<InviteDateDialog> invites() {
+        List<InviteDateDialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof InviteDateDialog && d.isShowing()) out.add((InviteDateDialog) d);
+        return out;
+    }
+
+    /** The invite of the signed-in user (the invitee's has accept), once it shows, laid out. */
+    static InviteDateDialog invite(boolean invitee) throws Exception {
+        Calls.awaitMain(() -> invites().stream().anyMatch(d -> (d.findViewById(R.id.invitedate_accept).getVisibility() == View.VISIBLE) == invitee));
+        InviteDateDialog d = invites().stream().filter(i -> (i.findViewById(R.id.invitedate_accept).getVisibility() == View.VISIBLE) == invitee).findFirst().get();
+        layout(d.getWindow().getDecorView());
+        return d;
+    }
+
+    /** The host invites the user from room tools, management, online users: the invitation in the user's row. */
+    static void inviteToDate(FragmentActivity room, String nickname) throws Exception {
+        click(inWindow(room.findViewById(R.id.room_tools)));
+        click(inWindow(shown(room, "RoomToolkitDialog").findViewById(R.id.toolkit_management)));
+        click(inWindow(shown(room, "RoomToolkitDialog").findViewById(R.id.management_online)));
+        View row = (View) shownText(room, "RoomOnlineUserDialog", nickname).getParent().getParent();
+        TextView invitation = inWindow(row.findViewById(R.id.dialog_singleteam_join));
+        assertEquals(room.getString(R.string.invitation), invitation.getText().toString());
+        click(invitation);
+    }
+
+    @Test
+    public void hostsDateInviteIsAcceptedInA3PRoomAndASecondOneRefused() throws Exception {
+        register("13900184201", "Ann1842");
+        Calls.register("13900184202", "Bob1842", Gender.MALE);
+        Backend.start().approveAnchor("13900184201");
+        startSdks();
+        FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900184201", LiveType.LIVE_3P, RoomMode.OPEN_3P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900184202", "Ann1842");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+
+        // The host invites the guest from the room's online users: the host's invite shows cancel and the countdown.
+        signIn("13900184201", anchorsRoom, anchorRoom);
+        inviteToDate(anchorRoom, "Bob1842");
+        Calls.awaitMain(() -> anchorRoom.getString(R.string.invite_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        InviteDateDialog hosts = invite(false);
+        assertEquals(anchorRoom.getString(R.string.cancel), text(hosts, R.id.invitedate_refuse));
+        assertTrue(text(hosts, R.id.invitedate_time), text(hosts, R.id.invitedate_time).matches("\\[\\d+s]"));
+        inWindow(hosts.findViewById(R.id.invitedate_refuse));
+
+        // The guest's shows accept and refuse; accepted, it closes and the guest takes the first seat, on both sides.
+        signIn("13900184202", usersRoom, userRoom);
+        InviteDateDialog guests = invite(true);
+        assertEquals(userRoom.getString(R.string.refuse), text(guests, R.id.invitedate_refuse));
+        click(inWindow(guests.findViewById(R.id.invitedate_accept)));
+        Calls.awaitMain(() -> !guests.isShowing() && "Bob1842".equals(seatName(userRoom, 1)));
+        signIn("13900184201", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> "Bob1842".equals(seatName(anchorRoom, 1)));
+        click(hosts.findViewById(R.id.invitedate_refuse));
+        Calls.awaitMain(() -> !hosts.isShowing());
+
+        // A second invite, refused: the guest's invite closes and the seats stay as they are.
+        inviteToDate(anchorRoom, "Bob1842");
+        InviteDateDialog second = invite(false);
+        signIn("13900184202", usersRoom, userRoom);
+        InviteDateDialog refused = invite(true);
+        click(refused.findViewById(R.id.invitedate_refuse));
+        Calls.awaitMain(() -> !refused.isShowing());
+        assertEquals("Bob1842", seatName(userRoom, 1));
+        assertEquals("", seatName(userRoom, 2));
+        signIn("13900184201", anchorsRoom, anchorRoom);
+        click(second.findViewById(R.id.invitedate_refuse));
+        Calls.awaitMain(() -> invites().isEmpty());
+        assertEquals("Bob1842", seatName(anchorRoom, 1));
     }
 
     @Test
