@@ -1047,7 +1047,7 @@ public final class Backend {
     JsonObject joinRoom(Call c) {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return fail(NOT_FOUND, "The room is closed");
-        membersOf(r.get("id").getAsString()).add(c.user);
+        if (membersOf(r.get("id").getAsString()).add(c.user)) RoomArea.postJoin(this, r, c.user);
         return ok(roomInfo(r, c.user));
     }
 

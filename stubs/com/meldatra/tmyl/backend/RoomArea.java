@@ -4,6 +4,9 @@
 // server does through the IM stand-in's server API). The gifts sent in each room are kept. A room's
 // notice is kept on the room (its owner's edit), which its info hands on; the room's user lists
 // are the users in it, the anchor's team and the caller's friends (no recommendations here).
+// The IM server also tells the room's chat room who came in (each user once, as they join) and
+// each notice its owner publishes. A user's card in a room says who they are; there are no room
+// managers here, so the card offers no manager control.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -40,6 +43,8 @@ final class RoomArea implements Backend.Area {
                 return editNotice(c);
             case "room/v1/memberList":
                 return memberList(c);
+            case "room/v1/userInfo":
+                return userInfo(c);
             default:
                 return null;
         }
@@ -104,7 +109,38 @@ final class RoomArea implements Backend.Area {
         if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
         if (!c.user.equals(room.get("uid").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only the room's owner edits its notice");
         room.add("roomNotice", c.object().get("notice"));
+        JsonObject msg = new JsonObject();
+        msg.add("notice", c.object().get("notice"));
+        RongIMClient.publishChatRoom(c.user, room.get("id").getAsString(), "SM:RoomNoticeMsg", msg.toString());
         return Backend.ok(new JsonObject());
+    }
+
+    /** A user who came into the room, named as the message's user (name and portrait), told to the room. */
+    static void postJoin(Backend b, JsonObject room, String id) {
+        JsonObject u = b.roomUser(id), user = new JsonObject(), msg = new JsonObject();
+        user.addProperty("id", id);
+        user.add("name", u.get("nickname"));
+        if (u.has("avatar") && !u.get("avatar").isJsonNull()) user.add("portrait", u.get("avatar"));
+        msg.addProperty("targetUserId", id);
+        msg.add("user", user);
+        RongIMClient.publishChatRoom(id, room.get("id").getAsString(), "SM:RoomMemberChangedMsg", msg.toString());
+    }
+
+    /** A user's card in the room: the owner's role, whether the caller follows them; gifts go to anyone but oneself. */
+    private JsonObject userInfo(Backend.Call c) {
+        JsonObject room = b.room(c.string("roomId"));
+        String id = c.string("userId");
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        if (id == null || b.account(id) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        JsonObject a = b.account(id), user = b.roomUser(id);
+        user.add("gender", a.get("gender"));
+        Backend.putAge(user, a);
+        if (id.equals(room.get("uid").getAsString())) user.addProperty("role", "OWNER");
+        user.addProperty("canPresentGift", !id.equals(c.user));
+        user.addProperty("follow", b.followsOf(c.user).contains(id));
+        JsonObject res = new JsonObject();
+        res.add("user", user);
+        return Backend.ok(res);
     }
 
     /** The users of one tab of the room's user lists, of the gender asked for (the caller left out), in one page. */

@@ -28,6 +28,8 @@ import com.meldatra.tmyl.callback.RoomStateListener;
 import com.meldatra.tmyl.message.content.MicApplyChangeMessage;
 import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.message.content.RoomMicPositionControlMessage;
+import com.meldatra.tmyl.message.content.RoomMemberChangedMessage;
+import com.meldatra.tmyl.message.content.RoomNoticeMessage;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
 import com.meldatra.tmyl.chatroom.role.ManagerRoomType;
@@ -94,6 +96,8 @@ public class RoomManager {
         // The messages the room's server sends into its chat room.
         RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class,
                 MicApplyChangeMessage.class, RoomMicPositionControlMessage.class));
+        RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomMemberChangedMessage.class,
+                RoomNoticeMessage.class));
     }
 
     private SAPI api() {
@@ -152,6 +156,10 @@ public class RoomManager {
             return false;
         }
         MessageContent content = message.getContent();
+        if (content instanceof RoomNoticeMessage) {
+            // The owner's new notice is the room's (the notice editor reads it); the chat shows it too.
+            roomInfo.setNotice(((RoomNoticeMessage) content).getNotice());
+        }
         if (content instanceof RoomMicPositionControlMessage) {
             seatsChanged(((RoomMicPositionControlMessage) content).getMic_users());
         } else if (content instanceof MicApplyChangeMessage) {

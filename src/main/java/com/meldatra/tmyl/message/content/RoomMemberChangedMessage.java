@@ -5,7 +5,8 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 
 /**
- * targetUserId entered or left the room.
+ * targetUserId entered or left the room; the room's server names that user as the message's user
+ * (getUserInfo: name and portrait).
  */
 @MessageTag(value = "SM:RoomMemberChangedMsg", flag = MessageTag.NONE)
 public class RoomMemberChangedMessage extends BaseMessageContent {

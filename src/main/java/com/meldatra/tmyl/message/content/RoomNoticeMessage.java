@@ -5,19 +5,25 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 
 /**
- * A room notice line.
+ * The notice the room's owner published, which the room's server posts into its chat room.
  */
 @MessageTag(value = "SM:RoomNoticeMsg", flag = MessageTag.NONE)
 public class RoomNoticeMessage extends BaseMessageContent {
+    private String notice;
+
     public RoomNoticeMessage() {
     }
 
     public RoomNoticeMessage(byte[] data) {
-        decodeJson(data);
+        this.notice = GSON.fromJson(decodeJson(data), RoomNoticeMessage.class).notice;
     }
 
     protected RoomNoticeMessage(Parcel in) {
         this(in.createByteArray());
+    }
+
+    public String getNotice() {
+        return notice;
     }
 
     public static final Creator<RoomNoticeMessage> CREATOR = new Creator<RoomNoticeMessage>() {

@@ -277,6 +277,14 @@ public class LiveRoomTest {
         return out;
     }
 
+    /** The view of that id in a room's chat list (the audio room's or a video room's) that shows the text, or null. */
+    static TextView chatRow(Activity room, int id, String text) {
+        layout(room.getWindow().getDecorView());
+        View list = room.findViewById(room instanceof VideoRoomActivity ? R.id.room_msg_list : R.id.chatroom_list_chat);
+        for (TextView t : all(list, TextView.class)) if (t.getId() == id && text.contentEquals(t.getText())) return t;
+        return null;
+    }
+
     /** Types the text in the room's input dialog and sends it. */
     static void say(Activity room, String text) {
         click(room.findViewById(R.id.room_input_tv));
@@ -319,6 +327,26 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> layout(home.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
         click((View) withText(layout(list), anchor).getParent());
         return Calls.open(Calls.next(home));
+    }
+
+    @Test
+    public void userWhoJoinsTheAudioRoomShowsInItsChatAndTheirNameOpensTheirCard() throws Exception {
+        register("13900184201", "Ann1842");
+        register("13900184202", "Bob1842");
+        Backend.start().approveAnchor("13900184201");
+        startSdks();
+        FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900184201", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        joinFromList("13900184202", "Ann1842");
+
+        // On the anchor's device, still in the room, the chat shows who came in; the name opens the user's card.
+        signIn("13900184201", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> chatRow(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob1842") != null);
+        TextView name = chatRow(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob1842");
+        assertNotNull(chatRow(anchorRoom, R.id.item_room_chat_member_text, anchorRoom.getString(R.string.room_member_changed)));
+        click(inWindow(name));
+        Dialog card = shown(anchorRoom, "room_userinfo");
+        Calls.awaitMain(() -> "Bob1842".equals(text(card, R.id.roomuserinfo_nickname)));
     }
 
     /** Picks the gift of that price in the room's gift dialog and taps send. */
@@ -878,6 +906,7 @@ public class LiveRoomTest {
         man.setGender(Gender.MALE);
         Calls.data(new RegisterModel().saveReg(man));
         Backend.start().approveAnchor("13900183901");
+        startSdks();
         FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900183901", LiveType.LIVE_9P, RoomMode.CHAT_7P);
         RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
 
@@ -891,13 +920,28 @@ public class LiveRoomTest {
 
         // A guest who joins sees it under the same control.
         FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183902", "Ann1839");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
         click(inWindow(userRoom.findViewById(R.id.room_notice)));
         assertEquals("Be kind", text(shown(userRoom, "room_notice_edit"), R.id.editroomnotice_content));
+        click(shown(userRoom, "room_notice_edit").findViewById(R.id.editroomnotice_close));
 
-        // The host's online-more control lists the users in the room: the guest.
+        // The host's chat shows who came in; the online-more control lists the users in the room: the guest.
         signIn("13900183901", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> chatRow(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob1839") != null);
         click(inWindow(anchorRoom.findViewById(R.id.room_online_more)));
         shownText(anchorRoom, "RoomOnlineUserDialog", "Bob1839");
+
+        // A notice published with the guest in the room reaches the guest: in the room's chat and in the editor.
+        click(inWindow(anchorRoom.findViewById(R.id.room_notice)));
+        Dialog again = shown(anchorRoom, "room_notice_edit");
+        ((EditText) again.findViewById(R.id.editroomnotice_content)).setText("Be kinder");
+        Calls.awaitMain(() -> "9/140".equals(text(again, R.id.editroomnotice_content_count)));
+        click(again.findViewById(R.id.editroomnotice_publish));
+        Calls.awaitMain(() -> anchorRoom.getSupportFragmentManager().findFragmentByTag("room_notice_edit") == null);
+        signIn("13900183902", usersRoom, userRoom);
+        Calls.awaitMain(() -> chatRow(userRoom, R.id.item_room_chat_notice_text, userRoom.getString(R.string.room_notice, "Be kinder")) != null);
+        click(inWindow(userRoom.findViewById(R.id.room_notice)));
+        assertEquals("Be kinder", text(shown(userRoom, "room_notice_edit"), R.id.editroomnotice_content));
     }
 
     /** The room's music list (LocalMusicActivity) from the music bar, and the room as the list closes. */
