@@ -25,6 +25,6 @@ public class RoomNoticeItemProvider extends BaseItemProvider<Message> {
     @Override
     public void convert(BaseViewHolder helper, Message message) {
         helper.setText(R.id.item_room_chat_notice_text,
-                getContext().getString(R.string.room_notice, ((RoomNoticeMessage) message.getContent()).getNotice()));
+                getContext().getString(R.string.room_notice_line, ((RoomNoticeMessage) message.getContent()).getNotice()));
     }
 }

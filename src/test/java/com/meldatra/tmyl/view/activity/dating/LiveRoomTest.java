@@ -939,7 +939,7 @@ public class LiveRoomTest {
         click(again.findViewById(R.id.editroomnotice_publish));
         Calls.awaitMain(() -> anchorRoom.getSupportFragmentManager().findFragmentByTag("room_notice_edit") == null);
         signIn("13900183902", usersRoom, userRoom);
-        Calls.awaitMain(() -> chatRow(userRoom, R.id.item_room_chat_notice_text, userRoom.getString(R.string.room_notice, "Be kinder")) != null);
+        Calls.awaitMain(() -> chatRow(userRoom, R.id.item_room_chat_notice_text, userRoom.getString(R.string.room_notice_line, "Be kinder")) != null);
         click(inWindow(userRoom.findViewById(R.id.room_notice)));
         assertEquals("Be kinder", text(shown(userRoom, "room_notice_edit"), R.id.editroomnotice_content));
     }
