@@ -95,6 +95,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -242,10 +243,12 @@ public class LiveRoomTest {
         assertEquals(RoomManager.getInstance().getRoomInfo().getId(), RoomManager.getInstance().getRoomInfo().getRoomId());
     }
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void anchorOpensVideoRoomsOfEachModeThatAnotherUserJoinsFromTheList() throws Exception {
         register("13900180101", "Ann1801");
         register("13900180102", "Bob1801");
         Backend.start().approveAnchor("13900180101");
+        startSdks();
         Object[][] cases = {{LiveType.LIVE_1P, RoomMode.LIVE_1P, VideoP1RoomActivity.class},
                 {LiveType.LIVE_3P, RoomMode.OPEN_3P, VideoP3RoomActivity.class}, {LiveType.LIVE_9P, RoomMode.CHAT_7P, VideoP7RoomActivity.class}};
         for (Object[] k : cases) {
@@ -263,6 +266,15 @@ public class LiveRoomTest {
             assertFalse(userRoom.isFinishing());
             assertEquals("Ann1801", RoomManager.getInstance().roomInfo.getAnchor().getNickname());
             if (k[1] != RoomMode.CHAT_7P) assertEquals("Ann1801", text(userRoom, R.id.room_owner_name));
+            if (k[1] == RoomMode.LIVE_1P) continue;
+            // The 3P and 7P rooms' chat shows three lines whole above the bottom bar, at 1080x1920.
+            for (int i = 1; i <= 3; i++) say(userRoom, "Line " + i);
+            Calls.awaitMain(() -> chat(userRoom).size() == 3);
+            RecyclerView chat = userRoom.findViewById(R.id.room_msg_list);
+            chat.requestLayout(); // chat(…) laid the list out on its own, at the window's size
+            layout(userRoom.getWindow().getDecorView());
+            assertEquals(3, chat.getChildCount());
+            for (int i = 0; i < 3; i++) inWindow(chat.getChildAt(i));
         }
         // A party room is opened with no title: the server names it after its anchor.
         Activity party = openVideoRoom("13900180101", LiveType.LIVE_9P, RoomMode.CHAT_9P);
