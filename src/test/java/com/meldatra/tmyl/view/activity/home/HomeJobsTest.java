@@ -25,6 +25,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.MediaType;
+import com.meldatra.tmyl.bean.response.Media;
 import com.meldatra.tmyl.bean.request.ChangeProfileRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.model.ProfileEditModel;
@@ -332,7 +334,13 @@ public class HomeJobsTest {
     public void personHomeOfEachVersionShowsTheUserOpensTheChatAndFollows() throws Exception {
         // The chat opens through the IM, which the consent starts.
         Calls.consent();
-        UserInfoBean lia = Calls.register("13900140401", "Lia1404");
+        // She registers as the V5 form registers a woman: with her head photo and a chosen birthday.
+        SaveRegRequest form = new SaveRegRequest();
+        form.setNickname("Lia1404");
+        form.setGender(Gender.FEMALE);
+        form.setBirth(System.currentTimeMillis() - 25L * 365 * 24 * 3600 * 1000);
+        form.setAvatar(new Media("regAvatar/lia1404.png", MediaType.IMAGE));
+        UserInfoBean lia = register("13900140401", form);
         ChangeProfileRequest tags = new ChangeProfileRequest();
         tags.setTags(java.util.Arrays.asList(1, 2));
         Calls.data(new ProfileEditModel().modifyProfile(tags));
@@ -350,6 +358,9 @@ public class HomeJobsTest {
             } else {
                 Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), "Lia1404"));
             }
+            // Where the home has tabs (its info and moments pages), they show in the window.
+            View tabs = home.findViewById(R.id.tabLayout);
+            if (tabs != null) Calls.inWindow(tabs);
             // The private chat, at the foot of the window, opens the chat with her.
             assertEquals(home.getString(R.string.privateMessage), ((TextView) home.findViewById(R.id.private_chat_text)).getText().toString());
             click(Calls.inWindow(home.findViewById(R.id.private_chat)));
@@ -398,11 +409,16 @@ public class HomeJobsTest {
     }
 
     static UserInfoBean register(String mobile, String nickname, Gender gender) {
-        UserInfoBean user = Calls.login(mobile);
         SaveRegRequest registration = new SaveRegRequest();
         registration.setNickname(nickname);
         registration.setGender(gender);
-        user = Calls.data(new RegisterModel().saveReg(registration));
+        return register(mobile, registration);
+    }
+
+    /** Logs the mobile in and registers it with what the register form sends. */
+    static UserInfoBean register(String mobile, SaveRegRequest registration) {
+        Calls.login(mobile);
+        UserInfoBean user = Calls.data(new RegisterModel().saveReg(registration));
         UserManager.getInstance().login(user);
         return user;
     }
