@@ -11,7 +11,8 @@ import com.meldatra.tmyl.message.content.CRTextMessage;
 import io.rong.imlib.model.Message;
 
 /**
- * A text line of the room chat (view type 0): the sender's avatar, name, VIP mark and text.
+ * A text line of the room chat (view type 0): the sender's avatar, name, VIP mark and text. The room
+ * screen hears the name's tap (its item child click on chatroom_cr_item_chatlist_tv_nickname).
  */
 public class RoomTextItemProvider extends BaseItemProvider<Message> {
 
@@ -29,8 +30,9 @@ public class RoomTextItemProvider extends BaseItemProvider<Message> {
     public void convert(BaseViewHolder helper, Message message) {
         CRTextMessage content = (CRTextMessage) message.getContent();
         ImageLoader.load(content.getAvatar(), (ImageView) helper.getView(R.id.item_room_chat_text_head));
-        helper.setText(R.id.item_room_chat_text_name, content.getNickName());
+        helper.setText(R.id.chatroom_cr_item_chatlist_tv_nickname, content.getNickName());
         helper.setGone(R.id.item_room_chat_text_vip, !content.isVip());
         helper.setText(R.id.item_room_chat_text_msg, content.getMsgText());
+        ((com.chad.library.adapter.base.BaseViewHolder) helper).addOnClickListener(R.id.chatroom_cr_item_chatlist_tv_nickname);
     }
 }

@@ -35,6 +35,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -347,19 +348,32 @@ public class LiveRoomTest {
         register("13900184201", "Ann1842");
         register("13900184202", "Bob1842");
         Backend.start().approveAnchor("13900184201");
+        Backend.start().creditCoins("13900184202", 100);
         startSdks();
         FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900184201", LiveType.LIVE_9P, RoomMode.CHAT_9P);
         RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
-        joinFromList("13900184202", "Ann1842");
+        Activity userRoom = joinFromList("13900184202", "Ann1842");
+        // The user also says something and sends the anchor a rose.
+        EditText input = inWindow(userRoom.findViewById(R.id.chatroom_et_chat_input));
+        input.setText("Hi Ann");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        sendGift(userRoom, 10);
 
-        // On the anchor's device, still in the room, the chat shows who came in; the name opens the user's card.
+        // On the anchor's device, still in the room, the chat shows who came in; the name opens the user's card,
+        // as do the name on the text and the gift's sender's and receiver's names.
         signIn("13900184201", anchorsRoom, anchorRoom);
-        Calls.awaitMain(() -> chatRow(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob1842") != null);
-        TextView name = chatRow(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob1842");
+        Object[][] names = {{R.id.chatroom_item_chatlist_tv_nickname, "Bob1842"}, {R.id.chatroom_cr_item_chatlist_tv_nickname, "Bob1842"},
+                {R.id.chatroom_gift_item_chatlist_tv_nickname2, "Ann1842"}, {R.id.chatroom_gift_item_chatlist_tv_nickname, "Bob1842"}};
+        for (Object[] n : names) {
+            Calls.awaitMain(() -> chatRow(anchorRoom, (int) n[0], (String) n[1]) != null);
+            click(inWindow(chatRow(anchorRoom, (int) n[0], (String) n[1])));
+            Dialog card = shown(anchorRoom, "room_userinfo");
+            Calls.awaitMain(() -> n[1].equals(text(card, R.id.roomuserinfo_nickname)));
+            card.dismiss();
+            Calls.awaitMain(() -> anchorRoom.getSupportFragmentManager().findFragmentByTag("room_userinfo") == null);
+        }
         assertNotNull(chatRow(anchorRoom, R.id.item_room_chat_member_text, anchorRoom.getString(R.string.room_member_changed)));
-        click(inWindow(name));
-        Dialog card = shown(anchorRoom, "room_userinfo");
-        Calls.awaitMain(() -> "Bob1842".equals(text(card, R.id.roomuserinfo_nickname)));
+        assertNotNull(chatRow(anchorRoom, R.id.item_room_chat_gift_text, "sent Rose x1 to"));
     }
 
     /** Picks the gift of that price in the room's gift dialog and taps send. */
