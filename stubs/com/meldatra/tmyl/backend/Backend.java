@@ -1018,6 +1018,7 @@ public final class Backend {
         String owner = r.remove("uid").getAsString();
         r.add("roomId", r.get("id"));
         if (owner.equals(viewer)) r.addProperty("role", "OWNER");
+        else if (RoomArea.isManager(room, viewer)) r.addProperty("role", "MANAGER");
         r.add("anchor", roomUser(owner));
         r.addProperty("memCount", membersOf(r.get("id").getAsString()).size());
         r.add("messageList", new JsonArray());

@@ -3,14 +3,18 @@
 // leaves the sender's wallet and which the IM server posts into the room's chat room (as the real
 // server does through the IM stand-in's server API). The gifts sent in each room are kept. A room's
 // notice is kept on the room (its owner's edit), which its info hands on; the room's user lists
-// are the users in it, the anchor's team and the caller's friends (no recommendations here).
+// are the users in it, those recommended to invite (the users in it who are on no seat), the
+// anchor's team and the caller's friends, each of the gender asked for.
 // The IM server also tells the room's chat room who came in (each user once, as they join) and
-// each notice its owner publishes. A user's card in a room says who they are; there are no room
-// managers here, so the card offers no manager control.
+// each notice its owner publishes. A user's card in a room says who they are. The room's owner
+// makes another user a room manager or unmakes them (kept on the room while it is open); a
+// manager's card and room info carry the MANAGER role, and the owner's card of another user says
+// whether they are a manager.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -45,6 +49,8 @@ final class RoomArea implements Backend.Area {
                 return memberList(c);
             case "room/v1/userInfo":
                 return userInfo(c);
+            case "room/v1/managerSetting":
+                return managerSetting(c);
             default:
                 return null;
         }
@@ -136,11 +142,32 @@ final class RoomArea implements Backend.Area {
         user.add("gender", a.get("gender"));
         Backend.putAge(user, a);
         if (id.equals(room.get("uid").getAsString())) user.addProperty("role", "OWNER");
+        else if (isManager(room, id)) user.addProperty("role", "MANAGER");
+        if (c.user.equals(room.get("uid").getAsString()) && !id.equals(c.user)) user.addProperty("manager", isManager(room, id));
         user.addProperty("canPresentGift", !id.equals(c.user));
         user.addProperty("follow", b.followsOf(c.user).contains(id));
         JsonObject res = new JsonObject();
         res.add("user", user);
         return Backend.ok(res);
+    }
+
+    /** Whether the user is one of the room's managers. */
+    static boolean isManager(JsonObject room, String id) {
+        return room.has("managers") && room.getAsJsonArray("managers").contains(new JsonPrimitive(id));
+    }
+
+    /** Only the room's owner makes another user a manager (ADD) or unmakes them (REMOVE). */
+    private JsonObject managerSetting(Backend.Call c) {
+        JsonObject room = b.room(c.string("rid"));
+        String id = c.string("uid");
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        if (!c.user.equals(room.get("uid").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only the room's owner sets managers");
+        if (id == null || b.account(id) == null || id.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "No such user");
+        if (!room.has("managers")) room.add("managers", new JsonArray());
+        JsonArray managers = room.getAsJsonArray("managers");
+        managers.remove(new JsonPrimitive(id));
+        if ("ADD".equals(c.string("type"))) managers.add(id);
+        return Backend.ok(new JsonObject());
     }
 
     /** The users of one tab of the room's user lists, of the gender asked for (the caller left out), in one page. */
@@ -151,6 +178,7 @@ final class RoomArea implements Backend.Area {
         Set<String> applied = b.mics.applications.getOrDefault(roomId, new LinkedHashSet<>());
         Set<String> ids = new LinkedHashSet<>();
         if ("IN_ROOM".equals(tab)) ids.addAll(b.membersOf(roomId));
+        if ("RECOMMEND".equals(tab)) for (String id : b.membersOf(roomId)) if (MicArea.seatOf(room, id) == null) ids.add(id);
         if ("SINGLE_TEAM".equals(tab)) ids.addAll(b.hosts.team(room.get("uid").getAsString()));
         if ("FRIEND".equals(tab)) {
             ids.addAll(b.followsOf(c.user));

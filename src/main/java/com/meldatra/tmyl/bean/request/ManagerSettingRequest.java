@@ -9,6 +9,8 @@ public class ManagerSettingRequest {
 
     private String uid;
     private HandleType type;
+    /** The room's id, set by RoomManagerSettingRequest: SAPI sends this declared type, whose fields alone Gson writes. */
+    String rid;
 
     public void setUid(String uid) {
         this.uid = uid;

@@ -5,8 +5,6 @@ package com.meldatra.tmyl.bean.request;
  */
 public class RoomManagerSettingRequest extends ManagerSettingRequest {
 
-    private String rid;
-
     public void setRid(String rid) {
         this.rid = rid;
     }

@@ -955,6 +955,100 @@ public class LiveRoomTest {
         assertEquals("Bob1842", seatName(anchorRoom, 1));
     }
 
+    /** The titles of the tabs of the room's user list (RoomUserListDialog) shown under the tag, each whole in the window. */
+    static List<String> tabs(FragmentActivity room, String tag) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (TextView t : all(shown(room, tag).findViewById(R.id.room_userlist_tablayout), TextView.class)) out.add(inWindow(t).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void roomUserListHasATabPerPageAndALock3PHostInvitesAGuestFromItsFirst() throws Exception {
+        register("13900481201", "Ann4812");
+        Calls.register("13900481202", "Bob4812", Gender.MALE);
+        Backend.start().approveAnchor("13900481201");
+        startSdks();
+        // LOCK_3P has no in-room page: its first page recommends the guest in the room, on no seat; the host invites him from it.
+        FragmentActivity lock = (FragmentActivity) openVideoRoom("13900481201", LiveType.LIVE_3P, RoomMode.LOCK_3P);
+        RoomInfoResponse hostsRoom = RoomManager.getInstance().roomInfo;
+        joinFromList("13900481202", "Ann4812");
+        signIn("13900481201", hostsRoom, lock);
+        click(inWindow(lock.findViewById(R.id.room_tools)));
+        click(inWindow(shown(lock, "RoomToolkitDialog").findViewById(R.id.toolkit_management)));
+        click(inWindow(shown(lock, "RoomToolkitDialog").findViewById(R.id.management_online)));
+        View row = (View) shownText(lock, "RoomOnlineUserDialog", "Bob4812").getParent().getParent();
+        assertEquals(List.of("推荐", "单身团", "好友"), tabs(lock, "RoomOnlineUserDialog"));
+        click(inWindow(row.findViewById(R.id.dialog_singleteam_join)));
+        Calls.awaitMain(() -> lock.getString(R.string.invite_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // A 7P room's user list: the users in it, those recommended, the anchor's team and friends.
+        FragmentActivity p7 = (FragmentActivity) openVideoRoom("13900481201", LiveType.LIVE_9P, RoomMode.CHAT_7P);
+        click(inWindow(p7.findViewById(R.id.room_online_more)));
+        assertEquals(List.of("在线用户", "推荐", "单身团", "好友"), tabs(p7, "RoomOnlineUserDialog"));
+    }
+
+    /** Taps the name in the audio room's chat list; the user's card, once it shows them. */
+    static Dialog card(FragmentActivity room, int id, String name) throws Exception {
+        Calls.awaitMain(() -> chatRow(room, id, name) != null);
+        click(inWindow(chatRow(room, id, name)));
+        Dialog card = shown(room, "room_userinfo");
+        Calls.awaitMain(() -> name.equals(text(card, R.id.roomuserinfo_nickname)));
+        return card;
+    }
+
+    /** The owner taps the manager control, reading the word, on the card of the user who came in; the card closes. */
+    static void manager(FragmentActivity room, String name, int word) throws Exception {
+        TextView manager = inWindow(card(room, R.id.chatroom_item_chatlist_tv_nickname, name).findViewById(R.id.roomuserinfo_house_manager));
+        assertEquals(room.getString(word), manager.getText().toString());
+        click(manager);
+        Calls.awaitMain(() -> room.getSupportFragmentManager().findFragmentByTag("room_userinfo") == null);
+    }
+
+    @Test
+    public void ownerMakesAGuestARoomManagerWhoseCardOfAnotherGuestOffersBan() throws Exception {
+        register("13900481101", "Ann4811");
+        register("13900481102", "Bob4811");
+        register("13900481103", "Cat4811");
+        Backend.start().approveAnchor("13900481101");
+        startSdks();
+        FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900481101", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        FragmentActivity bobRoom = (FragmentActivity) joinFromList("13900481102", "Ann4811");
+        RoomInfoResponse bobsRoom = RoomManager.getInstance().roomInfo;
+        Activity catRoom = joinFromList("13900481103", "Ann4811");
+        RoomInfoResponse catsRoom = RoomManager.getInstance().roomInfo;
+
+        // A plain guest's card of another guest offers no Ban, forbid, Kick or manager control.
+        signIn("13900481102", bobsRoom, bobRoom);
+        Dialog card = card(bobRoom, R.id.chatroom_item_chatlist_tv_nickname, "Cat4811");
+        for (int id : new int[]{R.id.roomuserinfo_ban, R.id.roomuserinfo_forbid, R.id.roomuserinfo_kick, R.id.roomuserinfo_house_manager}) {
+            assertFalse(card.findViewById(id).isShown());
+        }
+        card.dismiss();
+
+        // The owner makes Bob a manager from his card; Bob, in the room again, has the manager's controls on Cat's card
+        // (her text's name): Ban, and no forbid or Kick, as she is on no seat.
+        signIn("13900481101", anchorsRoom, anchorRoom);
+        manager(anchorRoom, "Bob4811", R.string.set_house_manager);
+        FragmentActivity managerRoom = (FragmentActivity) joinFromList("13900481102", "Ann4811");
+        RoomInfoResponse managersRoom = RoomManager.getInstance().roomInfo;
+        signIn("13900481103", catsRoom, catRoom);
+        EditText input = inWindow(catRoom.findViewById(R.id.chatroom_et_chat_input));
+        input.setText("Hi all");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        signIn("13900481102", managersRoom, managerRoom);
+        card = card(managerRoom, R.id.chatroom_cr_item_chatlist_tv_nickname, "Cat4811");
+        inWindow(card.findViewById(R.id.roomuserinfo_ban));
+        assertFalse(card.findViewById(R.id.roomuserinfo_kick).isShown());
+        card.dismiss();
+
+        // The owner unsets it: Bob's card then offers to set it again.
+        signIn("13900481101", anchorsRoom, anchorRoom);
+        manager(anchorRoom, "Bob4811", R.string.unset_house_manager);
+        assertEquals(anchorRoom.getString(R.string.set_house_manager),
+                text(card(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob4811"), R.id.roomuserinfo_house_manager));
+    }
+
     @Test
     public void videoRoomsTeamRechargeAndOwnerControlsOpenWhatTheyLeadTo() throws Exception {
         register("13900183801", "Ann1838");
