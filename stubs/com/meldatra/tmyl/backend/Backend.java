@@ -141,6 +141,7 @@ public final class Backend {
         areas.add(new CertArea(this));
         areas.add(new RankArea(this));
         areas.add(new DateArea(this));
+        areas.add(new WishArea(this));
     }
 
     /**

@@ -2,7 +2,9 @@
 // them, and the one-key match. Seats are kept in the room (its mic_users, which the room info
 // shows), applications beside them; each change is posted into the room's chat room as the real
 // server does through the IM server's API (the apply count, the seats as they are now). A host's
-// invite seats the applicant at once; leaving the room frees the leaver's seat.
+// invite seats the applicant at once; leaving the room frees the leaver's seat. A taken seat
+// carries its user's roses in the room (RankArea.roses): their coins and the top three senders
+// (the seat's guard strip shows three at most); a gift to a seated user posts the seats anew.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -179,7 +181,26 @@ final class MicArea implements Backend.Area {
         RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:MicApplyChangeMsg", msg.toString());
     }
 
-    private static void seatsChanged(String from, JsonObject room) {
+    /** A gift was sent in the room (RoomArea.postGift): a seated receiver's roses changed. */
+    void giftSent(String from, JsonObject room, String to) {
+        if (seatOf(room, to) != null) seatsChanged(from, room);
+    }
+
+    private void seatsChanged(String from, JsonObject room) {
+        for (JsonElement e : room.getAsJsonArray("mic_users")) {
+            JsonObject seat = e.getAsJsonObject();
+            seat.remove("rankList");
+            seat.remove("coins");
+            if (!seat.has("user")) continue;
+            JsonArray top = new JsonArray();
+            int coins = 0;
+            for (JsonObject row : RankArea.roses(b, room.get("id").getAsString(), seat.getAsJsonObject("user").get("id").getAsString())) {
+                if (top.size() < 3) top.add(row.get("user"));
+                coins += row.get("coins").getAsInt();
+            }
+            seat.add("rankList", top);
+            seat.addProperty("coins", coins);
+        }
         JsonObject msg = new JsonObject();
         msg.add("roomId", room.get("id"));
         msg.add("mic_users", room.get("mic_users"));

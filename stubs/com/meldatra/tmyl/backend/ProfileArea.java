@@ -2,7 +2,8 @@
 // the account as "albums" (each picture's storage key as its url), read back by the profile and,
 // as "photos", by the person home; the voice signature, video cover and prices are
 // kept on the account too (and the id number a real-name check passed with), and uploads are
-// given back as addresses in the media store.
+// given back as addresses in the media store. The location the app reports (the main screen's
+// first fix) is kept on the account as "lbs" (latitude, longitude, province, city).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -45,6 +46,9 @@ final class ProfileArea implements Backend.Area {
                 return randomVoiceText();
             case "userCenter/v1/updateVoiceSignature":
                 return updateVoiceSignature(c);
+            case "user/v1/lbs_location":
+                backend.account(c.user).add("lbs", c.object().deepCopy());
+                return Backend.ok(new JsonPrimitive(""));
             default:
                 return null;
         }

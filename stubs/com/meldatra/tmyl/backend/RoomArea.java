@@ -199,5 +199,6 @@ final class RoomArea implements Backend.Area {
         msg.addProperty("receiverId", to);
         msg.add("receiverName", b.account(to).get("nickname"));
         RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:RoomGiftMsg", msg.toString());
+        b.mics.giftSent(from, room, to);
     }
 }

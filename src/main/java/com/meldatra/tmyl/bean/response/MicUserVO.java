@@ -4,8 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.json.core.JsonHelper;
+import com.meldatra.tmyl.bean.other.MicRankUser;
 
 import org.json.JSONObject;
+
+import java.util.List;
 
 /**
  * One mic slot in a room: id, state, position, seated user, coin count and a selection flag.
@@ -17,6 +20,8 @@ public class MicUserVO implements Parcelable {
     private RoomUser user;
     private boolean isSelected;
     private int coins;
+    // the seat's top rose senders, which the video rooms' seats (MicVO) show
+    private List<MicRankUser> rankList;
 
     /**
      * Copies every field except isSelected, so the copy starts unselected. user is shared by

@@ -23,5 +23,6 @@ public class AddMyWishGiftListAdapter extends BaseQuickAdapter<GiftVO, BaseViewH
         ImageLoader.load(item.getIcon(), (ImageView) helper.getView(R.id.item_my_wish_giftlist_icon));
         helper.setText(R.id.item_my_wish_giftlist_name, item.getTitle());
         helper.setText(R.id.item_my_wish_giftlist_coins, String.valueOf(item.getCoins()));
+        helper.itemView.setSelected(item.isChecked());
     }
 }

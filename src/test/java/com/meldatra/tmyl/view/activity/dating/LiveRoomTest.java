@@ -883,6 +883,115 @@ public class LiveRoomTest {
         assertEquals(View.VISIBLE, videoSeat(userRoom, 2).findViewById(R.id.video_mic_index).getVisibility());
     }
 
+    /** The host's wishes from the room tools (MyWishGifDialog), once they list that many. */
+    static RecyclerView wishes(FragmentActivity room, int count) throws Exception {
+        click(inWindow(room.findViewById(R.id.room_tools)));
+        click(inWindow(shown(room, "RoomToolkitDialog").findViewById(R.id.toolkit_wish)));
+        RecyclerView list = shown(room, "AnchorWishCompleteDialog").findViewById(R.id.mywish_list);
+        Calls.awaitMain(() -> list.getAdapter().getItemCount() == count && layout(list.getRootView()) != null && list.getChildCount() == count);
+        return list;
+    }
+
+    /** A wish's row: its gift and how many of its number came. */
+    static String wish(RecyclerView list, int n) {
+        View row = list.getChildAt(n);
+        return ((TextView) inWindow(row.findViewById(R.id.item_mywish_name))).getText() + " " + ((TextView) row.findViewById(R.id.item_mywish_count)).getText();
+    }
+
+    /** The wishes' add: a gift from its list, a number from its popup, ok. */
+    static void addWish(FragmentActivity room, String gift, int number) throws Exception {
+        click(inWindow(shown(room, "AnchorWishCompleteDialog").findViewById(R.id.mywish_add)));
+        Dialog add = shown(room, "AddMyWishGifDialog");
+        click(inWindow(add.findViewById(R.id.Wish_gift)));
+        click(inWindow((View) shownText(room, "AddMyWishGifListDialog", gift).getParent()));
+        click(inWindow(shown(room, "AddMyWishGifListDialog").findViewById(R.id.Wish_gift_ok)));
+        click(inWindow(add.findViewById(R.id.Wish_gift_number)));
+        View numbers = layout(shadowOf(Calls.app()).getLatestPopupWindow().getContentView());
+        click(withText(numbers, String.valueOf(number)));
+        assertEquals(gift + " " + number, text(add, R.id.Wish_gift_txt) + " " + text(add, R.id.Wish_gift_txt_number));
+        click(inWindow(add.findViewById(R.id.Wish_gift_ok)));
+    }
+
+    @Test
+    public void hostAddsWishesWhichTheGuestsGiftsFill() throws Exception {
+        register("13900184901", "Ann1849");
+        register("13900184902", "Bob1849");
+        Backend.start().approveAnchor("13900184901");
+        Backend.start().creditCoins("13900184902", 100);
+        startSdks();
+        FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900184901", LiveType.LIVE_3P, RoomMode.OPEN_3P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+
+        // The room tools' wishes: none yet. A new wish's ok without a gift and number is refused.
+        RecyclerView list = wishes(anchorRoom, 0);
+        click(inWindow(shown(anchorRoom, "AnchorWishCompleteDialog").findViewById(R.id.mywish_add)));
+        click(inWindow(shown(anchorRoom, "AddMyWishGifDialog").findViewById(R.id.Wish_gift_ok)));
+        assertEquals(anchorRoom.getString(R.string.please_choose_gift), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        shown(anchorRoom, "AddMyWishGifDialog").dismiss();
+        // A rose and ten hearts are wished, each listed once added.
+        addWish(anchorRoom, "Rose", 1);
+        Calls.awaitMain(() -> layout(list.getRootView()) != null && list.getChildCount() == 1);
+        addWish(anchorRoom, "Heart", 10);
+        Calls.awaitMain(() -> layout(list.getRootView()) != null && list.getChildCount() == 2);
+        assertEquals("Rose 0/1", wish(list, 0));
+        assertEquals("Heart 0/10", wish(list, 1));
+
+        // A guest sends the host a rose: the rose wish is filled, the hearts still wait.
+        FragmentActivity userRoom = (FragmentActivity) joinFromList("13900184902", "Ann1849");
+        click(inWindow(userRoom.findViewById(R.id.room_gift)));
+        click((View) shownText(userRoom, "gift", "Rose").getParent());
+        click(shown(userRoom, "gift").findViewById(R.id.gif_send));
+        Calls.awaitMain(() -> userRoom.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        signIn("13900184901", anchorsRoom, anchorRoom);
+        shown(anchorRoom, "AnchorWishCompleteDialog").dismiss();
+        RecyclerView filled = wishes(anchorRoom, 2);
+        assertEquals("Rose 1/1", wish(filled, 0));
+        assertEquals("Heart 0/10", wish(filled, 1));
+    }
+
+    @Test
+    public void seatShowsItsRoseSendersWhomItsRankLists() throws Exception {
+        register("13900184911", "Ann1849");
+        register("13900184912", "Bob1849");
+        Backend.start().approveAnchor("13900184911");
+        Backend.start().creditCoins("13900184911", 100);
+        startSdks();
+        FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900184911", LiveType.LIVE_3P, RoomMode.OPEN_3P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900184912", "Ann1849");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+        click(inWindow(userRoom.findViewById(R.id.room_mic_apply)));
+        Calls.awaitMain(() -> userRoom.getString(R.string.micapply_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The host seats the guest, whose seat shows no roses yet.
+        signIn("13900184911", anchorsRoom, anchorRoom);
+        click(inWindow(anchorRoom.findViewById(R.id.room_mic_apply)));
+        RecyclerView applied = shown(anchorRoom, "mic_apply_list").findViewById(R.id.roommicapplylist_list);
+        Calls.awaitMain(() -> applied.getAdapter() != null && layout(applied).getChildCount() > 0);
+        click(applied.getChildAt(0).findViewById(R.id.item_rmal_agree));
+        Calls.awaitMain(() -> "Bob1849".equals(seatName(anchorRoom, 1)));
+        View guards = videoSeat(anchorRoom, 1).findViewById(R.id.video_guard);
+        assertEquals(View.GONE, guards.getVisibility());
+
+        // The host sends the seated guest a rose, picked in the gift dialog's row of seated users.
+        click(inWindow(anchorRoom.findViewById(R.id.room_gift)));
+        click((View) shownText(anchorRoom, "gift", "Bob1849").getParent());
+        click((View) shownText(anchorRoom, "gift", "Rose").getParent());
+        click(shown(anchorRoom, "gift").findViewById(R.id.gif_send));
+
+        // The seat shows its roses and their sender, to both; its strip opens the rank, which lists the sender.
+        Calls.awaitMain(() -> guards.getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) videoSeat(anchorRoom, 1).findViewById(R.id.video_rose_cnt)).getText().toString());
+        signIn("13900184912", usersRoom, userRoom);
+        View own = videoSeat(userRoom, 1).findViewById(R.id.video_guard);
+        Calls.awaitMain(() -> own.getVisibility() == View.VISIBLE);
+        click(inWindow(own));
+        RecyclerView rank = shown((FragmentActivity) userRoom, "rose_rank").findViewById(R.id.roserank_recyclerview);
+        Calls.awaitMain(() -> layout(rank.getRootView()) != null && rank.getChildCount() == 1);
+        assertEquals("Ann1849", ((TextView) inWindow(rank.getChildAt(0).findViewById(R.id.item_roserank_name))).getText().toString());
+        assertEquals("1", ((TextView) rank.getChildAt(0).findViewById(R.id.item_roserank_coins)).getText().toString());
+    }
+
     /** The date invites (InviteDateDialog) showing now. */
     static List<InviteDateDialog> invites() {
         List<InviteDateDialog> out = new ArrayList<>();
