@@ -1048,6 +1048,7 @@ public final class Backend {
     JsonObject joinRoom(Call c) {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return fail(NOT_FOUND, "The room is closed");
+        if (RoomArea.banned(this, r, c.user)) return fail(BAD_REQUEST, "You are banned from this room");
         if (membersOf(r.get("id").getAsString()).add(c.user)) RoomArea.postJoin(this, r, c.user);
         return ok(roomInfo(r, c.user));
     }

@@ -3,6 +3,8 @@
 // shows), applications beside them; each change is posted into the room's chat room as the real
 // server does through the IM server's API (the apply count, the seats as they are now). A host's
 // invite seats the applicant at once; leaving the room frees the leaver's seat.
+// A seat change names the command that made it and its target, so a user the host kicks off a seat
+// hears it; a ban from the room (RoomArea) frees the banned user's seat as leaving does.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -113,7 +115,7 @@ final class MicArea implements Backend.Area {
             default:
                 return Backend.fail(Backend.BAD_REQUEST, "Unknown command");
         }
-        seatsChanged(c.user, room);
+        seatsChanged(c.user, room, cmd, target);
         return Backend.ok(new JsonObject());
     }
 
@@ -180,9 +182,16 @@ final class MicArea implements Backend.Area {
     }
 
     private static void seatsChanged(String from, JsonObject room) {
+        seatsChanged(from, room, null, null);
+    }
+
+    /** The seats as they are now, with the command that changed them and its target (a kicked user hears it so). */
+    private static void seatsChanged(String from, JsonObject room, String cmd, String target) {
         JsonObject msg = new JsonObject();
         msg.add("roomId", room.get("id"));
         msg.add("mic_users", room.get("mic_users"));
+        msg.addProperty("cmd", cmd);
+        msg.addProperty("targetUserId", target);
         RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:RoomMicControlMsg", msg.toString());
     }
 }

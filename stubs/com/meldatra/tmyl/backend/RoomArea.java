@@ -13,8 +13,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import io.rong.imlib.RongIMClient;
@@ -39,6 +42,10 @@ final class RoomArea implements Backend.Area {
                 return giftList();
             case "room/v1/sendGift":
                 return sendRoomGift(c);
+            case "room/v1/kickRoom":
+                return ban(c);
+            case "room/v1/unBlocked":
+                return unblock(c);
             case "room/v1/editRoomNotice":
                 return editNotice(c);
             case "room/v1/memberList":
@@ -112,6 +119,48 @@ final class RoomArea implements Backend.Area {
         JsonObject msg = new JsonObject();
         msg.add("notice", c.object().get("notice"));
         RongIMClient.publishChatRoom(c.user, room.get("id").getAsString(), "SM:RoomNoticeMsg", msg.toString());
+        return Backend.ok(new JsonObject());
+    }
+
+    // The room's owner bans a user (kickRoom): the user leaves the room (its members and any seat)
+    // and the room's chat room is told, where the banned user's app hears it; joinRoom refuses the
+    // user until the owner unblocks them by id (unBlocked; an id not banned there is refused). Only
+    // the owner bans and unblocks, and never themselves.
+    /** Whom each room's owner banned, by room id. */
+    private final Map<String, Set<String>> bans = new HashMap<>();
+
+    /** Whether the room's owner banned the user (Backend's joinRoom refuses them). */
+    static boolean banned(Backend b, JsonObject room, String user) {
+        for (Backend.Area a : b.areas) {
+            if (a instanceof RoomArea) return ((RoomArea) a).bans.getOrDefault(room.get("id").getAsString(), Collections.emptySet()).contains(user);
+        }
+        return false;
+    }
+
+    private JsonObject ban(Backend.Call c) {
+        JsonObject room = b.room(c.string("roomId"));
+        String id = c.string("userId");
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        if (!c.user.equals(room.get("uid").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only the room's owner bans");
+        if (id == null || b.account(id) == null || id.equals(c.user)) return Backend.fail(Backend.BAD_REQUEST, "No such user");
+        String roomId = room.get("id").getAsString();
+        bans.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(id);
+        b.membersOf(roomId).remove(id);
+        b.mics.left(room, id);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("targetUserId", id);
+        msg.addProperty("banned", true);
+        RongIMClient.publishChatRoom(c.user, roomId, "SM:RoomMemberChangedMsg", msg.toString());
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The owner lifts a ban by the user's id. */
+    private JsonObject unblock(Backend.Call c) {
+        JsonObject room = b.room(c.string("roomId"));
+        if (room == null) return Backend.fail(Backend.NOT_FOUND, "The room is closed");
+        if (!c.user.equals(room.get("uid").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "Only the room's owner unblocks");
+        Set<String> banned = bans.get(room.get("id").getAsString());
+        if (banned == null || !banned.remove(c.string("userId"))) return Backend.fail(Backend.BAD_REQUEST, "No one of that id is banned here");
         return Backend.ok(new JsonObject());
     }
 

@@ -161,7 +161,17 @@ public class RoomManager {
             roomInfo.setNotice(((RoomNoticeMessage) content).getNotice());
         }
         if (content instanceof RoomMicPositionControlMessage) {
-            seatsChanged(((RoomMicPositionControlMessage) content).getMic_users());
+            RoomMicPositionControlMessage seats = (RoomMicPositionControlMessage) content;
+            seatsChanged(seats.getMic_users());
+            // The owner kicked this user off a seat: the screen says so.
+            if (seats.getCmd() == MicCmd.KICK && TextUtils.equals(seats.getTargetUserId(), selfId()) && roomCallback != null) {
+                roomCallback.onKickedByOwner();
+            }
+        } else if (content instanceof RoomMemberChangedMessage && ((RoomMemberChangedMessage) content).isBanned()) {
+            // The owner banned a user: the banned user's screen clears the room and closes; it is no chat line.
+            if (TextUtils.equals(((RoomMemberChangedMessage) content).getTargetUserId(), selfId()) && roomCallback != null) {
+                roomCallback.onBannedByOwner();
+            }
         } else if (content instanceof MicApplyChangeMessage) {
             if (roomCallback != null) {
                 roomCallback.onApplyCountChanged(((MicApplyChangeMessage) content).getCount());

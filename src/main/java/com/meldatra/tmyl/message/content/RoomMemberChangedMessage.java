@@ -6,11 +6,13 @@ import io.rong.imlib.MessageTag;
 
 /**
  * targetUserId entered or left the room; the room's server names that user as the message's user
- * (getUserInfo: name and portrait).
+ * (getUserInfo: name and portrait). banned: the room's owner put that user out of the room
+ * (room/v1/kickRoom), who can't come back until unblocked.
  */
 @MessageTag(value = "SM:RoomMemberChangedMsg", flag = MessageTag.NONE)
 public class RoomMemberChangedMessage extends BaseMessageContent {
     private String targetUserId;
+    private boolean banned;
 
     public RoomMemberChangedMessage() {
     }
@@ -18,6 +20,7 @@ public class RoomMemberChangedMessage extends BaseMessageContent {
     public RoomMemberChangedMessage(byte[] data) {
         RoomMemberChangedMessage msg = GSON.fromJson(decodeJson(data), RoomMemberChangedMessage.class);
         this.targetUserId = msg.targetUserId;
+        this.banned = msg.banned;
     }
 
     protected RoomMemberChangedMessage(Parcel in) {
@@ -26,6 +29,10 @@ public class RoomMemberChangedMessage extends BaseMessageContent {
 
     public String getTargetUserId() {
         return targetUserId;
+    }
+
+    public boolean isBanned() {
+        return banned;
     }
 
     public static final Creator<RoomMemberChangedMessage> CREATOR = new Creator<RoomMemberChangedMessage>() {

@@ -836,6 +836,72 @@ public class LiveRoomTest {
         assertNull(seat(anchorRoom, 1).micInfo.getUser());
     }
 
+    /** The card (RoomUserInfoDialog) that the tap opened, once it shows the user's name. */
+    static Dialog card(Activity room, String name) throws Exception {
+        Dialog card = shown((FragmentActivity) room, "room_userinfo");
+        Calls.awaitMain(() -> name.equals(text(card, R.id.roomuserinfo_nickname)));
+        return card;
+    }
+
+    static void awaitToast(String text) throws Exception {
+        Calls.awaitMain(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void ownerKicksAGuestOffASeatThenBansTheGuestWhoRejoinsOnceUnblocked() throws Exception {
+        register("13900184801", "Ann1848");
+        register("13900184802", "Bob1848");
+        Backend.start().approveAnchor("13900184801");
+        startSdks();
+        Activity anchorRoom = openVideoRoom("13900184801", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
+        Activity userRoom = joinFromList("13900184802", "Ann1848");
+        RoomInfoResponse usersRoom = RoomManager.getInstance().roomInfo;
+        String guestId = UserManager.getInstance().getUser().getId();
+
+        // The guest applies and the owner grants a seat; the owner kicks the guest off it from the seat's card.
+        click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
+        signIn("13900184801", anchorsRoom, anchorRoom);
+        click(applications(anchorRoom).getChildAt(0).findViewById(R.id.item_rmal_agree));
+        Calls.awaitMain(() -> "Bob1848".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        click(seat(anchorRoom, 1).avatarView);
+        click(card(anchorRoom, "Bob1848").findViewById(R.id.roomuserinfo_kick));
+        Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
+        // The guest hears it: the hint shows, the seat is free, the guest may apply again.
+        signIn("13900184802", usersRoom, userRoom);
+        awaitToast(userRoom.getString(R.string.hint_kick_by_owner));
+        assertNull(seat(userRoom, 1).micInfo.getUser());
+        assertEquals(View.VISIBLE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
+
+        // The owner bans the guest from the card their join row's name opens, and confirms.
+        signIn("13900184801", anchorsRoom, anchorRoom);
+        click(inWindow(chatRow(anchorRoom, R.id.chatroom_item_chatlist_tv_nickname, "Bob1848")));
+        click(card(anchorRoom, "Bob1848").findViewById(R.id.roomuserinfo_ban));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> ((FragmentActivity) anchorRoom).getSupportFragmentManager().findFragmentByTag("room_userinfo") == null);
+        // The guest's room closes with the ban hint; the room refuses the guest from the list.
+        signIn("13900184802", usersRoom, userRoom);
+        Calls.awaitMain(() -> userRoom.isFinishing() && !RoomManager.getInstance().isInRoom());
+        awaitToast(userRoom.getString(R.string.hint_ban_by_owner));
+        Activity home = v4RoomTab("13900184802");
+        RecyclerView list = home.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(home.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() > 0);
+        click((View) withText(layout(list), "Ann1848").getParent());
+        awaitToast("You are banned from this room");
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // The owner unblocks by id: an id not banned is refused, the guest's is lifted; the guest rejoins.
+        signIn("13900184801", anchorsRoom, anchorRoom);
+        for (String id : new String[]{"13900184801", guestId}) {
+            click(anchorRoom.findViewById(R.id.chatroom_unblock));
+            Dialog input = ShadowDialog.getLatestDialog();
+            all(input.getWindow().getDecorView(), EditText.class).get(0).setText(id);
+            click(withText(input.getWindow().getDecorView(), anchorRoom.getString(R.string.submit)));
+            awaitToast(id.equals(guestId) ? anchorRoom.getString(R.string.unblock_user_success) : "No one of that id is banned here");
+        }
+        assertEquals(AudioRoomActivity.class, joinFromList("13900184802", "Ann1848").getClass());
+    }
+
     /** A video room's guest seat (1 the first). */
     static P7VideoLayout videoSeat(Activity room, int n) {
         return (P7VideoLayout) ((ViewGroup) room.findViewById(R.id.room_video_agora)).getChildAt(n - 1);
