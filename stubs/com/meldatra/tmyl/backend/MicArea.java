@@ -5,6 +5,8 @@
 // invite seats the applicant at once; leaving the room frees the leaver's seat. A taken seat
 // carries its user's roses in the room (RankArea.roses): their coins and the top three senders
 // (the seat's guard strip shows three at most); a gift to a seated user posts the seats anew.
+// A seat change names the command that made it and its target, so a user the host kicks off a seat
+// hears it; a ban from the room (RoomArea) frees the banned user's seat as leaving does.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -115,7 +117,7 @@ final class MicArea implements Backend.Area {
             default:
                 return Backend.fail(Backend.BAD_REQUEST, "Unknown command");
         }
-        seatsChanged(c.user, room);
+        seatsChanged(c.user, room, cmd, target);
         return Backend.ok(new JsonObject());
     }
 
@@ -187,6 +189,11 @@ final class MicArea implements Backend.Area {
     }
 
     private void seatsChanged(String from, JsonObject room) {
+        seatsChanged(from, room, null, null);
+    }
+
+    /** The seats as they are now, with the command that changed them and its target (a kicked user hears it so). */
+    private void seatsChanged(String from, JsonObject room, String cmd, String target) {
         for (JsonElement e : room.getAsJsonArray("mic_users")) {
             JsonObject seat = e.getAsJsonObject();
             seat.remove("rankList");
@@ -204,6 +211,8 @@ final class MicArea implements Backend.Area {
         JsonObject msg = new JsonObject();
         msg.add("roomId", room.get("id"));
         msg.add("mic_users", room.get("mic_users"));
+        msg.addProperty("cmd", cmd);
+        msg.addProperty("targetUserId", target);
         RongIMClient.publishChatRoom(from, room.get("id").getAsString(), "SM:RoomMicControlMsg", msg.toString());
     }
 }
