@@ -559,6 +559,8 @@ public final class Backend {
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
         user.addProperty("onlineState", onlineState(id));
+        // As on the home list, a woman may be accosted once by each user: the person home's switch says so to the viewer.
+        user.getAsJsonObject("switchConfig").addProperty("enableAccost", user.has("gender") && "FEMALE".equals(user.get("gender").getAsString()) && !accostsOf(c.user).contains(id));
         if (!id.equals(c.user)) {
             visitsOf(id).remove(c.user);
             visitsOf(id).put(c.user, System.currentTimeMillis());

@@ -344,7 +344,8 @@ public class HomeJobsTest {
         ChangeProfileRequest tags = new ChangeProfileRequest();
         tags.setTags(java.util.Arrays.asList(1, 2));
         Calls.data(new ProfileEditModel().modifyProfile(tags));
-        Calls.register("13900140402", "Max1404");
+        UserInfoBean ned = Calls.register("13900140403", "Ned1404", Gender.MALE);
+        UserInfoBean max = Calls.register("13900140402", "Max1404", Gender.MALE);
         for (String version : new String[]{"V3", "V4", "V5", "V6", "V7", "V9", "V8"}) {
             Calls.loadConfig(version);
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -361,6 +362,16 @@ public class HomeJobsTest {
             // Where the home has tabs (its info and moments pages), they show in the window.
             View tabs = home.findViewById(R.id.tabLayout);
             if (tabs != null) Calls.inWindow(tabs);
+            // He has not accosted her: the accost shows.
+            View accost = Calls.inWindow(home.findViewById(R.id.strikeUpAConversationWith));
+            if (version.equals("V3")) {
+                // Her moments page: she has none, which it says, with no Retry.
+                ArrayList<View> moments = new ArrayList<>();
+                tabs.findViewsWithText(moments, home.getString(R.string.moment, 0), View.FIND_VIEWS_WITH_TEXT);
+                click(moments.get(0));
+                Calls.awaitMain(() -> shows(layout(home.getWindow().getDecorView()), home.getString(R.string.word_empty)));
+                assertFalse(shows(home.getWindow().getDecorView(), home.getString(R.string.word_retry)));
+            }
             // The private chat, at the foot of the window, opens the chat with her.
             assertEquals(home.getString(R.string.privateMessage), ((TextView) home.findViewById(R.id.private_chat_text)).getText().toString());
             click(Calls.inWindow(home.findViewById(R.id.private_chat)));
@@ -373,7 +384,16 @@ public class HomeJobsTest {
             Calls.awaitMain(() -> "已关注".contentEquals(follow.getTextView().getText()));
             click(follow);
             Calls.awaitMain(() -> "关注".contentEquals(follow.getTextView().getText()));
+            // Tapped, the accost says so and hides.
+            click(accost);
+            Calls.awaitMain(() -> accost.getVisibility() == View.GONE);
+            assertEquals(home.getString(R.string.successfullyStrikeUpAConversation), ShadowToast.getTextOfLatestToast());
         }
+        // Her home (V8) reopened offers no second accost; a man's home offers none to a man or a woman.
+        assertEquals(View.GONE, personHome(lia.getId()).findViewById(R.id.strikeUpAConversationWith).getVisibility());
+        assertEquals(View.GONE, personHome(ned.getId()).findViewById(R.id.strikeUpAConversationWith).getVisibility());
+        UserManager.getInstance().login(Calls.login("13900140401"));
+        assertEquals(View.GONE, personHome(max.getId()).findViewById(R.id.strikeUpAConversationWith).getVisibility());
     }
 
     @Test

@@ -416,6 +416,8 @@ public class PublishMomentTest {
             FragmentActivity person = Calls.open(home);
             Fragment[] moments = {awaitShown(person, "PMomentFragment")};
             Calls.awaitMain(() -> row(moments[0].getView(), R.id.mymoment_recyclerview, text) != null);
+            // No Retry shows above the moments that loaded.
+            assertFalse(showing(moments[0].getView(), person.getString(R.string.word_retry)) != null);
             person.finish();
             page.getActivity().finish();
         }
