@@ -135,6 +135,7 @@ public final class Backend {
         areas.add(hosts = new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new LuckArea(this));
+        areas.add(new ActivityArea(this)); // the gift list's activity
         areas.add(new ProfileArea(this));
         areas.add(new PriceArea(this));
         areas.add(mics = new MicArea(this));

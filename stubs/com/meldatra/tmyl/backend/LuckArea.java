@@ -4,7 +4,9 @@
 // chat's gift catalogue (MessageArea.GIFTS) and kept in the player's backpack (Backend.backpacks),
 // which the gift dialog lists and sends from; each board lists its latest wins. A user's guard
 // rank sums the coins of the gifts sent to them in rooms (RoomArea.roomGifts) by each sender,
-// highest first.
+// highest first. The gift list's one random-gift entry, the egg machine (EGG), costs EGG_COINS a
+// send; each send draws a gift from the catalogue at random, each as likely, and that gift is what
+// the receiver gets; its dialog shows its price, the rule and the gifts it draws from.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -39,6 +41,8 @@ final class LuckArea implements Backend.Area {
                 return draw(c);
             case "userCenter/v1/guardRank":
                 return guardRank(c);
+            case "luckyDraw/v1/getGachaChicken":
+                return eggMachine(c);
             default:
                 return null;
         }
@@ -116,6 +120,46 @@ final class LuckArea implements Backend.Area {
         }
         JsonObject res = new JsonObject();
         res.add("luckyDrawGiftVOS", won);
+        return Backend.ok(res);
+    }
+
+    /** The gift list's random-gift entry, the egg machine: its id and the coins of a send. */
+    static final String EGG = "egg";
+    static final int EGG_COINS = 20;
+
+    /** The egg machine as the gift list lists it. */
+    static JsonObject eggEntry() {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", EGG);
+        vo.addProperty("title", "Egg machine");
+        vo.addProperty("icon", "gift/" + EGG + ".png");
+        vo.addProperty("coins", EGG_COINS);
+        vo.addProperty("randomGiftEntry", true);
+        return vo;
+    }
+
+    /** A send of the egg machine: a catalogue gift drawn at random, at the machine's price. */
+    static String[] drawEgg(Backend b) {
+        String[] g = MessageArea.GIFTS[b.random.nextInt(MessageArea.GIFTS.length)];
+        return new String[]{g[0], g[1], String.valueOf(EGG_COINS)};
+    }
+
+    /** The egg machine's dialog: its gift and price, the rule and the gifts a send draws from. */
+    private JsonObject eggMachine(Backend.Call c) {
+        if (!EGG.equals(c.string("gachaId"))) return Backend.fail(Backend.NOT_FOUND, "No such egg machine");
+        JsonObject res = new JsonObject();
+        res.addProperty("giftImage", "gift/" + EGG + ".png");
+        res.addProperty("giftName", "Egg machine");
+        res.addProperty("diamond", EGG_COINS);
+        res.addProperty("desc", "Send it and the receiver gets one of these gifts, drawn at random.");
+        JsonObject button = new JsonObject();
+        button.addProperty("label", "Try your luck");
+        res.add("button", button);
+        res.addProperty("rules", "Each send costs " + EGG_COINS + " coins and draws one of the "
+                + MessageArea.GIFTS.length + " gifts shown, each as likely.");
+        JsonArray prizes = new JsonArray();
+        for (String[] g : MessageArea.GIFTS) prizes.add(prize(g));
+        res.add("luckyDrawGiftVOS", prizes);
         return Backend.ok(res);
     }
 

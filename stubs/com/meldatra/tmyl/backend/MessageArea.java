@@ -2,7 +2,10 @@
 // Greetings (greeting settings) are kept per user. Friends: users who follow each other; a
 // follower not followed back asks to be one. Gifts in a chat come from a small catalogue; their
 // coins go from the sender's wallet to the pair's intimacy, and the gift message is published
-// through the IM stand-in's server API (a gift sent in a room goes into the room, as RoomArea's do). A call costs the callee's price a minute (voicePrice /
+// through the IM stand-in's server API (a gift sent in a room goes into the room, as RoomArea's do).
+// The gift list carries the gift activity (ActivityArea) and the egg machine (LuckArea.EGG), and a
+// gift sent in a chat is kept for the activity's ranking. A pair's intimacy detail gives its level:
+// each level begins at its INTIMACY_LEVELS value, and the levels reached are unlocked. A call costs the callee's price a minute (voicePrice /
 // videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
 // blocked the caller or is busy. A call rings on the server from its ringing report until it is
 // hung up (the call SDK's server callback) or the ring times out; while it rings both users are busy.
@@ -73,6 +76,8 @@ final class MessageArea implements Backend.Area {
                 return giftList(c);
             case "gift/v1/sendGift":
                 return sendGift(c);
+            case "intimacy/v1/detail":
+                return intimacyDetail(c);
             case "call/v1/getCallInfo":
                 return callInfo(c);
             case "call/v2/call":
@@ -109,6 +114,36 @@ final class MessageArea implements Backend.Area {
     int intimacy(String one, String other) {
         Integer v = b.intimacies.get(pair(one, other));
         return v == null ? 0 : v;
+    }
+
+    /** The intimacy each level of a pair begins at. */
+    static final int[] INTIMACY_LEVELS = {1, 100, 1000, 10000};
+
+    /** The caller's intimacy with the user: its value, level, how it rises and the levels reached. */
+    JsonObject intimacyDetail(Backend.Call c) {
+        String uid = c.string("targetUserId");
+        JsonObject a = uid == null ? null : b.account(uid);
+        if (a == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        int intimacy = intimacy(c.user, uid);
+        int level = 0;
+        while (level < INTIMACY_LEVELS.length && intimacy >= INTIMACY_LEVELS[level]) level++;
+        JsonObject res = new JsonObject();
+        res.add("avatar", b.account(c.user).get("avatar"));
+        res.add("targetAvatar", a.get("avatar"));
+        res.addProperty("text", "Intimacy with " + a.get("nickname").getAsString() + ": " + intimacy + ", level " + level);
+        res.addProperty("subTitle", "How it rises");
+        res.addProperty("subText", "Each coin of the gifts between you adds 1. " + (level < INTIMACY_LEVELS.length
+                ? (INTIMACY_LEVELS[level] - intimacy) + " more to level " + (level + 1) + "." : "You are at the highest level."));
+        res.addProperty("subTitle2", "Levels");
+        JsonArray levels = new JsonArray();
+        for (int i = 0; i < INTIMACY_LEVELS.length; i++) {
+            JsonObject l = new JsonObject();
+            l.addProperty("unlock", i < level);
+            l.addProperty("text", "Level " + (i + 1) + ": from " + INTIMACY_LEVELS[i]);
+            levels.add(l);
+        }
+        res.add("subText2List", levels);
+        return Backend.ok(res);
     }
 
     static String pair(String one, String other) {
@@ -212,7 +247,9 @@ final class MessageArea implements Backend.Area {
             vo.addProperty("coins", Integer.parseInt(g[2]));
             normal.add(vo);
         }
+        normal.add(LuckArea.eggEntry());
         JsonObject result = new JsonObject();
+        result.add("activityGiftVO", ActivityArea.activityGifts());
         result.add("normal", normal);
         result.add("backpackGifts", LuckArea.backpackGifts(b, c.user));
         String uid = c.string("uid");
@@ -228,6 +265,7 @@ final class MessageArea implements Backend.Area {
         String gid = c.string("gid");
         boolean fromBag = gid != null && gid.startsWith(LuckArea.BAG);
         String[] g = gift(fromBag ? gid.substring(LuckArea.BAG.length()) : gid);
+        if (LuckArea.EGG.equals(gid)) g = LuckArea.drawEgg(b);
         String to = c.string("uid");
         if (g == null) return Backend.fail(Backend.NOT_FOUND, "No such gift");
         if (to == null || b.account(to) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
@@ -246,6 +284,7 @@ final class MessageArea implements Backend.Area {
             wallet.addProperty("coins", intOf(wallet, "coins") - cost);
         }
         b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
+        if (room == null) ActivityArea.keepChatGift(b, c.user, g, cost);
         JsonElement byServer = c.object().get("sendMsgByServer");
         if (room != null) {
             // Sent in a room: the gift goes into the room's chat room and counts as a room gift.

@@ -580,6 +580,74 @@ public class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void giftDialogsActivityPageSendsItsGiftsAndItsBannerOpensTheRanking() throws Exception {
+        register("13900184901", "Ann1849");
+        register("13900184902", "Bob1849");
+        Backend.start().creditCoins("13900184902", 10);
+        startSdks();
+        UserInfoBean ann = signIn("13900184901");
+        signIn("13900184902");
+        Calls.loadConfig("V9");
+        FragmentActivity chat = chatWith(ann.getId());
+        // The dialog opens on the activity's page (its gifts: those of 10 coins and more); a heart is sent from it.
+        click(chat.findViewById(R.id.ext_main_more_gift));
+        View heart = shownText(chat, "gift", "Heart");
+        View gifts = heart.getRootView();
+        assertTrue(inWindow(gifts.findViewById(R.id.imageActivityGift)).isShown());
+        click((View) heart.getParent());
+        click(gifts.findViewById(R.id.gif_send));
+        Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The page's banner opens the activity: its ranking lists the sender and the coins, as does the sender's own row.
+        click(chat.findViewById(R.id.ext_main_more_gift));
+        click(inWindow(shownText(chat, "gift", "Heart").getRootView().findViewById(R.id.imageActivityGift)));
+        View activity = shownText(chat, "ZQActivitiesDialog", "1. Bob1849  10 coins").getRootView();
+        assertEquals("Bob1849", ((TextView) activity.findViewById(R.id.item_nickname)).getText().toString());
+        assertEquals("No. 1", ((TextView) activity.findViewById(R.id.item_des)).getText().toString());
+        assertEquals("10 coins", ((TextView) activity.findViewById(R.id.zuan)).getText().toString());
+        // Its rules page names the gifts.
+        click(inWindow(activity.findViewById(R.id.zq_activity)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        inWindow(shownText(chat, "ZQActivitiesDialog", "The activity's gifts are Heart, Car (the gifts of 10 coins and more).\n"
+                + "Senders rank by the coins they spent on them, in rooms and chats, highest first."));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void eggMachineShowsWhatItDrawsAndSendingItSendsADrawnGift() throws Exception {
+        register("13900184903", "Ann1849b");
+        register("13900184904", "Bob1849b");
+        Backend.start().creditCoins("13900184904", 20);
+        startSdks();
+        UserInfoBean ann = signIn("13900184903");
+        signIn("13900184904");
+        Calls.loadConfig("V9");
+        FragmentActivity chat = chatWith(ann.getId());
+        click(chat.findViewById(R.id.ext_main_more_gift));
+        View gifts = shownText(chat, "gift", chat.getString(R.string.ordinary_gift)).getRootView();
+        click(withText(gifts, chat.getString(R.string.ordinary_gift)));
+        // The egg machine among the gifts: picked, its button shows and opens what a send draws from.
+        assertFalse(gifts.findViewById(R.id.twisted_egg_machine).isShown());
+        click((View) shownText(chat, "gift", "Egg machine").getParent());
+        click(inWindow(gifts.findViewById(R.id.twisted_egg_machine)));
+        View machine = shownText(chat, "SmashingTheEggAwardDialog", "Egg machine 20钻").getRootView();
+        assertEquals("Each send costs 20 coins and draws one of the 3 gifts shown, each as likely.",
+                ((TextView) machine.findViewById(R.id.active_rule)).getText().toString());
+        RecyclerView drawn = layout(machine).findViewById(R.id.golden_eggs_reward_list);
+        assertEquals(3, drawn.getAdapter().getItemCount());
+        click(inWindow(machine.findViewById(R.id.try_their_luck)));
+        assertNull(shown(chat.getSupportFragmentManager(), "SmashingTheEggAwardDialog"));
+        // Sent, it takes its 20 coins and the chat shows the gift it drew.
+        click(gifts.findViewById(R.id.gif_send));
+        Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).getChildCount() == 1);
+        assertTrue(all(messages, TextView.class).stream().anyMatch(t -> t.getText().toString().matches(".*(Rose|Heart|Car).*")));
+    }
+
+    @Test
     public void guardRankListsWhoSentTheAnchorGiftsInTheRoom() throws Exception {
         register("13900180701", "Ann1857");
         register("13900180702", "Bob1857");

@@ -324,11 +324,12 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
         // (The dialog's generated layout leaves its pages no height: the list is laid out on its own.)
+        // The first page is the gift activity's: its gifts of 10 coins and more, the heart first.
         Calls.awaitMain(() -> {
             layOut(list);
-            return list.getChildCount() == 3;
+            return list.getChildCount() == 2;
         });
-        list.getChildAt(1).performClick();
+        list.getChildAt(0).performClick();
         send.performClick();
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // The heart's 10 coins are taken.
@@ -349,6 +350,14 @@ public class MessageJobsTest {
         TextView intimacy = hers.findViewById(R.id.conversation_intimacy);
         Calls.awaitMain(() -> "10".contentEquals(intimacy.getText()));
         assertEquals(View.VISIBLE, hers.findViewById(R.id.conversation_intimacy_ll).getVisibility());
+        // The row opens the pair's intimacy: its level, what the next needs and the levels reached.
+        Calls.click(Calls.inWindow(hers.findViewById(R.id.conversation_intimacy_ll)));
+        View detail = dialog(hers, "intimacy_dialog");
+        Calls.awaitMain(() -> "Intimacy with Ann: 10, level 1".contentEquals(((TextView) detail.findViewById(R.id.intimacy_title)).getText()));
+        assertEquals("Each coin of the gifts between you adds 1. 90 more to level 2.", text(detail.findViewById(R.id.intimacy_skill)));
+        RecyclerView levels = Calls.layout(detail.getRootView()).findViewById(R.id.intimacy_permission);
+        assertEquals(4, levels.getAdapter().getItemCount());
+        assertTrue(Calls.inWindow(detail.findViewById(R.id.intimacy_iknow)).isShown());
     }
 
     @Test
