@@ -90,7 +90,7 @@ public class StartApp {
         Intent next = next(code);
         if (next.getComponent().getClassName().equals(HybridRouter.getRegisterOnekeyActivityClass().getName())) {
             Activity register = screen("registration", next);
-            find(register, R.id.register_male, R.id.male, R.id.fl_sex_man).performClick();
+            find(register, R.id.male, R.id.register_male, R.id.fl_sex_man).performClick();
             idle();
             ((EditText) find(register, R.id.register_nickname, R.id.register_onekey_nickname)).setText("Leo");
             register.findViewById(R.id.register_birthday).performClick();

@@ -35,14 +35,19 @@ import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
+import com.meldatra.tmyl.view.activity.other.PermissionActivity;
+import com.meldatra.tmyl.view5.activity.V5RegisterOnekeyActivity;
 import com.meldatra.tmyl.view9.fragment.V9MainFragment;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A number the backend doesn't know signs in, registers on the register screen and gets the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,7 @@ public class RegisterFlowTest {
 
     @Before
     public void initApp() {
+        System.clearProperty(Backend.UI_VERSION_PROPERTY);
         Calls.initApp();
     }
 
@@ -134,5 +140,72 @@ public class RegisterFlowTest {
             assertEquals(pages[i].getCls(), page.getClass());
             assertTrue(((RadioButton) mainFragment.getView().findViewById(tabs[i])).isChecked());
         }
+    }
+
+    @Test
+    public void womanRegistersOnTheV5FormFromTheLauncherWithHerHeadPhoto() throws Exception {
+        String mobile = "13900110051";
+        System.setProperty(Backend.UI_VERSION_PROPERTY, "V5");
+        UserManager.getInstance().saveUser(null);
+        PermissionActivity launcher = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        launcher.findViewById(R.id.permission_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_permission_agree_yes).performClick();
+        // Consent loads the backend's config, whose UI version (read afresh, as in a new process) picks the screens.
+        Calls.awaitMain(() -> "V5".equals(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
+        AppConfig.getInstance().init();
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        launcher.onRequestPermissionsResult(1, new String[0], new int[0]);
+        Activity login = Calls.open(next(launcher));
+        ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        Calls.click(login.findViewById(R.id.login_mobile));
+        Activity phone = Calls.open(next(login));
+        ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
+        Calls.click(phone.findViewById(R.id.login_confirm));
+        Activity code = Calls.open(next(phone));
+        Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + mobile)));
+        Calls.firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
+        Calls.click(code.findViewById(R.id.login_mobile_code_next));
+        Activity register = Calls.open(next(code));
+        assertEquals(V5RegisterOnekeyActivity.class, register.getClass());
+
+        // She fills the form in and picks the woman's option; without a photo she is asked for one.
+        TextView age = register.findViewById(R.id.register_birthday);
+        Calls.awaitMain(() -> !TextUtils.isEmpty(age.getText()));
+        ((CheckBox) register.findViewById(R.id.register_privacy_cb)).setChecked(true);
+        EditText nickname = register.findViewById(R.id.register_nickname);
+        nickname.setText("Mia");
+        Calls.inWindow(register.findViewById(R.id.register_female)).performClick();
+        Calls.click(register.findViewById(R.id.register_confirm));
+        assertEquals(register.getString(R.string.hint_please_upload_head_for_female), ShadowToast.getTextOfLatestToast());
+        // The pick reloaded the form's suggestions for a woman, which replace the name (none for a new number).
+        Calls.awaitMain(() -> nickname.length() == 0);
+        nickname.setText("Mia");
+        Calls.click(register.findViewById(R.id.register_birthday));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+
+        // With her photo (picked, cropped square) the women's dialog is confirmed and she is signed up.
+        Calls.click(register.findViewById(R.id.register_head));
+        Calls.pick(register, next(register), Calls.picture("mia.png", 40, 40), "image/png");
+        Intent crop = next(register);
+        Robolectric.buildActivity(UCropActivity.class, crop).setup();
+        shadowOf(register).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        // The form compresses the cropped photo (a loading dialog) before she confirms.
+        Calls.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Calls.click(register.findViewById(R.id.register_confirm));
+        Calls.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common2_right));
+        Intent main = next(register);
+        assertEquals(HybridRouter.getMainActivityClass().getName(), main.getComponent().getClassName());
+        UserInfoBean saved = Calls.data(new ProfileEditModel().getUserInfo());
+        assertEquals(Gender.FEMALE, saved.getGender());
+        assertEquals(age.getText().toString(), String.valueOf(saved.getAge()));
+        assertFalse(TextUtils.isEmpty(saved.getAvatar()));
+    }
+
+    /** The next screen the app opened, past the permission prompts (which the test answers by granting). */
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = Calls.next(from);
+        return next.getComponent() == null ? next(from) : next;
     }
 }
