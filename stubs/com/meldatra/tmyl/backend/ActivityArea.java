@@ -61,15 +61,7 @@ final class ActivityArea implements Backend.Area {
     /** The activity as the gift list carries it: its gifts and icon. */
     static JsonObject activityGifts() {
         JsonArray gifts = new JsonArray();
-        for (String[] g : MessageArea.GIFTS) {
-            if (!isActivityGift(g)) continue;
-            JsonObject vo = new JsonObject();
-            vo.addProperty("id", g[0]);
-            vo.addProperty("title", g[1]);
-            vo.addProperty("icon", "gift/" + g[0] + ".png");
-            vo.addProperty("coins", Integer.parseInt(g[2]));
-            gifts.add(vo);
-        }
+        for (String[] g : MessageArea.GIFTS) if (isActivityGift(g)) gifts.add(MessageArea.giftVO(g));
         JsonObject activity = new JsonObject();
         activity.add("activityGift", gifts);
         activity.addProperty("activityIcon", "activity/icon.png");

@@ -236,17 +236,20 @@ final class MessageArea implements Backend.Area {
         return null;
     }
 
+    /** A catalogue gift as the gift dialog lists it. */
+    static JsonObject giftVO(String[] g) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", g[0]);
+        vo.addProperty("title", g[1]);
+        vo.addProperty("icon", "gift/" + g[0] + ".png");
+        vo.addProperty("coins", Integer.parseInt(g[2]));
+        return vo;
+    }
+
     /** The gifts a user can send, and who they go to. */
     JsonObject giftList(Backend.Call c) {
         JsonArray normal = new JsonArray();
-        for (String[] g : GIFTS) {
-            JsonObject vo = new JsonObject();
-            vo.addProperty("id", g[0]);
-            vo.addProperty("title", g[1]);
-            vo.addProperty("icon", "gift/" + g[0] + ".png");
-            vo.addProperty("coins", Integer.parseInt(g[2]));
-            normal.add(vo);
-        }
+        for (String[] g : GIFTS) normal.add(giftVO(g));
         normal.add(LuckArea.eggEntry());
         JsonObject result = new JsonObject();
         result.add("activityGiftVO", ActivityArea.activityGifts());
