@@ -42,16 +42,13 @@ final class ActivityArea implements Backend.Area {
     }
 
     /** Keeps a gift sent in a chat, which counts in the activity's ranking when it is one of its gifts. */
-    static void keepChatGift(Backend b, String from, String[] g, int cost) {
-        for (Backend.Area a : b.areas) {
-            if (!(a instanceof ActivityArea)) continue;
-            JsonObject sent = new JsonObject();
-            sent.addProperty("from", from);
-            sent.addProperty("gid", g[0]);
-            sent.addProperty("coins", cost);
-            sent.addProperty("time", System.currentTimeMillis());
-            ((ActivityArea) a).chatGifts.add(sent);
-        }
+    void keepChatGift(String from, String[] g, int cost) {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("from", from);
+        sent.addProperty("gid", g[0]);
+        sent.addProperty("coins", cost);
+        sent.addProperty("time", System.currentTimeMillis());
+        chatGifts.add(sent);
     }
 
     static boolean isActivityGift(String[] g) {

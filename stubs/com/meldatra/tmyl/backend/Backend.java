@@ -127,7 +127,7 @@ public final class Backend {
         areas.add(new MomentArea(this));
         areas.add(new HomeArea(this));
         areas.add(new MineArea(this));
-        areas.add(new RoomArea(this));
+        areas.add(roomArea = new RoomArea(this));
         areas.add(new AccountArea(this));
         areas.add(new RedEnvelopeArea(this)); // before FamilyArea: it adds the square's recruitment to its answer
         areas.add(new FamilyArea(this));
@@ -135,7 +135,7 @@ public final class Backend {
         areas.add(hosts = new HostArea(this));
         areas.add(new MessageArea(this));
         areas.add(new LuckArea(this));
-        areas.add(new ActivityArea(this)); // the gift list's activity
+        areas.add(activity = new ActivityArea(this)); // the gift list's activity
         areas.add(new ProfileArea(this));
         areas.add(new PriceArea(this));
         areas.add(mics = new MicArea(this));
@@ -361,9 +361,10 @@ public final class Backend {
 
     /** The gifts sent in rooms, which RoomArea keeps, in the order sent. */
     List<JsonObject> roomGifts() {
-        for (Area a : areas) if (a instanceof RoomArea) return ((RoomArea) a).roomGifts;
-        return new ArrayList<>();
+        return roomArea.roomGifts;
     }
+    final RoomArea roomArea;
+    final ActivityArea activity;
     final MicArea mics;
     final HostArea hosts;
 
@@ -1053,7 +1054,7 @@ public final class Backend {
     JsonObject joinRoom(Call c) {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return fail(NOT_FOUND, "The room is closed");
-        if (RoomArea.banned(this, r, c.user)) return fail(BAD_REQUEST, "You are banned from this room");
+        if (roomArea.banned(r, c.user)) return fail(BAD_REQUEST, "You are banned from this room");
         if (membersOf(r.get("id").getAsString()).add(c.user)) RoomArea.postJoin(this, r, c.user);
         return ok(roomInfo(r, c.user));
     }

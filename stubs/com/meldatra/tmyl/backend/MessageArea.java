@@ -287,7 +287,7 @@ final class MessageArea implements Backend.Area {
             wallet.addProperty("coins", intOf(wallet, "coins") - cost);
         }
         b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
-        if (room == null) ActivityArea.keepChatGift(b, c.user, g, cost);
+        if (room == null) b.activity.keepChatGift(c.user, g, cost);
         JsonElement byServer = c.object().get("sendMsgByServer");
         if (room != null) {
             // Sent in a room: the gift goes into the room's chat room and counts as a room gift.

@@ -136,11 +136,8 @@ final class RoomArea implements Backend.Area {
     private final Map<String, Set<String>> bans = new HashMap<>();
 
     /** Whether the room's owner banned the user (Backend's joinRoom refuses them). */
-    static boolean banned(Backend b, JsonObject room, String user) {
-        for (Backend.Area a : b.areas) {
-            if (a instanceof RoomArea) return ((RoomArea) a).bans.getOrDefault(room.get("id").getAsString(), Collections.emptySet()).contains(user);
-        }
-        return false;
+    boolean banned(JsonObject room, String user) {
+        return bans.getOrDefault(room.get("id").getAsString(), Collections.emptySet()).contains(user);
     }
 
     private JsonObject ban(Backend.Call c) {

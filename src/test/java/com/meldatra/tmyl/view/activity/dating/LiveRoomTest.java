@@ -582,12 +582,12 @@ public class LiveRoomTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void giftDialogsActivityPageSendsItsGiftsAndItsBannerOpensTheRanking() throws Exception {
-        register("13900184901", "Ann1849");
-        register("13900184902", "Bob1849");
-        Backend.start().creditCoins("13900184902", 10);
+        register("13900184921", "Ann1849");
+        register("13900184922", "Bob1849");
+        Backend.start().creditCoins("13900184922", 10);
         startSdks();
-        UserInfoBean ann = signIn("13900184901");
-        signIn("13900184902");
+        UserInfoBean ann = signIn("13900184921");
+        signIn("13900184922");
         Calls.loadConfig("V9");
         FragmentActivity chat = chatWith(ann.getId());
         // The dialog opens on the activity's page (its gifts: those of 10 coins and more); a heart is sent from it.
