@@ -88,6 +88,8 @@ final class FamilyArea implements Backend.Area {
                 return intimacyRank(c);
             case "family/v1/simpleGroupInfo":
                 return groupInfo(c);
+            case "family/v1/chatUserInfo":
+                return chatUserInfo(c);
             default:
                 return null;
         }
@@ -591,6 +593,16 @@ final class FamilyArea implements Backend.Area {
         g.add("name", f.get("name"));
         g.add("cover", f.get("cover"));
         return Backend.ok(g);
+    }
+
+    /** A chat sender's name and portrait (the member card of a group chat), from their account. */
+    JsonObject chatUserInfo(Backend.Call c) {
+        JsonObject a = b.account(c.string("targetId"));
+        if (a == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
+        JsonObject u = new JsonObject();
+        u.add("nickname", a.get("nickname"));
+        u.add("avatar", a.get("avatar"));
+        return Backend.ok(u);
     }
 
     /** The members by what they offered (the prestige they contributed), with the caller's place. */
