@@ -5,7 +5,8 @@
 // connected wait and are handed over, as offline ones, when that user connects. The token given
 // to connect names the user: its text up to the first ':' (or all of it) is the user id.
 // publishPrivate stands for RongCloud's server API, through which the app's server (the backend
-// stand-in) sends its messages (gifts, tips) from one user to another; publishGroup the same to a
+// stand-in) sends its messages (gifts, tips) from one user to another, the sender keeping a copy
+// unless it is told not to (isIncludeSender, for a notice each side gets); publishGroup the same to a
 // group's members (a family's join message).
 package io.rong.imlib;
 
@@ -277,12 +278,17 @@ public class RongIMClient {
      * registered message type; both users keep it, and a connected recipient receives it.
      */
     public static void publishPrivate(String fromUserId, String toUserId, String objectName, String json) {
-        INSTANCE.publish(fromUserId, Collections.singletonList(toUserId), Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, decode(objectName, json)));
+        publishPrivate(fromUserId, toUserId, objectName, json, true);
+    }
+
+    /** The same, the sender keeping a copy or not (the server API's isIncludeSender): without, only the recipient has it. */
+    public static void publishPrivate(String fromUserId, String toUserId, String objectName, String json, boolean includeSender) {
+        INSTANCE.publish(fromUserId, Collections.singletonList(toUserId), Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, decode(objectName, json)), includeSender);
     }
 
     /** The same for a group: the message from one user to the group is kept by each member and received by one connected. */
     public static void publishGroup(String fromUserId, String groupId, java.util.Collection<String> members, String objectName, String json) {
-        INSTANCE.publish(fromUserId, members, Message.obtain(groupId, Conversation.ConversationType.GROUP, decode(objectName, json)));
+        INSTANCE.publish(fromUserId, members, Message.obtain(groupId, Conversation.ConversationType.GROUP, decode(objectName, json)), true);
     }
 
     private static MessageContent decode(String objectName, String json) {
@@ -301,7 +307,7 @@ public class RongIMClient {
         throw new IllegalArgumentException("no message type " + objectName);
     }
 
-    private void publish(String sender, java.util.Collection<String> recipients, Message message) {
+    private void publish(String sender, java.util.Collection<String> recipients, Message message, boolean includeSender) {
         MessageContent content = message.getContent();
         List<Message> live = new ArrayList<>();
         synchronized (this) {
@@ -312,7 +318,7 @@ public class RongIMClient {
             message.setSentStatus(Message.SentStatus.SENT);
             message.setMessageId(nextMessageId++);
             int flag = flag(content);
-            store(sender, message, flag, false);
+            if (includeSender) store(sender, message, flag, false);
             for (String recipient : recipients) {
                 if (recipient.equals(sender)) continue;
                 Message received = message.copy();

@@ -5,7 +5,9 @@
 // through the IM stand-in's server API (a gift sent in a room goes into the room, as RoomArea's do).
 // The gift list carries the gift activity (ActivityArea) and the egg machine (LuckArea.EGG), and a
 // gift sent in a chat is kept for the activity's ranking. A pair's intimacy detail gives its level:
-// each level begins at its INTIMACY_LEVELS value, and the levels reached are unlocked. A call costs the callee's price a minute (voicePrice /
+// each level begins at its INTIMACY_LEVELS value, and the levels reached are unlocked; a gift (in a
+// chat or a room) that lifts the pair to a new level has the server tell each of the two in their
+// private chat (an intimacy message from the other, with the call buttons). A call costs the callee's price a minute (voicePrice /
 // videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
 // blocked the caller or is busy. A call rings on the server from its ringing report until it is
 // hung up (the call SDK's server callback) or the ring times out; while it rings both users are busy.
@@ -125,8 +127,7 @@ final class MessageArea implements Backend.Area {
         JsonObject a = uid == null ? null : b.account(uid);
         if (a == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         int intimacy = intimacy(c.user, uid);
-        int level = 0;
-        while (level < INTIMACY_LEVELS.length && intimacy >= INTIMACY_LEVELS[level]) level++;
+        int level = level(intimacy);
         JsonObject res = new JsonObject();
         res.add("avatar", b.account(c.user).get("avatar"));
         res.add("targetAvatar", a.get("avatar"));
@@ -144,6 +145,35 @@ final class MessageArea implements Backend.Area {
         }
         res.add("subText2List", levels);
         return Backend.ok(res);
+    }
+
+    /** The level of an intimacy: how many levels' starts it has reached. */
+    static int level(int intimacy) {
+        int level = 0;
+        while (level < INTIMACY_LEVELS.length && intimacy >= INTIMACY_LEVELS[level]) level++;
+        return level;
+    }
+
+    /**
+     * Intimacy risen to a new level: each of the two gets the unlock in their private chat, sent from
+     * the other (its target), with the new intimacy, the level reached and the call buttons.
+     */
+    void sendUnlock(String one, String other, int before, int now) {
+        if (level(now) == level(before)) return;
+        for (String[] side : new String[][]{{one, other}, {other, one}}) {
+            JsonObject target = b.account(side[0]);
+            JsonObject msg = new JsonObject();
+            msg.addProperty("targetId", side[0]);
+            msg.add("targetNickname", target.get("nickname"));
+            msg.add("targetAvatar", target.get("avatar"));
+            msg.add("targetCity", target.get("city"));
+            msg.addProperty("intimacy", String.valueOf(now));
+            msg.addProperty("isIntimacy", true);
+            msg.addProperty("text", "Level " + level(now) + " reached: intimacy " + now);
+            msg.addProperty("showVoiceCall", true);
+            msg.addProperty("showVideoCall", true);
+            RongIMClient.publishPrivate(side[0], side[1], "app:IntimacyMsg", msg.toString(), false);
+        }
     }
 
     static String pair(String one, String other) {
@@ -286,7 +316,8 @@ final class MessageArea implements Backend.Area {
         } else {
             wallet.addProperty("coins", intOf(wallet, "coins") - cost);
         }
-        b.intimacies.put(pair(c.user, to), intimacy(c.user, to) + cost);
+        int before = intimacy(c.user, to);
+        b.intimacies.put(pair(c.user, to), before + cost);
         if (room == null) b.activity.keepChatGift(c.user, g, cost);
         JsonElement byServer = c.object().get("sendMsgByServer");
         if (room != null) {
@@ -300,6 +331,7 @@ final class MessageArea implements Backend.Area {
             msg.addProperty("receiverId", to);
             RongIMClient.publishPrivate(c.user, to, "app:GiftMsg", msg.toString());
         }
+        sendUnlock(c.user, to, before, before + cost);
         // Sent: true (SAPI.sendGift reads a Boolean, presentGiftV2 any value).
         return Backend.ok(new JsonPrimitive(true));
     }

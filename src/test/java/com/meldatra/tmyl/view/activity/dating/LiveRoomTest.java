@@ -638,12 +638,12 @@ public class LiveRoomTest {
         assertEquals(3, drawn.getAdapter().getItemCount());
         click(inWindow(machine.findViewById(R.id.try_their_luck)));
         assertNull(shown(chat.getSupportFragmentManager(), "SmashingTheEggAwardDialog"));
-        // Sent, it takes its 20 coins and the chat shows the gift it drew.
+        // Sent, it takes its 20 coins and the chat shows the gift it drew (and the pair's intimacy unlock).
         click(gifts.findViewById(R.id.gif_send));
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> layout(messages).getChildCount() == 1);
+        Calls.awaitMain(() -> layout(messages).getChildCount() == 2);
         assertTrue(all(messages, TextView.class).stream().anyMatch(t -> t.getText().toString().matches(".*(Rose|Heart|Car).*")));
     }
 

@@ -334,14 +334,15 @@ public class MessageJobsTest {
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // The heart's 10 coins are taken.
         assertEquals(5, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+        // (After it, the unlock of their first intimacy level.)
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
         assertEquals(GiftMessageProvider.class, providerOf(messages, 0).getClass());
 
         Calls.signIn("13900170041", "Bea");
         ConversationActivity hers = openChat(a);
         RecyclerView received = hers.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> received.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> received.getAdapter().getItemCount() == 2);
         assertEquals(GiftMessageProvider.class, providerOf(received, 0).getClass());
         received.measure(1080, 1920);
         received.layout(0, 0, 1080, 1920);
@@ -596,5 +597,44 @@ public class MessageJobsTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.append(text(((ViewGroup) v).getChildAt(i))).append(' ');
         }
         return out.toString();
+    }
+
+    @Test
+    public void giftThatLiftsThePairToANewIntimacyLevelShowsTheUnlockInBothChats() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = Calls.signIn("13900170531", "Bea");
+        UserInfoBean a = Calls.signIn("13900170532", "Ann");
+        Backend.start().creditCoins("13900170532", 100);
+        ConversationActivity chat = openChat(b);
+        // A car (100 coins, the activity page's second gift) lifts the pair from nothing to level 2.
+        Calls.click(chat.findViewById(R.id.ext_main_more_gift));
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
+        Calls.awaitMain(() -> {
+            layOut(list);
+            return list.getChildCount() == 2;
+        });
+        Calls.click(list.getChildAt(1));
+        Calls.click(laidOut(gifts, R.id.gif_send));
+        // The open chat's intimacy row shows the new value; both chats show the unlock with its call buttons.
+        TextView intimacy = chat.findViewById(R.id.conversation_intimacy);
+        Calls.awaitMain(() -> "100".contentEquals(intimacy.getText()));
+        assertTrue(chat.findViewById(R.id.conversation_intimacy_ll).isShown());
+        assertUnlockCard(chat);
+        Calls.signIn("13900170531", "Bea");
+        assertUnlockCard(openChat(a));
+    }
+
+    /** The chat's second row (after the gift) is the unlock card, its call buttons showing. */
+    static void assertUnlockCard(ConversationActivity chat) throws Exception {
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
+        assertEquals(IntimacyMessageProvider.class, providerOf(messages, 1).getClass());
+        layOut(chat.getWindow().getDecorView());
+        View card = messages.getChildAt(1);
+        assertTrue(text(card), text(card).contains("Level 2 reached: intimacy 100"));
+        Calls.inWindow(card.findViewById(R.id.item_intimacy_msg_audio));
+        Calls.inWindow(card.findViewById(R.id.item_intimacy_msg_video));
     }
 }
