@@ -166,6 +166,8 @@ public class AddMyWishGifListDialog extends DialogFragment implements OnItemClic
                         // normal holds the same list the adapter shows, so positions from
                         // onItemClick index into it directly.
                         normal = response.getNormal();
+                        // The random-gift entry (the egg machine) is no gift a wish can be.
+                        normal.removeIf(GiftVO::isRandomGiftEntry);
                         adapter.replaceData(normal);
                         loadingDialog.dismiss();
                     }
