@@ -2,8 +2,8 @@
 // wish/v1/getWishes). A wish is a gift of the gift catalogue the wish dialog lists (gift/v1/list,
 // MessageArea's) and a number of it, kept for the user who made it, in the order made; a gift
 // has one open wish at a time. A wish fills with that gift as it is sent to its owner in a room
-// (RoomArea's room gifts) after the wish was made, up to its number, when it is finished; its
-// contributions are the senders of those gifts, who sent most first.
+// (RoomArea's room gifts) after the wish was made, up to its number, when it is finished (later
+// gifts don't count); its contributions are the senders of the gifts that filled it, who sent most first.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -61,10 +61,11 @@ final class WishArea implements Backend.Area {
         int num = wish.get("num").getAsInt(), count = 0;
         Map<String, Integer> bySender = new LinkedHashMap<>();
         for (JsonObject sent : b.roomGifts()) {
-            if (owner.equals(sent.get("to").getAsString()) && gid.equals(sent.get("gid").getAsString())
+            if (count < num && owner.equals(sent.get("to").getAsString()) && gid.equals(sent.get("gid").getAsString())
                     && sent.get("time").getAsLong() >= wish.get("since").getAsLong()) {
-                count += sent.get("count").getAsInt();
-                bySender.merge(sent.get("from").getAsString(), sent.get("count").getAsInt(), Integer::sum);
+                int filling = Math.min(sent.get("count").getAsInt(), num - count);
+                count += filling;
+                bySender.merge(sent.get("from").getAsString(), filling, Integer::sum);
             }
         }
         List<String> senders = new ArrayList<>(bySender.keySet());
@@ -75,7 +76,7 @@ final class WishArea implements Backend.Area {
         info.addProperty("giftName", MessageArea.gift(gid)[1]);
         info.addProperty("icon", "gift/" + gid + ".png");
         info.addProperty("num", num);
-        info.addProperty("count", Math.min(count, num));
+        info.addProperty("count", count);
         info.addProperty("finished", count >= num);
         info.add("contributions", contributions);
         return info;
