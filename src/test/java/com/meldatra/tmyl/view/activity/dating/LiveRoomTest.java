@@ -101,6 +101,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.meldatra.tmyl.bean.other.WishInfo;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
@@ -1050,8 +1052,10 @@ public class LiveRoomTest {
     public void hostAddsWishesWhichTheGuestsGiftsFill() throws Exception {
         register("13900184901", "Ann1849");
         register("13900184902", "Bob1849");
+        register("13900184905", "Cid1849");
         Backend.start().approveAnchor("13900184901");
         Backend.start().creditCoins("13900184902", 100);
+        Backend.start().creditCoins("13900184905", 100);
         startSdks();
         FragmentActivity anchorRoom = (FragmentActivity) openVideoRoom("13900184901", LiveType.LIVE_3P, RoomMode.OPEN_3P);
         RoomInfoResponse anchorsRoom = RoomManager.getInstance().roomInfo;
@@ -1061,6 +1065,11 @@ public class LiveRoomTest {
         click(inWindow(shown(anchorRoom, "AnchorWishCompleteDialog").findViewById(R.id.mywish_add)));
         click(inWindow(shown(anchorRoom, "AddMyWishGifDialog").findViewById(R.id.Wish_gift_ok)));
         assertEquals(anchorRoom.getString(R.string.please_choose_gift), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // Its gift picker offers the gifts a wish can be: not the gift list's egg machine.
+        click(inWindow(shown(anchorRoom, "AddMyWishGifDialog").findViewById(R.id.Wish_gift)));
+        shownText(anchorRoom, "AddMyWishGifListDialog", "Car");
+        assertTrue(all(shown(anchorRoom, "AddMyWishGifListDialog").getWindow().getDecorView(), TextView.class).stream().noneMatch(t -> "Egg machine".contentEquals(t.getText())));
+        shown(anchorRoom, "AddMyWishGifListDialog").dismiss();
         shown(anchorRoom, "AddMyWishGifDialog").dismiss();
         // A rose and ten hearts are wished, each listed once added.
         addWish(anchorRoom, "Rose", 1);
@@ -1070,17 +1079,23 @@ public class LiveRoomTest {
         assertEquals("Rose 0/1", wish(list, 0));
         assertEquals("Heart 0/10", wish(list, 1));
 
-        // A guest sends the host a rose: the rose wish is filled, the hearts still wait.
-        FragmentActivity userRoom = (FragmentActivity) joinFromList("13900184902", "Ann1849");
-        click(inWindow(userRoom.findViewById(R.id.room_gift)));
-        click((View) shownText(userRoom, "gift", "Rose").getParent());
-        click(shown(userRoom, "gift").findViewById(R.id.gif_send));
-        Calls.awaitMain(() -> userRoom.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        // A guest sends the host a rose, which fills the rose wish; a second guest's rose comes after.
+        // (Roses: hearts would count in the gift activity's ranking, which another test reads.)
+        for (String guest : new String[]{"13900184902", "13900184905"}) {
+            FragmentActivity userRoom = (FragmentActivity) joinFromList(guest, "Ann1849");
+            ShadowToast.reset();
+            click(inWindow(userRoom.findViewById(R.id.room_gift)));
+            click((View) shownText(userRoom, "gift", "Rose").getParent());
+            click(shown(userRoom, "gift").findViewById(R.id.gif_send));
+            Calls.awaitMain(() -> userRoom.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        }
+        // The rose wish is done with the first guest's rose alone; the hearts still wait.
         signIn("13900184901", anchorsRoom, anchorRoom);
         shown(anchorRoom, "AnchorWishCompleteDialog").dismiss();
         RecyclerView filled = wishes(anchorRoom, 2);
         assertEquals("Rose 1/1", wish(filled, 0));
         assertEquals("Heart 0/10", wish(filled, 1));
+        assertEquals(1, ((BaseQuickAdapter<WishInfo, ?>) filled.getAdapter()).getItem(0).getContributions().size());
     }
 
     @Test
