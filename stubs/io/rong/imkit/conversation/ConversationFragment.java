@@ -4,7 +4,11 @@
 // the IM client's store through the registered message providers (the kit's own kinds that no
 // provider takes: a picture as its image, through the app's kit image engine, others as their
 // text), clears the unread count and sends what the input panel sends; a chat room's messages,
-// which the client doesn't store, are kept while the screen shows.
+// which the client doesn't store, are kept while the screen shows. A received message has its
+// sender's portrait on the left, a sent one on the right, where its provider shows one (the kit's
+// own kinds always): the sender's profile (the kit's cache, which the app's provider fills) through
+// the kit image engine, grey until it loads; a tap on it, or a long press, goes to the app's
+// conversation click listener with the conversation, the sender and the message's extra.
 package io.rong.imkit.conversation;
 
 import android.content.Context;
@@ -12,9 +16,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,16 +33,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.rong.imkit.IMCenter;
 import io.rong.imkit.KitImageEngine;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.config.ConversationClickListener;
 import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.event.actionevent.InsertEvent;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Group;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.ImageMessage;
 
 import java.util.List;
@@ -65,6 +75,20 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
                 RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
             }
             return false;
+        }
+    };
+
+    /** A sender's profile that arrives redraws the list with their portrait. */
+    private final RongUserInfoManager.UserDataObserver profileObserver = new RongUserInfoManager.UserDataObserver() {
+        @Override
+        public void onUserUpdate(UserInfo info) {
+            if (mList != null && mList.getAdapter() != null) {
+                mList.post(mList.getAdapter()::notifyDataSetChanged);
+            }
+        }
+
+        @Override
+        public void onGroupUpdate(Group group) {
         }
     };
 
@@ -158,6 +182,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         RongIM.addOnReceiveMessageListener(receiveListener);
         RongIMClient.addStoreObserver(storeObserver);
         IMCenter.getInstance().addMessageRefreshListener(refreshListener);
+        RongUserInfoManager.getInstance().addUserDataObserver(profileObserver);
         reloadMessages();
         RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
     }
@@ -212,6 +237,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         RongIM.removeOnReceiveMessageListener(receiveListener);
         RongIMClient.removeStoreObserver(storeObserver);
         IMCenter.getInstance().removeMessageRefreshListener(refreshListener);
+        RongUserInfoManager.getInstance().removeUserDataObserver(profileObserver);
         super.onDestroyView();
     }
 
@@ -249,6 +275,10 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Row(parent, content(parent, viewType));
+        }
+
+        private ViewHolder content(ViewGroup parent, int viewType) {
             if (viewType == IMAGE) {
                 // A picture shows as a thumbnail of fixed size, grey until it is loaded.
                 ImageView image = new ImageView(parent.getContext());
@@ -266,9 +296,12 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
 
         @Override
         @SuppressWarnings("unchecked")
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull ViewHolder row, int position) {
             UiMessage item = items().get(position);
             int type = getItemViewType(position);
+            ViewHolder holder = ((Row) row).content;
+            ((Row) row).bind(item, type < 0 || RongIM.getMessageProviders().get(type).getConfig().showPortrait,
+                    type >= 0 && RongIM.getMessageProviders().get(type).getConfig().centerInHorizontal);
             if (type == IMAGE) {
                 showImage((ImageView) holder.itemView, (ImageMessage) item.getContent());
             } else if (type == TEXT) {
@@ -297,5 +330,83 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         public int getItemCount() {
             return mMessageViewModel == null ? 0 : items().size();
         }
+    }
+
+    /** A message's row: its view between the sender's portraits, the received one's left, the sent one's right. */
+    private class Row extends ViewHolder {
+        final ViewHolder content;
+        private final ImageView left;
+        private final ImageView right;
+        private UiMessage item;
+
+        Row(ViewGroup parent, ViewHolder content) {
+            super(parent.getContext(), new LinearLayout(parent.getContext()));
+            this.content = content;
+            LinearLayout row = (LinearLayout) itemView;
+            row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            left = portrait(row);
+            FrameLayout box = new FrameLayout(parent.getContext());
+            row.addView(box, new LinearLayout.LayoutParams(0, -2, 1f));
+            ViewGroup.LayoutParams own = content.itemView.getLayoutParams();
+            box.addView(content.itemView, own instanceof ViewGroup.MarginLayoutParams ? new FrameLayout.LayoutParams((ViewGroup.MarginLayoutParams) own)
+                    : own != null ? new FrameLayout.LayoutParams(own) : new FrameLayout.LayoutParams(-2, -2));
+            right = portrait(row);
+            // A tap on the row beside the message's view is a tap on the message.
+            row.setOnClickListener(v -> content.itemView.performClick());
+        }
+
+        private ImageView portrait(LinearLayout row) {
+            ImageView view = new ImageView(row.getContext());
+            int size = (int) (40 * row.getResources().getDisplayMetrics().density);
+            int margin = size / 5;
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(margin, margin, margin, margin);
+            row.addView(view, params);
+            view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            view.setBackgroundColor(0xFFDDDDDD);
+            view.setOnClickListener(v -> {
+                ConversationClickListener listener = RongIM.getConversationClickListener();
+                UserInfo sender = sender(item);
+                if (listener != null && sender != null) {
+                    listener.onUserPortraitClick(v.getContext(), mConversationType, sender, mTargetId, item.getContent().getExtra());
+                }
+            });
+            // The kit takes a portrait's long press as its own, whatever the listener answers.
+            view.setOnLongClickListener(v -> {
+                ConversationClickListener listener = RongIM.getConversationClickListener();
+                UserInfo sender = sender(item);
+                if (listener != null && sender != null) {
+                    listener.onUserPortraitLongClick(v.getContext(), mConversationType, sender, mTargetId, item.getContent().getExtra());
+                }
+                return true;
+            });
+            return view;
+        }
+
+        void bind(UiMessage item, boolean showPortrait, boolean centered) {
+            this.item = item;
+            boolean sent = item.getMessageDirection() == Message.MessageDirection.SEND;
+            ImageView shown = sent ? right : left;
+            left.setVisibility(showPortrait && !sent ? View.VISIBLE : View.GONE);
+            right.setVisibility(showPortrait && sent ? View.VISIBLE : View.GONE);
+            ((FrameLayout.LayoutParams) content.itemView.getLayoutParams()).gravity = centered ? Gravity.CENTER_HORIZONTAL
+                    : sent ? Gravity.END : Gravity.START;
+            if (!showPortrait) {
+                return;
+            }
+            UserInfo sender = sender(item);
+            shown.setContentDescription(sender == null ? null : sender.getName());
+            shown.setImageDrawable(null);
+            KitImageEngine engine = RongConfigCenter.featureConfig().getKitImageEngine();
+            if (sender != null && sender.getPortraitUri() != null && engine != null) {
+                engine.loadImage(shown.getContext(), sender.getPortraitUri().toString(), shown);
+            }
+        }
+    }
+
+    /** The sender as the kit's profile cache knows them (asking the app's provider), else as the message carries them. */
+    private static UserInfo sender(UiMessage item) {
+        UserInfo info = RongUserInfoManager.getInstance().getUserInfo(item.getSenderUserId());
+        return info != null ? info : item.getContent().getUserInfo();
     }
 }

@@ -17,6 +17,10 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> {
     /** How the list frames this kind of message (portrait, bubble, centring, status marks). */
     protected MessageItemProviderConfig mConfig = new MessageItemProviderConfig();
 
+    public MessageItemProviderConfig getConfig() {
+        return mConfig;
+    }
+
     protected abstract ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType);
 
     protected abstract void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, T content, UiMessage uiMessage,

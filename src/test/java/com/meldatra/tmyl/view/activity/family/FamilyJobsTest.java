@@ -47,6 +47,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.FamilyCreateModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.message.MessageJobsTest;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -689,5 +690,39 @@ public class FamilyJobsTest {
         click(row.findViewById(R.id.item_familyrecruit_join));
         Calls.awaitMain(() -> "You are in a family already".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void groupChatPortraitOpensTheMembersCardAndALongPressAtsThem() throws Exception {
+        signIn("13900531011", "Ora5301");
+        String id = found("Birch 5301", "Portraits");
+        signIn("13900531012", "Max5301");
+        apply(id);
+        signIn("13900531011", "Ora5301");
+        answerAll(id, FamilyApplyHandleState.PASS);
+        // The member says hello in the group chat.
+        signIn("13900531012", "Max5301");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        EditText said = ((RongExtension) Calls.open(Calls.next(from)).findViewById(R.id.rc_extension)).getInputEditText();
+        said.setText("Hello all 5301");
+        ((android.view.ViewGroup) said.getParent()).getChildAt(1).performClick();
+        Calls.awaitMain(() -> said.getText().length() == 0);
+
+        // In the owner's group chat the member's portrait opens the member's card, with their name.
+        signIn("13900531011", "Ora5301");
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
+        ConversationActivity chat = Calls.open(Calls.next(from));
+        View portrait = Calls.inWindow(MessageJobsTest.portrait(chat.findViewById(R.id.rc_message_list), "Max5301"));
+        click(portrait);
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("family_userinfo") != null);
+        DialogFragment card = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("family_userinfo");
+        Calls.awaitMain(() -> "Max5301".equals(((TextView) card.getView().findViewById(R.id.fupc_name)).getText().toString()));
+        card.dismiss();
+        // A long press on it puts "@Max5301 " into the input.
+        Calls.awaitClickGuard();
+        assertTrue(portrait.performLongClick());
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        Calls.awaitMain(() -> "@Max5301 ".equals(input.getText().toString()));
     }
 }

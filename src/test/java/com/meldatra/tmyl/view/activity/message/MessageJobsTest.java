@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallSession;
 import io.rong.calllib.message.CallSTerminateMessage;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -84,6 +86,7 @@ import io.rong.message.TextMessage;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 /** Messages and calls: the message tab, friends, messages of every kind, gifts, greetings, floating chats, calls, the message service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
@@ -160,6 +163,39 @@ public class MessageJobsTest {
             assertEquals(a.getId(), chat.getStringExtra("targetId"));
             ((Activity) rows.getContext()).finish();
         }
+    }
+
+    @Test
+    public void portraitInThePrivateChatOpensTheSendersPersonHome() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = Calls.signIn("13900531001", "Bea5301");
+        UserInfoBean a = Calls.signIn("13900531002", "Ann5301");
+        send(b.getId(), "Hi Bea");
+        Calls.signIn("13900531001", "Bea5301");
+        ConversationActivity chat = openChat(a);
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        input.setText("Hi Ann");
+        ((ViewGroup) input.getParent()).getChildAt(1).performClick();
+        // Her own portrait, by her reply, opens nothing.
+        Calls.click(Calls.inWindow(portrait(messages, "Bea5301")));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+        // Ann's, by the message she sent, opens Ann's person home.
+        Calls.click(Calls.inWindow(portrait(messages, "Ann5301")));
+        Intent home = Calls.next(chat);
+        assertEquals(HybridRouter.getPersonHomeActivityClass().getName(), home.getComponent().getClassName());
+        assertEquals(a.getId(), home.getStringExtra("uid"));
+    }
+
+    /** The portrait the chat shows for the sender's messages, once their profile has come. */
+    public static View portrait(RecyclerView messages, String name) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        Calls.awaitMain(() -> {
+            found.clear();
+            Calls.layout(messages).findViewsWithText(found, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return found.size() == 1;
+        });
+        return found.get(0);
     }
 
     @Test
@@ -526,9 +562,11 @@ public class MessageJobsTest {
     static void assertPictureRow(RecyclerView messages) throws Exception {
         Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
         layOut(messages);
-        View row = messages.getChildAt(0);
-        assertTrue(row.getClass().getName(), row instanceof ImageView);
-        assertEquals("", text(row));
+        // The row holds, between its sender's portraits, the picture and no text.
+        ViewGroup row = (ViewGroup) messages.getChildAt(0);
+        View picture = ((ViewGroup) row.getChildAt(1)).getChildAt(0);
+        assertTrue(picture.getClass().getName(), picture instanceof ImageView);
+        assertEquals("", text(row).trim());
     }
 
     @Test
