@@ -590,6 +590,7 @@ public class RongIMClient {
             }
         }
         answer(callback, done);
+        if (done) changed();
     }
 
     public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages, OperationCallback callback) {
