@@ -7,6 +7,10 @@
 // family's prestige is what its members earn: each sign-in, and the coins of the gifts a member sent
 // in rooms (RoomArea.roomGifts) since joining; families rank by it per day, week or in all, and its
 // level follows it (LEVELS). The intimacy rankings read the pairs' intimacy that gifts raised (Backend).
+// A member's welcome of a new member (named by nickname) goes into the group chat as the welcoming
+// member's text message; the rank pages' explanations state the rules offerings and intimacyRank
+// apply; only someone ranking above a member (owner, deputy, elder, member) mutes them, for the
+// minutes picked, kept until then; a muted member sends no welcome.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -90,6 +94,12 @@ final class FamilyArea implements Backend.Area {
                 return groupInfo(c);
             case "family/v1/chatUserInfo":
                 return chatUserInfo(c);
+            case "family/v1/welcomeNewUser":
+                return welcome(c);
+            case "family/v1/getFamilyMemberRankExplain":
+                return rankExplain(c);
+            case "family/v1/familyMemberBlockMsg":
+                return mute(c);
             default:
                 return null;
         }
@@ -662,5 +672,73 @@ final class FamilyArea implements Backend.Area {
         List<String> ids = new ArrayList<>(members.get(familyId).keySet());
         ids.sort((x, y) -> prestige(familyId, y, Long.MIN_VALUE) - prestige(familyId, x, Long.MIN_VALUE));
         return ids;
+    }
+
+    /** Until when each muted member is muted ("familyId/uid" to ms). */
+    private final Map<String, Long> muted = new HashMap<>();
+
+    /**
+     * A member welcomes another member, named by their nickname (the join row's): the welcome goes
+     * into the family's group chat as the welcoming member's message. A muted member sends none.
+     */
+    JsonObject welcome(Backend.Call c) {
+        String id = c.string("roomId");
+        if (id == null || !families.containsKey(id)) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members welcome");
+        if (muted.getOrDefault(id + "/" + c.user, 0L) > System.currentTimeMillis()) return Backend.fail(Backend.BAD_REQUEST, "You are muted in the family");
+        String nickname = c.string("userId");
+        String uid = null;
+        for (String m : members.get(id).keySet()) {
+            if (!m.equals(c.user) && b.account(m).has("nickname") && b.account(m).get("nickname").getAsString().equals(nickname)) uid = m;
+        }
+        if (uid == null) return Backend.fail(Backend.NOT_FOUND, "No such member");
+        JsonObject text = new JsonObject();
+        text.addProperty("content", "Welcome " + nickname + " to the family!");
+        RongIMClient.publishGroup(c.user, id, members.get(id).keySet(), "RC:TxtMsg", text.toString());
+        b.log("family " + id + ": " + c.user + " welcomed " + uid);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The rules of the group chat's rank pages, as offerings and intimacyRank apply them. */
+    JsonObject rankExplain(Backend.Call c) {
+        String rank = c.string("rankExplain");
+        JsonObject e = new JsonObject();
+        if ("FAMILY_MEMBER".equals(rank)) {
+            e.addProperty("typeExplain", "Contribution ranking");
+            e.addProperty("firstExplain", "Members rank by the prestige they brought the family in all, the most first; among equals, the one who joined first.");
+            e.addProperty("secondExplain", "How prestige is earned");
+            e.addProperty("thirdExplain", "Each day's sign-in earns " + SIGN_PRESTIGE + "; each coin of a gift the member sent in a live room since joining earns 1.");
+        } else if ("CLOSE_FRIEND".equals(rank)) {
+            e.addProperty("typeExplain", "Close-friend ranking");
+            e.addProperty("firstExplain", "Pairs with a family member in them rank by their intimacy, the highest first; your place is your closest pair's.");
+            e.addProperty("secondExplain", "How intimacy grows");
+            e.addProperty("thirdExplain", "Each coin of a gift one of the pair sends the other, in a chat or a room, adds 1 to their intimacy.");
+        } else {
+            return Backend.fail(Backend.BAD_REQUEST, "No such ranking");
+        }
+        return Backend.ok(e);
+    }
+
+    /** Someone ranking above a member mutes them in the family for the minutes picked; the text names them and the end. */
+    JsonObject mute(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        String uid = c.string("userId", "familyMemberId");
+        String target = roleOf(id, uid);
+        if (target.equals("NO_MEMBER")) return Backend.fail(Backend.NOT_FOUND, "No such member");
+        int me = rankOf(roleOf(id, c.user));
+        if (me < 0 || me >= rankOf(target)) return Backend.fail(Backend.BAD_REQUEST, "Only someone ranking above the member may mute them");
+        JsonElement given = c.object().get("minutes");
+        long minutes = given == null ? 0 : given.getAsLong();
+        if (minutes <= 0) return Backend.fail(Backend.BAD_REQUEST, "Pick how long");
+        long until = System.currentTimeMillis() + minutes * 60_000;
+        muted.put(id + "/" + uid, until);
+        b.log("family " + id + ": " + c.user + " muted " + uid + " for " + minutes + " min");
+        String span = minutes % 1440 == 0 ? minutes / 1440 + " day" : minutes % 60 == 0 ? minutes / 60 + " hour" : minutes + " minute";
+        JsonObject res = new JsonObject();
+        res.addProperty("text", b.account(uid).get("nickname").getAsString() + " is muted for " + span + (span.startsWith("1 ") ? "" : "s")
+                + ", until " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(until)));
+        return Backend.ok(res);
     }
 }

@@ -690,4 +690,130 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> "You are in a family already".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(page.isFinishing());
     }
+
+    /** The signed-in member's group chat of the family. */
+    static ConversationActivity chatOf(String familyId) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, familyId, ChatSource.OTHER);
+        return Calls.open(Calls.next(from));
+    }
+
+    /** The user applies from the family's page and its owner accepts. */
+    static void joins(String familyId, String mobile, String nickname, String ownerMobile, String ownerName) throws Exception {
+        UserInfoBean user = signIn(mobile, nickname);
+        click(detail(familyId).findViewById(R.id.familydetail_apply));
+        Calls.awaitMain(() -> Backend.start().log().contains("family " + familyId + ": application by " + user.getId()));
+        signIn(ownerMobile, ownerName);
+        answerAll(familyId, FamilyApplyHandleState.PASS);
+    }
+
+    static boolean shows(RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        layout(list.getRootView());
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The welcome button of the chat's join row, laid out in its window. */
+    static View welcomeOf(RecyclerView messages, int row) {
+        layout(messages.getRootView());
+        return messages.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_nfm_welcome);
+    }
+
+    @Test
+    public void ownerWelcomesANewMemberFromTheirJoinRowAndBothSeeTheWelcome() throws Exception {
+        signIn("13952100001", "Ada5201");
+        String id = found("Alder 5201", "Welcome all");
+        joins(id, "13952100002", "Ben5201", "13952100001", "Ada5201");
+
+        RecyclerView messages = chatOf(id).findViewById(R.id.rc_message_list);
+        // Shown once the family guide, which follows the join rows, has come.
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
+        // The founder's own join row offers them no welcome; the new member's does.
+        assertEquals(View.GONE, welcomeOf(messages, 0).getVisibility());
+        click(Calls.inWindow(welcomeOf(messages, 1)));
+        String welcome = "Welcome Ben5201 to the family!";
+        Calls.awaitMain(() -> shows(messages, welcome) && welcomeOf(messages, 1).getVisibility() == View.GONE);
+        // The message's extra keeps the button hidden when the chat opens again.
+        RecyclerView again = chatOf(id).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(again).findViewById(R.id.item_fgl_btn) != null && shows(again, welcome));
+        assertEquals(View.GONE, welcomeOf(again, 1).getVisibility());
+
+        signIn("13952100002", "Ben5201");
+        RecyclerView theirs = chatOf(id).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> shows(theirs, welcome));
+    }
+
+    /** The rank page's explanation dialog, from its explain control. */
+    static android.app.Dialog explanation(OfferUpAndIntimacyActivity ranks) throws Exception {
+        click(ranks.findViewById(R.id.ouai_desc));
+        Calls.awaitMain(() -> ranks.getSupportFragmentManager().findFragmentByTag("offup_intimacy_explain") != null);
+        android.app.Dialog dialog = ((DialogFragment) ranks.getSupportFragmentManager().findFragmentByTag("offup_intimacy_explain")).getDialog();
+        Calls.awaitMain(() -> ((TextView) dialog.findViewById(R.id.oie_title1)).getText().length() > 0);
+        return dialog;
+    }
+
+    static String text(android.app.Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachRankPageExplainsItsRules() throws Exception {
+        signIn("13952100011", "Cai5202");
+        String id = found("Birch 5202", "Ranks");
+        ConversationActivity chat = chatOf(id);
+        // The rank banner's second picture, offerings.
+        com.youth.banner.Banner banner = chat.findViewById(R.id.conversation_ranking);
+        layout(chat.getWindow().getDecorView());
+        banner.setCurrentItem(2, false);
+        layout(chat.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pictures = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        View offerings = null;
+        for (int i = 0; i < pictures.getChildCount(); i++) {
+            if (banner.getAdapter().getRealPosition(pictures.getChildAdapterPosition(pictures.getChildAt(i))) == 1) offerings = pictures.getChildAt(i);
+        }
+        click(offerings);
+        OfferUpAndIntimacyActivity ranks = Calls.open(Calls.next(chat));
+        android.app.Dialog members = explanation(ranks);
+        assertEquals("Contribution ranking", text(members, R.id.oie_title1));
+        assertTrue(text(members, R.id.oie_des2), text(members, R.id.oie_des2).startsWith("Each day's sign-in earns 10;"));
+        click(members.findViewById(R.id.oie_close));
+        // The close-friend tab explains its own rules.
+        click(((android.view.ViewGroup) ((android.view.ViewGroup) ranks.findViewById(R.id.ouai_tablelayout)).getChildAt(0)).getChildAt(1));
+        android.app.Dialog friends = explanation(ranks);
+        assertEquals("Close-friend ranking", text(friends, R.id.oie_title1));
+        assertTrue(text(friends, R.id.oie_des2), text(friends, R.id.oie_des2).startsWith("Each coin of a gift one of the pair sends the other"));
+    }
+
+    @Test
+    public void ownerMutesAMemberForAnHourAndTheTextNamesThemAndTheEnd() throws Exception {
+        signIn("13952100021", "Dee5203");
+        String id = found("Cedar 5203", "Quiet");
+        joins(id, "13952100022", "Eve5203", "13952100021", "Dee5203");
+        FamilyDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.ivSetting));
+        FamilyMemberActivity page = Calls.open(Calls.next(detail));
+        RecyclerView list = page.findViewById(R.id.familymember_list);
+        Calls.awaitMain(() -> items(list).size() == 2);
+        manage(page, list, 1, R.id.item4);
+        DialogFragment durations = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("FamilyManagementBannedDialog");
+        long from = System.currentTimeMillis();
+        click(durations.getView().findViewById(R.id.item2));
+        String said = "Eve5203 is muted for 1 hour, until ";
+        Calls.awaitMain(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(said));
+        long until = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(ShadowToast.getTextOfLatestToast().substring(said.length())).getTime();
+        assertTrue(until > from + 3540_000 && until <= System.currentTimeMillis() + 3600_000);
+
+        // A plain member is offered no mute on the owner's row.
+        signIn("13952100022", "Eve5203");
+        FamilyDetailActivity theirs = detail(id);
+        click(theirs.findViewById(R.id.ivSetting));
+        FamilyMemberActivity members = Calls.open(Calls.next(theirs));
+        RecyclerView rows = members.findViewById(R.id.familymember_list);
+        Calls.awaitMain(() -> items(rows).size() == 2);
+        click(layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_familymember_more));
+        DialogFragment actions = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("FamilyManagementDialog");
+        assertEquals(View.GONE, actions.getView().findViewById(R.id.item4).getVisibility());
+    }
 }
