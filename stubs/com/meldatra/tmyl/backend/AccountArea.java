@@ -1,7 +1,9 @@
 // Stand-in for the backend's account and settings paths (part of the Backend stand-in): the code
 // for cancelling an account, the cancellation itself (the account is marked cancelled and its
 // number freed, so the number signs up anew), feedback, the version check (the latest version is
-// Backend's setting LATEST_VERSION_PROPERTY, none by default) and teenager mode with its password.
+// Backend's setting LATEST_VERSION_PROPERTY, none by default), teenager mode with its password, and
+// the link assistant's and follow radar's switches: msg/v1/msgSwitch names one ({type}, no value), which
+// turns over in the account's msgSwitchVO (all off for a new account), which the user's own info answers carry.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonObject;
@@ -36,6 +38,8 @@ final class AccountArea implements Backend.Area {
                 return checkVersion(c);
             case "userSetting/v1/mode/nonage/operate":
                 return teenagerMode(c);
+            case "msg/v1/msgSwitch":
+                return msgSwitch(c);
             case "userSetting/v1/mode/nonage/state":
                 JsonObject state = new JsonObject();
                 state.addProperty("noticeMsg", teenagerPasswords.containsKey(c.user) ? "Teenager mode is on" : "Teenager mode is off");
@@ -104,6 +108,16 @@ final class AccountArea implements Backend.Area {
             if (p != q) return Integer.compare(p, q);
         }
         return 0;
+    }
+
+    /** The switch the type names (CONNECTION_REMIND is connection_remind …) turns over. */
+    private JsonObject msgSwitch(Backend.Call c) {
+        String type = c.string("type");
+        if (type == null || !type.matches("(CONNECTION|FOLLOW)_(REMIND|STEALTH)")) return Backend.fail(Backend.BAD_REQUEST, "Unknown switch");
+        JsonObject switches = b.account(c.user).getAsJsonObject("msgSwitchVO");
+        String key = type.toLowerCase(java.util.Locale.ROOT);
+        switches.addProperty(key, !(switches.has(key) && switches.get(key).getAsBoolean()));
+        return Backend.ok(new JsonObject());
     }
 
     /** SETTING turns the mode on with the password; CANCEL turns it off given the same password. */

@@ -484,6 +484,8 @@ public final class Backend {
             account.add("wallet", wallet);
             // The account's switches: none is on here (no greeting first, chat and call shown).
             account.add("switchConfig", new JsonObject());
+            // The link assistant's and follow radar's switches (AccountArea's msg/v1/msgSwitch): all off, as the app's are unset.
+            account.add("msgSwitchVO", new JsonObject());
             accounts.put(id, account);
             accountByMobile.put(mobile, id);
             log("new account " + id + " for " + mobile);

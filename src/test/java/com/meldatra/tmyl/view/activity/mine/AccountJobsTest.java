@@ -37,6 +37,7 @@ import com.meldatra.tmyl.bean.emums.MainTabFragment;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.service.AppInitializer;
@@ -306,6 +307,35 @@ public class AccountJobsTest {
         pressLastButton();
         Calls.awaitMain(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals(0, blackListSize());
+    }
+
+    @Test
+    public void linkAssistantAndFollowRadarSwitchesShowAsSetWhenOpenedAgain() throws Exception {
+        Activity settings = openSettings("13900153001", "Lin");
+        // The link assistant's first switch and the follow radar's second are turned on; each change is sent as made.
+        for (int[] rowAndSwitch : new int[][]{{R.id.setting_link_assistant, R.id.linkassistant_setting_switch1}, {R.id.setting_follow_radar, R.id.linkassistant_setting_switch2}}) {
+            Calls.click(settings.findViewById(rowAndSwitch[0]));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            SwitchButton turned = dialog.findViewById(rowAndSwitch[1]);
+            assertFalse(turned.isChecked());
+            // A switch takes a tap with no click listener (performClick answers false): the change is sent, the switch waits for the answer.
+            turned.performClick();
+            assertFalse(turned.isEnabled());
+            Calls.awaitMain(turned::isEnabled);
+            assertTrue(turned.isChecked());
+            Calls.click(dialog.findViewById(R.id.linkassistant_setting_close));
+        }
+        // As the mine tab does when shown again (MinePresenter.loadUserInfo), the user is saved from the server's answer.
+        UserManager.getInstance().saveUser(Calls.data(new ProfileEditModel().getUserInfo()));
+        Calls.click(settings.findViewById(R.id.setting_link_assistant));
+        Dialog assistant = ShadowDialog.getLatestDialog();
+        assertTrue(((SwitchButton) assistant.findViewById(R.id.linkassistant_setting_switch1)).isChecked());
+        assertFalse(((SwitchButton) assistant.findViewById(R.id.linkassistant_setting_switch2)).isChecked());
+        Calls.click(assistant.findViewById(R.id.linkassistant_setting_close));
+        Calls.click(settings.findViewById(R.id.setting_follow_radar));
+        Dialog radar = ShadowDialog.getLatestDialog();
+        assertFalse(((SwitchButton) radar.findViewById(R.id.linkassistant_setting_switch1)).isChecked());
+        assertTrue(((SwitchButton) radar.findViewById(R.id.linkassistant_setting_switch2)).isChecked());
     }
 
     static int blackListSize() {
