@@ -247,9 +247,9 @@ public final class Backend {
                 if (c.object().has("slogan")) c.object().add("momentSlogan", c.object().remove("slogan"));
                 merge(account(c.user), c.object());
                 account(c.user).addProperty("needReg", false);
-                return ok(userInfo(c.user));
+                return ok(ownInfo(c.user));
             case "userCenter/v1/detail":
-                return ok(userInfo(c.user));
+                return ok(ownInfo(c.user));
             case "user/v1/getRegInfo":
                 // The register form is filled with what the account holds (nothing for a new one).
                 JsonObject regInfo = new JsonObject();
@@ -493,10 +493,14 @@ public final class Backend {
         c.newSession = UUID.randomUUID().toString();
         sessions.put(c.newSession, id);
         log("login " + id);
+        return ok(ownInfo(id));
+    }
+
+    /** The caller's own info, which the app saves as its whole user: with the IM token (the IM stand-in takes the user id from it). */
+    JsonObject ownInfo(String id) {
         JsonObject user = userInfo(id);
-        // The IM stand-in takes the user id from the token.
         user.addProperty("rcToken", id);
-        return ok(user);
+        return user;
     }
 
     JsonObject config() {

@@ -57,6 +57,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.service.MessageService;
+import com.meldatra.tmyl.view.activity.user.RegisterFlowTest;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
 
@@ -418,6 +419,18 @@ public class MessageJobsTest {
         Conversation waiting = PrivateChatTest.conversations().get(0);
         assertEquals("Ann looked at your moments", ((TipMessage) waiting.getLatestMessage()).getText());
         assertEquals(1, waiting.getUnreadMessageCount());
+    }
+
+    @Test
+    public void newAccountsImConnectsAtItsFirstConnection() throws Exception {
+        Calls.loadConfig("V9");
+        UserManager.getInstance().logout(Calls.app());
+        Activity main = Calls.open(RegisterFlowTest.registerOnTheScreens("13900153101"));
+        Robolectric.buildService(MessageService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        // The IM answers a connection at once: the token saved from the registration's answer is taken, with no
+        // refusal after which the app fetches one again (RongCloudManager's tokenRetryCount, five a process).
+        assertEquals(RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, RongIMClient.getInstance().getCurrentConnectionStatus());
+        assertEquals(UserManager.getInstance().getUserInfo().getId(), RongIMClient.getInstance().getCurrentUserId());
     }
 
     /** Signs a registered account of the gender in, as Calls.signIn does. */

@@ -71,43 +71,7 @@ public class RegisterFlowTest {
         ChatApi.getInstance().loadConfig();
         Calls.awaitMain(() -> !TextUtils.isEmpty(ConfigManager.getInstance().getConfigStore().getConfigValue(AppConfig.KEY_UI_VERSION)));
         AppConfig.getInstance().init();
-        UserManager.getInstance().saveUser(null);
-        // The phone-state permission the mobile screen asks for is granted.
-        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-
-        Activity login = Calls.open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
-        ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
-        login.findViewById(R.id.login_mobile).performClick();
-        Activity phone = Calls.open(Calls.next(login));
-        ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
-        phone.findViewById(R.id.login_confirm).performClick();
-        Activity code = Calls.open(Calls.next(phone));
-        Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + mobile)));
-        Calls.firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
-
-        // Unknown to the backend: the code opens the register screen of the config's version.
-        Intent reg = Calls.next(code);
-        assertEquals(HybridRouter.getRegisterOnekeyActivityClass().getName(), reg.getComponent().getClassName());
-        assertEquals(mobile, reg.getStringExtra("mobile"));
-        assertFalse(UserManager.getInstance().isLogin());
-        Activity register = Calls.open(reg);
-        // The screen fills its form with the account's reg info (for a new number: no nickname, the age
-        // of an unset birth); the form is filled in once that shows, or the late answer empties the nickname.
-        TextView birthday = register.findViewById(R.id.register_birthday);
-        Calls.awaitMain(() -> !TextUtils.isEmpty(birthday.getText()));
-        String suggestedAge = birthday.getText().toString();
-        register.findViewById(R.id.register_male).performClick();
-        ((EditText) register.findViewById(R.id.register_nickname)).setText("Leo");
-        register.findViewById(R.id.register_birthday).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
-        assertFalse(TextUtils.isEmpty(birthday.getText()));
-        assertNotEquals(suggestedAge, birthday.getText().toString());
-        ((CheckBox) register.findViewById(R.id.register_privacy_cb)).setChecked(true);
-        // ButterKnife takes the next click once the main thread has run what the last one posted.
-        shadowOf(Looper.getMainLooper()).idle();
-        register.findViewById(R.id.register_confirm).performClick();
-
-        Intent main = Calls.next(register);
+        Intent main = registerOnTheScreens(mobile);
         assertTrue(UserManager.getInstance().isLogin());
         assertEquals(HybridRouter.getMainActivityClass().getName(), main.getComponent().getClassName());
         UserInfoBean saved = Calls.data(new ProfileEditModel().getUserInfo());
@@ -201,6 +165,47 @@ public class RegisterFlowTest {
         assertEquals(Gender.FEMALE, saved.getGender());
         assertEquals(age.getText().toString(), String.valueOf(saved.getAge()));
         assertFalse(TextUtils.isEmpty(saved.getAvatar()));
+    }
+
+    /** A number new to the backend signs in on the login screens of the loaded UI version and registers as Leo: the screen registration opens. */
+    public static Intent registerOnTheScreens(String mobile) throws Exception {
+        UserManager.getInstance().saveUser(null);
+        // The phone-state permission the mobile screen asks for is granted.
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+
+        Activity login = Calls.open(new Intent(Calls.app(), HybridRouter.getLoginActivityClass()));
+        ((CheckBox) login.findViewById(R.id.login_privacy)).setChecked(true);
+        login.findViewById(R.id.login_mobile).performClick();
+        Activity phone = Calls.open(Calls.next(login));
+        ((EditText) phone.findViewById(R.id.login_phone_number)).setText(mobile);
+        phone.findViewById(R.id.login_confirm).performClick();
+        Activity code = Calls.open(Calls.next(phone));
+        Calls.awaitMain(() -> Backend.start().log().stream().anyMatch(l -> l.startsWith("SMS code for " + mobile)));
+        Calls.firstEdit(code.findViewById(R.id.login_mobile_code)).setText(Calls.lastCode(mobile));
+
+        // Unknown to the backend: the code opens the register screen of the config's version.
+        Intent reg = Calls.next(code);
+        assertEquals(HybridRouter.getRegisterOnekeyActivityClass().getName(), reg.getComponent().getClassName());
+        assertEquals(mobile, reg.getStringExtra("mobile"));
+        assertFalse(UserManager.getInstance().isLogin());
+        Activity register = Calls.open(reg);
+        // The screen fills its form with the account's reg info (for a new number: no nickname, the age
+        // of an unset birth); the form is filled in once that shows, or the late answer empties the nickname.
+        TextView birthday = register.findViewById(R.id.register_birthday);
+        Calls.awaitMain(() -> !TextUtils.isEmpty(birthday.getText()));
+        String suggestedAge = birthday.getText().toString();
+        register.findViewById(R.id.register_male).performClick();
+        ((EditText) register.findViewById(R.id.register_nickname)).setText("Leo");
+        register.findViewById(R.id.register_birthday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+        assertFalse(TextUtils.isEmpty(birthday.getText()));
+        assertNotEquals(suggestedAge, birthday.getText().toString());
+        ((CheckBox) register.findViewById(R.id.register_privacy_cb)).setChecked(true);
+        // ButterKnife takes the next click once the main thread has run what the last one posted.
+        shadowOf(Looper.getMainLooper()).idle();
+        register.findViewById(R.id.register_confirm).performClick();
+
+        return Calls.next(register);
     }
 
     /** The next screen the app opened, past the permission prompts (which the test answers by granting). */
