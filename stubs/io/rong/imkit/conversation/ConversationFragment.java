@@ -188,6 +188,10 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     public void showNotificationView(View view) {
         if (notificationContainer == null) {
             if (!(getView() instanceof ViewGroup)) {
+                // Asked from onCreateView (the app's pinned message view): shown once the view is there.
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    if (getView() != null) showNotificationView(view);
+                });
                 return;
             }
             notificationContainer = new LinearLayout(getContext());

@@ -1,5 +1,6 @@
 // Stand-in for the RongCloud IM kit: the message list of the open conversation, read from the
-// IM client's store and redrawn whenever the store changes.
+// IM client's store and redrawn whenever the store changes. A chat room's joins the room, as the
+// kit's does, so the room's messages reach the screen.
 package io.rong.imkit.conversation;
 
 import io.rong.imkit.event.actionevent.InsertEvent;
@@ -28,6 +29,7 @@ public class MessageViewModel {
         this.targetId = targetId;
         this.onChanged = onChanged;
         this.onScrollToEnd = onScrollToEnd;
+        if (type == Conversation.ConversationType.CHATROOM) RongIMClient.getInstance().joinChatRoom(targetId, -1, null);
     }
 
     public List<UiMessage> getUiMessages() {

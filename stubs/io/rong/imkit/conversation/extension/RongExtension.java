@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IM kit (app-extended build): the input area under a conversation.
 // Children given in the layout stay; the kit's input row (text field and send button) is added
-// on top of them. "Stick mode" (pinned paid messages) is a flag with its price. The plugin toggle
+// on top of them. "Stick mode" (pinned paid messages) is offered with its price: a "Pin" switch in
+// the input row, which shows while offered; stick mode is open while it is on. The plugin toggle
 // (the layout's rc_plugin_toggle) opens and closes the plugin board: one entry a plugin, by its
 // title and icon, whose tap hands the plugin the fragment, this extension and the entry's index.
 package io.rong.imkit.conversation.extension;
@@ -12,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,7 +29,7 @@ public class RongExtension extends LinearLayout {
     private final List<IPluginModule> plugins = new ArrayList<>();
     private LinearLayout pluginBoard;
     private Fragment fragment;
-    private boolean stickModeOpen;
+    private final ToggleButton stickSwitch;
     private int stickCoins;
 
     public RongExtension(Context context) {
@@ -41,8 +43,15 @@ public class RongExtension extends LinearLayout {
         EditText editText = new EditText(context);
         Button send = new Button(context);
         send.setText(android.R.string.ok);
+        stickSwitch = new ToggleButton(context);
+        android.graphics.drawable.StateListDrawable shape = new android.graphics.drawable.StateListDrawable();
+        shape.addState(new int[]{android.R.attr.state_checked}, new android.graphics.drawable.ColorDrawable(0xFFFF8A00));
+        shape.addState(new int[0], new android.graphics.drawable.ColorDrawable(0xFFCCCCCC));
+        stickSwitch.setBackground(shape);
+        stickSwitch.setVisibility(GONE);
         row.addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         row.addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        row.addView(stickSwitch, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         inputPanel = new InputPanel(editText, send);
     }
@@ -100,7 +109,7 @@ public class RongExtension extends LinearLayout {
     }
 
     public boolean isStickModeOpen() {
-        return stickModeOpen;
+        return stickSwitch.getVisibility() == VISIBLE && stickSwitch.isChecked();
     }
 
     public int getStickCoins() {
@@ -108,7 +117,12 @@ public class RongExtension extends LinearLayout {
     }
 
     public void setStickMode(boolean open, int coins) {
-        stickModeOpen = open;
         stickCoins = coins;
+        String word = "Pin (" + coins + " coins)";
+        stickSwitch.setTextOn(word);
+        stickSwitch.setTextOff(word);
+        stickSwitch.setText(word);
+        stickSwitch.setChecked(open && stickSwitch.isChecked());
+        stickSwitch.setVisibility(open ? VISIBLE : GONE);
     }
 }

@@ -13,7 +13,8 @@ public class BaseApp extends Application {
     }
 
     public static void init(Application app) {
-        if (application == null) {
+        // A host may make a new application in one process (Robolectric does, a test each): its activities are tracked too.
+        if (application != app) {
             application = app;
             AppContext.application = app;
             ActivityStack.getInstance().register(app);

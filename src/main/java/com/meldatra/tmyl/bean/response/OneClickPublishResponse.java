@@ -1,9 +1,9 @@
 package com.meldatra.tmyl.bean.response;
 
 public class OneClickPublishResponse {
-    private int message;
+    private String message;
 
-    public int getMessage() {
+    public String getMessage() {
         return message;
     }
 }
