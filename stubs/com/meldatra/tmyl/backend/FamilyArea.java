@@ -7,6 +7,14 @@
 // family's prestige is what its members earn: each sign-in, and the coins of the gifts a member sent
 // in rooms (RoomArea.roomGifts) since joining; families rank by it per day, week or in all, and its
 // level follows it (LEVELS). The intimacy rankings read the pairs' intimacy that gifts raised (Backend).
+// A member's group chat answer (beforeChat) carries what their messages carry of them (the extra:
+// who, from which family) and the price of a pinned message: pinning (chatTopMessage) takes
+// PIN_COINS from the member's wallet, refused to one with fewer; the app then sends the message
+// with PIN_SECONDS in its extra, which pins it in each member's open chat. A member who has not
+// greeted the family today is asked to (greet); the greeting goes into the group chat from them,
+// once a day. The guide lists the chat square for every member and, for the owner and deputies,
+// publishing (OneClickPublishing: the family's card, as an invitation's, into the chat square from
+// them) and completing the family's info.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -52,6 +60,12 @@ final class FamilyArea implements Backend.Area {
                 return detail(c);
             case "family/v1/beforeChat":
                 return beforeChat(c);
+            case "family/v1/chatTopMessage":
+                return pin(c);
+            case "family/v1/sendGreet":
+                return greet(c);
+            case "family/v1/OneClickPublishing":
+                return publish(c);
             case "family/v1/joinFamily":
                 return join(c);
             case "family/v1/queryFamilyApplyList":
@@ -322,26 +336,104 @@ final class FamilyArea implements Backend.Area {
         }
         if (manager(role) && waiting > 0) notice.addProperty("applyNotice", waiting + " application(s) to join");
         r.add("beforeNotice", notice);
-        if (!role.equals("NO_MEMBER")) r.add("familyGuide", guide());
+        if (!role.equals("NO_MEMBER")) {
+            r.add("familyGuide", guide(role));
+            r.addProperty("chatCoins", PIN_COINS);
+            r.addProperty("topSecond", PIN_SECONDS);
+            r.addProperty("extra", sender(id, c.user).toString());
+            r.addProperty("greet", !greeted.contains(id + "/" + c.user + "/" + RankArea.since("DAY")));
+        }
         return Backend.ok(r);
+    }
+
+    /** A pinned message's price (coins) and how long it stays pinned (s). */
+    static final int PIN_COINS = 20;
+    static final int PIN_SECONDS = 60;
+    /** Who greeted which family on which day ("familyId/uid/day's start, ms"). */
+    private final Set<String> greeted = new java.util.HashSet<>();
+
+    /** What the member's chat messages carry of them (the extra): who sent it, from which family. */
+    private JsonObject sender(String familyId, String uid) {
+        JsonObject a = b.account(uid);
+        JsonObject s = new JsonObject();
+        s.addProperty("id", uid);
+        s.add("nickname", a.get("nickname"));
+        s.add("avatar", a.get("avatar"));
+        s.add("gender", a.get("gender"));
+        Backend.putAge(s, a);
+        JsonObject family = new JsonObject();
+        family.addProperty("familyId", familyId);
+        family.add("name", families.get(familyId).get("name"));
+        s.add("familyInfo", family);
+        return s;
+    }
+
+    /** A member pins a message: it costs PIN_COINS from their wallet; the app then sends it, pinned. */
+    JsonObject pin(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        if (roleOf(f.get("id").getAsString(), c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members pin messages");
+        JsonObject wallet = b.account(c.user).getAsJsonObject("wallet");
+        if (wallet.get("coins").getAsInt() < PIN_COINS) return Backend.fail(Backend.BAD_REQUEST, "Not enough coins: a pinned message takes " + PIN_COINS);
+        wallet.addProperty("coins", wallet.get("coins").getAsInt() - PIN_COINS);
+        return Backend.ok(new JsonObject());
+    }
+
+    /** A member greets the family once a day: the greeting goes into its group chat from them. */
+    JsonObject greet(Backend.Call c) {
+        JsonObject f = family(c);
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members greet the family");
+        if (!greeted.add(id + "/" + c.user + "/" + RankArea.since("DAY"))) return Backend.fail(Backend.BAD_REQUEST, "Greeted today already");
+        JsonObject text = new JsonObject();
+        text.addProperty("content", "Hello everyone in " + f.get("name").getAsString() + "!");
+        RongIMClient.publishGroup(c.user, id, members.get(id).keySet(), "RC:TxtMsg", text.toString());
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The owner or a deputy puts the family's recruiting card (as an invitation's) into the chat square. */
+    JsonObject publish(Backend.Call c) {
+        JsonObject f = families.get(c.string("roomId"));
+        if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
+        String id = f.get("id").getAsString();
+        if (!manager(roleOf(id, c.user))) return Backend.fail(Backend.BAD_REQUEST, "Only the family's managers publish its recruiting");
+        JsonObject card = new JsonObject();
+        card.addProperty("familyId", id);
+        card.add("name", f.get("name"));
+        card.add("cover", f.get("cover"));
+        card.addProperty("memberCount", members.get(id).size());
+        card.addProperty("fromUserId", c.user);
+        RongIMClient.publishChatRoom(c.user, SQUARE, "app:FamilyJoinRecommendMsg", card.toString());
+        JsonObject res = new JsonObject();
+        res.addProperty("message", "Published in the chat square");
+        return Backend.ok(res);
     }
 
     /** The one chat square of all families (a chat room). */
     static final String SQUARE = "family-square";
 
-    /** What a member's group chat guides to: the chat square. */
-    private static JsonObject guide() {
-        JsonObject tip = new JsonObject();
-        tip.addProperty("title", "Go");
-        tip.addProperty("content", "Meet other families in the chat square");
-        tip.addProperty("type", "SEND_ENVELOPES");
+    /** What a member's group chat guides to: the chat square; the owner and deputies also publish and complete the family's info. */
+    private static JsonObject guide(String role) {
         JsonArray tips = new JsonArray();
-        tips.add(tip);
+        tips.add(tip("Go", "Meet other families in the chat square", "SEND_ENVELOPES"));
+        if (manager(role)) {
+            tips.add(tip("Publish", "Publish the family's recruiting in the chat square", "ONE_RELEASE"));
+            tips.add(tip("Complete", "Complete the family's information", "GO_PERFECT"));
+        }
         JsonObject guide = new JsonObject();
         guide.addProperty("title", "Family guide");
         guide.add("listTips", tips);
         guide.addProperty("chatSquareId", SQUARE);
         return guide;
+    }
+
+    private static JsonObject tip(String title, String content, String type) {
+        JsonObject tip = new JsonObject();
+        tip.addProperty("title", title);
+        tip.addProperty("content", content);
+        tip.addProperty("type", type);
+        return tip;
     }
 
     private static JsonObject square() {

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.FamilyCreateModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.widget.chat.MsgStickView;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -55,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +135,140 @@ public class FamilyJobsTest {
         assertTrue(create.isFinishing());
         ConversationActivity group = Calls.open(chat);
         Calls.awaitMain(() -> "Oak 1901".equals(text(group, R.id.conversation_title)));
+    }
+
+    /** The family's group chat, opened as a message's route opens it (from a screen then left). */
+    static ConversationActivity familyChat(String familyId) throws Exception {
+        ActivityController<Activity> from = Robolectric.buildActivity(Activity.class).setup();
+        RongCloudManager.getInstance().routeToConversation(from.get(), Conversation.ConversationType.GROUP, familyId, ChatSource.OTHER);
+        Intent chat = Calls.next(from.get());
+        from.pause().stop().destroy();
+        return Calls.open(chat);
+    }
+
+    /** The text sent from the chat's input with its pin switch turned on, once the chat offers pinning. */
+    static void sendPinned(ConversationActivity chat, String text) throws Exception {
+        RongExtension extension = chat.findViewById(R.id.rc_extension);
+        ToggleButton pin = Calls.find(extension, ToggleButton.class);
+        Calls.awaitMain(() -> pin.getVisibility() == View.VISIBLE);
+        pin.performClick();
+        extension.getInputEditText().setText(text);
+        click(((android.view.ViewGroup) extension.getInputEditText().getParent()).getChildAt(1));
+    }
+
+    @Test
+    public void memberPinsAMessageForCoinsAndItShowsPinnedInTheOtherMembersChat() throws Exception {
+        signIn("13900525201", "Ada5252");
+        String id = found("Alder 5252", "Pins");
+        signIn("13900525202", "Ben5252");
+        apply(id);
+        signIn("13900525201", "Ada5252");
+        answerAll(id, FamilyApplyHandleState.PASS);
+        Backend.start().creditCoins("13900525201", 50);
+        ConversationActivity mine = familyChat(id);
+
+        // The member has no coins: the pin is refused, nothing is pinned.
+        signIn("13900525202", "Ben5252");
+        ConversationActivity theirs = familyChat(id);
+        MsgStickView theirPin = Calls.find(theirs.getWindow().getDecorView(), MsgStickView.class);
+        sendPinned(theirs, "Free pin 5252");
+        Calls.awaitMain(() -> "Not enough coins: a pinned message takes 20".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, theirPin.getVisibility());
+
+        // The owner pins one: its 20 coins are taken, it shows pinned in the owner's chat.
+        signIn("13900525201", "Ada5252");
+        sendPinned(mine, "Meet at eight 5252");
+        MsgStickView myPin = Calls.find(mine.getWindow().getDecorView(), MsgStickView.class);
+        Calls.awaitMain(() -> myPin.getVisibility() == View.VISIBLE);
+        assertEquals("Meet at eight 5252", ((TextView) myPin.findViewById(R.id.msg_stick_content)).getText().toString());
+        assertEquals(30, Calls.login("13900525201").getCoins());
+
+        // The member's open chat pins it as it arrives; its picture opens the owner's card.
+        signIn("13900525202", "Ben5252");
+        Calls.awaitMain(() -> theirPin.getVisibility() == View.VISIBLE);
+        assertEquals("Ada5252", ((TextView) theirPin.findViewById(R.id.msg_stick_name)).getText().toString());
+        click(theirPin.findViewById(R.id.msg_stick_avatar));
+        Calls.awaitMain(() -> theirs.getSupportFragmentManager().findFragmentByTag("family_userinfo") != null);
+        View card = ((DialogFragment) theirs.getSupportFragmentManager().findFragmentByTag("family_userinfo")).getView();
+        Calls.awaitMain(() -> "Ada5252".equals(((TextView) card.findViewById(R.id.fupc_name)).getText().toString()));
+    }
+
+    /** The greeting dialog the chat shows, or null. */
+    static DialogFragment greeting(ConversationActivity chat) {
+        for (androidx.fragment.app.Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            if (f.getChildFragmentManager().findFragmentByTag("family_greet") != null) return (DialogFragment) f.getChildFragmentManager().findFragmentByTag("family_greet");
+        }
+        return null;
+    }
+
+    @Test
+    public void firstOpeningOfTheDayAsksForTheGreetingWhichShowsInTheChat() throws Exception {
+        signIn("13900525211", "Cal5252");
+        String id = found("Hawthorn 5252", "Greetings");
+        // Closed without greeting: the next opening asks again.
+        ConversationActivity first = familyChat(id);
+        Calls.awaitMain(() -> greeting(first) != null);
+        click(greeting(first).getView().findViewById(R.id.familygreet_close));
+        ConversationActivity second = familyChat(id);
+        Calls.awaitMain(() -> greeting(second) != null);
+        click(greeting(second).getView().findViewById(R.id.familygreet_greet));
+        RecyclerView messages = second.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> shows(layout(messages), "Hello everyone in Hawthorn 5252!"));
+        // Greeted today: opened again (its answer shows the sign-in), it doesn't ask.
+        ConversationActivity third = familyChat(id);
+        Calls.awaitMain(() -> third.findViewById(R.id.rc_con_sigin).getVisibility() == View.VISIBLE);
+        assertEquals(null, greeting(third));
+    }
+
+    static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (!(v instanceof android.view.ViewGroup)) return false;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The button of the family guide's tip in the chat's messages, once the guide shows. */
+    static View tip(ConversationActivity chat, int row) throws Exception {
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
+        RecyclerView tips = layout((RecyclerView) messages.findViewById(R.id.rvData));
+        return row < tips.getChildCount() ? tips.getChildAt(row).findViewById(R.id.item_fgl_btn) : null;
+    }
+
+    @Test
+    public void ownersGuidePublishesTheRecruitingInTheSquareAndCompletesTheInfo() throws Exception {
+        signIn("13900525221", "Dan5252");
+        String id = found("Rowan 5252", "Recruiting");
+        signIn("13900525222", "Eve5252");
+        apply(id);
+        signIn("13900525221", "Dan5252");
+        answerAll(id, FamilyApplyHandleState.PASS);
+
+        // A member's guide holds the chat square alone; the member goes there.
+        signIn("13900525222", "Eve5252");
+        ConversationActivity theirs = familyChat(id);
+        assertEquals(null, tip(theirs, 1));
+        click(tip(theirs, 0));
+        ChatSquareActivity square = Calls.open(Calls.next(theirs));
+        Calls.awaitMain(() -> "Family square".equals(text(square, R.id.chatsquare_title)));
+
+        // The owner's guide also publishes the family's recruiting and completes its info.
+        signIn("13900525221", "Dan5252");
+        ConversationActivity chat = familyChat(id);
+        assertTrue(shows(tip(chat, 1), "Publish"));
+        click(tip(chat, 1));
+        Calls.awaitMain(() -> "Published in the chat square".equals(ShadowToast.getTextOfLatestToast()));
+        click(tip(chat, 2));
+        Intent info = Calls.next(chat);
+        assertEquals(FamilyInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(id, info.getStringExtra("familyId"));
+
+        // The family's card shows in the member's square as it arrives.
+        signIn("13900525222", "Eve5252");
+        RecyclerView said = square.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> shows(layout(said), "Rowan 5252"));
     }
 
     /** The person home of the user, opened as a row of the home list does. */
