@@ -40,7 +40,6 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
-import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.adapter.BlackListAdapter;
 import com.meldatra.tmyl.view.fragment.home.BaseHomeFragment;
 import com.meldatra.tmyl.view.widget.dialog.CheckInDialog;
@@ -85,8 +84,10 @@ public class AccountJobsTest {
         return Calls.open(settings);
     }
 
-    /** The screen that a row of the V9 mine tab's menu opens, signed in as a new user. */
+    /** The screen that a row of the V9 mine tab's menu opens, signed in as a new user after the launcher's consent. */
     static Intent openMineRow(String mobile, String nickname, int row) throws InterruptedException {
+        // The consent starts the SDKs: the IM knows the server's task-reward notice that the start-up check-in sends.
+        Calls.consent();
         Calls.loadConfig("V9");
         Calls.register(mobile, nickname);
         FragmentActivity home = Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
@@ -186,8 +187,6 @@ public class AccountJobsTest {
     @Test
     public void logOutGoesBackToLoginAndSignsInAgainToTheSameAccount() throws Exception {
         String mobile = "13900131005";
-        // As when the user agrees at the start: the SDKs run, so a login connects the IM.
-        AppInitializer.start(Calls.app(), true);
         Activity settings = openSettings(mobile, "Lou");
         String id = UserManager.getInstance().getUserInfo().getId();
         assertEquals(id, RongIMClient.getInstance().getCurrentUserId());
