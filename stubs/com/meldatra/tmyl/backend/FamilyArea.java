@@ -402,19 +402,25 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(new JsonObject());
     }
 
+    /** The family's card (FamilyJoinRecommendMsg), from the member who sends it: an invitation, or the recruiting in the square. */
+    private JsonObject joinCard(JsonObject f, String from) {
+        String id = f.get("id").getAsString();
+        JsonObject card = new JsonObject();
+        card.addProperty("familyId", id);
+        card.add("name", f.get("name"));
+        card.add("cover", f.get("cover"));
+        card.addProperty("memberCount", members.get(id).size());
+        card.addProperty("fromUserId", from);
+        return card;
+    }
+
     /** The owner or a deputy puts the family's recruiting card (as an invitation's) into the chat square. */
     JsonObject publish(Backend.Call c) {
         JsonObject f = families.get(c.string("roomId"));
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
         String id = f.get("id").getAsString();
         if (!manager(roleOf(id, c.user))) return Backend.fail(Backend.BAD_REQUEST, "Only the family's managers publish its recruiting");
-        JsonObject card = new JsonObject();
-        card.addProperty("familyId", id);
-        card.add("name", f.get("name"));
-        card.add("cover", f.get("cover"));
-        card.addProperty("memberCount", members.get(id).size());
-        card.addProperty("fromUserId", c.user);
-        RongIMClient.publishChatRoom(c.user, SQUARE, "app:FamilyJoinRecommendMsg", card.toString());
+        RongIMClient.publishChatRoom(c.user, SQUARE, "app:FamilyJoinRecommendMsg", joinCard(f, c.user).toString());
         JsonObject res = new JsonObject();
         res.addProperty("message", "Published in the chat square");
         return Backend.ok(res);
@@ -650,13 +656,7 @@ final class FamilyArea implements Backend.Area {
         if (uid == null || b.account(uid) == null) return Backend.fail(Backend.NOT_FOUND, "No such user");
         if (b.account(uid).has("familyId")) return Backend.fail(Backend.BAD_REQUEST, "The user is in a family already");
         b.log("family " + id + ": " + c.user + " invited " + uid);
-        JsonObject card = new JsonObject();
-        card.addProperty("familyId", id);
-        card.add("name", f.get("name"));
-        card.add("cover", f.get("cover"));
-        card.addProperty("memberCount", members.get(id).size());
-        card.addProperty("fromUserId", c.user);
-        RongIMClient.publishPrivate(c.user, uid, "app:FamilyJoinRecommendMsg", card.toString());
+        RongIMClient.publishPrivate(c.user, uid, "app:FamilyJoinRecommendMsg", joinCard(f, c.user).toString());
         return Backend.ok(new com.google.gson.JsonPrimitive(true));
     }
 

@@ -38,6 +38,7 @@ import io.rong.imkit.config.RongConfigCenter;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.event.actionevent.InsertEvent;
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
+import io.rong.imkit.conversation.messgelist.provider.MessageItemProviderConfig;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.widget.adapter.IViewProviderListener;
@@ -304,8 +305,8 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
             UiMessage item = items().get(position);
             int type = getItemViewType(position);
             ViewHolder holder = ((Row) row).content;
-            ((Row) row).bind(item, type < 0 || RongIM.getMessageProviders().get(type).getConfig().showPortrait,
-                    type >= 0 && RongIM.getMessageProviders().get(type).getConfig().centerInHorizontal);
+            MessageItemProviderConfig config = type < 0 ? null : RongIM.getMessageProviders().get(type).getConfig();
+            ((Row) row).bind(item, config == null || config.showPortrait, config != null && config.centerInHorizontal);
             if (type == IMAGE) {
                 showImage((ImageView) holder.itemView, (ImageMessage) item.getContent());
             } else if (type == TEXT) {
