@@ -165,6 +165,18 @@ public class LiveRoomTest {
     }
 
     /** Signs the account in on a device of its own: no room joined there yet, its IM connected once the SDKs run. */
+    /** Ann and Bob, two new accounts, Bob with the coins given; the SDKs started, Bob signed in on V9. Ann's user. */
+    static UserInfoBean annAndBob(String annMobile, String annName, String bobMobile, String bobName, int coins) throws Exception {
+        register(annMobile, annName);
+        register(bobMobile, bobName);
+        Backend.start().creditCoins(bobMobile, coins);
+        startSdks();
+        UserInfoBean ann = signIn(annMobile);
+        signIn(bobMobile);
+        Calls.loadConfig("V9");
+        return ann;
+    }
+
     static UserInfoBean signIn(String mobile) throws Exception {
         return signIn(mobile, null, null);
     }
@@ -512,13 +524,7 @@ public class LiveRoomTest {
 
     @Test
     public void turntableAndEggDrawsCostCoinsAndTheirPrizesGoToTheBackpack() throws Exception {
-        register("13900180501", "Ann1855");
-        register("13900180502", "Bob1855");
-        Backend.start().creditCoins("13900180502", 30);
-        startSdks();
-        UserInfoBean ann = signIn("13900180501");
-        signIn("13900180502");
-        Calls.loadConfig("V9");
+        UserInfoBean ann = annAndBob("13900180501", "Ann1855", "13900180502", "Bob1855", 30);
         FragmentActivity chat = chatWith(ann.getId());
         click(chat.findViewById(R.id.rc_plugin_toggle));
         View board = layout(chat.getWindow().getDecorView());
@@ -554,13 +560,7 @@ public class LiveRoomTest {
 
     @Test
     public void prizeInTheBackpackIsSentFromTheChatsGiftDialog() throws Exception {
-        register("13900180601", "Ann1856");
-        register("13900180602", "Bob1856");
-        Backend.start().creditCoins("13900180602", 10);
-        startSdks();
-        UserInfoBean ann = signIn("13900180601");
-        signIn("13900180602");
-        Calls.loadConfig("V9");
+        UserInfoBean ann = annAndBob("13900180601", "Ann1856", "13900180602", "Bob1856", 10);
         // A prize of the pink egg, smashed as its button asks, takes the 10 coins.
         RandomLuckyDrawGiftRequest draw = new RandomLuckyDrawGiftRequest();
         draw.setType(LuckyDrawType.PINK_EGG);
@@ -584,13 +584,7 @@ public class LiveRoomTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void giftDialogsActivityPageSendsItsGiftsAndItsBannerOpensTheRanking() throws Exception {
-        register("13900184921", "Ann1849");
-        register("13900184922", "Bob1849");
-        Backend.start().creditCoins("13900184922", 10);
-        startSdks();
-        UserInfoBean ann = signIn("13900184921");
-        signIn("13900184922");
-        Calls.loadConfig("V9");
+        UserInfoBean ann = annAndBob("13900184921", "Ann1849", "13900184922", "Bob1849", 10);
         FragmentActivity chat = chatWith(ann.getId());
         // The dialog opens on the activity's page (its gifts: those of 10 coins and more); a heart is sent from it.
         click(chat.findViewById(R.id.ext_main_more_gift));
@@ -618,13 +612,7 @@ public class LiveRoomTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void eggMachineShowsWhatItDrawsAndSendingItSendsADrawnGift() throws Exception {
-        register("13900184903", "Ann1849b");
-        register("13900184904", "Bob1849b");
-        Backend.start().creditCoins("13900184904", 20);
-        startSdks();
-        UserInfoBean ann = signIn("13900184903");
-        signIn("13900184904");
-        Calls.loadConfig("V9");
+        UserInfoBean ann = annAndBob("13900184903", "Ann1849b", "13900184904", "Bob1849b", 20);
         FragmentActivity chat = chatWith(ann.getId());
         click(chat.findViewById(R.id.ext_main_more_gift));
         View gifts = shownText(chat, "gift", chat.getString(R.string.ordinary_gift)).getRootView();

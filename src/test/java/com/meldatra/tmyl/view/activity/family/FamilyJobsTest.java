@@ -644,9 +644,7 @@ public class FamilyJobsTest {
     public void groupChatGuidesToTheChatSquareWhereATextIsSentAndShown() throws Exception {
         signIn("13900190081", "Eli1908");
         String id = found("Linden 1908", "Square goers");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
+        ConversationActivity chat = familyChat(id);
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
         // The family guide shows in the group chat; its button leads to the square.
         Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
@@ -682,9 +680,7 @@ public class FamilyJobsTest {
         String id = found("Maple 1909", "Gifts");
         // A gift to a friend raises the pair's intimacy.
         giftTo("13900190091", friend);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
+        ConversationActivity chat = familyChat(id);
         // The rank banner turned to its second picture, offerings, and tapped.
         com.youth.banner.Banner banner = chat.findViewById(R.id.conversation_ranking);
         layout(chat.getWindow().getDecorView());
@@ -726,9 +722,7 @@ public class FamilyJobsTest {
         String id = found("Oak 1910", "Live");
         Backend.start().approveAnchor("13900190101");
         String room = Calls.data(new com.meldatra.tmyl.model.AudioRoomModel().createRoom("Family night", null, false)).getId();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
+        ConversationActivity chat = familyChat(id);
         android.view.ViewGroup top = chat.findViewById(R.id.rc_top_layout);
         Calls.awaitMain(() -> top.getChildCount() > 0 && top.getChildAt(0) instanceof com.meldatra.tmyl.view.widget.chat.LiveTopView);
         click(top.getChildAt(0));
@@ -754,12 +748,8 @@ public class FamilyJobsTest {
         apply(id);
         signIn("13900190111", "Ida1911");
         answerAll(id, FamilyApplyHandleState.PASS);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
-        click(chat.findViewById(R.id.ext_main_more_gift));
-        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
-        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        ConversationActivity chat = familyChat(id);
+        DialogFragment gifts = MessageJobsTest.giftDialog(chat);
         View decor = layout(gifts.getDialog().getWindow().getDecorView());
         Calls.awaitMain(() -> layout(decor).findViewById(R.id.addFriend).isShown());
         click(decor.findViewById(R.id.addFriend));
@@ -778,9 +768,7 @@ public class FamilyJobsTest {
 
     /** The chat square, from the family guide in the member's group chat. */
     static ChatSquareActivity square(String familyId) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, familyId, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
+        ConversationActivity chat = familyChat(familyId);
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
         Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
         click(messages.findViewById(R.id.item_fgl_btn));
@@ -839,17 +827,14 @@ public class FamilyJobsTest {
         answerAll(id, FamilyApplyHandleState.PASS);
         // The member says hello in the group chat.
         signIn("13900531012", "Max5301");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        EditText said = ((RongExtension) Calls.open(Calls.next(from)).findViewById(R.id.rc_extension)).getInputEditText();
+        EditText said = ((RongExtension) familyChat(id).findViewById(R.id.rc_extension)).getInputEditText();
         said.setText("Hello all 5301");
         ((android.view.ViewGroup) said.getParent()).getChildAt(1).performClick();
         Calls.awaitMain(() -> said.getText().length() == 0);
 
         // In the owner's group chat the member's portrait opens the member's card, with their name.
         signIn("13900531011", "Ora5301");
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, id, ChatSource.OTHER);
-        ConversationActivity chat = Calls.open(Calls.next(from));
+        ConversationActivity chat = familyChat(id);
         View portrait = Calls.inWindow(MessageJobsTest.portrait(chat.findViewById(R.id.rc_message_list), "Max5301"));
         click(portrait);
         Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("family_userinfo") != null);
@@ -863,13 +848,6 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> "@Max5301 ".equals(input.getText().toString()));
     }
 
-    /** The signed-in member's group chat of the family. */
-    static ConversationActivity chatOf(String familyId) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongCloudManager.getInstance().routeToConversation(from, Conversation.ConversationType.GROUP, familyId, ChatSource.OTHER);
-        return Calls.open(Calls.next(from));
-    }
-
     /** The user applies from the family's page and its owner accepts. */
     static void joins(String familyId, String mobile, String nickname, String ownerMobile, String ownerName) throws Exception {
         UserInfoBean user = signIn(mobile, nickname);
@@ -877,13 +855,6 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> Backend.start().log().contains("family " + familyId + ": application by " + user.getId()));
         signIn(ownerMobile, ownerName);
         answerAll(familyId, FamilyApplyHandleState.PASS);
-    }
-
-    static boolean shows(RecyclerView list, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        layout(list.getRootView());
-        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     /** The welcome button of the chat's join row, laid out in its window. */
@@ -898,22 +869,22 @@ public class FamilyJobsTest {
         String id = found("Alder 5201", "Welcome all");
         joins(id, "13952100002", "Ben5201", "13952100001", "Ada5201");
 
-        RecyclerView messages = chatOf(id).findViewById(R.id.rc_message_list);
+        RecyclerView messages = familyChat(id).findViewById(R.id.rc_message_list);
         // Shown once the family guide, which follows the join rows, has come.
         Calls.awaitMain(() -> layout(messages).findViewById(R.id.item_fgl_btn) != null);
         // The founder's own join row offers them no welcome; the new member's does.
         assertEquals(View.GONE, welcomeOf(messages, 0).getVisibility());
         click(Calls.inWindow(welcomeOf(messages, 1)));
         String welcome = "Welcome Ben5201 to the family!";
-        Calls.awaitMain(() -> shows(messages, welcome) && welcomeOf(messages, 1).getVisibility() == View.GONE);
+        Calls.awaitMain(() -> shows(layout(messages), welcome) && welcomeOf(messages, 1).getVisibility() == View.GONE);
         // The message's extra keeps the button hidden when the chat opens again.
-        RecyclerView again = chatOf(id).findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> layout(again).findViewById(R.id.item_fgl_btn) != null && shows(again, welcome));
+        RecyclerView again = familyChat(id).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(again).findViewById(R.id.item_fgl_btn) != null && shows(layout(again), welcome));
         assertEquals(View.GONE, welcomeOf(again, 1).getVisibility());
 
         signIn("13952100002", "Ben5201");
-        RecyclerView theirs = chatOf(id).findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> shows(theirs, welcome));
+        RecyclerView theirs = familyChat(id).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> shows(layout(theirs), welcome));
     }
 
     /** The rank page's explanation dialog, from its explain control. */
@@ -933,7 +904,7 @@ public class FamilyJobsTest {
     public void eachRankPageExplainsItsRules() throws Exception {
         signIn("13952100011", "Cai5202");
         String id = found("Birch 5202", "Ranks");
-        ConversationActivity chat = chatOf(id);
+        ConversationActivity chat = familyChat(id);
         // The rank banner's second picture, offerings.
         com.youth.banner.Banner banner = chat.findViewById(R.id.conversation_ranking);
         layout(chat.getWindow().getDecorView());

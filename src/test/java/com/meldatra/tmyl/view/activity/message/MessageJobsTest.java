@@ -339,6 +339,24 @@ public class MessageJobsTest {
         return found[0];
     }
 
+    /** The chat's gift dialog, opened from its gift control. */
+    public static DialogFragment giftDialog(FragmentActivity chat) throws Exception {
+        Calls.click(chat.findViewById(R.id.ext_main_more_gift));
+        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
+        return (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+    }
+
+    /** The gift dialog's first page, once it lists its two gifts. */
+    static RecyclerView giftList(DialogFragment gifts) throws Exception {
+        RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
+        // (The dialog's generated layout leaves its pages no height: the list is laid out on its own.)
+        Calls.awaitMain(() -> {
+            layOut(list);
+            return list.getChildCount() == 2;
+        });
+        return list;
+    }
+
     static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
@@ -351,21 +369,14 @@ public class MessageJobsTest {
         UserInfoBean a = Calls.signIn("13900170042", "Ann");
         Backend.start().creditCoins("13900170042", 15);
         ConversationActivity chat = openChat(b);
-        Calls.click(chat.findViewById(R.id.ext_main_more_gift));
-        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
-        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
+        DialogFragment gifts = giftDialog(chat);
         View send = laidOut(gifts, R.id.gif_send);
         // Send before choosing a gift: the dialog asks for one.
         send.performClick();
         assertEquals(chat.getString(R.string.please_choose_the_gift_to_give), String.valueOf(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
-        // (The dialog's generated layout leaves its pages no height: the list is laid out on its own.)
         // The first page is the gift activity's: its gifts of 10 coins and more, the heart first.
-        Calls.awaitMain(() -> {
-            layOut(list);
-            return list.getChildCount() == 2;
-        });
+        RecyclerView list = giftList(gifts);
         list.getChildAt(0).performClick();
         send.performClick();
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -658,14 +669,8 @@ public class MessageJobsTest {
         Backend.start().creditCoins("13900170532", 100);
         ConversationActivity chat = openChat(b);
         // A car (100 coins, the activity page's second gift) lifts the pair from nothing to level 2.
-        Calls.click(chat.findViewById(R.id.ext_main_more_gift));
-        Calls.awaitMain(() -> chat.getSupportFragmentManager().findFragmentByTag("gift") != null);
-        DialogFragment gifts = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("gift");
-        RecyclerView list = (RecyclerView) laidOut(gifts, R.id.sendgiftlist_rv);
-        Calls.awaitMain(() -> {
-            layOut(list);
-            return list.getChildCount() == 2;
-        });
+        DialogFragment gifts = giftDialog(chat);
+        RecyclerView list = giftList(gifts);
         Calls.click(list.getChildAt(1));
         Calls.click(laidOut(gifts, R.id.gif_send));
         // The open chat's intimacy row shows the new value; both chats show the unlock with its call buttons.
