@@ -130,7 +130,7 @@ public final class Backend {
         areas.add(roomArea = new RoomArea(this));
         areas.add(new AccountArea(this));
         areas.add(new RedEnvelopeArea(this)); // before FamilyArea: it adds the square's recruitment to its answer
-        areas.add(new FamilyArea(this));
+        areas.add(family = new FamilyArea(this));
         areas.add(new WalletArea(this));
         areas.add(hosts = new HostArea(this));
         areas.add(new MessageArea(this));
@@ -278,8 +278,9 @@ public final class Backend {
             case "msg/v1/beforeChat":
                 return beforeChat(c);
             case "msg/v1/beforeSendCheck":
-                // Only a message to a user who blocked the sender is held back; others pass with no pop-up.
+                // A message to a user who blocked the sender, or from a member muted in the family's group chat, is held back; others pass with no pop-up.
                 if (blocksOf(c.string("targetId")).contains(c.user)) return fail(BAD_REQUEST, "The user has blocked you");
+                if (family.refuseMuted(c) != null) return family.refuseMuted(c);
                 return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
@@ -367,6 +368,7 @@ public final class Backend {
     final ActivityArea activity;
     final MicArea mics;
     final HostArea hosts;
+    final FamilyArea family;
 
     /** The coin products on sale: id, coins and price in yuan. */
     static final String[][] COIN_CATALOGUE = {{"c60", "60", "6"}, {"c300", "300", "30"}, {"c980", "980", "98"}};
@@ -970,6 +972,18 @@ public final class Backend {
         clan.addProperty("id", "clan" + (clans.size() + 1));
         clan.addProperty("clanName", name);
         clans.add(clan);
+    }
+
+    /** The minutes a test lets pass on the stand-in's clock (now), as waiting would: a mute ends. */
+    public synchronized void passMinutes(long minutes) {
+        passed += minutes * 60_000;
+    }
+
+    private long passed;
+
+    /** The stand-in's clock (ms), which decides when a mute ends. */
+    long now() {
+        return System.currentTimeMillis() + passed;
     }
 
     /** A coin order paid through a payment channel (which can't be had here): the account gets the coins. */

@@ -10,7 +10,8 @@
 // A member's welcome of a new member (named by nickname) goes into the group chat as the welcoming
 // member's text message; the rank pages' explanations state the rules offerings and intimacyRank
 // apply; only someone ranking above a member (owner, deputy, elder, member) mutes them, for the
-// minutes picked, kept until then; a muted member sends no welcome.
+// minutes picked, kept until then (by the stand-in's clock, Backend.now); a muted member sends no
+// welcome, and no message into the group chat (beforeSendCheck refuses it, naming the end).
 // A member's group chat answer (beforeChat) carries what their messages carry of them (the extra:
 // who, from which family) and the price of a pinned message: pinning (chatTopMessage) takes
 // PIN_COINS from the member's wallet, refused to one with fewer; the app then sends the message
@@ -704,6 +705,10 @@ final class FamilyArea implements Backend.Area {
         JsonObject u = new JsonObject();
         u.add("nickname", a.get("nickname"));
         u.add("avatar", a.get("avatar"));
+        // Their role in their family and the caller's there, by which the card offers management.
+        String family = a.has("familyId") ? a.get("familyId").getAsString() : null;
+        u.addProperty("role", family == null ? "NO_MEMBER" : roleOf(family, c.string("targetId")));
+        u.addProperty("myRole", family == null ? "NO_MEMBER" : roleOf(family, c.user));
         return Backend.ok(u);
     }
 
@@ -769,6 +774,21 @@ final class FamilyArea implements Backend.Area {
     /** Until when each muted member is muted ("familyId/uid" to ms). */
     private final Map<String, Long> muted = new HashMap<>();
 
+    /** Until when the member is muted in the family (ms; 0 if never muted). */
+    private long mutedUntil(String familyId, String uid) {
+        return muted.getOrDefault(familyId + "/" + uid, 0L);
+    }
+
+    private static String time(long ms) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(ms));
+    }
+
+    /** The refusal of a muted member's message to the family's group chat (the check's target), naming the end; null if not muted. */
+    JsonObject refuseMuted(Backend.Call c) {
+        long until = mutedUntil(c.string("targetId"), c.user);
+        return until > b.now() ? Backend.fail(Backend.BAD_REQUEST, "You are muted in the family until " + time(until)) : null;
+    }
+
     /**
      * A member welcomes another member, named by their nickname (the join row's): the welcome goes
      * into the family's group chat as the welcoming member's message. A muted member sends none.
@@ -777,7 +797,7 @@ final class FamilyArea implements Backend.Area {
         String id = c.string("roomId");
         if (id == null || !families.containsKey(id)) return Backend.fail(Backend.NOT_FOUND, "No such family");
         if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members welcome");
-        if (muted.getOrDefault(id + "/" + c.user, 0L) > System.currentTimeMillis()) return Backend.fail(Backend.BAD_REQUEST, "You are muted in the family");
+        if (mutedUntil(id, c.user) > b.now()) return Backend.fail(Backend.BAD_REQUEST, "You are muted in the family");
         String nickname = c.string("userId");
         String uid = null;
         for (String m : members.get(id).keySet()) {
@@ -824,13 +844,13 @@ final class FamilyArea implements Backend.Area {
         JsonElement given = c.object().get("minutes");
         long minutes = given == null ? 0 : given.getAsLong();
         if (minutes <= 0) return Backend.fail(Backend.BAD_REQUEST, "Pick how long");
-        long until = System.currentTimeMillis() + minutes * 60_000;
+        long until = b.now() + minutes * 60_000;
         muted.put(id + "/" + uid, until);
         b.log("family " + id + ": " + c.user + " muted " + uid + " for " + minutes + " min");
         String span = minutes % 1440 == 0 ? minutes / 1440 + " day" : minutes % 60 == 0 ? minutes / 60 + " hour" : minutes + " minute";
         JsonObject res = new JsonObject();
         res.addProperty("text", b.account(uid).get("nickname").getAsString() + " is muted for " + span + (span.startsWith("1 ") ? "" : "s")
-                + ", until " + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(until)));
+                + ", until " + time(until));
         return Backend.ok(res);
     }
 }

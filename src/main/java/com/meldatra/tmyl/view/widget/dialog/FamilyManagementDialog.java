@@ -72,12 +72,17 @@ public class FamilyManagementDialog extends BaseDialog {
         // the owner names deputies; owner and deputy name elders and members, and mute or remove
         // anyone below themselves
         boolean owner = role == FamilyRole.OWNER;
-        boolean above = role.ordinal() < target.ordinal();
+        boolean above = ranksAbove(role, target);
         show(item1, item1View, owner && target != FamilyRole.DEPUTY);
         show(item2, item2View, above && role.ordinal() <= FamilyRole.DEPUTY.ordinal() && target != FamilyRole.ELDER);
         show(item3, item3View, above && role.ordinal() <= FamilyRole.DEPUTY.ordinal() && target != FamilyRole.MEMBER);
         show(item4, item4View, above);
         show(item5, item5View, above);
+    }
+
+    /** Whether the role ranks above the member's, which management (mute, remove) asks. */
+    public static boolean ranksAbove(FamilyRole role, FamilyRole target) {
+        return role.ordinal() < target.ordinal();
     }
 
     private static void show(View item, View divider, boolean visible) {

@@ -65,7 +65,7 @@ public class FamilyUserProfileCardDialog extends BaseDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        fupcManagement.setVisibility(familyId == null || familyId.isEmpty() ? View.GONE : View.VISIBLE);
+        fupcManagement.setVisibility(View.GONE);
         ServiceFactory.getInstance().create(SAPI.class).getChatUserInfo(new ChatUserInfoRequest(userId))
                 .a(RxSchedulers.ioToMain())
                 .c(new ResponseObserver<ChatUserInfoResponse>() {
@@ -73,6 +73,9 @@ public class FamilyUserProfileCardDialog extends BaseDialog {
                     public void onSuccess(ChatUserInfoResponse response) {
                         if (isAdded()) {
                             fupcName.setText(response.getNickname());
+                            // management is offered to someone ranking above the member, as the member list's is
+                            fupcManagement.setVisibility(familyId == null || familyId.isEmpty()
+                                    || !FamilyManagementDialog.ranksAbove(response.getMyRole(), response.getRole()) ? View.GONE : View.VISIBLE);
                         }
                     }
 

@@ -958,5 +958,26 @@ public class FamilyJobsTest {
         click(layout(rows).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_familymember_more));
         DialogFragment actions = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("FamilyManagementDialog");
         assertEquals(View.GONE, actions.getView().findViewById(R.id.item4).getVisibility());
+
+        // The muted member's text is refused, naming the end, and shows in nobody's chat; once the
+        // mute ends (the stand-in's clock let on an hour) the next goes out.
+        String end = ShadowToast.getTextOfLatestToast().substring(said.length());
+        say(familyChat(id), "Hush 5203");
+        Calls.awaitMain(() -> ("You are muted in the family until " + end).equals(ShadowToast.getTextOfLatestToast()));
+        Backend.start().passMinutes(60);
+        ConversationActivity mine = familyChat(id);
+        say(mine, "Back 5203");
+        Calls.awaitMain(() -> shows(layout(mine.findViewById(R.id.rc_message_list)), "Back 5203"));
+        signIn("13952100021", "Dee5203");
+        RecyclerView owners = familyChat(id).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> shows(layout(owners), "Back 5203"));
+        assertFalse(shows(owners, "Hush 5203") || shows(mine.findViewById(R.id.rc_message_list), "Hush 5203"));
+    }
+
+    /** The text sent from the chat's input. */
+    static void say(ConversationActivity chat, String text) {
+        EditText input = ((RongExtension) chat.findViewById(R.id.rc_extension)).getInputEditText();
+        input.setText(text);
+        click(((android.view.ViewGroup) input.getParent()).getChildAt(1));
     }
 }
