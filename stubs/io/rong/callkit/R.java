@@ -5,13 +5,18 @@ package io.rong.callkit;
 import android.content.Context;
 
 public final class R {
-    static int lookup(String name, String type) {
+    /** The app the kit runs in. */
+    static Context app() {
         try {
-            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            return app.getResources().getIdentifier(name, type, app.getPackageName());
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
-            return 0;
+            throw new IllegalStateException(e);
         }
+    }
+
+    static int lookup(String name, String type) {
+        Context app = app();
+        return app.getResources().getIdentifier(name, type, app.getPackageName());
     }
 
     public static final class layout {

@@ -1,7 +1,9 @@
 // Stand-in for the RongCloud call kit's one-to-one call screen, the base of the app's call
 // screen. It shows the app's "rc_voip_activity_single_call" layout when there is one (looked up
-// by name, as the app overrides the kit's layouts) and builds its containers otherwise; it starts
-// or resumes the call through RongCallClient and keeps the call timer. No media flows here.
+// by name, as the app overrides the kit's layouts) and builds its containers otherwise; it starts,
+// answers or resumes the call through RongCallClient, says on its state line that the call rings,
+// and once connected shows the call's time (rc_voip_call_remind_info of the connected buttons, else
+// the state line). No media flows here: a connected video call's remote video is an empty surface.
 package io.rong.callkit;
 
 import android.content.Context;
@@ -51,6 +53,7 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
         @Override
         public void run() {
             activeSeconds++;
+            showTime();
             checkSendGiftHint(activeSeconds);
             handler.postDelayed(this, 1000);
         }
@@ -66,6 +69,9 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
         View found = id == 0 ? null : findViewById(id);
         if (found != null) {
             return (T) found;
+        }
+        if (id != 0) {
+            fallback.setId(id);
         }
         root.addView(fallback);
         return fallback;
@@ -101,6 +107,7 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
             targetId = getIntent().getStringExtra("targetId");
             mediaType = RongCallCommon.CallMediaType.valueOf(getIntent().getIntExtra("mediaType", 1));
             showButtons("rc_voip_call_bottom_outgoing_button_layout");
+            showState("rc_voip_call_waiting");
             RongCallClient.getInstance().startCall(targetId, mediaType, null);
         } else {
             callSession = RongCallClient.getInstance().getCallSession();
@@ -111,6 +118,7 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
             mediaType = callSession.getMediaType();
             if (callAction == RongCallAction.ACTION_INCOMING_CALL) {
                 showButtons("rc_voip_call_bottom_incoming_button_layout");
+                showState("rc_voip_call_inviting");
                 onIncomingCallRinging();
             } else {
                 onRestoreFloatBox(savedInstanceState);
@@ -124,6 +132,23 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
             mButtonContainer.removeAllViews();
             inflater.inflate(layout, mButtonContainer);
         }
+    }
+
+    private void showState(String stringName) {
+        int text = res(stringName, "string");
+        if (text != 0) {
+            mConnectionStateTextView.setText(text);
+        }
+    }
+
+    private void showTime() {
+        int id = res("rc_voip_call_remind_info", "id");
+        TextView time = id == 0 ? null : mButtonContainer.findViewById(id);
+        if (time == null) {
+            time = mConnectionStateTextView;
+        }
+        time.setVisibility(View.VISIBLE);
+        time.setText(String.format("%02d:%02d", activeSeconds / 60, activeSeconds % 60));
     }
 
     public void audioVideoConfig() {
@@ -154,6 +179,15 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
     public void onSwitchCameraClick(View view) {
     }
 
+    public void onMuteButtonClick(View view) {
+        muted = !muted;
+        view.setSelected(muted);
+    }
+
+    public void onHandFreeButtonClick(View view) {
+        view.setSelected(!view.isSelected());
+    }
+
     @Override
     public void onCallOutgoing(RongCallSession session, SurfaceView localVideo) {
         callSession = session;
@@ -167,14 +201,16 @@ public class SingleCallActivity extends AppCompatActivity implements IRongCallLi
         mLocalVideo = localVideo;
         CallKitUtils.callConnected = true;
         stopRing();
+        mConnectionStateTextView.setVisibility(View.GONE);
         if (mediaType == RongCallCommon.CallMediaType.VIDEO) {
-            changeToConnectedState(targetId, mediaType, 0, null);
+            changeToConnectedState(targetId, mediaType, 0, new SurfaceView(this));
             showVideoCallInformation();
         } else {
             onCallConnectedAudioBtnLayoutChange();
         }
         cancelTime();
         activeSeconds = (System.currentTimeMillis() - session.getActiveTime()) / 1000;
+        showTime();
         handler.postDelayed(ticker, 1000);
     }
 

@@ -7,7 +7,8 @@
 // publishPrivate stands for RongCloud's server API, through which the app's server (the backend
 // stand-in) sends its messages (gifts, tips) from one user to another, the sender keeping a copy
 // unless it is told not to (isIncludeSender, for a notice each side gets); publishGroup the same to a
-// group's members (a family's join message).
+// group's members (a family's join message). The call SDK's signalling rides on the connection: a
+// connect observer hears each user who connects.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -38,6 +39,7 @@ public class RongIMClient {
     private static ConnectionStatusListener connectionStatusListener;
     private static TypingStatusListener typingStatusListener;
     private static final List<Runnable> storeObservers = new CopyOnWriteArrayList<>();
+    private static final List<java.util.function.Consumer<String>> connectObservers = new CopyOnWriteArrayList<>();
     private static final Set<Class<? extends MessageContent>> messageTypes = new HashSet<>();
 
     private final Map<String, Box> boxes = new HashMap<>();
@@ -80,6 +82,11 @@ public class RongIMClient {
 
     public static void removeStoreObserver(Runnable observer) {
         storeObservers.remove(observer);
+    }
+
+    /** Runs the observer with the id of each user who connects, after what waited for them is handed over. */
+    public static void addConnectObserver(java.util.function.Consumer<String> observer) {
+        connectObservers.add(observer);
     }
 
     private static String key(Conversation.ConversationType type, String targetId) {
@@ -142,6 +149,9 @@ public class RongIMClient {
         }
         for (int i = 0; i < offline.size(); i++) {
             dispatch(offline.get(i), offline.size() - 1 - i, true);
+        }
+        for (java.util.function.Consumer<String> observer : connectObservers) {
+            observer.accept(userId);
         }
         changed();
     }

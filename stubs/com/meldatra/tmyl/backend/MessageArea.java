@@ -9,8 +9,10 @@
 // chat or a room) that lifts the pair to a new level has the server tell each of the two in their
 // private chat (an intimacy message from the other, with the call buttons). A call costs the callee's price a minute (voicePrice /
 // videoPrice, none unless set), which the caller's coins must cover; it is refused to a user who
-// blocked the caller or is busy. A call rings on the server from its ringing report until it is
-// hung up (the call SDK's server callback) or the ring times out; while it rings both users are busy.
+// blocked the caller or is busy. A call rings on the server from its ringing report until its callee
+// answers it (call/v1/accept), it is hung up (the call SDK's server callback) or the ring times out;
+// while it rings or is connected both users are busy. A connected call that ends costs the caller its
+// started minutes at the callee's price when answered, and is kept as a call record of both users.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -34,8 +36,10 @@ final class MessageArea implements Backend.Area {
     static final long RING_MILLIS = 60_000;
 
     private final Backend b;
-    /** Ringing calls by id: caller, callee and when the ringing was reported. */
+    /** Ringing and connected calls by id: caller, callee, when the ringing was reported and, once answered, when and the price. */
     private final Map<String, JsonObject> calls = new HashMap<>();
+    /** The calls that connected and ended, oldest first. */
+    private final List<JsonObject> records = new ArrayList<>();
     private int nextGreetingId;
     /** The page of the friend lists each user read last. */
     private final Map<String, Integer> friendPage = new HashMap<>();
@@ -44,7 +48,8 @@ final class MessageArea implements Backend.Area {
         this.b = b;
         RongCallClient.ServerCallback.hangUp = callId -> {
             synchronized (b) {
-                calls.remove(callId);
+                JsonObject call = calls.remove(callId);
+                if (call != null && call.has("acceptedAt")) keepRecord(call);
             }
         };
     }
@@ -86,6 +91,10 @@ final class MessageArea implements Backend.Area {
                 return call(c);
             case "call/v1/ringing":
                 return ringing(c);
+            case "call/v1/accept":
+                return accept(c);
+            case "msg/v1/audioRecordList":
+                return audioRecords(c);
             default:
                 return null;
         }
@@ -345,9 +354,14 @@ final class MessageArea implements Backend.Area {
         return Backend.ok(info);
     }
 
-    boolean busy(String uid) {
+    /** The server ends the calls that rang unanswered too long. */
+    void endUnanswered() {
         long now = System.currentTimeMillis();
-        calls.values().removeIf(call -> now - call.get("since").getAsLong() > RING_MILLIS);
+        calls.values().removeIf(call -> !call.has("acceptedAt") && now - call.get("since").getAsLong() > RING_MILLIS);
+    }
+
+    boolean busy(String uid) {
+        endUnanswered();
         for (JsonObject call : calls.values()) {
             if (uid.equals(call.get("fromId").getAsString()) || uid.equals(call.get("toId").getAsString())) return true;
         }
@@ -387,5 +401,62 @@ final class MessageArea implements Backend.Area {
         info.addProperty("priceDesc", price + " coins/min");
         info.add("switchConfig", new JsonObject());
         return Backend.ok(info);
+    }
+
+    /** The callee answers a call that still rings: it is connected from now, at the callee's price now. */
+    JsonObject accept(Backend.Call c) {
+        endUnanswered();
+        JsonObject call = calls.get(c.string("callId"));
+        if (call == null || call.has("acceptedAt")) return Backend.fail(Backend.BAD_REQUEST, "The call has ended");
+        if (!c.user.equals(call.get("toId").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "This call is not to you");
+        call.addProperty("acceptedAt", System.currentTimeMillis());
+        call.addProperty("acceptedBy", c.user);
+        call.addProperty("price", intOf(b.account(c.user), "VIDEO_CALL".equals(call.get("callType").getAsString()) ? "videoPrice" : "voicePrice"));
+        return Backend.ok(new JsonObject());
+    }
+
+    /** A connected call ended: the caller pays its started minutes (what the wallet holds at most), and it is recorded. */
+    void keepRecord(JsonObject call) {
+        long now = System.currentTimeMillis();
+        long millis = now - call.get("acceptedAt").getAsLong();
+        JsonObject wallet = b.account(call.get("fromId").getAsString()).getAsJsonObject("wallet");
+        int coins = Math.min(intOf(wallet, "coins"), (int) (millis / 60_000 + 1) * intOf(call, "price"));
+        wallet.addProperty("coins", intOf(wallet, "coins") - coins);
+        JsonObject record = call.deepCopy();
+        record.addProperty("endedAt", now);
+        record.addProperty("seconds", millis / 1000);
+        record.addProperty("coins", coins);
+        records.add(record);
+    }
+
+    /** The caller's call records, newest first: the other user, the kind, when, how long and the coins. */
+    JsonObject audioRecords(Backend.Call c) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject r = records.get(i);
+            String from = r.get("fromId").getAsString();
+            String to = r.get("toId").getAsString();
+            if (!c.user.equals(from) && !c.user.equals(to)) continue;
+            String other = c.user.equals(from) ? to : from;
+            JsonObject a = b.account(other);
+            JsonObject user = new JsonObject();
+            user.addProperty("id", other);
+            for (String key : new String[]{"nickname", "avatar", "gender"}) {
+                if (a.has(key)) user.add(key, a.get(key));
+            }
+            Backend.putAge(user, a);
+            long seconds = r.get("seconds").getAsLong();
+            JsonObject vo = new JsonObject();
+            vo.add("user", user);
+            vo.add("callType", r.get("callType"));
+            vo.addProperty("chatTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(r.get("acceptedAt").getAsLong())));
+            vo.addProperty("desc", String.format("Talked %02d:%02d", seconds / 60, seconds % 60));
+            vo.add("coins", r.get("coins"));
+            vo.addProperty("amount", r.get("coins").getAsInt() + " coins");
+            mine.add(vo);
+        }
+        JsonObject result = new JsonObject();
+        result.add("list", Backend.page(mine, intOf(c.object(), "pageNumber")));
+        return Backend.ok(result);
     }
 }

@@ -1,8 +1,7 @@
-// Part of the backend stand-in (see Backend.java): a talent's chat prices, call switches and the
-// call records. The prices are those kept on the account (msgPrice, voicePrice, videoPrice: none
-// unless set, see ProfileArea), with the rules of the price ranges that ProfileArea checks. A call
-// record (time talked, coins) is kept of a call that connected; calls never connect here (the RTC
-// stand-in), so there are none.
+// Part of the backend stand-in (see Backend.java): a talent's chat prices and call switches. The
+// prices are those kept on the account (msgPrice, voicePrice, videoPrice: none unless set, see
+// ProfileArea), with the rules of the price ranges that ProfileArea checks. The call records are
+// MessageArea's, with the calls.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -24,10 +23,6 @@ final class PriceArea implements Backend.Area {
                 return flip(c, "voiceSwitch");
             case "userCenter/v1/switchVideoCall":
                 return flip(c, "videoSwitch");
-            case "msg/v1/audioRecordList":
-                JsonObject records = new JsonObject();
-                records.add("list", new JsonArray());
-                return Backend.ok(records);
             default:
                 return null;
         }
