@@ -1,4 +1,5 @@
-// Stand-in for the RongCloud call kit: shows a "call ended" record in a chat; a tap runs call().
+// Stand-in for the RongCloud call kit: shows a "call ended" record in a chat, with the length of
+// a call that connected (the record's extra); a tap runs call().
 package io.rong.callkit;
 
 import android.content.Context;
@@ -28,7 +29,8 @@ public class CallEndMessageItemProvider extends BaseMessageItemProvider<CallSTer
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, CallSTerminateMessage content,
                                                 UiMessage uiMessage, int position, List<UiMessage> list,
                                                 IViewProviderListener<UiMessage> listener) {
-        ((TextView) holder.itemView).setText(getSummarySpannable(holder.getContext(), content));
+        String length = android.text.TextUtils.isEmpty(content.getExtra()) ? "" : " " + content.getExtra();
+        ((TextView) holder.itemView).setText(getSummarySpannable(holder.getContext(), content) + length);
     }
 
     @Override

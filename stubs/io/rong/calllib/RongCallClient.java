@@ -61,19 +61,29 @@ public class RongCallClient {
         return device(RongIMClient.getInstance().getCurrentUserId());
     }
 
-    /** A call event for the user's device: run at once when the user is signed in, else when they connect. */
-    private void deliver(String userId, Runnable event) {
+    /** A call event for the user's device: it runs while the user is signed in, now or once they connect. */
+    private synchronized void deliver(String userId, Runnable event) {
         if (userId.equals(RongIMClient.getInstance().getCurrentUserId())) {
-            main.post(event);
+            main.post(() -> runOn(userId, event));
         } else {
             device(userId).waiting.add(event);
         }
     }
 
+    private void runOn(String userId, Runnable event) {
+        synchronized (this) {
+            if (!userId.equals(RongIMClient.getInstance().getCurrentUserId())) {
+                device(userId).waiting.add(event);
+                return;
+            }
+        }
+        event.run();
+    }
+
     private synchronized void connected(String userId) {
         Device d = device(userId);
         for (Runnable event : d.waiting) {
-            main.post(event);
+            main.post(() -> runOn(userId, event));
         }
         d.waiting.clear();
     }
@@ -153,10 +163,9 @@ public class RongCallClient {
         boolean caller = session.getSelfUserId().equals(session.getCallerUserId());
         RongCallCommon.CallDisconnectedReason reason = connected ? RongCallCommon.CallDisconnectedReason.HANGUP
                 : caller ? RongCallCommon.CallDisconnectedReason.CANCEL : RongCallCommon.CallDisconnectedReason.REJECT;
-        final IRongCallListener l = d.listener;
-        if (l != null) {
-            main.post(() -> l.onCallDisconnected(session, reason));
-        }
+        deliver(session.getSelfUserId(), () -> {
+            if (d.listener != null) d.listener.onCallDisconnected(session, reason);
+        });
         if (call == null) return;
         // The other side hears it as the remote hang-up, if the call reached their device.
         RongCallSession other = call[caller ? 1 : 0];

@@ -30,7 +30,9 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.CallType;
 import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.request.RingingRequest;
+import com.meldatra.tmyl.bean.request.UpdatePriceRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import com.meldatra.tmyl.bean.response.RoomInfoResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
@@ -53,6 +55,8 @@ import com.meldatra.tmyl.message.provider.TipHtmlProvider;
 import com.meldatra.tmyl.message.provider.TipProvider;
 import com.meldatra.tmyl.model.AudioRoomModel;
 import com.meldatra.tmyl.model.ProfileEditModel;
+import com.meldatra.tmyl.remote.AudioRecordModel;
+import com.meldatra.tmyl.remote.VoicePriceRepo;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
@@ -85,6 +89,7 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -199,18 +204,46 @@ public class MessageJobsTest {
         return found.get(0);
     }
 
+    /** The voice call that the chat's call control starts: the caller's call screen. */
+    static SSingleCallActivity voiceCall(ConversationActivity chat) throws Exception {
+        Calls.click(chat.findViewById(R.id.ext_main_more_call));
+        dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
+        return callScreen(Calls.next(chat));
+    }
+
+    /** The call screen that the call kit's intent names by its action, opened as Android opens it. */
+    static SSingleCallActivity callScreen(Intent ring) {
+        ring.setComponent(ring.resolveActivity(Calls.app().getPackageManager()));
+        assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
+        return Calls.open(ring);
+    }
+
+    /** Hangs the call up from its screen, saying yes to the question. */
+    static void hangUp(SSingleCallActivity call) throws Exception {
+        Calls.click(call.findViewById(R.id.rc_voip_call_hang_up));
+        dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnRight).performClick();
+    }
+
+    /** The call records of V7's message tab (its call button), once they list the given number. */
+    static RecyclerView callRecords(int count) throws Exception {
+        FragmentActivity home = (FragmentActivity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        home.findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> home.findViewById(R.id.message_call) != null);
+        Calls.click(home.findViewById(R.id.message_call));
+        Activity records = Calls.open(Calls.next(home));
+        RecyclerView list = records.findViewById(R.id.voice_recyclerview);
+        Calls.awaitMain(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return Calls.layout(list);
+    }
+
     @Test
     public void voiceCallRingsUntilHungUpAndTheChatKeepsItsRecord() throws Exception {
         Calls.loadConfig("V9");
         UserInfoBean b = Calls.signIn("13900170011", "Bea");
         Calls.signIn("13900170012", "Ann");
         ConversationActivity chat = openChat(b);
-        Calls.click(chat.findViewById(R.id.ext_main_more_call));
-        dialog(chat, "call_choose").findViewById(R.id.callchoose_voice).performClick();
-        Intent ring = Calls.next(chat);
-        ring.setComponent(ring.resolveActivity(chat.getPackageManager()));
-        assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
-        SSingleCallActivity call = Calls.open(ring);
+        SSingleCallActivity call = voiceCall(chat);
         TextView name = call.findViewById(R.id.rc_voip_user_name);
         Calls.awaitMain(() -> "Bea".contentEquals(name.getText()));
         // It rings and never connects.
@@ -226,8 +259,7 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(session, RongCallClient.getInstance().getCallSession());
         assertFalse(call.isFinishing());
-        call.findViewById(R.id.rc_voip_call_hang_up).performClick();
-        dialog(call, "comm_btn_2").findViewById(R.id.dialog_common_btnRight).performClick();
+        hangUp(call);
         assertTrue(call.isFinishing());
         assertNull(RongCallClient.getInstance().getCallSession());
         // Back in the chat with B, which holds the call's record.
@@ -248,6 +280,92 @@ public class MessageJobsTest {
         Calls.click(cids.findViewById(R.id.ext_main_more_call));
         dialog(cids, "call_choose").findViewById(R.id.callchoose_voice).performClick();
         assertEquals(SSingleCallActivity.class.getName(), Calls.next(cids).resolveActivity(cids.getPackageManager()).getClassName());
+    }
+
+    @Test
+    public void voiceCallAnsweredConnectsBothScreensAndIsChargedAndRecordedForBoth() throws Exception {
+        Calls.loadConfig("V7");
+        UserInfoBean bea = signIn("13900170101", "Bea", Gender.FEMALE);
+        // Her voice price (set on her price screen in ProfileJobsTest): 20 coins a minute.
+        Calls.data(new VoicePriceRepo().updateVoicePrice(new UpdatePriceRequest(20, null)));
+        signIn("13900170102", "Leo", Gender.MALE);
+        Backend.start().creditCoins("13900170102", 100);
+        SSingleCallActivity his = voiceCall(openChat(bea));
+
+        // On her device the call rings: her call screen opens as an incoming call from Leo.
+        signInAgain("13900170101");
+        SSingleCallActivity hers = callScreen(Calls.next(his));
+        TextView name = hers.findViewById(R.id.rc_voip_user_name);
+        Calls.awaitMain(() -> "Leo".contentEquals(name.getText()));
+        assertEquals(hers.getString(R.string.rc_voip_call_inviting), text(hers.findViewById(R.id.rc_voip_call_remind_info)));
+        Calls.click(Calls.inWindow(hers.findViewById(R.id.rc_voip_call_answer_btn)));
+        // Connected: her screen shows the call's time, which runs, and the gift button.
+        Calls.awaitMain(() -> hers.findViewById(R.id.rc_voip_gift) != null);
+        TextView herTime = Calls.inWindow(hers.findViewById(R.id.rc_voip_call_remind_info));
+        String started = herTime.getText().toString();
+        assertTrue(started, started.matches("\\d\\d:\\d\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(started.contentEquals(herTime.getText()));
+        Calls.inWindow(hers.findViewById(R.id.rc_voip_gift));
+        long active = RongCallClient.getInstance().getCallSession().getActiveTime();
+
+        // On his device the same call is connected.
+        signInAgain("13900170102");
+        Calls.awaitMain(() -> his.findViewById(R.id.rc_voip_gift) != null);
+        assertEquals(active, RongCallClient.getInstance().getCallSession().getActiveTime());
+        Calls.inWindow(his.findViewById(R.id.rc_voip_call_remind_info));
+
+        // She hangs up: her screen ends and her chat with Leo keeps the call with its length.
+        signInAgain("13900170101");
+        hangUp(hers);
+        assertTrue(hers.isFinishing());
+        ConversationActivity herChat = Calls.open(Calls.next(hers));
+        RecyclerView herMessages = herChat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> herMessages.getAdapter().getItemCount() == 1);
+        layOut(herMessages);
+        assertTrue(text(herMessages), text(herMessages).matches("(?s).*\\[voice call\\] \\d\\d:\\d\\d.*"));
+        assertEquals("Leo", ((TextView) callRecords(1).getChildAt(0).findViewById(R.id.item_voice_name)).getText().toString());
+
+        // His screen ends too, once his device hears it; his chat keeps the call; his coins paid a started minute.
+        signInAgain("13900170102");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(his.isFinishing());
+        assertNull(RongCallClient.getInstance().getCallSession());
+        RecyclerView hisMessages = openChat(bea).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> hisMessages.getAdapter().getItemCount() == 1);
+        layOut(hisMessages);
+        assertTrue(text(hisMessages), text(hisMessages).matches("(?s).*\\[voice call\\] \\d\\d:\\d\\d.*"));
+        assertEquals(80, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
+        View record = callRecords(1).getChildAt(0);
+        assertEquals("Bea", ((TextView) record.findViewById(R.id.item_voice_name)).getText().toString());
+        assertEquals("20 coins", ((TextView) record.findViewById(R.id.item_voice_amount)).getText().toString());
+    }
+
+    @Test
+    public void answeringACallItsCallerHungUpIsRefusedAndTheCallCostsNothing() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean bea = signIn("13900170111", "Bea", Gender.FEMALE);
+        Calls.data(new VoicePriceRepo().updateVoicePrice(new UpdatePriceRequest(20, null)));
+        signIn("13900170112", "Leo", Gender.MALE);
+        Backend.start().creditCoins("13900170112", 100);
+        SSingleCallActivity his = voiceCall(openChat(bea));
+        signInAgain("13900170111");
+        SSingleCallActivity hers = callScreen(Calls.next(his));
+        TextView name = hers.findViewById(R.id.rc_voip_user_name);
+        Calls.awaitMain(() -> "Leo".contentEquals(name.getText()));
+
+        // Leo hangs up; she answers before her device has heard it: the server refuses, as the call ended.
+        signInAgain("13900170112");
+        hangUp(his);
+        signInAgain("13900170111");
+        Calls.click(hers.findViewById(R.id.rc_voip_call_answer_btn));
+        Calls.awaitMain(() -> "The call has ended".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(hers.isFinishing());
+        // No call connected: no record and no coins taken.
+        assertTrue(Calls.data(new AudioRecordModel().getAudioRecord(new PagerRequest())).getList().isEmpty());
+        signInAgain("13900170112");
+        assertEquals(100, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
     }
 
     /** The friend tab's list of the friends screen, once its first load is in. */
