@@ -285,15 +285,15 @@ public class MessageJobsTest {
     @Test
     public void voiceCallAnsweredConnectsBothScreensAndIsChargedAndRecordedForBoth() throws Exception {
         Calls.loadConfig("V7");
-        UserInfoBean bea = signIn("13900170101", "Bea", Gender.FEMALE);
+        UserInfoBean bea = signIn("13900170141", "Bea", Gender.FEMALE);
         // Her voice price (set on her price screen in ProfileJobsTest): 20 coins a minute.
         Calls.data(new VoicePriceRepo().updateVoicePrice(new UpdatePriceRequest(20, null)));
-        signIn("13900170102", "Leo", Gender.MALE);
-        Backend.start().creditCoins("13900170102", 100);
+        signIn("13900170142", "Leo", Gender.MALE);
+        Backend.start().creditCoins("13900170142", 100);
         SSingleCallActivity his = voiceCall(openChat(bea));
 
         // On her device the call rings: her call screen opens as an incoming call from Leo.
-        signInAgain("13900170101");
+        signInAgain("13900170141");
         SSingleCallActivity hers = callScreen(Calls.next(his));
         TextView name = hers.findViewById(R.id.rc_voip_user_name);
         Calls.awaitMain(() -> "Leo".contentEquals(name.getText()));
@@ -310,13 +310,13 @@ public class MessageJobsTest {
         long active = RongCallClient.getInstance().getCallSession().getActiveTime();
 
         // On his device the same call is connected.
-        signInAgain("13900170102");
+        signInAgain("13900170142");
         Calls.awaitMain(() -> his.findViewById(R.id.rc_voip_gift) != null);
         assertEquals(active, RongCallClient.getInstance().getCallSession().getActiveTime());
         Calls.inWindow(his.findViewById(R.id.rc_voip_call_remind_info));
 
         // She hangs up: her screen ends and her chat with Leo keeps the call with its length.
-        signInAgain("13900170101");
+        signInAgain("13900170141");
         hangUp(hers);
         assertTrue(hers.isFinishing());
         ConversationActivity herChat = Calls.open(Calls.next(hers));
@@ -327,7 +327,7 @@ public class MessageJobsTest {
         assertEquals("Leo", ((TextView) callRecords(1).getChildAt(0).findViewById(R.id.item_voice_name)).getText().toString());
 
         // His screen ends too, once his device hears it; his chat keeps the call; his coins paid a started minute.
-        signInAgain("13900170102");
+        signInAgain("13900170142");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(his.isFinishing());
         assertNull(RongCallClient.getInstance().getCallSession());
