@@ -7,6 +7,10 @@
 // (the seat's guard strip shows three at most); a gift to a seated user posts the seats anew.
 // A seat change names the command that made it and its target, so a user the host kicks off a seat
 // hears it; a ban from the room (RoomArea) frees the banned user's seat as leaving does.
+// One-key match: the server's matching round runs a second after each start (after its answer is in)
+// and pairs the man and the woman who have matched longest; it takes both off the matching list and
+// sends each, from the other, a OneKeyMatchCallMsg (the man `from`, the caller; the woman `to`, who
+// answers by herself, `autoAnswer`; a voice call) through the IM server's API. The apps do the rest.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -17,6 +21,9 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
 
@@ -28,6 +35,12 @@ final class MicArea implements Backend.Area {
     final Map<String, Set<String>> applications = new HashMap<>();
     /** The users matching now (home/v1/oneKeyMatch until cancelled). */
     private final Set<String> matching = new LinkedHashSet<>();
+    /** The matching rounds' thread. */
+    private final ScheduledExecutorService rounds = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "backend-match-rounds");
+        t.setDaemon(true);
+        return t;
+    });
 
     MicArea(Backend backend) {
         b = backend;
@@ -44,6 +57,7 @@ final class MicArea implements Backend.Area {
                 break;
             case "home/v1/oneKeyMatch":
                 matching.add(c.user);
+                rounds.schedule(this::pair, 1, TimeUnit.SECONDS);
                 JsonObject match = new JsonObject();
                 match.addProperty("countdown", 60);
                 return Backend.ok(match);
@@ -122,6 +136,29 @@ final class MicArea implements Backend.Area {
     }
 
     /** The user left the room (Backend's leaveRoom): their application is dropped and their seat freed. */
+    /** A matching round: the first man and the first woman matching are paired, as the comment at the top says. */
+    private void pair() {
+        synchronized (b) {
+            String man = null, woman = null;
+            for (String id : matching) {
+                JsonElement gender = b.account(id).get("gender");
+                if (gender == null || gender.isJsonNull()) continue;
+                if (man == null && "MALE".equals(gender.getAsString())) man = id;
+                if (woman == null && "FEMALE".equals(gender.getAsString())) woman = id;
+            }
+            if (man == null || woman == null) return;
+            matching.remove(man);
+            matching.remove(woman);
+            JsonObject call = new JsonObject();
+            call.addProperty("from", man);
+            call.addProperty("to", woman);
+            call.addProperty("callType", "VOICE_CALL");
+            call.addProperty("autoAnswer", true);
+            RongIMClient.publishPrivate(woman, man, "app:OneKeyMatchCallMsg", call.toString(), false);
+            RongIMClient.publishPrivate(man, woman, "app:OneKeyMatchCallMsg", call.toString(), false);
+        }
+    }
+
     void left(JsonObject room, String user) {
         Set<String> applied = applications.get(room.get("id").getAsString());
         if (applied != null && applied.remove(user)) applyCountChanged(user, room);

@@ -84,6 +84,12 @@ import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
 import com.meldatra.tmyl.view.widget.dialog.InviteDateDialog;
 import com.meldatra.tmyl.comm.AppConfig;
 import com.meldatra.tmyl.comm.RongCloudManager;
+import com.meldatra.tmyl.bean.emums.CallType;
+import com.meldatra.tmyl.message.content.OneKeyMatchCallMessage;
+import com.meldatra.tmyl.view.activity.message.SSingleCallActivity;
+import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
@@ -1437,33 +1443,89 @@ public class LiveRoomTest {
         assertTrue(RongRTCAudioMixer.getInstance().isPlaying());
     }
 
+    /** The V9 home of the signed-in user, who allowed the camera and microphone that matching asks for. */
+    static Activity v9Home() throws Exception {
+        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> layout(main.getWindow().getDecorView()).findViewById(R.id.btn_match_member) != null);
+        return main;
+    }
+
+    /** The match screen, opened by the home's match button. */
+    static Activity matchScreen(Activity home) throws Exception {
+        click(home.findViewById(R.id.btn_match_member));
+        Activity match = Calls.open(Calls.next(home));
+        assertEquals(MatchGameActivity.class, match.getClass());
+        return match;
+    }
+
+    /** The match screen's call button starts matching, which it shows. */
+    static void startMatching(Activity match) throws Exception {
+        click(match.findViewById(R.id.matchgame_call));
+        Calls.awaitMain(() -> match.getString(R.string.match_game_des).equals(text(match, R.id.matchgame_hint)));
+    }
+
     @Test
     public void oneKeyMatchStartsFromTheV9HomeAndStops() throws Exception {
         register("13900180701", "Ann1807");
         signIn("13900180701");
         Calls.loadConfig("V9");
-        shadowOf(Calls.app()).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
-        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
-                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
-        Calls.awaitMain(() -> layout(main.getWindow().getDecorView()).findViewById(R.id.btn_match_member) != null);
-        click(main.findViewById(R.id.btn_match_member));
-        Activity match = Calls.open(Calls.next(main));
-        assertEquals(MatchGameActivity.class, match.getClass());
+        Activity main = v9Home();
+        Activity match = matchScreen(main);
         assertEquals(match.getString(R.string.match_game_des2), text(match, R.id.matchgame_hint));
 
         // The call button starts matching; a second tap only closes the screen, matching goes on.
-        click(match.findViewById(R.id.matchgame_call));
-        Calls.awaitMain(() -> match.getString(R.string.match_game_des).equals(text(match, R.id.matchgame_hint)));
+        startMatching(match);
         assertEquals(View.VISIBLE, match.findViewById(R.id.matchgame_svga).getVisibility());
         click(match.findViewById(R.id.matchgame_call));
         assertTrue(match.isFinishing() && AppConfig.isMatching);
 
         // Opened again, it shows the matching; stop ends it with the stand-in and closes.
-        click(main.findViewById(R.id.btn_match_member));
-        Activity again = Calls.open(Calls.next(main));
+        Activity again = matchScreen(main);
         assertEquals(again.getString(R.string.match_game_des), text(again, R.id.matchgame_hint));
         click(again.findViewById(R.id.matchgame_stop));
         Calls.awaitMain(() -> !AppConfig.isMatching);
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void oneKeyMatchPairsAManAndAWomanMatchingAtOnceAndHisCallToHerRings() throws Exception {
+        UserInfoBean gus = Calls.register("13900185701", "Gus1857", Gender.MALE);
+        UserInfoBean fay = Calls.register("13900185702", "Fay1857", Gender.FEMALE);
+        startSdks();
+        Calls.loadConfig("V9");
+        // Gus matches from his V9 home.
+        signIn("13900185701");
+        Activity gusMatch = matchScreen(v9Home());
+        startMatching(gusMatch);
+
+        // Fay, on her device (where no one matches yet), matches too: the server pairs them, her
+        // matching ends with "match success", and she waits for Gus's voice call, to answer it by itself.
+        signIn("13900185702");
+        AppConfig.reset();
+        Activity fayMatch = matchScreen(v9Home());
+        startMatching(fayMatch);
+        Calls.awaitMain(() -> fayMatch.getString(R.string.match_game_des2).equals(text(fayMatch, R.id.matchgame_hint)));
+        assertFalse(AppConfig.isMatching);
+        assertEquals(fayMatch.getString(R.string.hint_match_succ), ShadowToast.getTextOfLatestToast());
+        OneKeyMatchCallMessage hers = RongCloudManager.getInstance().getPendingMatchCallMessage();
+        assertEquals(gus.getId(), hers.getFrom());
+        assertTrue(hers.isAutoAnswer());
+        assertEquals(CallType.VOICE_CALL, hers.getCallType());
+
+        // Back on Gus's device, his match success calls Fay: the call rings.
+        ShadowToast.reset();
+        signIn("13900185701");
+        Intent ring = Calls.next(gusMatch);
+        ring.setComponent(ring.resolveActivity(gusMatch.getPackageManager()));
+        assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(gusMatch.getString(R.string.hint_match_succ), ShadowToast.getTextOfLatestToast());
+        SSingleCallActivity call = Calls.open(ring);
+        TextView name = call.findViewById(R.id.rc_voip_user_name);
+        Calls.awaitMain(() -> "Fay1857".contentEquals(name.getText()));
+        RongCallSession session = RongCallClient.getInstance().getCallSession();
+        assertEquals(fay.getId(), session.getTargetId());
+        assertEquals(RongCallCommon.CallMediaType.AUDIO, session.getMediaType());
     }
 }
