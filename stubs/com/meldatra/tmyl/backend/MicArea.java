@@ -135,7 +135,6 @@ final class MicArea implements Backend.Area {
         return Backend.ok(new JsonObject());
     }
 
-    /** The user left the room (Backend's leaveRoom): their application is dropped and their seat freed. */
     /** A matching round: the first man and the first woman matching are paired, as the comment at the top says. */
     private void pair() {
         synchronized (b) {
@@ -159,6 +158,7 @@ final class MicArea implements Backend.Area {
         }
     }
 
+    /** The user left the room (Backend's leaveRoom): their application is dropped and their seat freed. */
     void left(JsonObject room, String user) {
         Set<String> applied = applications.get(room.get("id").getAsString());
         if (applied != null && applied.remove(user)) applyCountChanged(user, room);
