@@ -1490,7 +1490,7 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void oneKeyMatchPairsAManAndAWomanMatchingAtOnceAndHisCallToHerRings() throws Exception {
+    public void oneKeyMatchPairsAManAndAWomanMatchingAtOnceWhoseCallIsAnsweredByItself() throws Exception {
         UserInfoBean gus = Calls.register("13900185701", "Gus1857", Gender.MALE);
         UserInfoBean fay = Calls.register("13900185702", "Fay1857", Gender.FEMALE);
         startSdks();
@@ -1527,5 +1527,17 @@ public class LiveRoomTest {
         RongCallSession session = RongCallClient.getInstance().getCallSession();
         assertEquals(fay.getId(), session.getTargetId());
         assertEquals(RongCallCommon.CallMediaType.AUDIO, session.getMediaType());
+
+        // On Fay's device the call rings: its screen answers by itself once its ringing report is in,
+        // and the call is connected on both sides.
+        signIn("13900185702");
+        Intent incoming = Calls.next(gusMatch);
+        incoming.setComponent(incoming.resolveActivity(gusMatch.getPackageManager()));
+        assertEquals(SSingleCallActivity.class.getName(), incoming.getComponent().getClassName());
+        Calls.open(incoming);
+        Calls.awaitMain(() -> session.getActiveTime() > 0);
+        assertEquals(gus.getId(), RongCallClient.getInstance().getCallSession().getTargetId());
+        assertTrue(RongCallClient.getInstance().getCallSession().getActiveTime() > 0);
+        assertNull(RongCloudManager.getInstance().getPendingMatchCallMessage());
     }
 }
