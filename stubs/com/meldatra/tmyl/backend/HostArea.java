@@ -3,6 +3,10 @@
 // rooms the anchor has open; a level task's minutes are this week's minutes of the rooms the
 // anchor opened (to their closing, or now), the mic task's those of rooms with mic seats (all but
 // LIVE_1P); the daily task's live minutes and income are 0.
+// An application to become an anchor (userCenter/v1/applyAnchorVerify) from a user who is not an
+// anchor is kept for the operators' review, outside the app, and answered IN_REVIEW, again for each
+// submit while it waits; the stand-in's approveAnchor is that review: it passes the application and
+// the account is an anchor from then on, whose application is answered PASS.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +31,8 @@ final class HostArea implements Backend.Area {
     final Map<String, Long> joinedAt = new HashMap<>();
     /** Where each anchor's member list goes on from at its next page (a viewer's of a team dialog: "viewer/anchor"). */
     final Map<String, Integer> memberCursor = new HashMap<>();
+    /** The users whose anchor application waits for the operators' review. */
+    final Set<String> applications = new LinkedHashSet<>();
 
     HostArea(Backend backend) {
         this.b = backend;
@@ -35,6 +41,8 @@ final class HostArea implements Backend.Area {
     @Override
     public JsonObject serve(Backend.Call c) {
         switch (c.path) {
+            case "userCenter/v1/applyAnchorVerify":
+                return applyAnchor(c);
             case "anchorCenter/v1/singleLiveTask":
                 return singleLiveTask(c);
             case "hostLevel/v1/getTaskIndex":
@@ -68,6 +76,17 @@ final class HostArea implements Backend.Area {
 
     boolean isAnchor(String user) {
         return b.account(user).has("role") && "ANCHOR".equals(b.account(user).get("role").getAsString());
+    }
+
+    private JsonObject applyAnchor(Backend.Call c) {
+        JsonObject res = new JsonObject();
+        if (isAnchor(c.user)) {
+            res.addProperty("state", "PASS");
+        } else {
+            applications.add(c.user);
+            res.addProperty("state", "IN_REVIEW");
+        }
+        return Backend.ok(res);
     }
 
     int openRooms(String user) {

@@ -242,6 +242,7 @@ final class MineArea implements Backend.Area {
                 + "<button onclick=\"JSInterfaceSO.strategyComplete('COMPLETE_INFO')\">Complete my profile</button>"
                 + "<button onclick=\"JSInterfaceSO.gotoChat()\">Chat now</button>"
                 + "<button onclick=\"JSInterfaceSO.share(JSON.stringify({type:'SMS',content:'Join me',link:location.href}))\">Share</button>"
+                + "<button onclick=\"JSInterfaceSO.anchorAuth()\">Become a host</button>"
                 + "</body></html>";
     }
 }

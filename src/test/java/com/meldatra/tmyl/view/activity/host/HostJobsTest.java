@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -22,12 +23,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.comm.lib.view.widgets.ProgressWebView;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.other.MineMenu;
 import com.meldatra.tmyl.bean.other.MineSubMenu;
+import com.meldatra.tmyl.comm.UserManager;
+import com.meldatra.tmyl.hybrid.CommBrowserActivity;
 import com.meldatra.tmyl.hybrid.HybridRouter;
+import com.meldatra.tmyl.hybrid.JsBridge;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.network.ServiceFactory;
@@ -39,10 +45,14 @@ import com.meldatra.tmyl.view.widget.dialog.ShareDialog;
 import com.meldatra.tmyl.service.AppInitializer;
 import com.meldatra.tmyl.view.activity.mine.ExclusiveBoonActivity;
 import com.meldatra.tmyl.view.activity.mine.FUBeautyActivity;
+import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
+import com.meldatra.tmyl.view.activity.user.Certification2Activity;
+import com.meldatra.tmyl.view.activity.user.Certification3Activity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyActivity;
 import com.meldatra.tmyl.view.activity.mine.LiveTimeSubsidyDetailActivity;
 import com.meldatra.tmyl.view.fragment.mine.NewMineFragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -283,6 +293,80 @@ public class HostJobsTest {
         assertEquals("去看看", text(tasks, R.id.item_liveonehelp_btn));
         tasks.findViewById(R.id.item_liveonehelp_btn).performClick();
         assertEquals(SingleHostTaskActivity.class.getName(), Calls.next(help).getComponent().getClassName());
+    }
+
+    /** A photo added on the application form: the add tile's picker, the crop, the upload; then the form shows it. */
+    static void addPhoto(Certification2Activity form, String name) throws Exception {
+        int before = UserManager.getInstance().getUserInfo().getAlbums().size();
+        RecyclerView grid = Calls.layout(form.getWindow().getDecorView()).findViewById(R.id.anchorauthstep2_recyclerview);
+        Calls.click(Calls.inWindow(grid.getChildAt(grid.getChildCount() - 1)));
+        Calls.pick(form, Calls.next(form), Calls.picture(name, 40, 40), "image/png");
+        Intent crop = Calls.next(form);
+        Activity cropper = Calls.open(crop);
+        shadowOf(form).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Calls.awaitMain(() -> UserManager.getInstance().getUserInfo().getAlbums().size() == before + 1
+                && Calls.layout(form.getWindow().getDecorView()) != null && grid.getChildCount() == before + 2);
+    }
+
+    @Test
+    public void applicationFromTheRecruitingPageIsInReviewUntilTheOperatorsApproveIt() throws Exception {
+        // The operators' recruiting banner on the V3 home opens its page in the app's browser.
+        Backend.start().postBanner("recruit");
+        Calls.loadConfig("V3");
+        // The home lists another user, above whom the banner shows.
+        Calls.register("13900211102", "Max2111");
+        Calls.register("13900211101", "Ivy2111");
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity home = Calls.open(new Intent(Calls.app(), HybridRouter.getMainActivityClass()));
+        Calls.awaitMain(() -> {
+            ConvenientBanner<?> banner = Calls.find(Calls.layout(home.getWindow().getDecorView()), ConvenientBanner.class);
+            return banner != null && banner.isShown() && Calls.find(banner, RecyclerView.class).getChildCount() > 0;
+        });
+        Calls.click(Calls.find(Calls.find(home.getWindow().getDecorView(), ConvenientBanner.class), RecyclerView.class).getChildAt(0));
+        Activity page = Calls.open(Calls.next(home));
+        assertEquals(CommBrowserActivity.class, page.getClass());
+        // The page's button calls the bridge the screen registered (Robolectric's WebView runs no script).
+        JsBridge bridge = (JsBridge) shadowOf(((ProgressWebView) page.findViewById(R.id.commbrowser_webview)).getmWebView())
+                .getJavascriptInterface("JSInterfaceSO");
+        bridge.anchorAuth();
+        Certification2Activity form = Calls.open(Calls.next(page));
+        // The number the user signed in with is bound: that step is done.
+        assertEquals(form.getString(R.string.have_done), text(form.getWindow().getDecorView(), R.id.phone_ok));
+
+        Calls.click(Calls.inWindow(form.findViewById(R.id.photo_ok)));
+        addPhoto(form, "first2111.png");
+        // One photo is not enough: the submit is refused.
+        Calls.click(Calls.inWindow(form.findViewById(R.id.submit_audit)));
+        assertEquals(form.getString(R.string.please_upload_the_album_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).peekNextStartedActivity());
+        addPhoto(form, "second2111.png");
+        assertEquals(form.getString(R.string.have_done), text(form.getWindow().getDecorView(), R.id.photo_ok));
+
+        // The name and id number pass the check, which goes on to the face check.
+        Calls.click(Calls.inWindow(form.findViewById(R.id.idcard_ok)));
+        ((EditText) Calls.inWindow(form.findViewById(R.id.anchorauthstep3v3_name))).setText("Ivy Lind");
+        ((EditText) Calls.inWindow(form.findViewById(R.id.anchorauthstep3v3_idcard))).setText("110105199003072119");
+        Calls.click(Calls.inWindow(form.findViewById(R.id.anchorauthstep3v3_next)));
+        assertEquals(HeadAuth2Activity.class.getName(), Calls.next(form).getComponent().getClassName());
+
+        // Submitted, the application is in review; submitted again from the page, it still is.
+        Calls.click(Calls.inWindow(form.findViewById(R.id.submit_audit)));
+        assertEquals(Certification3Activity.class, Calls.open(Calls.next(form)).getClass());
+        assertTrue(form.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bridge.anchorAuth();
+        Certification2Activity again = Calls.open(Calls.next(page));
+        Calls.click(Calls.inWindow(again.findViewById(R.id.submit_audit)));
+        assertEquals(Certification3Activity.class.getName(), Calls.next(again).getComponent().getClassName());
+
+        // The operators approve it: the mine tab shows the host groups, and the page's call answers that the user is an anchor.
+        Backend.start().approveAnchor("13900211101");
+        assertEquals(SingleHostTaskActivity.class.getName(), openMineEntry("13900211101", "Ivy2111", false, MineSubMenu.HOST_TASK).getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bridge.anchorAuth();
+        assertEquals(page.getString(R.string.hint_already_be_anchor), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).peekNextStartedActivity());
     }
 
     // Rules and error paths.
