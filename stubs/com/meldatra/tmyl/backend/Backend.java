@@ -546,6 +546,21 @@ public final class Backend {
         answer.addProperty("age", Period.between(born, LocalDate.now()).getYears());
     }
 
+    /**
+     * The server's rule for a user who is live: one who hosts an open room, or sits on one of its
+     * seats, carries that room's roomId and roomMode in the home list (home/v2/home/list), the
+     * person home (user/v1/detail) and the private chat's header (msg/v1/beforeChat); once the
+     * room closes or they leave the seat, neither.
+     */
+    void putLiveRoom(JsonObject answer, String user) {
+        for (JsonObject r : rooms) {
+            if (!user.equals(r.get("uid").getAsString()) && MicArea.seatOf(r, user) == null) continue;
+            answer.add("roomId", r.get("id"));
+            answer.add("roomMode", r.get("mode"));
+            return;
+        }
+    }
+
     /** What a private chat shows about its target, read from the target's account. */
     JsonObject beforeChat(Call c) {
         String id = c.string("targetId");
@@ -557,6 +572,7 @@ public final class Backend {
             if (target.has(key)) info.add(key, target.get(key));
         }
         putAge(info, target);
+        putLiveRoom(info, id);
         Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
         if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));
         return ok(info);
@@ -568,6 +584,7 @@ public final class Backend {
         JsonObject user = userInfo(id);
         user.addProperty("follow", followsOf(c.user).contains(id));
         user.addProperty("onlineState", onlineState(id));
+        putLiveRoom(user, id);
         // As on the home list, a woman may be accosted once by each user: the person home's switch says so to the viewer.
         user.getAsJsonObject("switchConfig").addProperty("enableAccost", user.has("gender") && "FEMALE".equals(user.get("gender").getAsString()) && !accostsOf(c.user).contains(id));
         if (!id.equals(c.user)) {
@@ -784,6 +801,7 @@ public final class Backend {
             u.add("gender", a.get("gender"));
             putAge(u, a);
             u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            putLiveRoom(u, a.get("id").getAsString());
             // A woman may be accosted once by each user.
             u.addProperty("enableAccost", a.has("gender") && "FEMALE".equals(a.get("gender").getAsString()) && !accostsOf(c.user).contains(a.get("id").getAsString()));
             cards.add(u);

@@ -1466,4 +1466,91 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> !AppConfig.isMatching);
         assertTrue(again.isFinishing());
     }
+
+    // ---- a host who is live, joined from the home list, the person home and the chat (issue 58) ----
+
+    /** The host's row in the signed-in user's V9 home list (the main screen's first tab), once listed. */
+    static View homeRow(String nickname) throws Exception {
+        Calls.loadConfig("V9");
+        Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
+                new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
+        Calls.awaitMain(() -> main.findViewById(R.id.recommend_recyclerview) != null
+                && all(layout(main.findViewById(R.id.recommend_recyclerview)), TextView.class).stream().anyMatch(t -> nickname.contentEquals(t.getText())));
+        return (View) withText(main.findViewById(R.id.recommend_recyclerview), nickname).getParent();
+    }
+
+    /** The room the tap started from the screen: the user is in it; they leave it (exit, confirmed). */
+    static void joinsAndLeaves(Activity from, String roomId) throws Exception {
+        Activity room = Calls.open(Calls.next(from));
+        assertEquals(AudioRoomActivity.class, room.getClass());
+        assertEquals(roomId, RoomManager.getInstance().roomInfo.getId());
+        click(room.findViewById(R.id.chatroom_exit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
+    }
+
+    @Test
+    public void hostLiveInARoomIsJoinedFromTheHomeListThePersonHomeAndTheChatHeader() throws Exception {
+        register("13900580101", "Ann5801");
+        register("13900580102", "Bob5801");
+        Backend.start().approveAnchor("13900580101");
+        startSdks();
+        FragmentActivity hostRoom = (FragmentActivity) openVideoRoom("13900580101", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        RoomInfoResponse hostsRoom = RoomManager.getInstance().roomInfo;
+        String annId = UserManager.getInstance().getUser().getId();
+
+        // The V9 home list: the host's row shows the living badge; its button takes the user into the room.
+        signIn("13900580102");
+        View row = homeRow("Ann5801");
+        inWindow(row.findViewById(R.id.home_living_tip));
+        click(row.findViewById(R.id.item_recommend_btn));
+        joinsAndLeaves((Activity) row.getContext(), hostsRoom.getId());
+
+        // The V3 person home: its living badge takes the user into the room.
+        Calls.loadConfig("V3");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openPersonHome(from, annId, -1);
+        Activity home = Calls.open(Calls.next(from));
+        Calls.awaitMain(() -> home.findViewById(R.id.personhome_living).getVisibility() == View.VISIBLE);
+        click(inWindow(home.findViewById(R.id.personhome_living)));
+        joinsAndLeaves(home, hostsRoom.getId());
+
+        // The private chat's header shows the badge; its avatar takes the user into the room.
+        Calls.loadConfig("V9");
+        FragmentActivity chat = chatWith(annId);
+        Calls.awaitMain(() -> chat.findViewById(R.id.header_con_living) != null && chat.findViewById(R.id.header_con_living).isShown());
+        inWindow(chat.findViewById(R.id.header_con_living));
+        click(inWindow(chat.findViewById(R.id.header_con_avatar)));
+        joinsAndLeaves(chat, hostsRoom.getId());
+
+        // The host's room chat tells of each of the three joins.
+        signIn("13900580101", hostsRoom, hostRoom);
+        Calls.awaitMain(() -> all(layout(hostRoom.findViewById(R.id.chatroom_list_chat)), TextView.class).stream()
+                .filter(t -> t.getId() == R.id.chatroom_item_chatlist_tv_nickname && "Bob5801".contentEquals(t.getText())).count() == 3);
+    }
+
+    @Test
+    public void closedRoomsHostShowsNoBadgeAndALock3PHostsButtonAnswersUnsupported() throws Exception {
+        register("13900580201", "Ann5802");
+        register("13900580202", "Bob5802");
+        Backend.start().approveAnchor("13900580201");
+        startSdks();
+        // The host opens a party room and closes it (exit, confirmed): the home list shows no badge.
+        Activity party = openVideoRoom("13900580201", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        click(party.findViewById(R.id.chatroom_exit));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
+        signIn("13900580202");
+        assertEquals(View.GONE, homeRow("Ann5802").findViewById(R.id.home_living_tip).getVisibility());
+
+        // A host of a LOCK_3P room shows the badge; its button answers that this version can't enter it.
+        openVideoRoom("13900580201", LiveType.LIVE_3P, RoomMode.LOCK_3P);
+        signIn("13900580202");
+        View row = homeRow("Ann5802");
+        inWindow(row.findViewById(R.id.home_living_tip));
+        click(row.findViewById(R.id.item_recommend_btn));
+        assertEquals(row.getContext().getString(R.string.unsupport_current), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf((Activity) row.getContext()).getNextStartedActivity());
+        assertFalse(RoomManager.getInstance().isInRoom());
+    }
 }
