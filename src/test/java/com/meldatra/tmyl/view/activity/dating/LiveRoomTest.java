@@ -1511,7 +1511,7 @@ public class LiveRoomTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         HybridRouter.openPersonHome(from, annId, -1);
         Activity home = Calls.open(Calls.next(from));
-        Calls.awaitMain(() -> home.findViewById(R.id.personhome_living).getVisibility() == View.VISIBLE);
+        Calls.awaitMain(() -> "Ann5801".equals(text(home, R.id.personhome_nickname)) && home.findViewById(R.id.personhome_living).isShown());
         click(inWindow(home.findViewById(R.id.personhome_living)));
         joinsAndLeaves(home, hostsRoom.getId());
 
