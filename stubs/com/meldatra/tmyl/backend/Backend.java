@@ -1061,14 +1061,17 @@ public final class Backend {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return fail(NOT_FOUND, "The room is closed");
         if (roomArea.banned(r, c.user)) return fail(BAD_REQUEST, "You are banned from this room");
-        if (membersOf(r.get("id").getAsString()).add(c.user)) RoomArea.postJoin(this, r, c.user);
+        if (membersOf(r.get("id").getAsString()).add(c.user)) {
+            RoomArea.postJoin(this, r, c.user);
+            RoomArea.postCount(this, r, c.user);
+        }
         return ok(roomInfo(r, c.user));
     }
 
     JsonObject leaveRoom(Call c) {
         JsonObject r = room(c.string("roomId"));
         if (r == null) return ok(new JsonObject());
-        membersOf(r.get("id").getAsString()).remove(c.user);
+        if (membersOf(r.get("id").getAsString()).remove(c.user)) RoomArea.postCount(this, r, c.user);
         mics.left(r, c.user);
         if (c.user.equals(r.get("uid").getAsString())) {
             rooms.remove(r);

@@ -148,7 +148,7 @@ final class RoomArea implements Backend.Area {
         if (id == null || b.account(id) == null || id.equals(c.user) || id.equals(room.get("uid").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "No such user");
         String roomId = room.get("id").getAsString();
         bans.computeIfAbsent(roomId, k -> new LinkedHashSet<>()).add(id);
-        b.membersOf(roomId).remove(id);
+        if (b.membersOf(roomId).remove(id)) postCount(b, room, id);
         b.mics.left(room, id);
         JsonObject msg = new JsonObject();
         msg.addProperty("targetUserId", id);
@@ -176,6 +176,13 @@ final class RoomArea implements Backend.Area {
         msg.addProperty("targetUserId", id);
         msg.add("user", user);
         RongIMClient.publishChatRoom(id, room.get("id").getAsString(), "SM:RoomMemberChangedMsg", msg.toString());
+    }
+
+    /** The room's member count, told to its chat room when a user comes in or leaves. */
+    static void postCount(Backend b, JsonObject room, String id) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("memCount", b.membersOf(room.get("id").getAsString()).size());
+        RongIMClient.publishChatRoom(id, room.get("id").getAsString(), "SM:RoomMemberCountMsg", msg.toString());
     }
 
     /** A user's card in the room: the owner's role, whether the caller follows them; gifts go to anyone but oneself. */

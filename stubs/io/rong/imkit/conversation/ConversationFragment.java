@@ -1,7 +1,7 @@
 // Stand-in for the RongCloud IM kit's conversation screen. It inflates the app's
 // "rc_fragment_conversation" layout (looked up by name, as the app overrides the kit's layout;
-// a plain list and input are built when there is none), lists the conversation's messages from
-// the IM client's store through the registered message providers (the kit's own kinds that no
+// a plain list and input are built when there is none), lists the conversation's messages (after
+// its header view, the first row, which scrolls away with them) from the IM client's store through the registered message providers (the kit's own kinds that no
 // provider takes: a picture as its image, through the app's kit image engine, others as their
 // text), clears the unread count and sends what the input panel sends; a chat room's messages,
 // which the client doesn't store, are kept while the screen shows. A received message has its
@@ -61,6 +61,8 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     protected RongExtension mRongExtension;
     protected RecyclerView mList;
     private LinearLayout notificationContainer;
+    /** The conversation's header view (getHeaderView), the message list's first row; null for none. */
+    private View headerRow;
     private final Runnable storeObserver = this::reloadMessages;
     private final IMCenter.MessageRefreshListener refreshListener = message -> {
         if (isLiveChatRoomMessage(message)) mMessageViewModel.onInsertMessage(new InsertEvent(message));
@@ -166,6 +168,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         if (mRongExtension != null) {
             mRongExtension.bindToConversation(this, mConversationType, mTargetId);
         }
+        headerRow = getHeaderView();
         if (mList != null) {
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             manager.setStackFromEnd(true);
@@ -175,10 +178,6 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
             mMessageViewModel = new MessageViewModel(mConversationType, mTargetId, adapter::notifyDataSetChanged, this::scrollToEnd);
         } else {
             mMessageViewModel = new MessageViewModel(mConversationType, mTargetId, () -> { }, () -> { });
-        }
-        View header = getHeaderView();
-        if (header != null) {
-            showNotificationView(header);
         }
         RongIM.addOnReceiveMessageListener(receiveListener);
         RongIMClient.addStoreObserver(storeObserver);
@@ -206,7 +205,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         }
     }
 
-    /** A view shown above the message list; null for none. */
+    /** A view shown as the message list's first row, scrolling away with the messages; null for none. */
     protected View getHeaderView() {
         return null;
     }
@@ -250,6 +249,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         /** The kit's own rows, for messages no provider takes. */
         private static final int TEXT = -1;
         private static final int IMAGE = -2;
+        private static final int HEADER = -3;
 
         private final IViewProviderListener<UiMessage> listener = new IViewProviderListener<UiMessage>() {
             @Override
@@ -266,8 +266,17 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
             return mMessageViewModel.getUiMessages();
         }
 
+        /** The rows before the messages: the header's. */
+        private int headerRows() {
+            return headerRow == null ? 0 : 1;
+        }
+
         @Override
         public int getItemViewType(int position) {
+            if (position < headerRows()) {
+                return HEADER;
+            }
+            position -= headerRows();
             List<BaseMessageItemProvider> providers = RongIM.getMessageProviders();
             for (int i = 0; i < providers.size(); i++) {
                 if (providers.get(i).isItemViewType(items().get(position))) {
@@ -280,6 +289,10 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == HEADER) {
+                headerRow.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                return new ViewHolder(parent.getContext(), headerRow);
+            }
             return new Row(parent, content(parent, viewType));
         }
 
@@ -302,8 +315,12 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         @Override
         @SuppressWarnings("unchecked")
         public void onBindViewHolder(@NonNull ViewHolder row, int position) {
-            UiMessage item = items().get(position);
             int type = getItemViewType(position);
+            if (type == HEADER) {
+                return;
+            }
+            position -= headerRows();
+            UiMessage item = items().get(position);
             ViewHolder holder = ((Row) row).content;
             MessageItemProviderConfig config = type < 0 ? null : RongIM.getMessageProviders().get(type).getConfig();
             ((Row) row).bind(item, config == null || config.showPortrait, config != null && config.centerInHorizontal);
@@ -333,7 +350,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
 
         @Override
         public int getItemCount() {
-            return mMessageViewModel == null ? 0 : items().size();
+            return mMessageViewModel == null ? 0 : headerRows() + items().size();
         }
     }
 

@@ -29,6 +29,7 @@ import com.meldatra.tmyl.message.content.MicApplyChangeMessage;
 import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.message.content.RoomMicPositionControlMessage;
 import com.meldatra.tmyl.message.content.RoomMemberChangedMessage;
+import com.meldatra.tmyl.message.content.RoomMemberCountInfoMessage;
 import com.meldatra.tmyl.message.content.RoomNoticeMessage;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
@@ -97,7 +98,7 @@ public class RoomManager {
         RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomGiftMessage.class,
                 MicApplyChangeMessage.class, RoomMicPositionControlMessage.class));
         RongIMClient.registerMessageType(Arrays.<Class<? extends MessageContent>>asList(RoomMemberChangedMessage.class,
-                RoomNoticeMessage.class));
+                RoomNoticeMessage.class, RoomMemberCountInfoMessage.class));
     }
 
     private SAPI api() {
@@ -171,6 +172,10 @@ public class RoomManager {
             // The owner banned a user: the banned user's screen clears the room and closes; it is no chat line.
             if (TextUtils.equals(((RoomMemberChangedMessage) content).getTargetUserId(), selfId()) && roomCallback != null) {
                 roomCallback.onBannedByOwner();
+            }
+        } else if (content instanceof RoomMemberCountInfoMessage) {
+            if (roomCallback != null) {
+                roomCallback.onMemberCountChanged(((RoomMemberCountInfoMessage) content).getMemCount());
             }
         } else if (content instanceof MicApplyChangeMessage) {
             if (roomCallback != null) {

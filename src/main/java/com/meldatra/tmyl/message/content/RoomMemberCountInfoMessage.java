@@ -5,19 +5,25 @@ import android.os.Parcel;
 import io.rong.imlib.MessageTag;
 
 /**
- * The room member count changed.
+ * The room member count changed: the room's server tells its chat room the new count.
  */
 @MessageTag(value = "SM:RoomMemberCountMsg", flag = MessageTag.NONE)
 public class RoomMemberCountInfoMessage extends BaseMessageContent {
+    private int memCount;
+
     public RoomMemberCountInfoMessage() {
     }
 
     public RoomMemberCountInfoMessage(byte[] data) {
-        decodeJson(data);
+        this.memCount = GSON.fromJson(decodeJson(data), RoomMemberCountInfoMessage.class).memCount;
     }
 
     protected RoomMemberCountInfoMessage(Parcel in) {
         this(in.createByteArray());
+    }
+
+    public int getMemCount() {
+        return memCount;
     }
 
     public static final Creator<RoomMemberCountInfoMessage> CREATOR = new Creator<RoomMemberCountInfoMessage>() {

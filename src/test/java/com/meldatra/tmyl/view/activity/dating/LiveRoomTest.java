@@ -633,7 +633,7 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> layout(messages).getChildCount() == 2);
+        Calls.awaitMain(() -> layout(messages).getChildCount() == 3);
         assertTrue(all(messages, TextView.class).stream().anyMatch(t -> t.getText().toString().matches(".*(Rose|Heart|Car).*")));
     }
 
@@ -866,8 +866,9 @@ public class LiveRoomTest {
         click(userRoom.findViewById(R.id.chatroom_iv_mic_apply));
         Calls.awaitMain(() -> userRoom.getString(R.string.micapply_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
-        // The host sees the count and the applicant, and refuses: the row goes, the count drops.
+        // The host sees the viewer come in (the title's count), the count and the applicant, and refuses: the row goes, the count drops.
         signIn("13900180501", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> anchorRoom.getString(R.string.room_title_format, anchorsRoom.getTitle(), 2).equals(text(anchorRoom, R.id.chatroom_title_tv_title)));
         Calls.awaitMain(() -> anchorRoom.getString(R.string.room_mic_apply_count, 1).equals(text(anchorRoom, R.id.chatroom_title_tv_mic_apply_count)));
         RecyclerView list = applications(anchorRoom);
         assertEquals("Bob1805", ((TextView) list.getChildAt(0).findViewById(R.id.item_rmal_name)).getText().toString());
@@ -885,13 +886,14 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> userRoom.getString(R.string.me).equals(seat(userRoom, 1).nameText.getText().toString()));
         assertEquals(View.GONE, userRoom.findViewById(R.id.chatroom_iv_mic_apply).getVisibility());
 
-        // The viewer leaves the room (exit, confirmed): the host's first seat is empty again.
+        // The viewer leaves the room (exit, confirmed): the host's first seat is empty again, and the title counts one.
         click(userRoom.findViewById(R.id.chatroom_exit));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
         signIn("13900180501", anchorsRoom, anchorRoom);
         Calls.awaitMain(() -> "".equals(seat(anchorRoom, 1).nameText.getText().toString()));
         assertNull(seat(anchorRoom, 1).micInfo.getUser());
+        assertEquals(anchorRoom.getString(R.string.room_title_format, anchorsRoom.getTitle(), 1), text(anchorRoom, R.id.chatroom_title_tv_title));
     }
 
     /** The card (RoomUserInfoDialog) that the tap opened, once it shows the user's name. */
@@ -1264,8 +1266,11 @@ public class LiveRoomTest {
         Activity catRoom = joinFromList("13900481103", "Ann4811");
         RoomInfoResponse catsRoom = RoomManager.getInstance().roomInfo;
 
-        // A plain guest's card of another guest offers no Ban, forbid, Kick or manager control.
+        // Cat's coming in shows in the others' titles: three in the room.
         signIn("13900481102", bobsRoom, bobRoom);
+        String three = bobRoom.getString(R.string.room_title_format, bobsRoom.getTitle(), 3);
+        Calls.awaitMain(() -> three.equals(text(bobRoom, R.id.chatroom_title_tv_title)));
+        // A plain guest's card of another guest offers no Ban, forbid, Kick or manager control.
         Dialog card = card(bobRoom, R.id.chatroom_item_chatlist_tv_nickname, "Cat4811");
         for (int id : new int[]{R.id.roomuserinfo_ban, R.id.roomuserinfo_forbid, R.id.roomuserinfo_kick, R.id.roomuserinfo_house_manager}) {
             assertFalse(card.findViewById(id).isShown());
@@ -1275,6 +1280,7 @@ public class LiveRoomTest {
         // The owner makes Bob a manager from his card; Bob, in the room again, has the manager's controls on Cat's card
         // (her text's name): Ban, and no forbid or Kick, as she is on no seat.
         signIn("13900481101", anchorsRoom, anchorRoom);
+        Calls.awaitMain(() -> three.equals(text(anchorRoom, R.id.chatroom_title_tv_title)));
         manager(anchorRoom, "Bob4811", R.string.set_house_manager);
         FragmentActivity managerRoom = (FragmentActivity) joinFromList("13900481102", "Ann4811");
         RoomInfoResponse managersRoom = RoomManager.getInstance().roomInfo;

@@ -219,7 +219,8 @@ public class HomeJobsTest {
         input.setText("Hello 1403");
         click(((ViewGroup) input.getParent()).getChildAt(1));
         Calls.awaitMain(() -> "The user has blocked you".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.rc_message_list)).getAdapter().getItemCount());
+        // Nothing was sent: the list holds only its header row.
+        assertEquals(1, ((RecyclerView) chat.findViewById(R.id.rc_message_list)).getAdapter().getItemCount());
     }
 
     static boolean shows(View root, String text) {

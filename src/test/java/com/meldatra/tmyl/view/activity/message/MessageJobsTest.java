@@ -236,10 +236,10 @@ public class MessageJobsTest {
         assertEquals(b.getId(), back.getStringExtra("targetId"));
         ConversationActivity again = Calls.open(back);
         RecyclerView messages = again.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
         messages.measure(1080, 1920);
         messages.layout(0, 0, 1080, 1920);
-        assertTrue(text(messages.getChildAt(0)).contains("[voice call]"));
+        assertTrue(text(messages.getChildAt(1)).contains("[voice call]"));
         assertTrue(PrivateChatTest.conversations().get(0).getLatestMessage() instanceof CallSTerminateMessage);
 
         // The hang-up reached the server: Bea is not busy, and Cid's call to her goes through.
@@ -384,17 +384,17 @@ public class MessageJobsTest {
         assertEquals(5, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
         // (After it, the unlock of their first intimacy level.)
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals(GiftMessageProvider.class, providerOf(messages, 0).getClass());
 
         Calls.signIn("13900170041", "Bea");
         ConversationActivity hers = openChat(a);
         RecyclerView received = hers.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> received.getAdapter().getItemCount() == 2);
+        Calls.awaitMain(() -> received.getAdapter().getItemCount() == 3);
         assertEquals(GiftMessageProvider.class, providerOf(received, 0).getClass());
         received.measure(1080, 1920);
         received.layout(0, 0, 1080, 1920);
-        assertTrue(text(received.getChildAt(0)), text(received.getChildAt(0)).contains("Heart"));
+        assertTrue(text(received.getChildAt(1)), text(received.getChildAt(1)).contains("Heart"));
         // The chat shows the pair's intimacy, which the gift raised.
         TextView intimacy = hers.findViewById(R.id.conversation_intimacy);
         Calls.awaitMain(() -> "10".contentEquals(intimacy.getText()));
@@ -435,11 +435,11 @@ public class MessageJobsTest {
         Calls.signIn("13900170051", "Bea");
         ConversationActivity chat = openChat(a);
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == kinds.length);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1 + kinds.length);
         for (int i = 0; i < kinds.length; i++) {
             assertEquals(kinds[i][0], providers[i], providerOf(messages, i).getClass());
-            RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(i));
-            messages.getAdapter().bindViewHolder(row, i);
+            RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(i + 1));
+            messages.getAdapter().bindViewHolder(row, i + 1);
             layOut(row.itemView);
             if (providers[i] == RedEnvelopeMessageProvider.class) {
                 assertTrue(text(row.itemView), text(row.itemView).contains("Lucky money Open the red envelope Family red envelope"));
@@ -556,7 +556,7 @@ public class MessageJobsTest {
             assertEquals(a.getId(), chat.getStringExtra("targetId"));
             FloatConversationActivity floating = Calls.open(chat);
             RecyclerView messages = floating.findViewById(R.id.rc_message_list);
-            Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+            Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
         } finally {
             RoomManager.getInstance().clearRoom();
         }
@@ -583,12 +583,12 @@ public class MessageJobsTest {
         return user;
     }
 
-    /** The chat's only row, laid out: a picture shows as an image and no text. */
+    /** The chat's only message row (after the header's), laid out: a picture shows as an image and no text. */
     static void assertPictureRow(RecyclerView messages) throws Exception {
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
         layOut(messages);
         // The row holds, between its sender's portraits, the picture and no text.
-        ViewGroup row = (ViewGroup) messages.getChildAt(0);
+        ViewGroup row = (ViewGroup) messages.getChildAt(1);
         View picture = ((ViewGroup) row.getChildAt(1)).getChildAt(0);
         assertTrue(picture.getClass().getName(), picture instanceof ImageView);
         assertEquals("", text(row).trim());
@@ -614,7 +614,7 @@ public class MessageJobsTest {
         Calls.inWindow(home.findViewById(R.id.private_chat));
         Calls.click(home.findViewById(R.id.private_chat));
         ConversationActivity chat = Calls.open(Calls.next(home));
-        TextView header = chat.findViewById(R.id.header_con_age_sex);
+        TextView header = Calls.layout(chat.getWindow().getDecorView()).findViewById(R.id.header_con_age_sex);
         Calls.awaitMain(() -> "24".contentEquals(header.getText()));
 
         // He picks a picture with the chat's picture control.
@@ -641,14 +641,14 @@ public class MessageJobsTest {
         Intent open = Calls.next(main);
         assertEquals(tobias.getId(), open.getStringExtra("targetId"));
         ConversationActivity hers = Calls.open(open);
-        TextView hisAge = hers.findViewById(R.id.header_con_age_sex);
+        TextView hisAge = Calls.layout(hers.getWindow().getDecorView()).findViewById(R.id.header_con_age_sex);
         Calls.awaitMain(() -> "30".contentEquals(hisAge.getText()));
         assertPictureRow(hers.findViewById(R.id.rc_message_list));
     }
 
-    /** The message provider that shows the chat's row. */
+    /** The message provider that shows the chat's row of the message at the position (after the header's row). */
     static BaseMessageItemProvider providerOf(RecyclerView messages, int position) {
-        return RongIM.getMessageProviders().get(messages.getAdapter().getItemViewType(position));
+        return RongIM.getMessageProviders().get(messages.getAdapter().getItemViewType(position + 1));
     }
 
     /** The texts a view shows, joined. */
@@ -682,13 +682,13 @@ public class MessageJobsTest {
         assertUnlockCard(openChat(a));
     }
 
-    /** The chat's second row (after the gift) is the unlock card, its call buttons showing. */
+    /** The chat's third row (after the header and the gift) is the unlock card, its call buttons showing. */
     static void assertUnlockCard(ConversationActivity chat) throws Exception {
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 3);
         assertEquals(IntimacyMessageProvider.class, providerOf(messages, 1).getClass());
         layOut(chat.getWindow().getDecorView());
-        View card = messages.getChildAt(1);
+        View card = messages.getChildAt(2);
         assertTrue(text(card), text(card).contains("Level 2 reached: intimacy 100"));
         Calls.inWindow(card.findViewById(R.id.item_intimacy_msg_audio));
         Calls.inWindow(card.findViewById(R.id.item_intimacy_msg_video));

@@ -107,7 +107,7 @@ public class PrivateChatTest {
         input.setText("Hello Bea");
         ((ViewGroup) input.getParent()).getChildAt(1).performClick();
         // A's chat lists the sent message, and A's conversation list holds the chat with B.
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
         assertEquals("", input.getText().toString());
         assertEquals(b.getId(), conversations().get(0).getTargetId());
 

@@ -576,9 +576,10 @@ public class MineJobsTest {
         home.findViewById(R.id.private_chat).performClick();
         ConversationActivity chat = Calls.open(Calls.next(home));
         RecyclerView messages = chat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(0));
-        messages.getAdapter().bindViewHolder(row, 0);
+        // The location's row, after the header's.
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(1));
+        messages.getAdapter().bindViewHolder(row, 1);
         row.itemView.performClick();
         Activity map = Calls.open(Calls.next(chat));
         TencentMap shown = ((MapView) map.findViewById(R.id.mapview_mv)).getMap();
