@@ -321,7 +321,7 @@ public class MessageJobsTest {
         assertTrue(hers.isFinishing());
         ConversationActivity herChat = Calls.open(Calls.next(hers));
         RecyclerView herMessages = herChat.findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> herMessages.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> herMessages.getAdapter().getItemCount() == 2); // the header and the record
         layOut(herMessages);
         assertTrue(text(herMessages), text(herMessages).matches("(?s).*\\[voice call\\] \\d\\d:\\d\\d.*"));
         assertEquals("Leo", ((TextView) callRecords(1).getChildAt(0).findViewById(R.id.item_voice_name)).getText().toString());
@@ -332,7 +332,7 @@ public class MessageJobsTest {
         assertTrue(his.isFinishing());
         assertNull(RongCallClient.getInstance().getCallSession());
         RecyclerView hisMessages = openChat(bea).findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> hisMessages.getAdapter().getItemCount() == 1);
+        Calls.awaitMain(() -> hisMessages.getAdapter().getItemCount() == 2);
         layOut(hisMessages);
         assertTrue(text(hisMessages), text(hisMessages).matches("(?s).*\\[voice call\\] \\d\\d:\\d\\d.*"));
         assertEquals(80, Calls.data(new ProfileEditModel().getUserInfo()).getWallet().getCoins());
