@@ -210,14 +210,8 @@ final class MessageArea implements Backend.Area {
         List<JsonObject> users = new ArrayList<>();
         for (String id : b.fansOf(c.user)) {
             if (mine.contains(id) != friends) continue;
-            JsonObject a = b.account(id);
-            JsonObject u = new JsonObject();
-            u.addProperty("id", id);
-            for (String key : new String[]{"nickname", "avatar", "gender"}) {
-                if (a.has(key)) u.add(key, a.get(key));
-            }
-            Backend.putAge(u, a);
-            u.add("area", a.get("city"));
+            JsonObject u = listed(id);
+            u.add("area", b.account(id).get("city"));
             users.add(u);
         }
         JsonElement refresh = c.object().get("refresh");
@@ -403,6 +397,18 @@ final class MessageArea implements Backend.Area {
         return Backend.ok(info);
     }
 
+    /** A user as the friends and call record lists show them: id, nickname, avatar, gender and age. */
+    private JsonObject listed(String id) {
+        JsonObject a = b.account(id);
+        JsonObject u = new JsonObject();
+        u.addProperty("id", id);
+        for (String key : new String[]{"nickname", "avatar", "gender"}) {
+            if (a.has(key)) u.add(key, a.get(key));
+        }
+        Backend.putAge(u, a);
+        return u;
+    }
+
     /** The callee answers a call that still rings: it is connected from now, at the callee's price now. */
     JsonObject accept(Backend.Call c) {
         endUnanswered();
@@ -438,13 +444,7 @@ final class MessageArea implements Backend.Area {
             String to = r.get("toId").getAsString();
             if (!c.user.equals(from) && !c.user.equals(to)) continue;
             String other = c.user.equals(from) ? to : from;
-            JsonObject a = b.account(other);
-            JsonObject user = new JsonObject();
-            user.addProperty("id", other);
-            for (String key : new String[]{"nickname", "avatar", "gender"}) {
-                if (a.has(key)) user.add(key, a.get(key));
-            }
-            Backend.putAge(user, a);
+            JsonObject user = listed(other);
             long seconds = r.get("seconds").getAsLong();
             JsonObject vo = new JsonObject();
             vo.add("user", user);
