@@ -793,7 +793,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void v7MessageTabsCallButtonOpensTheCallRecordsWhichAreEmptyAsNoCallConnects() throws Exception {
+    public void v7MessageTabsCallButtonOpensTheCallRecordsWhichAreEmptyForANewUser() throws Exception {
         // V7VoiceActivity is the call-record list; V7's voice signature is MyInfoActivity's, as V9's.
         Calls.initApp();
         Calls.loadConfig("V7");
