@@ -280,7 +280,8 @@ public final class Backend {
             case "msg/v1/beforeSendCheck":
                 // A message to a user who blocked the sender, or from a member muted in the family's group chat, is held back; others pass with no pop-up.
                 if (blocksOf(c.string("targetId")).contains(c.user)) return fail(BAD_REQUEST, "The user has blocked you");
-                if (family.refuseMuted(c) != null) return family.refuseMuted(c);
+                JsonObject muted = family.refuseMuted(c);
+                if (muted != null) return muted;
                 return ok(new JsonObject());
             case "advertising/v1/getAdvertising":
                 return noAdvertising();
