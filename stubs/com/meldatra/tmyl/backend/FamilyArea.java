@@ -11,7 +11,8 @@
 // member's text message; the rank pages' explanations state the rules offerings and intimacyRank
 // apply; only someone ranking above a member (owner, deputy, elder, member) mutes them, for the
 // minutes picked, kept until then (by the stand-in's clock, Backend.now); a muted member sends no
-// welcome, and no message into the group chat (beforeSendCheck refuses it, naming the end).
+// welcome, and no message into the group chat (beforeSendCheck refuses it, naming the end), nor
+// their day's greeting (refused so, and still theirs to send once the mute ends).
 // A member's group chat answer (beforeChat) carries what their messages carry of them (the extra:
 // who, from which family) and the price of a pinned message: pinning (chatTopMessage) takes
 // PIN_COINS from the member's wallet, refused to one with fewer; the app then sends the message
@@ -390,12 +391,14 @@ final class FamilyArea implements Backend.Area {
         return Backend.ok(new JsonObject());
     }
 
-    /** A member greets the family once a day: the greeting goes into its group chat from them. */
+    /** A member greets the family once a day: the greeting goes into its group chat from them; a muted member's is refused. */
     JsonObject greet(Backend.Call c) {
         JsonObject f = family(c);
         if (f == null) return Backend.fail(Backend.NOT_FOUND, "No such family");
         String id = f.get("id").getAsString();
         if (roleOf(id, c.user).equals("NO_MEMBER")) return Backend.fail(Backend.BAD_REQUEST, "Only members greet the family");
+        JsonObject refused = refuseMuted(c);
+        if (refused != null) return refused;
         if (!greeted.add(id + "/" + c.user + "/" + RankArea.since("DAY"))) return Backend.fail(Backend.BAD_REQUEST, "Greeted today already");
         JsonObject text = new JsonObject();
         text.addProperty("content", "Hello everyone in " + f.get("name").getAsString() + "!");
@@ -783,9 +786,9 @@ final class FamilyArea implements Backend.Area {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(ms));
     }
 
-    /** The refusal of a muted member's message to the family's group chat (the check's target), naming the end; null if not muted. */
+    /** The refusal of a muted member's message to the family's group chat (the check's target, or the greeted family), naming the end; null if not muted. */
     JsonObject refuseMuted(Backend.Call c) {
-        long until = mutedUntil(c.string("targetId"), c.user);
+        long until = mutedUntil(c.string("targetId", "familyId"), c.user);
         return until > b.now() ? Backend.fail(Backend.BAD_REQUEST, "You are muted in the family until " + time(until)) : null;
     }
 

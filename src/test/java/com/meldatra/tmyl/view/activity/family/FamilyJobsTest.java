@@ -959,18 +959,33 @@ public class FamilyJobsTest {
         DialogFragment actions = (DialogFragment) members.getSupportFragmentManager().findFragmentByTag("FamilyManagementDialog");
         assertEquals(View.GONE, actions.getView().findViewById(R.id.item4).getVisibility());
 
-        // The muted member's text is refused, naming the end, and shows in nobody's chat; once the
-        // mute ends (the stand-in's clock let on an hour) the next goes out.
-        String end = ShadowToast.getTextOfLatestToast().substring(said.length());
-        say(familyChat(id), "Hush 5203");
-        Calls.awaitMain(() -> ("You are muted in the family until " + end).equals(ShadowToast.getTextOfLatestToast()));
+        // The muted member's text and day's greeting are refused, naming the end, and show in nobody's
+        // chat; once the mute ends (the stand-in's clock let on an hour) the next text and the
+        // greeting, asked for again, go out.
+        String refused = "You are muted in the family until " + ShadowToast.getTextOfLatestToast().substring(said.length());
+        ConversationActivity hushed = familyChat(id);
+        say(hushed, "Hush 5203");
+        Calls.awaitMain(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+        int toasts = ShadowToast.shownToastCount();
+        Calls.awaitMain(() -> greeting(hushed) != null);
+        click(greeting(hushed).getView().findViewById(R.id.familygreet_greet));
+        Calls.awaitMain(() -> ShadowToast.shownToastCount() > toasts && refused.equals(ShadowToast.getTextOfLatestToast()));
+        String hello = "Hello everyone in Cedar 5203!";
+        assertFalse(shows(layout(hushed.findViewById(R.id.rc_message_list)), hello));
+        signIn("13952100021", "Dee5203");
+        RecyclerView before = familyChat(id).findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> layout(before).findViewById(R.id.item_fgl_btn) != null);
+        assertFalse(shows(before, hello));
+        signIn("13952100022", "Eve5203");
         Backend.start().passMinutes(60);
         ConversationActivity mine = familyChat(id);
         say(mine, "Back 5203");
-        Calls.awaitMain(() -> shows(layout(mine.findViewById(R.id.rc_message_list)), "Back 5203"));
+        Calls.awaitMain(() -> greeting(mine) != null);
+        click(greeting(mine).getView().findViewById(R.id.familygreet_greet));
+        Calls.awaitMain(() -> shows(layout(mine.findViewById(R.id.rc_message_list)), "Back 5203") && shows(mine.findViewById(R.id.rc_message_list), hello));
         signIn("13952100021", "Dee5203");
         RecyclerView owners = familyChat(id).findViewById(R.id.rc_message_list);
-        Calls.awaitMain(() -> shows(layout(owners), "Back 5203"));
+        Calls.awaitMain(() -> shows(layout(owners), "Back 5203") && shows(owners, hello));
         assertFalse(shows(owners, "Hush 5203") || shows(mine.findViewById(R.id.rc_message_list), "Hush 5203"));
     }
 
