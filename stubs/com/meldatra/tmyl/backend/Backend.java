@@ -551,9 +551,9 @@ public final class Backend {
 
     /**
      * The server's rule for a user who is live: one who hosts an open room, or sits on one of its
-     * seats, carries that room's roomId and roomMode in the home list (home/v2/home/list), the
-     * person home (user/v1/detail) and the private chat's header (msg/v1/beforeChat); once the
-     * room closes or they leave the seat, neither.
+     * seats, carries that room's roomId and roomMode in the home lists (home/v2/home/list and the
+     * V3 one, home/v1/home/filter), the person home (user/v1/detail) and the private chat's header
+     * (msg/v1/beforeChat); once the room closes or they leave the seat, neither.
      */
     void putLiveRoom(JsonObject answer, String user) {
         for (JsonObject r : rooms) {
@@ -833,6 +833,7 @@ public final class Backend {
             u.add("gender", a.get("gender"));
             putAge(u, a);
             u.addProperty("onlineState", onlineState(a.get("id").getAsString()));
+            putLiveRoom(u, a.get("id").getAsString());
             cards.add(u);
         }
         JsonObject result = new JsonObject();

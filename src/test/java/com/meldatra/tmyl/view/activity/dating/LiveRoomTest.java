@@ -1549,9 +1549,9 @@ public class LiveRoomTest {
 
     // ---- a host who is live, joined from the home list, the person home and the chat (issue 58) ----
 
-    /** The host's row in the signed-in user's V9 home list (the main screen's first tab), once listed. */
-    static View homeRow(String nickname) throws Exception {
-        Calls.loadConfig("V9");
+    /** The host's row in the signed-in user's home list of the version (the main screen's first tab), once listed. */
+    static View homeRow(String version, String nickname) throws Exception {
+        Calls.loadConfig(version);
         Activity main = (Activity) Robolectric.buildActivity(HybridRouter.getMainActivityClass(),
                 new Intent(Calls.app(), HybridRouter.getMainActivityClass())).setup().get();
         Calls.awaitMain(() -> main.findViewById(R.id.recommend_recyclerview) != null
@@ -1581,16 +1581,18 @@ public class LiveRoomTest {
 
         // The V9 home list: the host's row shows the living badge; its button takes the user into the room.
         signIn("13900580102");
-        View row = homeRow("Ann5801");
+        View row = homeRow("V9", "Ann5801");
         inWindow(row.findViewById(R.id.home_living_tip));
         click(row.findViewById(R.id.item_recommend_btn));
         joinsAndLeaves((Activity) row.getContext(), hostsRoom.getId());
 
-        // The V3 person home: its living badge takes the user into the room.
-        Calls.loadConfig("V3");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        HybridRouter.openPersonHome(from, annId, -1);
-        Activity home = Calls.open(Calls.next(from));
+        // The V3 home list: the host's row shows the badge and the live row's button; tapped, it opens the
+        // V3 person home, whose living badge takes the user into the room.
+        View v3Row = homeRow("V3", "Ann5801");
+        inWindow(v3Row.findViewById(R.id.item_recommend_liveing));
+        assertEquals(v3Row.getContext().getString(R.string.look_round), ((TextView) inWindow(v3Row.findViewById(R.id.item_recommend_btn_tv))).getText().toString());
+        click(v3Row);
+        Activity home = Calls.open(Calls.next((Activity) v3Row.getContext()));
         Calls.awaitMain(() -> "Ann5801".equals(text(home, R.id.personhome_nickname)) && home.findViewById(R.id.personhome_living).isShown());
         click(inWindow(home.findViewById(R.id.personhome_living)));
         joinsAndLeaves(home, hostsRoom.getId());
@@ -1621,12 +1623,20 @@ public class LiveRoomTest {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
         signIn("13900580202");
-        assertEquals(View.GONE, homeRow("Ann5802").findViewById(R.id.home_living_tip).getVisibility());
+        assertEquals(View.GONE, homeRow("V9", "Ann5802").findViewById(R.id.home_living_tip).getVisibility());
+        // Nor does the V3 home row (nor its live button), nor the person home it opens.
+        View v3Row = homeRow("V3", "Ann5802");
+        assertEquals(View.GONE, v3Row.findViewById(R.id.item_recommend_liveing).getVisibility());
+        assertFalse(v3Row.getContext().getString(R.string.look_round).contentEquals(((TextView) v3Row.findViewById(R.id.item_recommend_btn_tv)).getText()));
+        click(v3Row);
+        Activity home = Calls.open(Calls.next((Activity) v3Row.getContext()));
+        Calls.awaitMain(() -> "Ann5802".equals(text(home, R.id.personhome_nickname)));
+        assertEquals(View.GONE, home.findViewById(R.id.personhome_living).getVisibility());
 
         // A host of a LOCK_3P room shows the badge; its button answers that this version can't enter it.
         openVideoRoom("13900580201", LiveType.LIVE_3P, RoomMode.LOCK_3P);
         signIn("13900580202");
-        View row = homeRow("Ann5802");
+        View row = homeRow("V9", "Ann5802");
         inWindow(row.findViewById(R.id.home_living_tip));
         click(row.findViewById(R.id.item_recommend_btn));
         assertEquals(row.getContext().getString(R.string.unsupport_current), String.valueOf(ShadowToast.getTextOfLatestToast()));
