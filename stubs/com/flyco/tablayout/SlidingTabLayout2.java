@@ -1,8 +1,10 @@
 // Stand-in for FlycoTabLayout's SlidingTabLayout2 (the ViewPager2 form): a row of title tabs kept
-// in step with a ViewPager2, the current one coloured and underlined.
+// in step with a ViewPager2, the current one coloured and underlined. The word colours are the
+// library's (white, grey) unless the layout gives tl_textSelectColor or tl_textUnselectColor.
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -23,8 +25,8 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
     private ViewPager2 viewPager;
     private OnTabSelectListener listener;
     private int currentTab;
-    private int selectColor = Color.WHITE;
-    private int unselectColor = Color.GRAY;
+    private int selectColor;
+    private int unselectColor;
     private float indicatorHeight;
 
     public SlidingTabLayout2(Context context) {
@@ -33,12 +35,23 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
 
     public SlidingTabLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
+        selectColor = color(context, attrs, "tl_textSelectColor", Color.WHITE);
+        unselectColor = color(context, attrs, "tl_textUnselectColor", Color.GRAY);
         setFillViewport(true);
         setWillNotDraw(false);
         tabs = new LinearLayout(context);
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicatorHeight = 2 * getResources().getDisplayMetrics().density;
         indicatorPaint.setColor(selectColor);
+    }
+
+    /** The colour the layout gives under the library's attribute (which the app declares), or the default. */
+    private static int color(Context context, AttributeSet attrs, String name, int otherwise) {
+        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        TypedArray values = context.obtainStyledAttributes(attrs, new int[] {attr});
+        int color = values.getColor(0, otherwise);
+        values.recycle();
+        return color;
     }
 
     public void setViewPager(ViewPager2 viewPager, String[] titles) {
