@@ -962,10 +962,9 @@ public final class Backend {
         return ok(res);
     }
 
-    /** The operator's approval of an anchor application (a review outside the app; a pending one is passed): the account may open rooms. */
+    /** The operator's approval of an anchor application (a review outside the app): the account may open rooms. */
     public synchronized void approveAnchor(String mobile) {
         JsonObject a = account(accountByMobile.get(mobile));
-        hosts.applications.remove(accountByMobile.get(mobile));
         a.addProperty("role", "ANCHOR");
         a.addProperty("abilityLive", true);
         // An anchor's mine tab shows the host groups (three-person room, one-person live).

@@ -3,10 +3,9 @@
 // rooms the anchor has open; a level task's minutes are this week's minutes of the rooms the
 // anchor opened (to their closing, or now), the mic task's those of rooms with mic seats (all but
 // LIVE_1P); the daily task's live minutes and income are 0.
-// An application to become an anchor (userCenter/v1/applyAnchorVerify) from a user who is not an
-// anchor is kept for the operators' review, outside the app, and answered IN_REVIEW, again for each
-// submit while it waits; the stand-in's approveAnchor is that review: it passes the application and
-// the account is an anchor from then on, whose application is answered PASS.
+// An application to become an anchor (userCenter/v1/applyAnchorVerify) is answered by the account's
+// role: IN_REVIEW (the operators review it outside the app) until the stand-in's approveAnchor, that
+// review, makes the account an anchor; from then on PASS.
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;
@@ -31,8 +30,6 @@ final class HostArea implements Backend.Area {
     final Map<String, Long> joinedAt = new HashMap<>();
     /** Where each anchor's member list goes on from at its next page (a viewer's of a team dialog: "viewer/anchor"). */
     final Map<String, Integer> memberCursor = new HashMap<>();
-    /** The users whose anchor application waits for the operators' review. */
-    final Set<String> applications = new LinkedHashSet<>();
 
     HostArea(Backend backend) {
         this.b = backend;
@@ -80,12 +77,7 @@ final class HostArea implements Backend.Area {
 
     private JsonObject applyAnchor(Backend.Call c) {
         JsonObject res = new JsonObject();
-        if (isAnchor(c.user)) {
-            res.addProperty("state", "PASS");
-        } else {
-            applications.add(c.user);
-            res.addProperty("state", "IN_REVIEW");
-        }
+        res.addProperty("state", isAnchor(c.user) ? "PASS" : "IN_REVIEW");
         return Backend.ok(res);
     }
 

@@ -416,22 +416,19 @@ final class MessageArea implements Backend.Area {
         if (call == null || call.has("acceptedAt")) return Backend.fail(Backend.BAD_REQUEST, "The call has ended");
         if (!c.user.equals(call.get("toId").getAsString())) return Backend.fail(Backend.BAD_REQUEST, "This call is not to you");
         call.addProperty("acceptedAt", System.currentTimeMillis());
-        call.addProperty("acceptedBy", c.user);
         call.addProperty("price", intOf(b.account(c.user), "VIDEO_CALL".equals(call.get("callType").getAsString()) ? "videoPrice" : "voicePrice"));
         return Backend.ok(new JsonObject());
     }
 
     /** A connected call ended: the caller pays its started minutes (what the wallet holds at most), and it is recorded. */
     void keepRecord(JsonObject call) {
-        long now = System.currentTimeMillis();
-        long millis = now - call.get("acceptedAt").getAsLong();
+        long millis = System.currentTimeMillis() - call.get("acceptedAt").getAsLong();
         JsonObject wallet = b.account(call.get("fromId").getAsString()).getAsJsonObject("wallet");
         int coins = Math.min(intOf(wallet, "coins"), (int) (millis / 60_000 + 1) * intOf(call, "price"));
         wallet.addProperty("coins", intOf(wallet, "coins") - coins);
         JsonObject record = call.deepCopy();
-        record.addProperty("endedAt", now);
         record.addProperty("seconds", millis / 1000);
-        record.addProperty("coins", coins);
+        record.addProperty("amount", coins + " coins");
         records.add(record);
     }
 
@@ -451,8 +448,7 @@ final class MessageArea implements Backend.Area {
             vo.add("callType", r.get("callType"));
             vo.addProperty("chatTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(r.get("acceptedAt").getAsLong())));
             vo.addProperty("desc", String.format("Talked %02d:%02d", seconds / 60, seconds % 60));
-            vo.add("coins", r.get("coins"));
-            vo.addProperty("amount", r.get("coins").getAsInt() + " coins");
+            vo.add("amount", r.get("amount"));
             mine.add(vo);
         }
         JsonObject result = new JsonObject();

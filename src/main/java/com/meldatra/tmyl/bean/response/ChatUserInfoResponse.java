@@ -1,11 +1,13 @@
 package com.meldatra.tmyl.bean.response;
 
+import com.meldatra.tmyl.bean.emums.FamilyRole;
+
 public class ChatUserInfoResponse {
     private String nickname;
     private String avatar;
     /** The user's role in their family, and the caller's there. */
-    private com.meldatra.tmyl.bean.emums.FamilyRole role;
-    private com.meldatra.tmyl.bean.emums.FamilyRole myRole;
+    private FamilyRole role;
+    private FamilyRole myRole;
 
     public String getNickname() {
         return nickname;
@@ -15,11 +17,11 @@ public class ChatUserInfoResponse {
         return avatar;
     }
 
-    public com.meldatra.tmyl.bean.emums.FamilyRole getRole() {
+    public FamilyRole getRole() {
         return role;
     }
 
-    public com.meldatra.tmyl.bean.emums.FamilyRole getMyRole() {
+    public FamilyRole getMyRole() {
         return myRole;
     }
 }

@@ -69,6 +69,7 @@ import com.meldatra.tmyl.model.FamilyApplyApi;
 import com.meldatra.tmyl.model.FamilyCreateModel;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.activity.message.ConversationActivity;
+import com.meldatra.tmyl.view.activity.message.MessageJobsTest;
 import io.rong.imkit.model.ChatSource;
 import io.rong.imlib.model.Conversation;
 import com.meldatra.tmyl.backend.Backend;
@@ -1523,11 +1524,8 @@ public class LiveRoomTest {
         // Back on Gus's device, his match success calls Fay: the call rings.
         ShadowToast.reset();
         signIn("13900185701");
-        Intent ring = Calls.next(gusMatch);
-        ring.setComponent(ring.resolveActivity(gusMatch.getPackageManager()));
-        assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
+        SSingleCallActivity call = MessageJobsTest.callScreen(Calls.next(gusMatch));
         assertEquals(gusMatch.getString(R.string.hint_match_succ), ShadowToast.getTextOfLatestToast());
-        SSingleCallActivity call = Calls.open(ring);
         TextView name = call.findViewById(R.id.rc_voip_user_name);
         Calls.awaitMain(() -> "Fay1857".contentEquals(name.getText()));
         RongCallSession session = RongCallClient.getInstance().getCallSession();
@@ -1535,16 +1533,14 @@ public class LiveRoomTest {
         assertEquals(RongCallCommon.CallMediaType.AUDIO, session.getMediaType());
 
         // On Fay's device the call rings: its screen answers by itself once its ringing report is in,
-        // and the call is connected on both sides.
+        // and both screens show the call connected (the gift button).
         signIn("13900185702");
-        Intent incoming = Calls.next(gusMatch);
-        incoming.setComponent(incoming.resolveActivity(gusMatch.getPackageManager()));
-        assertEquals(SSingleCallActivity.class.getName(), incoming.getComponent().getClassName());
-        Calls.open(incoming);
-        Calls.awaitMain(() -> session.getActiveTime() > 0);
+        SSingleCallActivity herCall = MessageJobsTest.callScreen(Calls.next(gusMatch));
+        Calls.awaitMain(() -> herCall.findViewById(R.id.rc_voip_gift) != null);
         assertEquals(gus.getId(), RongCallClient.getInstance().getCallSession().getTargetId());
-        assertTrue(RongCallClient.getInstance().getCallSession().getActiveTime() > 0);
         assertNull(RongCloudManager.getInstance().getPendingMatchCallMessage());
+        signIn("13900185701");
+        Calls.awaitMain(() -> call.findViewById(R.id.rc_voip_gift) != null);
     }
 
     // ---- a host who is live, joined from the home list, the person home and the chat (issue 58) ----

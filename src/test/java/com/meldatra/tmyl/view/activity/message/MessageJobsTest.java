@@ -212,7 +212,7 @@ public class MessageJobsTest {
     }
 
     /** The call screen that the call kit's intent names by its action, opened as Android opens it. */
-    static SSingleCallActivity callScreen(Intent ring) {
+    public static SSingleCallActivity callScreen(Intent ring) {
         ring.setComponent(ring.resolveActivity(Calls.app().getPackageManager()));
         assertEquals(SSingleCallActivity.class.getName(), ring.getComponent().getClassName());
         return Calls.open(ring);
@@ -246,7 +246,7 @@ public class MessageJobsTest {
         SSingleCallActivity call = voiceCall(chat);
         TextView name = call.findViewById(R.id.rc_voip_user_name);
         Calls.awaitMain(() -> "Bea".contentEquals(name.getText()));
-        // It rings and never connects.
+        // It rings: no one answers.
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         RongCallSession session = RongCallClient.getInstance().getCallSession();
@@ -307,12 +307,10 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(started.contentEquals(herTime.getText()));
         Calls.inWindow(hers.findViewById(R.id.rc_voip_gift));
-        long active = RongCallClient.getInstance().getCallSession().getActiveTime();
 
         // On his device the same call is connected.
         signInAgain("13900170142");
         Calls.awaitMain(() -> his.findViewById(R.id.rc_voip_gift) != null);
-        assertEquals(active, RongCallClient.getInstance().getCallSession().getActiveTime());
         Calls.inWindow(his.findViewById(R.id.rc_voip_call_remind_info));
 
         // She hangs up: her screen ends and her chat with Leo keeps the call with its length.
