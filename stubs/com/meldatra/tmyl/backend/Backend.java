@@ -576,6 +576,8 @@ public final class Backend {
         }
         putAge(info, target);
         putLiveRoom(info, id);
+        // The header's album: the target's album pictures, as the person home's answer holds them.
+        info.add("normalPics", userInfo(id).get("albums"));
         Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
         if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));
         return ok(info);

@@ -1,9 +1,10 @@
 // Part of the backend stand-in (see Backend.java): the own-profile paths. The album is kept on
-// the account as "albums" (each picture's storage key as its url), read back by the profile and,
-// as "photos", by the person home; the voice signature, video cover and prices are
-// kept on the account too (and the id number a real-name check passed with), and uploads are
-// given back as addresses in the media store. The location the app reports (the main screen's
-// first fix) is kept on the account as "lbs" (latitude, longitude, province, city).
+// the account as "albums" (each picture's storage key as its url), read back by the profile and
+// the private chat's header (as "normalPics") and, as "photos", by the person home; the voice
+// signature, video cover and prices are kept on the account too (and the id number a real-name
+// check passed with), and uploads are given back as addresses in the media store. The location
+// the app reports (the main screen's first fix) is kept on the account as "lbs" (latitude,
+// longitude, province, city).
 package com.meldatra.tmyl.backend;
 
 import com.google.gson.JsonArray;

@@ -62,6 +62,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.remote.PersonHomeRepo;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.service.MessageService;
+import com.meldatra.tmyl.view.activity.user.ProfileJobsTest;
 import com.meldatra.tmyl.view.activity.user.RegisterFlowTest;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
@@ -718,10 +719,17 @@ public class MessageJobsTest {
         // Mirela registers on V3, her 25th birthday tomorrow; Tobias on V9, 30 today.
         Calls.loadConfig("V3");
         UserInfoBean mirela = register("13900170101", "Mirela", Gender.FEMALE, today.minusYears(25).plusDays(1));
-        Calls.loadConfig("V9");
-        UserInfoBean tobias = register("13900170102", "Tobias", Gender.MALE, today.minusYears(30));
         shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // She adds two pictures on her album screen.
+        Activity start = Robolectric.buildActivity(Activity.class).setup().get();
+        HybridRouter.openMyAlbum(start);
+        Activity album = Calls.open(Calls.next(start));
+        RecyclerView grid = album.findViewById(R.id.myalbum_recyclerview);
+        ProfileJobsTest.addAlbumPicture(album, grid, "beach.png");
+        ProfileJobsTest.addAlbumPicture(album, grid, "hills.png");
+        Calls.loadConfig("V9");
+        UserInfoBean tobias = register("13900170102", "Tobias", Gender.MALE, today.minusYears(30));
 
         // Tobias opens Mirela's person home and its chat button.
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -734,6 +742,10 @@ public class MessageJobsTest {
         ConversationActivity chat = Calls.open(Calls.next(home));
         TextView header = Calls.layout(chat.getWindow().getDecorView()).findViewById(R.id.header_con_age_sex);
         Calls.awaitMain(() -> "24".contentEquals(header.getText()));
+        // The header's album shows her two pictures.
+        RecyclerView herAlbum = chat.findViewById(R.id.header_con_album);
+        Calls.awaitMain(() -> Calls.layout(chat.getWindow().getDecorView()) != null && herAlbum.getChildCount() == 2);
+        Calls.inWindow(herAlbum.getChildAt(1));
 
         // He picks a picture with the chat's picture control.
         View picture = chat.findViewById(R.id.ext_main_more_pic);

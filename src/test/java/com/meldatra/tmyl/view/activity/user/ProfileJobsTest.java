@@ -256,7 +256,7 @@ public class ProfileJobsTest {
     }
 
     /** Adds a picture from the album's add tile: picked, cropped square, compressed and uploaded. */
-    private static void addAlbumPicture(Activity album, RecyclerView grid, String name) throws Exception {
+    public static void addAlbumPicture(Activity album, RecyclerView grid, String name) throws Exception {
         int before = grid.getAdapter().getItemCount();
         click(grid.getChildAt(before - 1));
         pick(album, name);
