@@ -212,6 +212,24 @@ public class MessageJobsTest {
         return callScreen(Calls.next(chat));
     }
 
+    /** A voice call from Leo (with 100 coins) to Bea (20 coins a minute, as set on her price screen in ProfileJobsTest). */
+    record Ringing(UserInfoBean bea, SSingleCallActivity his, SSingleCallActivity hers) {}
+
+    /** Leo calls Bea from their chat; on her device the call rings: her call screen opens as an incoming call from Leo. */
+    static Ringing leoCallsBea(String version, String herMobile, String hisMobile) throws Exception {
+        Calls.loadConfig(version);
+        UserInfoBean bea = signIn(herMobile, "Bea", Gender.FEMALE);
+        Calls.data(new VoicePriceRepo().updateVoicePrice(new UpdatePriceRequest(20, null)));
+        signIn(hisMobile, "Leo", Gender.MALE);
+        Backend.start().creditCoins(hisMobile, 100);
+        SSingleCallActivity his = voiceCall(openChat(bea));
+        signInAgain(herMobile);
+        SSingleCallActivity hers = callScreen(Calls.next(his));
+        TextView name = hers.findViewById(R.id.rc_voip_user_name);
+        Calls.awaitMain(() -> "Leo".contentEquals(name.getText()));
+        return new Ringing(bea, his, hers);
+    }
+
     /** The call screen that the call kit's intent names by its action, opened as Android opens it. */
     public static SSingleCallActivity callScreen(Intent ring) {
         ring.setComponent(ring.resolveActivity(Calls.app().getPackageManager()));
@@ -285,19 +303,10 @@ public class MessageJobsTest {
 
     @Test
     public void voiceCallAnsweredConnectsBothScreensAndIsChargedAndRecordedForBoth() throws Exception {
-        Calls.loadConfig("V7");
-        UserInfoBean bea = signIn("13900170141", "Bea", Gender.FEMALE);
-        // Her voice price (set on her price screen in ProfileJobsTest): 20 coins a minute.
-        Calls.data(new VoicePriceRepo().updateVoicePrice(new UpdatePriceRequest(20, null)));
-        signIn("13900170142", "Leo", Gender.MALE);
-        Backend.start().creditCoins("13900170142", 100);
-        SSingleCallActivity his = voiceCall(openChat(bea));
-
-        // On her device the call rings: her call screen opens as an incoming call from Leo.
-        signInAgain("13900170141");
-        SSingleCallActivity hers = callScreen(Calls.next(his));
-        TextView name = hers.findViewById(R.id.rc_voip_user_name);
-        Calls.awaitMain(() -> "Leo".contentEquals(name.getText()));
+        Ringing call = leoCallsBea("V7", "13900170141", "13900170142");
+        UserInfoBean bea = call.bea();
+        SSingleCallActivity his = call.his();
+        SSingleCallActivity hers = call.hers();
         assertEquals(hers.getString(R.string.rc_voip_call_inviting), text(hers.findViewById(R.id.rc_voip_call_remind_info)));
         Calls.click(Calls.inWindow(hers.findViewById(R.id.rc_voip_call_answer_btn)));
         // Connected: her screen shows the call's time, which runs, and the gift button.
@@ -342,16 +351,9 @@ public class MessageJobsTest {
 
     @Test
     public void answeringACallItsCallerHungUpIsRefusedAndTheCallCostsNothing() throws Exception {
-        Calls.loadConfig("V9");
-        UserInfoBean bea = signIn("13900170111", "Bea", Gender.FEMALE);
-        Calls.data(new VoicePriceRepo().updateVoicePrice(new UpdatePriceRequest(20, null)));
-        signIn("13900170112", "Leo", Gender.MALE);
-        Backend.start().creditCoins("13900170112", 100);
-        SSingleCallActivity his = voiceCall(openChat(bea));
-        signInAgain("13900170111");
-        SSingleCallActivity hers = callScreen(Calls.next(his));
-        TextView name = hers.findViewById(R.id.rc_voip_user_name);
-        Calls.awaitMain(() -> "Leo".contentEquals(name.getText()));
+        Ringing call = leoCallsBea("V9", "13900170111", "13900170112");
+        SSingleCallActivity his = call.his();
+        SSingleCallActivity hers = call.hers();
 
         // Leo hangs up; she answers before her device has heard it: the server refuses, as the call ended.
         signInAgain("13900170112");
