@@ -499,10 +499,11 @@ public final class Backend {
         return ok(ownInfo(id));
     }
 
-    /** The caller's own info, which the app saves as its whole user: with the IM token (the IM stand-in takes the user id from it). */
+    /** The caller's own info, which the app saves as its whole user: with the IM token (the IM stand-in takes the user id from it) and the short id (the account's id) the message tab and chat title show. */
     JsonObject ownInfo(String id) {
         JsonObject user = userInfo(id);
         user.addProperty("rcToken", id);
+        user.addProperty("shortId", id);
         return user;
     }
 
@@ -576,7 +577,7 @@ public final class Backend {
         }
         putAge(info, target);
         putLiveRoom(info, id);
-        // The header's album: the target's album pictures, as the person home's answer holds them.
+        // The header's album: the target's album pictures, as her profile's album ("albums") holds them.
         info.add("normalPics", userInfo(id).get("albums"));
         Integer intimacy = intimacies.get(MessageArea.pair(c.user, id));
         if (intimacy != null) info.addProperty("intimacy", String.valueOf(intimacy));

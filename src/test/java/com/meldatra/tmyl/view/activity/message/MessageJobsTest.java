@@ -164,6 +164,8 @@ public class MessageJobsTest {
             assertEquals(1, withA.getUnreadMessageCount());
             // The row names the user, from the profile the IM kit's cache holds, and the unread count.
             Calls.awaitMain(() -> "Ann (1)".contentEquals(((TextView) Calls.layout(rows).getChildAt(0).findViewById(android.R.id.text1)).getText()));
+            // V3's and V6's tab (MessageFragment) show her own id.
+            if (version.equals("V3") || version.equals("V6")) assertEquals(b.getId(), text(((Activity) rows.getContext()).findViewById(R.id.message_user_self_id)));
             rows.getChildAt(0).performClick();
             Intent chat = Calls.next((Activity) rows.getContext());
             assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
