@@ -1,6 +1,7 @@
 // Stand-in for FlycoTabLayout's SlidingTabLayout2 (the ViewPager2 form): a row of title tabs kept
-// in step with a ViewPager2, the current one coloured and underlined. The word colours are the
-// library's (white, grey) unless the layout gives tl_textSelectColor or tl_textUnselectColor.
+// in step with a ViewPager2, the current one coloured and underlined. The word colours are white
+// (selected) and grey #888888 unless the layout gives tl_textSelectColor or tl_textUnselectColor;
+// the underline takes the selected word's colour.
 package com.flyco.tablayout;
 
 import android.content.Context;
