@@ -102,6 +102,8 @@ public final class Backend {
     final Map<String, Set<String>> roomMembers = new HashMap<>();
     /** Each user's backpack (LuckArea's draws fill it, a gift sent from it empties it): gift id to count. */
     final Map<String, Map<String, Integer>> backpacks = new HashMap<>();
+    /** The media store's files (what the OSS stand-in uploads), by path ("oss/<bucket>/<objectKey>"). */
+    final Map<String, byte[]> media = new java.util.concurrent.ConcurrentHashMap<>();
     int nextRoomId = 1;
     int nextDatingId = 1;
     int nextUserId = 10001;
@@ -193,6 +195,10 @@ public final class Backend {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("oss/")) {
+            serveMedia(exchange, path);
+            return;
+        }
         JsonElement body = parse(readAll(exchange.getRequestBody()));
         String session = sessionOf(exchange);
         if (path.startsWith("h5/")) {
@@ -208,6 +214,40 @@ public final class Backend {
             }
         }
         send(exchange, "application/json; charset=utf-8", reply.toString());
+    }
+
+    /** The media store (the OSS stand-in's endpoint): a PUT keeps the file under its path, a GET gives it back (404 when none). */
+    private void serveMedia(HttpExchange exchange, String path) throws IOException {
+        byte[] bytes;
+        if (exchange.getRequestMethod().equals("PUT")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                media.put(path, in.readAllBytes());
+            }
+            exchange.getResponseHeaders().set("ETag", Integer.toHexString(java.util.Arrays.hashCode(media.get(path))));
+            bytes = new byte[0];
+        } else if ((bytes = media.get(path)) == null) {
+            exchange.sendResponseHeaders(NOT_FOUND, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The address in the media store of what the app uploaded under a key: the object
+     * "user/<key>" (the folder of the app's user uploads, whose key it sends without it) or "<key>"
+     * (a date's cover is sent by its whole path); a key nothing was uploaded under (the default
+     * avatar, an address) is given back as it is.
+     */
+    String mediaUrl(String key) {
+        for (String path : new String[]{"oss/media/user/" + key, "oss/media/" + key}) {
+            if (media.containsKey(path)) return baseUrl() + path;
+        }
+        return key;
     }
 
     private static void send(HttpExchange exchange, String type, String text) throws IOException {
@@ -611,6 +651,13 @@ public final class Backend {
         m.add("name", author.get("nickname"));
         m.add("avatar", author.get("avatar"));
         m.add("gender", author.get("gender"));
+        // Its pictures (and a video's cover) are given as their addresses in the media store.
+        if (m.has("medias")) for (JsonElement media : m.getAsJsonArray("medias")) {
+            JsonObject o = media.getAsJsonObject();
+            for (String k : new String[]{"key", "coverKey"}) {
+                if (o.has(k) && o.get(k).isJsonPrimitive()) o.addProperty(k, mediaUrl(o.get(k).getAsString()));
+            }
+        }
         m.addProperty("cmtCnt", "0");
         m.add("cmtUsers", new JsonArray());
         MomentArea.describe(m);
@@ -709,6 +756,8 @@ public final class Backend {
         d.addProperty("id", String.valueOf(nextDatingId++));
         d.addProperty("uid", c.user);
         d.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        // An uploaded cover (its key "dating/<id>/<name>") is given as its address in the media store.
+        if (d.has("coverUrl")) d.addProperty("coverUrl", mediaUrl(d.get("coverUrl").getAsString()));
         datings.add(0, d);
         return ok(new JsonObject());
     }
@@ -1210,14 +1259,16 @@ public final class Backend {
 
     /**
      * Copies the written fields, leaving the ones only the server sets; an uploaded media object
-     * (e.g. the avatar at registration) is kept as its storage key.
+     * (e.g. the avatar at registration) and an avatar sent by its storage key (profile edit) are
+     * kept as their address in the media store.
      */
-    static void merge(JsonObject into, JsonObject from) {
+    void merge(JsonObject into, JsonObject from) {
         for (Map.Entry<String, JsonElement> e : from.entrySet()) {
             JsonElement v = e.getValue();
             if (v.isJsonNull() || e.getKey().equals("id") || e.getKey().equals("mobile")
                     || e.getKey().equals("code")) continue;
             if (v.isJsonObject() && v.getAsJsonObject().has("key")) v = v.getAsJsonObject().get("key");
+            if (e.getKey().equals("avatar") && v.isJsonPrimitive()) v = new JsonPrimitive(mediaUrl(v.getAsString()));
             into.add(e.getKey(), v);
         }
     }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see Backend.java): the family paths. It keeps the families (name,
-// notice, badge picture's storage key, owner), their members with their roles, the join
+// notice, badge picture's address in the media store, owner), their members with their roles, the join
 // applications and who signed in today; a family's id is also its group chat's id, to which the
 // join message of its founder (the group's first message) and of an accepted member is sent
 // through the IM stand-in as the server would, as an invitation card is to the invited user. A
@@ -146,7 +146,7 @@ final class FamilyArea implements Backend.Area {
         f.addProperty("name", name.trim());
         f.add("declaration", c.object().get("declaration"));
         JsonElement cover = c.object().get("cover");
-        if (cover != null && cover.isJsonObject()) f.add("cover", cover.getAsJsonObject().get("key"));
+        if (cover != null && cover.isJsonObject()) f.addProperty("cover", b.mediaUrl(cover.getAsJsonObject().get("key").getAsString()));
         families.put(id, f);
         members.put(id, new LinkedHashMap<>());
         addMember(id, c.user, "OWNER");
@@ -683,7 +683,7 @@ final class FamilyArea implements Backend.Area {
         String declaration = c.string("declaration");
         if (declaration != null) f.addProperty("declaration", declaration);
         JsonElement cover = c.object().get("cover");
-        if (cover != null && cover.isJsonObject()) f.add("cover", cover.getAsJsonObject().get("key"));
+        if (cover != null && cover.isJsonObject()) f.addProperty("cover", b.mediaUrl(cover.getAsJsonObject().get("key").getAsString()));
         for (String m : members.get(id).keySet()) b.account(m).add("familyDetailUser", card(id));
         JsonObject res = new JsonObject();
         res.addProperty("message", "Saved");

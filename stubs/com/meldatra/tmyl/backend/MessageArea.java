@@ -254,7 +254,7 @@ final class MessageArea implements Backend.Area {
         g.addProperty("id", "gm" + (++nextGreetingId));
         String type = c.string("type") == null ? "TEXT" : c.string("type");
         // A voice greeting is the uploaded recording's key: it is given back as its address in the media store.
-        g.addProperty("message", "VOICE".equals(type) ? b.baseUrl() + "oss/media/user/" + message.trim() : message.trim());
+        g.addProperty("message", "VOICE".equals(type) ? b.mediaUrl(message.trim()) : message.trim());
         g.addProperty("type", type);
         g.addProperty("verifyState", "PASS");
         b.greetings.computeIfAbsent(c.user, k -> new ArrayList<>()).add(g);

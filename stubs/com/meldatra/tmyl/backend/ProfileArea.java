@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see Backend.java): the own-profile paths. The album is kept on
-// the account as "albums" (each picture's storage key as its url), read back by the profile and
+// the account as "albums" (each picture's address in the media store as its url, by which the app
+// deletes it), read back by the profile and
 // the private chat's header (as "normalPics") and, as "photos", by the person home; the voice
 // signature, video cover and prices are kept on the account too (and the id number a real-name
 // check passed with), and uploads are given back as addresses in the media store. The location
@@ -169,7 +170,7 @@ final class ProfileArea implements Backend.Area {
 
     /** The address of an uploaded user file in the media store (the OSS endpoint's bucket). */
     String mediaUrl(String key) {
-        return backend.baseUrl() + "oss/media/user/" + key;
+        return backend.mediaUrl(key);
     }
 
     JsonArray albums(String user) {
@@ -188,7 +189,7 @@ final class ProfileArea implements Backend.Area {
         String key = c.string("key");
         if (key == null || key.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "No picture");
         JsonObject photo = new JsonObject();
-        photo.addProperty("url", key);
+        photo.addProperty("url", mediaUrl(key));
         photo.addProperty("inReview", false);
         albums(c.user).add(photo);
         return albumReply(c.user);

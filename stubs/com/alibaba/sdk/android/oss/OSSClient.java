@@ -1,6 +1,7 @@
-// Stand-in for the Alibaba Cloud OSS SDK's client. No storage service is reached: an upload
-// copies the file into the app's files folder under oss/<bucket>/<key>, then reports success
-// (or a ClientException when the file cannot be read).
+// Stand-in for the Alibaba Cloud OSS SDK's client: an upload PUTs the file over HTTP to the
+// endpoint the token names, at <endpoint>/<bucket>/<objectKey> (the backend stand-in keeps it there
+// and serves it back), then reports success, or a ClientException when the file cannot be read,
+// the endpoint is not reached or it answers an error.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -12,27 +13,36 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.UUID;
+import java.nio.file.Paths;
 
 public class OSSClient {
-    private final File root;
+    private final String endpoint;
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public OSSClient(Context context, String endpoint, OSSStsTokenCredentialProvider credentialProvider) {
-        root = new File(context.getFilesDir(), "oss");
+        this.endpoint = endpoint;
     }
 
     public void asyncPutObject(final PutObjectRequest request, final OSSCompletedCallback<PutObjectRequest, PutObjectResult> callback) {
         new Thread(() -> {
-            File target = new File(new File(root, request.getBucketName()), request.getObjectKey());
             try {
-                target.getParentFile().mkdirs();
-                Files.copy(new File(request.getUploadFilePath()).toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                PutObjectResult result = new PutObjectResult(200, Long.toHexString(target.length()), UUID.randomUUID().toString());
+                byte[] file = Files.readAllBytes(Paths.get(request.getUploadFilePath()));
+                HttpURLConnection put = (HttpURLConnection) new URL(endpoint + "/" + request.getBucketName() + "/" + request.getObjectKey()).openConnection();
+                put.setRequestMethod("PUT");
+                put.setDoOutput(true);
+                put.setFixedLengthStreamingMode(file.length);
+                try (OutputStream out = put.getOutputStream()) {
+                    out.write(file);
+                }
+                int status = put.getResponseCode();
+                if (status / 100 != 2) throw new IOException("the media store answered " + status + " " + put.getResponseMessage());
+                PutObjectResult result = new PutObjectResult(status, put.getHeaderField("ETag"), put.getHeaderField("x-oss-request-id"));
+                put.disconnect();
                 main.post(() -> callback.onSuccess(request, result));
             } catch (IOException | RuntimeException e) {
                 ClientException error = new ClientException("upload failed: " + e.getMessage(), e);

@@ -238,13 +238,20 @@ public final class Calls {
         return v;
     }
 
-    /** A small PNG file of the size, as a picked picture. */
+    /** A small PNG file of the size, as a picked picture, all of its name's colour (colourOf). */
     public static File picture(String name, int width, int height) throws IOException {
         File file = new File(app().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colourOf(name));
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** The plain, opaque colour of the picture of the name. */
+    public static int colourOf(String name) {
+        return 0xFF000000 | name.hashCode() & 0xFFFFFF;
     }
 
     /** Answers the photo picker the screen started with the picked file, as the picker does. */

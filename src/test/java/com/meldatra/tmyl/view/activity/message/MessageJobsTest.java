@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -746,6 +747,12 @@ public class MessageJobsTest {
         RecyclerView herAlbum = chat.findViewById(R.id.header_con_album);
         Calls.awaitMain(() -> Calls.layout(chat.getWindow().getDecorView()) != null && herAlbum.getChildCount() == 2);
         Calls.inWindow(herAlbum.getChildAt(1));
+        // Each shows in its colour, once the image loader has it from the media store she uploaded it to.
+        for (int i = 0; i < 2; i++) {
+            ImageView shown = herAlbum.getChildAt(i).findViewById(R.id.item_con_album_img);
+            int colour = Calls.colourOf(i == 0 ? "beach.png" : "hills.png");
+            Calls.awaitMain(() -> showsColour(shown, colour));
+        }
 
         // He picks a picture with the chat's picture control.
         View picture = chat.findViewById(R.id.ext_main_more_pic);
@@ -774,6 +781,17 @@ public class MessageJobsTest {
         TextView hisAge = Calls.layout(hers.getWindow().getDecorView()).findViewById(R.id.header_con_age_sex);
         Calls.awaitMain(() -> "30".contentEquals(hisAge.getText()));
         assertPictureRow(hers.findViewById(R.id.rc_message_list));
+    }
+
+    /** Whether the image view's picture is of the colour at its centre (as near as the JPEG it was saved as keeps it). */
+    static boolean showsColour(ImageView view, int colour) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+        android.graphics.Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int shown = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        for (int shift = 0; shift < 32; shift += 8) {
+            if (Math.abs((shown >> shift & 0xFF) - (colour >> shift & 0xFF)) > 4) return false;
+        }
+        return true;
     }
 
     /** The message provider that shows the chat's row of the message at the position (after the header's row). */

@@ -195,9 +195,16 @@ public class ProfileJobsTest {
         Calls.pick(screen, Calls.next(screen), Calls.picture(name, 40, 40), "image/png");
     }
 
-    /** The file the OSS stand-in stored under the key. */
-    private static File stored(String key) {
-        return new File(Calls.app().getFilesDir(), "oss/media/" + key);
+    /** The file the media store (where the OSS stand-in uploads) gives back at the address. */
+    private static byte[] stored(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** The address in the media store of the object key. */
+    private static String media(String objectKey) {
+        return Backend.start().baseUrl() + "oss/media/" + objectKey;
     }
 
     @Test
@@ -246,8 +253,8 @@ public class ProfileJobsTest {
         assertEquals("1996-05-20", saved.getBirthday());
         assertEquals("Tea and trains", saved.getMomentSlogan());
         assertEquals(Arrays.asList(0, 1, 2, 3), saved.getTags());
-        assertEquals(me.getId() + "/avatar_ines.png", saved.getAvatar());
-        assertTrue(stored("user/" + saved.getAvatar()).isFile());
+        assertEquals(media("user/" + me.getId() + "/avatar_ines.png"), saved.getAvatar());
+        assertTrue(stored(saved.getAvatar()).length > 0);
         // Opened again, the page shows what was saved.
         mine.getView().findViewById(R.id.mine_edit_info).performClick();
         Activity again = Calls.open(Calls.next(home));
@@ -292,7 +299,7 @@ public class ProfileJobsTest {
         addAlbumPicture(album, grid, "hills.png");
         String first = albumShown(grid).get(0).getImagePath();
         String second = albumShown(grid).get(1).getImagePath();
-        assertTrue(stored("user/" + first).isFile());
+        assertTrue(stored(first).length > 0);
 
         // The first one is opened and deleted.
         click(grid.getChildAt(0));
@@ -349,9 +356,8 @@ public class ProfileJobsTest {
 
         String url = UserManager.getInstance().getUserInfo().getVoiceSignature();
         assertEquals(url, Calls.data(new ProfileEditModel().getUserInfo()).getVoiceSignature());
-        String key = url.substring(url.indexOf("/user/") + 1);
-        assertTrue(key.startsWith("user/" + me.getId() + "/"));
-        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, Files.readAllBytes(stored(key).toPath())));
+        assertTrue(url.startsWith(media("user/" + me.getId() + "/")));
+        assertTrue(Arrays.equals(new byte[]{1, 2, 3, 4}, stored(url)));
 
         // The profile page lists it; the signature screen plays it.
         click(mine.getView().findViewById(R.id.mine_edit_info));
@@ -497,8 +503,8 @@ public class ProfileJobsTest {
         shadowOf(upload).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         Calls.awaitMain(() -> upload.findViewById(R.id.imageAuthLinear).getVisibility() == View.VISIBLE);
         String avatar = Calls.data(new ProfileEditModel().getUserInfo()).getAvatar();
-        assertTrue(avatar.startsWith("regAvatar/"));
-        assertTrue(stored("user/" + avatar).isFile());
+        assertTrue(avatar.startsWith(media("user/regAvatar/")));
+        assertTrue(stored(avatar).length > 0);
 
         // Uploaded, it goes on to the face check, whose stand-in reports its error.
         click(upload.findViewById(R.id.start_confirm));
@@ -774,7 +780,7 @@ public class ProfileJobsTest {
         Files.write(take.toPath(), new byte[]{5, 6, 7});
         click(add.findViewById(R.id.addvoicegreeting_save));
         Calls.awaitMain(() -> !add.isShowing());
-        assertTrue(Arrays.equals(new byte[]{5, 6, 7}, Files.readAllBytes(stored("user/" + me.getId() + "/" + take.getName()).toPath())));
+        assertTrue(Arrays.equals(new byte[]{5, 6, 7}, stored(media("user/" + me.getId() + "/" + take.getName()))));
 
         RecyclerView list = greetings.findViewById(R.id.greetingList);
         Calls.awaitMain(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
