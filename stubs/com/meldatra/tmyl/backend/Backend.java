@@ -4,7 +4,8 @@
 // another reads back (accounts by mobile, profiles, moments, follows, datings and their
 // applicants, meet-card dislikes, live rooms and who is in them; the home, find and meet lists are the other signed-up users,
 // each online while signed in);
-// a session cookie set at login tells it who calls. SMS codes it "sends" go to its log.
+// a session cookie set at login tells it who calls. SMS codes it "sends" go to its log. Under oss/
+// it is the media store the OSS stand-in uploads to: a PUT file is kept and served back on a GET.
 // user/v1/follow switches a follow on or off (SAPI has no separate unfollow path).
 package com.meldatra.tmyl.backend;
 
@@ -636,7 +637,7 @@ public final class Backend {
             visitsOf(id).remove(c.user);
             visitsOf(id).put(c.user, System.currentTimeMillis());
         }
-        // The user's album pictures, by their storage keys.
+        // The user's album pictures, by their addresses in the media store.
         JsonArray photos = new JsonArray();
         if (user.has("albums")) for (JsonElement p : user.getAsJsonArray("albums")) photos.add(p.getAsJsonObject().get("url"));
         user.add("photos", photos);
