@@ -124,7 +124,7 @@ final class ProfileArea implements Backend.Area {
         JsonObject account = backend.account(c.user);
         JsonObject res = new JsonObject();
         if (account.has("videoCover")) {
-            String url = mediaUrl(account.get("videoCover").getAsString());
+            String url = backend.mediaUrl(account.get("videoCover").getAsString());
             res.addProperty("videoCover", url);
             JsonObject check = new JsonObject();
             check.addProperty("type", "ACTION");
@@ -162,15 +162,10 @@ final class ProfileArea implements Backend.Area {
     JsonObject updateVoiceSignature(Backend.Call c) {
         String key = c.string("key");
         if (key == null || key.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "No recording");
-        String url = mediaUrl(key);
+        String url = backend.mediaUrl(key);
         backend.account(c.user).addProperty("voiceSignature", url);
         backend.account(c.user).addProperty("voiceSignatureVerifyState", "IN_REVIEW");
         return Backend.ok(new JsonPrimitive(url));
-    }
-
-    /** The address of an uploaded user file in the media store (the OSS endpoint's bucket). */
-    String mediaUrl(String key) {
-        return backend.mediaUrl(key);
     }
 
     JsonArray albums(String user) {
@@ -189,7 +184,7 @@ final class ProfileArea implements Backend.Area {
         String key = c.string("key");
         if (key == null || key.isEmpty()) return Backend.fail(Backend.BAD_REQUEST, "No picture");
         JsonObject photo = new JsonObject();
-        photo.addProperty("url", mediaUrl(key));
+        photo.addProperty("url", backend.mediaUrl(key));
         photo.addProperty("inReview", false);
         albums(c.user).add(photo);
         return albumReply(c.user);
