@@ -191,7 +191,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /** Puts a text action at the right of the action bar; a tap calls the listener. */
     public android.widget.TextView setRightText(CharSequence text, View.OnClickListener listener) {
         if (rightTextView == null) {
-            rightTextView = new android.widget.TextView(this);
+            rightTextView = new android.widget.TextView(getSupportActionBar() != null ? getSupportActionBar().getThemedContext() : this);
             rightTextView.setGravity(android.view.Gravity.CENTER);
             rightTextView.setPadding(24, 8, 24, 8);
         }
