@@ -647,12 +647,8 @@ public final class Backend {
 
     JsonObject publishMoment(Call c) {
         JsonObject m = c.object().deepCopy();
-        JsonObject author = account(c.user);
         m.addProperty("id", String.valueOf(nextMomentId++));
         m.addProperty("uid", c.user);
-        m.add("name", author.get("nickname"));
-        m.add("avatar", author.get("avatar"));
-        m.add("gender", author.get("gender"));
         // Its pictures (and a video's cover) are given as their addresses in the media store.
         if (m.has("medias")) for (JsonElement media : m.getAsJsonArray("medias")) {
             JsonObject o = media.getAsJsonObject();
@@ -1223,9 +1219,13 @@ public final class Backend {
         return set;
     }
 
-    /** A moment as the viewer sees it: its praise count and whether the viewer praised it. */
+    /** A moment as the viewer sees it: its author as she is now, its praise count and whether the viewer praised it. */
     JsonObject seenBy(String viewer, JsonObject moment) {
         JsonObject m = moment.deepCopy();
+        JsonObject author = account(m.get("uid").getAsString());
+        m.add("name", author.get("nickname"));
+        m.add("avatar", author.get("avatar"));
+        m.add("gender", author.get("gender"));
         Set<String> users = praisersOf(m.get("id").getAsString());
         m.addProperty("praiseCnt", String.valueOf(users.size()));
         m.addProperty("hasPraise", users.contains(viewer));

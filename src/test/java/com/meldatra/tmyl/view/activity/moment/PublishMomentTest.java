@@ -463,6 +463,18 @@ public class PublishMomentTest {
         View[] r = new View[1];
         Calls.awaitMain(() -> (r[0] = row(page.getView(), R.id.moment_recyclerview, text)) != null);
         assertTrue(((TextView) in(r[0], R.id.item_moment_time)).getText().toString().startsWith("西湖"));
+
+        // Her nickname, edited afterwards from the mine tab, is the one her moment shows.
+        FragmentActivity main = page.getActivity();
+        tap(main.findViewById(R.id.main_tab_mine));
+        tap(awaitShown(main, "MineFragment").getView().findViewById(R.id.mine_edit_info));
+        Activity info = Calls.open(Calls.next(main));
+        ((EditText) info.findViewById(R.id.myinfo_info_nickname)).setText("Anja");
+        tap(info.findViewById(R.id.myinfo_save));
+        Calls.awaitMain(info::isFinishing);
+        tap(main.findViewById(R.id.main_tab_moment));
+        refresh(page);
+        Calls.awaitMain(() -> row(page.getView(), R.id.moment_recyclerview, "Anja") != null);
     }
 
     @Test
