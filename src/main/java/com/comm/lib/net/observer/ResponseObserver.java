@@ -78,7 +78,7 @@ public abstract class ResponseObserver<T> implements Observer<T>, o<T> {
                 onError(ApiError.of(result));
                 return;
             }
-            t = (T) (result.getData() != null ? result.getData() : new Object());
+            t = (T) result.getData();
         }
         if (inNext) {
             onSuccess(t);
