@@ -39,10 +39,12 @@ public class InteractVerifyAspect {
     @Around("onAnnotationClick()")
     public void processJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
 
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
                 e_2.i("method is no MethodSignature, so proceed it");
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -79,10 +81,12 @@ public class InteractVerifyAspect {
                         if (!UserManager.getInstance().getUser().isAbilityInteract()) {
                             jump2Auth();
                         } else {
+                            proceeded = true;
                             joinPoint.proceed();
                         }
 
                     } else {
+                        proceeded = true;
                         joinPoint.proceed();
                     }
 
@@ -91,6 +95,7 @@ public class InteractVerifyAspect {
                     if (!UserManager.getInstance().getUser().isAbilityInteract()) {
                         jump2Auth();
                     } else {
+                        proceeded = true;
                         joinPoint.proceed();
                     }
 
@@ -99,9 +104,12 @@ public class InteractVerifyAspect {
             }
 
         } catch (Throwable e) {
-            // Any failure, including one thrown by the method itself, leads to a second proceed.
-            // The annotated method can therefore run twice.
+            // A failure in the checks above still lets the method run. One thrown by the method
+            // itself is rethrown, so the method does not run twice.
             e.printStackTrace();
+            if (proceeded) {
+                throw e;
+            }
             joinPoint.proceed();
         }
 
