@@ -93,9 +93,9 @@ public class Live1pVerifyAspect {
             }
 
         } catch (Throwable e) {
-            // An exception from the wrapped method also ends up here, so the method is run again.
+            // An exception from the wrapped method also ends up here and is passed on to the caller.
             e.printStackTrace();
-            joinPoint.proceed();
+            throw e;
         }
 
     }
