@@ -94,10 +94,9 @@ public class Live3pVerifyAspect {
             }
 
         } catch (Throwable e) {
-            // A Throwable from proceed itself is caught here too, which causes a second
-            // invocation.
+            // A Throwable from proceed itself is caught here too, and is thrown on.
             e.printStackTrace();
-            joinPoint.proceed();
+            throw e;
         }
 
     }
