@@ -92,9 +92,9 @@ public class Live9pVerifyAspect {
             }
 
         } catch (Throwable e) {
-            // Errors thrown by the method body fall through to here and re-run it.
+            // Errors thrown by the method body or the ability lookup fall through to here and are rethrown.
             e.printStackTrace();
-            joinPoint.proceed();
+            throw e;
         }
 
     }
