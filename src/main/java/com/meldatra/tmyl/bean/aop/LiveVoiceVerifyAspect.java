@@ -94,9 +94,9 @@ public class LiveVoiceVerifyAspect {
             }
 
         } catch (Throwable e) {
-            // Any Throwable, including one from the wrapped method, results in one more proceed.
+            // Any Throwable, including one from the wrapped method, is passed on to the caller.
             e.printStackTrace();
-            joinPoint.proceed();
+            throw e;
         }
 
     }
