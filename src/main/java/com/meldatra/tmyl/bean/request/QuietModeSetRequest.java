@@ -7,4 +7,8 @@ public class QuietModeSetRequest {
     public boolean isQuietMode() {
         return quietMode;
     }
+
+    public void setQuietMode(boolean quietMode) {
+        this.quietMode = quietMode;
+    }
 }
