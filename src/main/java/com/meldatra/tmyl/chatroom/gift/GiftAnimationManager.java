@@ -69,7 +69,8 @@ public class GiftAnimationManager {
             return;
         }
         giftFrameLayout.setModel(giftMessage);
-        giftFrameLayout.createEnterAnimator(giftMessage.getGiftCount()).addListener(new AnimatorListenerAdapter() {
+        Animator enterAnimator = giftFrameLayout.createEnterAnimator(giftMessage.getGiftCount());
+        enterAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -84,6 +85,7 @@ public class GiftAnimationManager {
                 }
             }
         });
+        enterAnimator.start();
 
     }
 }
