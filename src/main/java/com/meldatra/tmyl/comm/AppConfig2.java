@@ -63,6 +63,10 @@ public class AppConfig2 {
             floatLayoutParams = com.imuxuan.floatingview.a_2.aqy().aqz().getLayoutParams();
             com.imuxuan.floatingview.a_2.aqy().P(activity);
         }
+        FrameLayout layout = findContentLayout(activity);
+        if (layout != null) {
+            layout.setTag(null);
+        }
     }
 
     /**
