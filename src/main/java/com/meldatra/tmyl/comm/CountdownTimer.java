@@ -20,9 +20,12 @@ public class CountdownTimer {
         Observable.timer(countdown, TimeUnit.SECONDS).
                 observeOn(scheduler).
                 subscribe(new Observer<Long>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so that cancel() can stop this stream from outside the observer.
+                        own = d;
                         disposable = d;
                     }
 
@@ -42,7 +45,9 @@ public class CountdownTimer {
                     @Override
                     public void onComplete() {
                         // Clears the stored handle once the stream ends on its own.
-                        cancel();
+                        if (disposable == own) {
+                            cancel();
+                        }
                     }
 
                     void emitTick(Long tick) {
@@ -56,7 +61,7 @@ public class CountdownTimer {
 
     public void startCountdown(long countdown, TickListener tickListener) {
         // Ticks arrive on the Android main thread, so the listener may touch views.
-        startRepeatingCountdown(countdown, AndroidSchedulers.mainThread(),tickListener);
+        startCountdown(countdown, AndroidSchedulers.mainThread(),tickListener);
     }
 
     public void startRepeatingCountdown(long period, Scheduler scheduler, final TickListener tickListener) {
