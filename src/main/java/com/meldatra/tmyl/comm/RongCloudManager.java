@@ -462,6 +462,9 @@ public class RongCloudManager implements
         PopupNoticeMessage popupNotice = (PopupNoticeMessage) message.getContent();
         if (TextUtils.equals(popupNotice.getTargetId(), UserManager.getInstance().getUserInfo().getId())) {
             Activity activity = ActivityStack.getInstance().currentActivity();
+            if (activity == null) {
+                return;
+            }
             if (popupNotice.isLinkNotice()) {
                 ToastHelper.getDialogHelper().showPopupNoticeDialog(activity, popupNotice, (view) -> openPopupLink(popupNotice, activity, view));
             } else {
@@ -1079,6 +1082,9 @@ public class RongCloudManager implements
                     RongIMClient.getInstance().getLatestMessages(conversation.getConversationType(), conversation.getTargetId(), Integer.MAX_VALUE, new RongIMClient.ResultCallback<List<Message>>() {
                         @Override
                         public void onSuccess(List<Message> messages) {
+                            if (messages == null) {
+                                return;
+                            }
                             for (Message message : messages) {
                                 if (!TextUtils.equals(message.getSenderUserId(), uid)) {
                                     return;
