@@ -183,9 +183,11 @@ public class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // On newer API levels this callback also reports failed subresources, so any failed
-        // request hides the whole container.
-        hideParentView(view);
+        // On newer API levels this callback also reports failed subresources, so only a failed
+        // main-frame request hides the whole container.
+        if (request.isForMainFrame()) {
+            hideParentView(view);
+        }
     }
 
     protected void hideParentView(WebView view) {
