@@ -3,6 +3,7 @@ package com.meldatra.tmyl.hybrid;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -131,7 +132,8 @@ public class CommBrowserActivity extends BaseActivity {
     //硬件加速
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       commbrowserWebview.getmWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
-      commbrowserWebview.getmWebView().setWebContentsDebuggingEnabled(true);
+      if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+        commbrowserWebview.getmWebView().setWebContentsDebuggingEnabled(true);
     } else {//软件加速
       commbrowserWebview.getmWebView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
@@ -153,7 +155,7 @@ public class CommBrowserActivity extends BaseActivity {
         }
         Uri[] result = (resultCode == Activity.RESULT_OK)
             ? (data == null
-            ? (cameraImagePath != null ? new Uri[] { Uri.parse(cameraImagePath) } : null)
+            ? (cameraImagePath != null ? new Uri[] { Uri.fromFile(new File(cameraImagePath)) } : null)
             : (data.getDataString() != null ? new Uri[] { Uri.parse(data.getDataString()) } : null))
             : null;
         uploadCallbackArray.onReceiveValue(result);
@@ -282,7 +284,6 @@ public class CommBrowserActivity extends BaseActivity {
       startActivityForResult(Intent.createChooser(i, "图片选择"), requestCodeChooser);
     }
     
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
       uploadCallback = uploadMsg;
   
