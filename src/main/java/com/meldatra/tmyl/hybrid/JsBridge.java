@@ -147,7 +147,12 @@ public class JsBridge {
       return;
     }
 
-    StrategyButtonType buttonType= StrategyButtonType.valueOf(type);
+    StrategyButtonType buttonType;
+    try {
+      buttonType = StrategyButtonType.valueOf(type);
+    } catch (IllegalArgumentException e) {
+      buttonType = null;
+    }
     if (null != buttonType) {
       switch (buttonType) {
         case COMPLETE_INFO:
