@@ -194,7 +194,7 @@ public class NewFamilyMemberMessageProvider extends BaseMessageItemProvider {
 
     public Spannable buildSummary(Context context, NewFamilyMemberMsg messageContent) {
         // The summary is the message content itself, with no prefix.
-        return new SpannableString(messageContent.getContent());
+        return new SpannableString(messageContent.getContent() == null ? "" : messageContent.getContent());
     }
 
     protected boolean handleItemClick(ViewHolder holder, NewFamilyMemberMsg messageContent, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
