@@ -73,7 +73,7 @@ public class RedEnvelopeMessageProvider extends BaseMessageItemProvider {
         final String extra = uiMessage.getExtra();
 
         // The "redpkg_has_get" flag in the extra controls the claimed-state overlay. Valid JSON
-        // without the flag set to true leaves whatever visibility the recycled view already had.
+        // without the flag set to true hides the overlay.
         if (!TextUtils.isEmpty(extra)) {
 
             try {
@@ -82,6 +82,8 @@ public class RedEnvelopeMessageProvider extends BaseMessageItemProvider {
                 if (extraJson.has("redpkg_has_get")
                         && extraJson.getBoolean("redpkg_has_get")) {
                     click.setVisibility(View.VISIBLE);
+                } else {
+                    click.setVisibility(View.GONE);
                 }
 
             } catch (JSONException e) {
