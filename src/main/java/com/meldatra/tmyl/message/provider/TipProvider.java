@@ -103,14 +103,14 @@ public class TipProvider extends BaseMessageItemProvider {
         } else {
             tv_content = (TextView) holder.getView(R.id.rc_item_risktip_content);
         }
-        // Html wins over text. Html goes to the layout chosen above, while plain text always goes
-        // to rc_item_msg even in the titled layout.
+        // Html wins over text. Html and plain text both go to the content view of the layout
+        // chosen above.
         if (!TextUtils.isEmpty(message.getHtml())) {
             tv_content.setText(HtmlUtils.parseHtml(message.getHtml()));
             // LinkMovementMethod makes the links inside the parsed html clickable.
             tv_content.setMovementMethod(LinkMovementMethod.getInstance());
         } else if (!TextUtils.isEmpty(message.getText())) {
-            tv_Message.setText(message.getText());
+            tv_content.setText(message.getText());
         }
         // Verification actions get a leading face icon; it must be cleared otherwise, because
         // recycled holders would keep the previous drawable.
