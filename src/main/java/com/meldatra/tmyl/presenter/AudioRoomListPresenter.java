@@ -50,6 +50,9 @@ public class AudioRoomListPresenter extends BasePresenter<AudioRoomListContract.
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pageNumber--;
+                        }
                         getView().onLoadRoomListFail(apiError.getErrorMsg());
                     }
                 });
