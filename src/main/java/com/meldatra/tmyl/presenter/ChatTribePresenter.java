@@ -42,6 +42,9 @@ public class ChatTribePresenter extends BasePresenter<ClanListContract.View, Use
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         getView().showClanListError(apiError.getErrorMsg());
                     }
                 });
