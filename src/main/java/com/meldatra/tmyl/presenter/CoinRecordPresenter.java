@@ -32,9 +32,10 @@ public class CoinRecordPresenter extends BasePresenter<CoinRecordTypeContract.Co
         // Refresh resets to page 0; otherwise the page advances one past the request's current
         // page. For example, page 2 becomes 3. The caller owns the request, which is changed in
         // place.
-        int page = refresh ? 0 : pagerRequest.getPageNumber() + 1;
-        // The page is stored before sending, so the next call advances from this value even if
-        // this load fails.
+        int previousPage = pagerRequest.getPageNumber();
+        int page = refresh ? 0 : previousPage + 1;
+        // The page is stored before sending and put back to its previous value if this load
+        // fails, so the next call asks for the same page again.
         pagerRequest.setPageNumber(page);
 
         ((CoinRecordApi)model).coinRecord(pagerRequest)
@@ -49,6 +50,7 @@ public class CoinRecordPresenter extends BasePresenter<CoinRecordTypeContract.Co
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        pagerRequest.setPageNumber(previousPage);
                         getView().onCoinRecordsFailed(apiError.getErrorMsg());
                     }
 
