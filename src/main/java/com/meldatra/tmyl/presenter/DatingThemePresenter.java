@@ -43,6 +43,9 @@ public class DatingThemePresenter extends BasePresenter<DatingThemeContract.Dati
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         getView().showError(apiError.getErrorMsg());
                     }
                 });
