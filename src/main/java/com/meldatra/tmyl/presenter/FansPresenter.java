@@ -31,14 +31,16 @@ public class FansPresenter extends MvpPresenter<FansContract.FansView, FansModel
     }
 
     public void loadFans(final boolean isRefresh) {
-        // A refresh resets to page 0; every other call moves on one page, even when the previous
-        // page failed to load.
+        // A refresh resets to page 0; every other call moves on one page. A failed load restores
+        // the previous page number so the same page is requested again.
+        final int previousPage = pager.getPageNumber();
         pager.setPageNumber(isRefresh ? 0 : pager.getPageNumber() + 1);
         model.getMyFans(pager)
                 .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
                 .subscribe(new ApiObserver<MyFansResponse>() {
                     @Override
                     public void onError(ApiError error) {
+                        pager.setPageNumber(previousPage);
                         getView().onLoadFansFailed(error.getErrorMessage());
                     }
 
