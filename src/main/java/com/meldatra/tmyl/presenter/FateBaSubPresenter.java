@@ -43,6 +43,9 @@ public class FateBaSubPresenter extends BasePresenter<FateBaSubContract.FateBaSu
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         getView().showError();
                     }
                 });
