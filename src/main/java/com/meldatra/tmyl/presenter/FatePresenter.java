@@ -69,6 +69,9 @@ public class FatePresenter extends BasePresenter<BaseView, FateModel> {
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         view.onLoadFailed(apiError.getErrorMsg());
                     }
                 });
