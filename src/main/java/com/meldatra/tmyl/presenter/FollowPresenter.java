@@ -30,14 +30,17 @@ public class FollowPresenter extends MvpPresenter<FollowContract.FollowView, Fol
     }
 
     public void loadFollows(final boolean isRefresh) {
-        // A refresh starts again at page 0; any other call asks for the next page, whether or not
-        // the previous request succeeded.
+        // A refresh starts again at page 0; any other call asks for the next page, and a failed
+        // load-more steps the page number back so the same page is asked for again.
         pager.setPageNumber(isRefresh ? 0 : pager.getPageNumber() + 1);
         model.getMyFollow(pager)
                 .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
                 .subscribe(new ApiObserver<MyFollowResponse>() {
                     @Override
                     public void onError(ApiError error) {
+                        if (!isRefresh) {
+                            pager.setPageNumber(pager.getPageNumber() - 1);
+                        }
                         getView().onLoadFollowsFailed(error.getErrorMessage());
                     }
 
