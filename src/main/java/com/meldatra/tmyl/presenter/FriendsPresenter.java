@@ -25,7 +25,8 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.IView, Follo
     }
 
     public void loadFollows(final boolean refresh) {
-        pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
+        final int previousPage = pagerRequest.getPageNumber();
+        pagerRequest.setPageNumber(refresh ? 0 : previousPage + 1);
         model.getMyFollow(pagerRequest)
                 .a(RxSchedulers.applySchedulers(getView()))
                 .c(new ResponseObserver<MyFollowResponse>() {
@@ -41,6 +42,9 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.IView, Follo
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(previousPage);
+                        }
                         getView().onFriendsFailed(apiError.getErrorMsg());
                     }
                 });
