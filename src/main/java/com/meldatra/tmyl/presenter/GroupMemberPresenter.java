@@ -152,6 +152,8 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberTypeContract.
 
         public int compareNameWord(MemberListVO left, MemberListVO right) {
             // These checks assume the name word is never null; a null name word throws here.
+            if (left.getNameWord().equals(right.getNameWord()))
+                return 0;
             if (left.getNameWord().equals("@") || right.getNameWord().equals("#"))
                 return -1;
             else if (left.getNameWord().equals("#") || right.getNameWord().equals("@"))
