@@ -175,7 +175,7 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
 
             @Override
             public void onStart() {
-                getView().onLoadNoData();
+                getView().onLoadStart();
             }
 
             @Override
