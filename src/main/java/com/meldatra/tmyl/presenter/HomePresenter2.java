@@ -141,9 +141,9 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                                 }
                             }
                         }
-                        // Top data is read here before the null check below, so a null top
-                        // response fails at this line.
-                        mRecommendListResponse.handlerData(listResponse, topResponse.getAdsByteDanceVO(), topResponse.getClans());
+                        // Top data is read here only when present; a null top response passes
+                        // no ads or clans.
+                        mRecommendListResponse.handlerData(listResponse, topResponse != null ? topResponse.getAdsByteDanceVO() : null, topResponse != null ? topResponse.getClans() : null);
                         if (topResponse != null && topResponse.getTopGames() != null) {
                             Iterator<HomeTopGameVO> iterator = topResponse.getTopGames().iterator();
                             while (iterator.hasNext()) {
@@ -157,8 +157,10 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                                 }
                             }
                         }
-                        getView().showAdsPictures(topResponse.getAds());
-                        getView().showHomeTop(topResponse);
+                        if (topResponse != null) {
+                            getView().showAdsPictures(topResponse.getAds());
+                            getView().showHomeTop(topResponse);
+                        }
                         // The zipped result always replaces the list, so true is passed regardless
                         // of the caller's flag.
                         getView().showRecommendList(mRecommendListResponse, true);
