@@ -63,8 +63,8 @@ public class MomentPresenter2 extends BaseMvpPresenter<MomentDetailContract2.Vie
      * starting from 0, two non-refresh loads request pages 1 and 2.
      */
     public void loadOthersMoments(final boolean refresh, String uid) {
-        // The page is advanced before the request is sent and is not rolled back on error, so a
-        // failed load skips that page next time.
+        // The page is advanced before the request is sent and is rolled back on a failed
+        // non-refresh load, so that page is requested again next time.
         othersMomentRequest.setPageNumber(refresh ? 0 : othersMomentRequest.getPageNumber() + 1);
         othersMomentRequest.setUid(uid);
         model.getOthersMoments(othersMomentRequest)
@@ -72,6 +72,9 @@ public class MomentPresenter2 extends BaseMvpPresenter<MomentDetailContract2.Vie
                 .subscribe(new ResponseObserver<List<MomentBean>>() {
                     @Override
                     public void onError(ApiError apiError) {
+                        if (!refresh) {
+                            othersMomentRequest.setPageNumber(othersMomentRequest.getPageNumber() - 1);
+                        }
                         getView().showDetailError(apiError.getMessage());
                     }
 
