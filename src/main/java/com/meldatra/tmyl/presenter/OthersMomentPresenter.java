@@ -66,8 +66,8 @@ public class OthersMomentPresenter extends BasePresenter<MomentFeedContract.View
     public void loadOthersMoments(final boolean refresh, String uid) {
 
         // A refresh resets to page 0. Otherwise the page advances by one, so after pages 0 and 1
-        // the next call asks for page 2. The page advances before sending, so it also moves on
-        // when the request fails.
+        // the next call asks for page 2. The page advances before sending and steps back when a
+        // load-more request fails.
         momentRequest.setPageNumber(refresh ? 0 : momentRequest.getPageNumber() + 1);
         momentRequest.setUid(uid);
 
@@ -88,6 +88,9 @@ public class OthersMomentPresenter extends BasePresenter<MomentFeedContract.View
 
                     @Override
                     public void onError(ApiError error) {
+                        if (!refresh) {
+                            momentRequest.setPageNumber(momentRequest.getPageNumber() - 1);
+                        }
                         getView().showFeedError(error.getMessage());
                     }
 
