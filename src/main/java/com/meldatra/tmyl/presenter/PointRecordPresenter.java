@@ -39,9 +39,10 @@ public class PointRecordPresenter extends BasePresenter<PointRecordTypeContract.
     public void loadPointRecords(boolean refresh) {
         // Refresh starts again at page 0; otherwise the page moves to the next one. For example, 0
         // becomes 1. Because of this, the first load must use refresh, or it starts at page 1.
-        int page = refresh ? 0 : pagerRequest.getPageNumber() + 1;
-        // The page is saved before the request is sent, so a failed load still counts as having
-        // moved forward.
+        int previousPage = pagerRequest.getPageNumber();
+        int page = refresh ? 0 : previousPage + 1;
+        // The page is saved before the request is sent; a failed load puts the previous page
+        // back.
         pagerRequest.setPageNumber(page);
         ((PointRecordApi)model).getPointRecordList(pagerRequest)
                 .a(RxSchedulers.applyBoundSchedulers(getView()))
@@ -55,6 +56,7 @@ public class PointRecordPresenter extends BasePresenter<PointRecordTypeContract.
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        pagerRequest.setPageNumber(previousPage);
                         getView().onPointRecordsFailed(apiError.getErrorMsg());
                     }
 
