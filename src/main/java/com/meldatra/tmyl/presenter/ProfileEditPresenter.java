@@ -299,8 +299,9 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
                     public void onFailure(PutObjectRequest putObjectRequest, ClientException clientException, ServiceException serviceException) {
                         // Only one of the two exceptions is set by the OSS SDK
                         String message = serviceException != null ? serviceException.getMessage() : clientException.getMessage();
-                        // On an upload failure this only logs. The view gets no error callback.
+                        // On an upload failure this logs and reports the error to the view.
                         com.j.a.e_2.e(message);
+                        ProfileEditPresenter.this.getView().showSignatureError(message);
                     }
                 });
             }
