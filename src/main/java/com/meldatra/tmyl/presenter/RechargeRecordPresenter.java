@@ -44,6 +44,9 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
 
                     @Override
                     public void onFailure(ApiError error) {
+                        if (!refresh) {
+                            pager.setPageNumber(pager.getPageNumber() - 1);
+                        }
                         getView().showRechargeError(error.getErrorMessage());
                     }
 
