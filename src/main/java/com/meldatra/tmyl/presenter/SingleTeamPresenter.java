@@ -43,9 +43,11 @@ public class SingleTeamPresenter extends MvpPresenter<SingleTeamContract.View2, 
                 }
 
                 public void handleSingleTeam(SingleTeamResponse response) {
-                    // Unlike the DatingPresenter version, the view is not null-checked here, so a
-                    // reply after detach can throw.
-                    getView().showSingleTeam(response);
+                    // As in the DatingPresenter version, the view is null-checked here, so a
+                    // reply after detach is dropped.
+                    if (getView() != null) {
+                        getView().showSingleTeam(response);
+                    }
                 }
 
                 @Override
@@ -54,7 +56,9 @@ public class SingleTeamPresenter extends MvpPresenter<SingleTeamContract.View2, 
 
                 @Override
                 public void onError(ApiError error) {
-                    getView().showTeamMessage(error.getMessage());
+                    if (getView() != null) {
+                        getView().showTeamMessage(error.getMessage());
+                    }
                 }
             });
     }
