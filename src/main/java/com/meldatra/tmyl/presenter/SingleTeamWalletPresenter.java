@@ -44,9 +44,11 @@ public class SingleTeamWalletPresenter extends MvpPresenter<SingleTeamDetailCont
                 }
 
                 public void handleSingleTeam(SingleTeamResponse response) {
-                    // getView is not null-checked, so a response that arrives after the view
-                    // detaches can throw.
-                    getView().showSingleTeam(response);
+                    // getView is null-checked, so a response that arrives after the view
+                    // detaches is dropped.
+                    if (getView() != null) {
+                        getView().showSingleTeam(response);
+                    }
                 }
 
                 @Override
@@ -55,7 +57,9 @@ public class SingleTeamWalletPresenter extends MvpPresenter<SingleTeamDetailCont
 
                 @Override
                 public void onError(ApiError error) {
-                    getView().showTeamMessage(error.getMessage());
+                    if (getView() != null) {
+                        getView().showTeamMessage(error.getMessage());
+                    }
                 }
             });
     }
