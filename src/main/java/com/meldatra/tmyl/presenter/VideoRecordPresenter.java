@@ -110,6 +110,7 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
         } catch (IOException e) {
             e.printStackTrace();
             camera.release();
+            camera = null;
         }
     }
 
@@ -209,9 +210,14 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
                 recordSeconds = 0;
                 handler.postDelayed(runnable, 1000);
                 getView().showSwitchOff();
+            } else {
+                mediaRecorder.reset();
             }
         } catch (Exception e) {
             // The camera is relocked so the app can use it again after a failed start.
+            if (mediaRecorder != null) {
+                mediaRecorder.reset();
+            }
             if (camera != null) {
                 camera.lock();
             }
@@ -221,18 +227,20 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
 
     /**
      * MediaRecorder.stop throws if no data was recorded, for example when stopping at once. The
-     * camera is still relocked and released after the catch.
+     * recorder is still reset and released, and the camera relocked and released, after the catch.
      */
     public void stopRecord() {
         try {
             getView().enableSettings();
             handler.removeCallbacks(runnable);
             mediaRecorder.stop();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (mediaRecorder != null) {
             mediaRecorder.reset();
             mediaRecorder.release();
             mediaRecorder = null;
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         if (camera != null) {
             camera.lock();
