@@ -41,6 +41,9 @@ public class VoicePresenter extends BasePresenter<VoiceContract.VoiceView, Audio
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         getView().onListLoadFailed();
                     }
                 });
