@@ -32,8 +32,8 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
                 .c(new ResponseObserver<GetBindInfoResponse>() {
                     @Override
                     public void a(io.b.b.b_2 disposable) {
-                        // showSubmitting is shown on subscribe, but none of this observer's
-                        // callbacks hide it.
+                        // showSubmitting is shown on subscribe; the view's showBindInfo and
+                        // showWarning dismiss it.
                         getView().showSubmitting();
                     }
 
@@ -99,8 +99,8 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
 
                     @Override
                     public void onFailure(ApiError error) {
-                        // The failure message goes to showSuccessMessage.
-                        getView().showSuccessMessage(error.getErrorMessage());
+                        // The failure message goes to showErrorMessage.
+                        getView().showErrorMessage(error.getErrorMessage());
                     }
                 });
     }
