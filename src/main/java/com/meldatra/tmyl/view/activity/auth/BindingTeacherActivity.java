@@ -151,6 +151,7 @@ public class BindingTeacherActivity extends BaseMvpActivity implements OnItemChi
     public void showQualifiedWorkers(boolean isRecommend, List<QualifiedWorkerVO> workers) {
         // Each load replaces the list rather than appending to it.
         teacherAdapter.getData().clear();
+        teacherAdapter.notifyDataSetChanged();
         dismissLoading();
         // Only the first entry is checked. If it is already bound, the title becomes "my teacher"
         // and the search bar is hidden.
