@@ -77,6 +77,7 @@ public class LearningVideoActivity extends BaseActivity implements OnItemChildCl
     public void showRecruitVideo(RecruitVideoResponse recruitVideoResponse) {
         hideLoadingDialog();
         this.adapter.getData().clear();
+        this.adapter.notifyDataSetChanged();
         this.adapter.addData(recruitVideoResponse.getVideos());
     }
 
