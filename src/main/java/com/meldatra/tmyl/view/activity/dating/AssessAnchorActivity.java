@@ -86,8 +86,9 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
 
 
     /**
-     * One request object lives for the whole screen. Anchor and room are set in initData, the
-     * level changes with each option click, and the reasons are replaced on every submit.
+     * One request object lives for the whole screen. Anchor and room are set in initData (and again
+     * in onNewIntent), the level changes with each option click, and the reasons are replaced on
+     * every submit.
      */
     private AssessAnchorRequest assessRequest = new AssessAnchorRequest();
 
@@ -192,10 +193,14 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Refreshes the cached owner and room values when the activity is reused.
+        // Refreshes the cached owner and room values, the request and the avatar when the
+        // activity is reused.
         userId = RoomManager.getInstance().getRoomInfo().getOwner().getId();
         avatar = RoomManager.getInstance().getRoomInfo().getOwner().getAvatar();
         roomId = RoomManager.getInstance().getRoomInfo().getLastRoomId();
+        assessRequest.setAnchor(this.userId);
+        assessRequest.setRid(this.roomId);
+        ImageLoader.loadImage(avatar, assessanchorHead);
     }
 
     @Override
