@@ -270,9 +270,9 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
         int cnt = micSeats.size();
         for(int i = 0; i < cnt; i++) {
             final MicSeatView seat = micSeats.get(i);
-            // Seats get 0-based indexes here. refreshMicSeats re-initialises them 1-based through
+            // Seats get 1-based indexes here. refreshMicSeats re-initialises them 1-based through
             // resetSeatIndexes, and onMicSeatClick reads micSeats.get(position - 1).
-            seat.init(i); // 状态初始化
+            seat.init(i+1); // 状态初始化
             seat.setOnImageClickListener((view, position) -> onMicSeatClick(view, position));
         }
 
@@ -545,7 +545,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                                 "下麦",view1 -> {
                                     downMicFirstSeat(view1);
                                 });
-                    }else {
+                    }else if(list != null && list.size() > 0) {
                         showUserInfoDialog(list.get(0).getUser().getId(), 0);
                     }
                 }else {//普通用户
@@ -982,7 +982,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
      */
     private void resetSeatIndexes() {
 
-        // Indexes are 1-based here, unlike the 0-based init in initView.
+        // Indexes are 1-based here, as in the init in initView.
         int cnt = micSeats.size();
         for(int i = 0; i < cnt; i++) {
             final MicSeatView seat = micSeats.get(i);
