@@ -157,7 +157,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
         finish();
     }
 
-    @OnClick
+    @OnClick({R.id.datingdetail_head, R.id.datingdetail_dating_apply, R.id.datingdetail_gift})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.datingdetail_head:
