@@ -21,6 +21,7 @@ import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.c.d_2;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.other.Song;
+import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.contract.SongListContract;
 import com.meldatra.tmyl.presenter.SongListPresenter;
 import com.meldatra.tmyl.view.adapter.LocalMusicAdapter;
@@ -118,9 +119,12 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
 
     @Override
     public void onSongsFailed(String e) {
-        // An error while songs are already shown is dropped without any message.
+        localmusicRefresh.avn();
+        // An error while songs are already shown keeps them and shows a short message.
         if (songAdapter.getData().size() == 0) {
             loadingView.showError();
+        } else {
+            ToastHelper.getInstance().showToast(this, e);
         }
     }
 
