@@ -80,6 +80,7 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        this.mrsvPlayer.release();
         super.onDestroy();
     }
 
