@@ -266,6 +266,9 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
     /** The room's seats (its info's mic users) in the form the gift dialog's row of seated users reads. */
     private List<MicVO> micList() {
         List<MicVO> micList = new ArrayList<>();
+        if (roomInfo.getMic_users() == null) {
+            return micList;
+        }
         for (MicUserVO mic : roomInfo.getMic_users()) {
             micList.add(micVO(mic));
         }
