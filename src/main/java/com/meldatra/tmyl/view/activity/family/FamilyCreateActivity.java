@@ -64,10 +64,13 @@ public class FamilyCreateActivity extends BaseActivity implements
     TextView familycreateConfirm;
 
     /**
-     * Crop destination. Set before the crop starts and cleared on delete; submission requires it
+     * Cropped cover. Set when a crop succeeds and cleared on delete; submission requires it
      * non-null.
      */
     private File photoFile;
+
+    /** Destination of the crop in progress; becomes photoFile only when the crop succeeds. */
+    private File cropFile;
 
     @OnClick({R.id.familycreate_back, R.id.familycreate_pic, R.id.familycreate_pic_del,
             R.id.familycreate_uploadpic, R.id.familycreate_confirm, R.id.familycreate_privacy})
@@ -154,7 +157,7 @@ public class FamilyCreateActivity extends BaseActivity implements
                 if (resultPhotos.size() > 0) {
                     // Each pick gets a fresh file name, so the crop never overwrites the cover
                     // already shown.
-                    photoFile = new File(FileUtils.getImageDir(this).getAbsolutePath()
+                    cropFile = new File(FileUtils.getImageDir(this).getAbsolutePath()
                             + File.separator
                             + FileUtils.createFileName());
                     UCrop.Options options = new UCrop.Options();
@@ -162,14 +165,15 @@ public class FamilyCreateActivity extends BaseActivity implements
                     options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                     options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                    // A 1.0 to 1.0 ratio forces a square cover; the output lands in photoFile and
+                    // A 1.0 to 1.0 ratio forces a square cover; the output lands in cropFile and
                     // returns under UCrop.REQUEST_CROP.
-                    UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(photoFile))
+                    UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(cropFile))
                             .withAspectRatio(1.0F, 1.0F)
                             .withOptions(options)
                             .start(this);
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {
+                photoFile = cropFile;
                 // Swaps the upload prompt for the preview and delete button; the delete click
                 // reverses this.
                 familycreateUploadpic.setVisibility(View.GONE);
