@@ -94,6 +94,8 @@ public class FamilyGxRankingFragment extends BaseFragment implements FamilyMembe
     public void showMemberRankError(String msg) {
         if (adapter.getData().size() == 0) {
             hideLoading();
+        } else {
+            familygxrankingRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
