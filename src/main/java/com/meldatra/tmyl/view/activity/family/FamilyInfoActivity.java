@@ -204,26 +204,26 @@ public class FamilyInfoActivity extends BaseActivity implements FamilyInfoContra
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
 
                     if (resultPhotos.size() > 0) {
-                        // A new file name is created for each pick. It is assigned before the crop
-                        // starts because the REQUEST_CROP branch loads from this path.
-                        croppedFile = new File(FileUtils.getImageDir(FamilyInfoActivity.this).getAbsolutePath()
+                        // A new file name is created for each pick. croppedFile takes it only once
+                        // the crop has succeeded, in the REQUEST_CROP branch.
+                        File cropTarget = new File(FileUtils.getImageDir(FamilyInfoActivity.this).getAbsolutePath()
                                 + File.separator + FileUtils.createFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                        // The crop is locked to a square (1:1) and written to croppedFile.
+                        // The crop is locked to a square (1:1) and written to that file.
                         UCrop.of(resultPhotos.get(0).uri,
-                                Uri.fromFile(croppedFile))
+                                Uri.fromFile(cropTarget))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options)
                                 .start(FamilyInfoActivity.this);
                     }
                     break;
                 }
-                // The cropped image already sits at croppedFile's path, so the result intent is
-                // not read.
+                // The cropped image's path is read from the result intent and kept in croppedFile.
                 case UCrop.REQUEST_CROP:
+                    croppedFile = new File(UCrop.getOutput(data).getPath());
                     ImageLoader.loadRounded(croppedFile.getAbsolutePath(), ScreenUtil.dp2px(FamilyInfoActivity.this, 8), familyinfoAvatar);
                     break;
             }
