@@ -115,6 +115,8 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
     public void showApplyError(String message) {
         // A failed load shows the empty state only when no rows exist yet. Rows already listed are
         // kept and only the toast appears.
+        familymemberRefresh.avn();
+        familymemberRefresh.avo();
         if (adapter.getData().size() == 0)
             loadingRetryHelper.showEmpty();
         ToastHelper.getInstance().showToast(getActivity(), message);
@@ -125,8 +127,10 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
         familymemberRefresh.avn();
         familymemberRefresh.avo();
         // With 20 rows shown, a page of 10 gives 30 rows, while a refresh returning 10 gives 10.
-        if (isRefresh)
+        if (isRefresh) {
             adapter.getData().clear();
+            adapter.notifyDataSetChanged();
+        }
         adapter.addData(response.getList());
         // This is checked after merging, so an empty later page does not hide rows loaded earlier.
         if (adapter.getData().size() > 0)
