@@ -102,6 +102,8 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
          statusLayout.showError();
       }
 
+      choosechooseFriendsRefresh.sM();
+      choosechooseFriendsRefresh.sN();
       DialogHelper.dismissLoading();
       ToastUtil.showToast(this, message);
    }
