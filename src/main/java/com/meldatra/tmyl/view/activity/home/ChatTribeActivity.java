@@ -170,9 +170,13 @@ public class ChatTribeActivity extends BaseActivity2 implements OnItemChildClick
 
     @Override
     public void showClanListError(String msg) {
-        // Shows the retry view even when rows are already loaded, and the refresh or load-more
-        // spinner is not finished here.
-        loadingHelper.showRetry();
+        // Ends the refresh or load-more spinner; the retry view shows only while the list is
+        // empty, so loaded rows stay visible.
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
+        if (chatTribeAdapter.getData().size() == 0) {
+            loadingHelper.showRetry();
+        }
 
         ToastHelper.getInstance()
                 .showToast(getActivity(), msg);
@@ -191,11 +195,10 @@ public class ChatTribeActivity extends BaseActivity2 implements OnItemChildClick
                 chatTribeAdapter.replaceData(response.getList());
             }
         } else {
-            // On load-more, the list is read without a null check, so a null page here throws; an
-            // empty page only shows the no-more-data toast.
+            // On load-more, a null or empty page only shows the no-more-data toast.
             loadingHelper.showContent();
             recommendRefresh.finishLoadMore();
-            if (response.getList().size() == 0) {
+            if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance()
                         .showToastRes(getActivity(), R.string.no_more_data);
             } else {
