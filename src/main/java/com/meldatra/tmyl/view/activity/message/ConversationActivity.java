@@ -92,7 +92,7 @@ public class ConversationActivity extends BaseActivity implements EmptyViewContr
     @BindView(R.id.conversation_rightimg)
     ImageView conversationRightimg;
 
-    @OnClick
+    @OnClick({R.id.conversation_back, R.id.conversation_rightimg, R.id.conversation_intimacy_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.conversation_back:
