@@ -47,9 +47,12 @@ public class FloatMessageActivity extends CommonActivity {
     }
 
     private void initFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_content) != null) {
+            return;
+        }
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        // No tag is given and no existing fragment is checked for, so each initViews call adds a
-        // new MessageRCFragment.
+        // No tag is given; a MessageRCFragment is only added when the container holds none, so a
+        // restored fragment is kept.
         beginTransaction.add(R.id.framelayout_content, new MessageRCFragment());
         beginTransaction.commitAllowingStateLoss();
     }
