@@ -199,7 +199,7 @@ public class SSingleCallActivity extends SingleCallActivity {
                     if (!TextUtils.isEmpty(callInfo.getTarget().getVideoCoverMax()) && mediaType != RongCallCommon.CallMediaType.AUDIO) {
                         bgImgUrl = callInfo.getTarget().getVideoCoverMax();
                     }
-                    GlideUtils.showBlurTransformation(SSingleCallActivity.this, bgIV, Uri.parse(bgImgUrl));
+                    if (bgImgUrl != null) GlideUtils.showBlurTransformation(SSingleCallActivity.this, bgIV, Uri.parse(bgImgUrl));
                 }
                 bindCallInfo(callInfo);
 
