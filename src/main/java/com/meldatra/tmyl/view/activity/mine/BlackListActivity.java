@@ -104,6 +104,8 @@ public class BlackListActivity extends BaseActivity2 implements OnItemLongClickL
         // The retry view replaces the list only when there is nothing to show; otherwise the old
         // rows stay and just the toast appears.
         if (blackListAdapter.getData().size() == 0)loadingManager.showRetry();
+        blacklistRefresh.avn();
+        blacklistRefresh.avo();
         ToastHelper.getInstance().showMessage(getActivity(), message);
     }
 
