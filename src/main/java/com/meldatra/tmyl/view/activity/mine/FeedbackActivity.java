@@ -59,7 +59,7 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
         }
     }
 
-    @OnClick
+    @OnClick(R.id.feedback_submit)
     public void onViewClicked() {
         // validateContent runs first and submitFeedback is called only if it completes without
         // throwing; the Boolean it receives is not used.
