@@ -78,7 +78,7 @@ public class FemaleTalentPriceSettingActivity extends BaseActivity implements  C
         return createTalentPricePresenter();
     }
 
-    @OnClick
+    @OnClick(R.id.liveTaskDescTitle)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.liveTaskDescTitle:
@@ -136,6 +136,10 @@ public class FemaleTalentPriceSettingActivity extends BaseActivity implements  C
         hideProgressDialog();
     }
 
+    /**
+     * Despite its name this shows the waiting dialog: the presenter calls it when the price request
+     * starts, and showChatPrice or showTalentIncomeError hides it.
+     */
     @Override
     public void hideChatPriceLoading() {
         showLoadingDialog(R.string.waitting);
