@@ -110,6 +110,7 @@ public class LiveTimeSubsidyDetailActivity extends BaseActivity implements OnIte
         // Both lists are emptied before refilling, so switching months replaces the rows instead
         // of adding to them.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         subsidyDetails.clear();
         subsidyDetails.addAll(detailsVO.getDurationSubsidyDetailVos());
         // Concatenating with "" turns the amount into text, so a numeric value is not taken as a
@@ -131,11 +132,15 @@ public class LiveTimeSubsidyDetailActivity extends BaseActivity implements OnIte
 
     /**
      * The last entry is taken as the default month. For example, with ["a","b","c"] "c" is shown
-     * and requested. An empty list throws here.
+     * and requested. An empty list only closes the loading dialog.
      */
     @Override
     public void showSubsidyList(List<String> times) {
         list = times;
+        if (times.isEmpty()) {
+            hideLoadingDialog();
+            return;
+        }
         modelTime.setText(times.get(times.size() - 1));
         ((DurationSubsidyDetailPresenter)presenter).loadSubsidyDetails(new DurationSubsidyDetailRequest(times.get(times.size() - 1)));
     }
