@@ -121,6 +121,8 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
     public void onLoadFansFailed(String err) {
         // The retry view only replaces an empty list, and the toast is shown either way, so a
         // failed load-more keeps the old rows and still reports the error.
+        myfansRefresh.avn();
+        myfansRefresh.avo();
         if (adapter.getData().size() == 0)
             loadingHelper.showRetry();
         ToastHelper.getInstance().showToast(this.getActivity(), err);
