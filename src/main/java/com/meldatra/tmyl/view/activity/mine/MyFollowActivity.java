@@ -124,6 +124,8 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
 
     @Override
     public void onLoadFollowsFailed(String err) {
+        myfollowRefresh.avn();
+        myfollowRefresh.avo();
         // A failed load-more keeps the old rows and only shows the toast.
         if (adapter.getData().size() == 0)
             loadingHelper.showRetry();
