@@ -127,6 +127,9 @@ public class MyGradesActivity extends BaseActivity implements UserLevelContract.
     @SingleClick
     @OnClick({R.id.invitefriends_back, R.id.myGradesShowDialog1, R.id.myGradesShowDialog2, R.id.myGradesShowDialog3, R.id.myGradesShowDialog4, R.id.myGradesShowDialog5, R.id.myGradesShowDialog6})
     public void onViewClicked(View view) {
+        if (view.getId() != R.id.invitefriends_back && userLevel == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.invitefriends_back:
                 finish();
@@ -135,8 +138,8 @@ public class MyGradesActivity extends BaseActivity implements UserLevelContract.
             // so the dialog shows the level and description of the row that was tapped.
             case R.id.myGradesShowDialog1:
                 // userLevel is only set once showUserLevel receives a non-null result. A tap that
-                // comes before the load finishes, or after a failed load, throws
-                // NullPointerException here and in the five cases below.
+                // comes before the load finishes, or after a failed load, is ignored by the check
+                // above the switch, for this case and the five cases below.
                 ToastHelper.getDialogHelper().showMyGradesDialog(getSupportFragmentManager(), MyGradesShowType.LevelIcon,getString(R.string.level_icon),R.drawable.ic_level_icon,getString(R.string.lv_level,userLevel.getUserLevelPrivileges().get(0).getLevel()),userLevel.getUserLevelPrivileges().get(0).getDescription());
                 break;
             case R.id.myGradesShowDialog2:
