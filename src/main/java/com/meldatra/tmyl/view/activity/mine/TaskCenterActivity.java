@@ -102,10 +102,10 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
                     if (TextUtils.isEmpty(appId)) {
                         new TaskCenterModel().api.wxConfig(new BaseRequest()).a(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView()))
                                 .c(new WxConfigObserver(taskCenterPresenter));
+                    } else {
+                        // With a stored app id the SDK is set up and auth is sent right away.
+                        onWxConfigLoaded(appId);
                     }
-                    // This runs even when the config request was just started, so onWxConfigLoaded
-                    // gets the stored app id, which may be empty, before that request returns.
-                    onWxConfigLoaded(appId);
                 } else {
                     DialogHelper.getInstance();
                     ToastUtil.showMessageRes(this, R.string.hint_has_bindwx);
