@@ -145,12 +145,16 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
    }
 
     /**
-     * Duration in milliseconds. parseInt throws if the metadata key is missing or not numeric.
+     * Duration in milliseconds, or 0 if the metadata key is missing or not numeric.
      */
     private int getVideoDuration(String path) {
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(path);
-        return Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        try {
+            return Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override
@@ -178,8 +182,8 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
     }
 
     /**
-     * This shows the loading indicator instead of hiding it, so a caller expecting it to disappear
-     * will see it stay.
+     * Despite its name this shows the loading indicator: the presenter calls it when the cover
+     * lookup starts, and showFoundVideoCover or showErrorMessage hides it.
      */
     @Override
     public void hideSubmitting() {
