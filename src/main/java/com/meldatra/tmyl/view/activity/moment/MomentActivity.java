@@ -18,7 +18,9 @@ public class MomentActivity extends BaseActivity {
     @Override
     public void init(Bundle bundle) {
 
-        showContentFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_content) == null) {
+            showContentFragment();
+        }
     }
 
     private void showContentFragment() {
