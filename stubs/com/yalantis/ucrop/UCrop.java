@@ -40,6 +40,11 @@ public class UCrop {
         intent.putExtra(EXTRA_INPUT, source).putExtra(EXTRA_OUTPUT, destination);
     }
 
+    /** The destination uri of a crop's result. */
+    public static Uri getOutput(Intent intent) {
+        return intent.getParcelableExtra(EXTRA_OUTPUT);
+    }
+
     public static UCrop of(Uri source, Uri destination) {
         return new UCrop(source, destination);
     }

@@ -119,9 +119,9 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
                     }
                     break;
                 case UCrop.REQUEST_CROP:
-                    // Uses the file set when the crop was started. If the activity was recreated
-                    // meanwhile, this field is null.
-                    compressAlbumPhoto(cropOutputFile.getAbsolutePath());
+                    // Reads the output file from the crop result, which stays valid even if the
+                    // activity was recreated meanwhile.
+                    compressAlbumPhoto(UCrop.getOutput(data).getPath());
                     break;
                 case 3:
                     // Falls back to index 0 if the viewer returns no picIndex.
