@@ -365,7 +365,9 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
         // The avatar is always added first, so banner index 0 is the avatar and the photos follow
         // in order. The preview list built below has the same order, so a banner index maps
         // directly into it.
-        banners.addAll(photos);
+        if (photos != null) {
+            banners.addAll(photos);
+        }
         if (banners.size() > 0) {
             List<NineGridImage> imageInfo = new ArrayList<>();
             for (String url : banners) {
