@@ -242,8 +242,11 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled picks and crops are ignored.
+        // Cancelled picks are ignored. A cancelled crop drops its unwritten destination file.
         if (Activity.RESULT_OK != resultCode) {
+            if (requestCode == UCrop.REQUEST_CROP && headFile != null && !headFile.exists()) {
+                headFile = null;
+            }
             return;
         }
         switch (requestCode) {
