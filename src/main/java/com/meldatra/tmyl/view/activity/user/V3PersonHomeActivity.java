@@ -303,9 +303,11 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
     private static final void dispatchClick(V3PersonHomeActivity view, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
             case R.id.chat_voice:
-                // userDetail is set only by showUserDetail, so these branches assume the detail
-                // has loaded; the buttons stay reachable before that.
-                RongCloudManager.getInstance().startCallWithCheck(view.getActivity(),view.userDetail.getId(), CallSource.SPACE);
+                // userDetail is set only by showUserDetail, and the buttons stay reachable before
+                // that: a call tapped before the detail has loaded does nothing.
+                if (view.userDetail != null) {
+                    RongCloudManager.getInstance().startCallWithCheck(view.getActivity(),view.userDetail.getId(), CallSource.SPACE);
+                }
                 return;
             case R.id.personhome_ab_back:
                 view.goBack();
@@ -356,7 +358,9 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             // Item indices follow the order of R.array.array_more_udetail: 0 is block, 1 is
             // report.
             case 0:
-                showBlockDialog(userDetail.getNickname(),userDetail.getId());
+                if (userDetail != null) {
+                    showBlockDialog(userDetail.getNickname(),userDetail.getId());
+                }
                 break;
             case 1:
                 ReportActivity.start(this,uid,null);
