@@ -220,9 +220,9 @@ public class VoiceSignaturesActivity extends BaseActivity2 implements Voicesigna
             public void onProgress(int progress) {
             }
         });
-        // A key holding "http:" is played from its remote address; otherwise the recorder's file
-        // path is played, which is the same file the key was set to when recording stopped.
-        if (signatureRequest.getKey().contains("http:")) {
+        // A key holding "http:" or "https:" is played from its remote address; otherwise the
+        // recorder's file path is played, which is the same file the key was set to when recording stopped.
+        if (signatureRequest.getKey().contains("http:") || signatureRequest.getKey().contains("https:")) {
             voicePlayer.play(signatureRequest.getKey());
         } else {
             voicePlayer.play(voiceRecorder.getFilePath());
@@ -277,7 +277,7 @@ public class VoiceSignaturesActivity extends BaseActivity2 implements Voicesigna
 
         // The confirm dialog shows only when the key is a local recording not yet uploaded; a
         // saved remote key or an empty one exits straight away.
-        if (!TextUtils.isEmpty(signatureRequest.getKey()) && !signatureRequest.getKey().contains("http:")) {
+        if (!TextUtils.isEmpty(signatureRequest.getKey()) && !signatureRequest.getKey().contains("http:") && !signatureRequest.getKey().contains("https:")) {
             ToastHelper.getDialog().showConfirmDialog(this,
                     getString(R.string.hint),
                     getString(R.string.recorded_speech_is_available),
@@ -386,8 +386,11 @@ public class VoiceSignaturesActivity extends BaseActivity2 implements Voicesigna
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops playback so audio does not go on after the screen is gone.
+        // Stops playback and any running recording so audio does not go on after the screen is gone.
         voicePlayer.stop();
+        if (voiceRecorder.isRecording()) {
+            voiceRecorder.stopRecording();
+        }
     }
 
 
