@@ -150,10 +150,10 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
                 // hundredths allows at most 123, and typing 200 is rewritten to "123" with the
                 // cursor at the end.
                 String content = s.toString();
-                if (!TextUtils.isEmpty(s)){
+                if (!TextUtils.isEmpty(s) && withdrawInfo != null){
                     // Integer.parseInt throws on text that is not an integer or exceeds int range.
                     // withdrawInfo is null until the first index response, so typing before it
-                    // arrives throws as well.
+                    // arrives is not capped.
                     int val = Integer.parseInt(content);
                     int amount = (int) (withdrawInfo.getAmount() / 100);
                     if (val > amount){
@@ -227,9 +227,10 @@ public class V2WithDrawActivity extends BaseActivity2<WithdrawPresenter> impleme
                 break;
             // 提交提现请求
             case R.id.submit_withdrawal_request:
-                // A second application on the same day is ignored silently. The button is also
-                // made unclickable when the index reports one.
-                if (withdrawInfo.isTodayHasApply()) {
+                // A second application on the same day, or a tap before the index has arrived,
+                // is ignored silently. The button is also made unclickable when the index reports
+                // an application.
+                if (withdrawInfo == null || withdrawInfo.isTodayHasApply()) {
                     return;
                 }
                 if (withdrawWay == WithdrawWay.ALI_PAY) {
