@@ -53,8 +53,7 @@ public class WithDrawActivity extends BaseActivity2 implements WithDrawContract.
     TextView withdrawDes;   // 提现规则描述
 
     /**
-     * Null until showWallet runs. onViewClicked reads it directly, so a tap before the first
-     * response throws.
+     * Null until showWallet runs. onViewClicked ignores taps while it is still null.
      */
     private MyWalletResponse wallet;
 
@@ -94,6 +93,9 @@ public class WithDrawActivity extends BaseActivity2 implements WithDrawContract.
     @OnClick({R.id.withdraw_alipay, R.id.withdraw_bankcard})
     public void onViewClicked(View view) {
         // Both routes carry the wallet under "data" and the chosen WithdrawWay name under "type".
+        if (wallet == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", wallet);
         switch (view.getId()) {
