@@ -6,6 +6,9 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.meldatra.tmyl.R;
@@ -64,22 +67,23 @@ public class AnchorWishListDialogAdapter extends BaseQuickAdapter<WishInfo, Base
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mContributionUser.setLayoutManager(linearLayoutManager);
         // Lists shorter than three are padded to three entries with one shared empty
-        // ContributionUser. For example, one contributor gets two blanks. The padding is added to
-        // the item's own list, so it stays across rebinds.
-        if(item.getContributions() == null || item.getContributions().size() == 0){
+        // ContributionUser. For example, one contributor gets two blanks. When the item has a list,
+        // the padding is added to it, so it stays across rebinds.
+        List<ContributionUser> contributions = item.getContributions() != null ? item.getContributions() : new ArrayList<ContributionUser>();
+        if(contributions.size() == 0){
             ContributionUser mContributionUser1 = new ContributionUser();
-            item.getContributions().add(mContributionUser1);
-            item.getContributions().add(mContributionUser1);
-            item.getContributions().add(mContributionUser1);
-        }else if(item.getContributions().size() == 1){
+            contributions.add(mContributionUser1);
+            contributions.add(mContributionUser1);
+            contributions.add(mContributionUser1);
+        }else if(contributions.size() == 1){
             ContributionUser mContributionUser1 = new ContributionUser();
-            item.getContributions().add(mContributionUser1);
-            item.getContributions().add(mContributionUser1);
-        }else if(item.getContributions().size() == 2){
+            contributions.add(mContributionUser1);
+            contributions.add(mContributionUser1);
+        }else if(contributions.size() == 2){
             ContributionUser mContributionUser1 = new ContributionUser();
-            item.getContributions().add(mContributionUser1);
+            contributions.add(mContributionUser1);
         }
-        mContributionUser.setAdapter(new WishContributionUserAdapter(R.layout.wishcontributionuseradapter,item.getContributions()));
+        mContributionUser.setAdapter(new WishContributionUserAdapter(R.layout.wishcontributionuseradapter,contributions));
 
         ImageView mWishNumber = helper.getView(R.id.wish_number);
         // Only positions 0 to 2 set a rank image. Rows at position 3 and beyond leave the image as
