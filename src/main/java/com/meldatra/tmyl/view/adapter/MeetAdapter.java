@@ -65,8 +65,8 @@ public class MeetAdapter extends BaseMultiItemQuickAdapter<MeetModelBean, BaseVi
             } else {
                 helper.setGone(R.id.item_tapit_img_vip, false);
             }
-            // The verify badge changes only for verified users that have a role, and only the two
-            // listed roles set an icon; otherwise it keeps whatever state the recycled view had.
+            // The verify badge is shown only for verified users that have a role, and only the two
+            // listed roles set an icon; for all other users it is hidden.
             if (meetBean.getVerified() && meetBean.getRole() != null) {
                 if (meetBean.getRole() != null) {
                     helper.setGone(R.id.item_tapit_img_verify, true);
@@ -81,6 +81,8 @@ public class MeetAdapter extends BaseMultiItemQuickAdapter<MeetModelBean, BaseVi
                 } else {
                     helper.setGone(R.id.item_tapit_img_verify, false);
                 }
+            } else {
+                helper.setGone(R.id.item_tapit_img_verify, false);
             }
             String educations[] = mContext.getResources().getStringArray(R.array.array_education);
             if (meetBean.getEducationIndex() != null) {
