@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (v2 and v3 members the app uses): a
 // RecyclerView adapter that inflates its item layout, binds each item through convert(), and
-// offers header, empty view, load-more footer and click listeners.
+// offers header, footer, empty view, load-more footer and click listeners.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
     public static final int HEADER_VIEW = 0x10000111;
     public static final int LOADING_VIEW = 0x10000222;
     public static final int EMPTY_VIEW = 0x10000555;
+    public static final int FOOTER_VIEW = 0x10000333;
 
     /** v2 name of the item click listener. */
     public interface OnItemClickListener extends com.chad.library.adapter.base.listener.OnItemClickListener {
@@ -49,6 +50,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
     private OnItemLongClickListener onItemLongClickListener;
     private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
     private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private View emptyView;
     private int emptyLayoutId;
     private boolean headerWithEmptyEnable;
@@ -147,6 +149,19 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         return headerLayout.getChildCount() - 1;
     }
 
+    /** Adds a view to the footer row, below the items. */
+    public void addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        detach(footer);
+        footerLayout.addView(footer);
+        notifyDataSetChanged();
+    }
+
     /** Puts the header at the given place among the headers (as in the library). */
     public int addHeaderView(View header, int index) {
         addHeaderView(header);
@@ -214,6 +229,10 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         return getHeaderLayoutCount() == 1 && (!showEmpty() || headerWithEmptyEnable) ? 1 : 0;
     }
 
+    private int footerCount() {
+        return footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
     private boolean hasLoadMore() {
         return loadMoreModule != null && loadMoreModule.hasLoadMoreView();
     }
@@ -223,7 +242,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         if (showEmpty()) {
             return headerCount() + 1;
         }
-        return headerCount() + mData.size() + (hasLoadMore() ? 1 : 0);
+        return headerCount() + mData.size() + footerCount() + (hasLoadMore() ? 1 : 0);
     }
 
     @Override
@@ -237,7 +256,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         }
         int index = position - headers;
         if (index >= mData.size()) {
-            return LOADING_VIEW;
+            return index == mData.size() && footerCount() == 1 ? FOOTER_VIEW : LOADING_VIEW;
         }
         return getDefItemViewType(index);
     }
@@ -263,7 +282,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    return type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW ? grid.getSpanCount() : items.getSpanSize(position);
+                    return type == HEADER_VIEW || type == EMPTY_VIEW || type == LOADING_VIEW || type == FOOTER_VIEW ? grid.getSpanCount() : items.getSpanSize(position);
                 }
             });
         }
@@ -277,6 +296,9 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
         if (viewType == HEADER_VIEW) {
             detach(headerLayout);
             view = headerLayout;
+        } else if (viewType == FOOTER_VIEW) {
+            detach(footerLayout);
+            view = footerLayout;
         } else if (viewType == EMPTY_VIEW) {
             if (emptyView == null) {
                 emptyView = mLayoutInflater.inflate(emptyLayoutId, parent, false);
@@ -289,7 +311,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
             view = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         }
         final K holder = createBaseViewHolder(view);
-        if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW && viewType != LOADING_VIEW) {
+        if (viewType != HEADER_VIEW && viewType != EMPTY_VIEW && viewType != LOADING_VIEW && viewType != FOOTER_VIEW) {
             bindViewClickListener(holder);
         }
         return holder;
@@ -352,7 +374,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
     @Override
     public void onBindViewHolder(K holder, int position) {
         int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+        if (type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
             return;
         }
         if (type == LOADING_VIEW) {

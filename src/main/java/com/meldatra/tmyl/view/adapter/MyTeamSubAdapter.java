@@ -26,8 +26,8 @@ public class MyTeamSubAdapter extends BaseQuickAdapter<TeamMemberVO, BaseViewHol
         helper.setText(R.id.item_myteamsub_name, item.getNickname());
     }
 
-    /** Adds a view below the rows, shown as a header row would be. */
+    /** Adds a view below the rows, shown as a footer row. */
     public void addFooterView(View footer) {
-        addHeaderView(footer);
+        super.addFooterView(footer);
     }
 }
