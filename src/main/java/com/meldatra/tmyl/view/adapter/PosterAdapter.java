@@ -37,11 +37,15 @@ public class PosterAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     protected void bindPoster(BaseViewHolder helper, String item){
         ImageView iv = helper.getView(R.id.item_poster_img);
-        // The target is not tied to the row, so a late load can still write into a view that was
-        // recycled for another item.
+        // The view is tagged with its item, so a late load for a view that was recycled for
+        // another item is dropped.
+        iv.setTag(R.id.item_poster_img, item);
         ImageLoader.loadBitmap(item, new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (iv.getTag(R.id.item_poster_img) != item) {
+                    return;
+                }
                 // The QR code is rebuilt for every loaded poster, 126 being the size passed to the
                 // generator.
                 Bitmap link = BitmapUtils.createQrCode(PosterAdapter.this.link, 126);
