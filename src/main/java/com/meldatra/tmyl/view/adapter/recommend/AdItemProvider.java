@@ -46,14 +46,14 @@ public class AdItemProvider extends BaseItemProvider<RecommendVO> {
         requestBannerAd(loadAdLayout, recommendVO, helper.getLayoutPosition());
     }
 
-    // Once an ad has loaded, no further banner requests are made
+    // Set once any ad has loaded
     private boolean adLoaded;
     /**
-     * adLoaded is a field of the provider rather than of a row, so one successful load stops
-     * requests for every ad row this provider binds.
+     * The container's tag records which ad row it already holds, so each ad row requests its
+     * own banner and a loaded row is not requested again.
      */
     private void requestBannerAd(final FrameLayout container, AdsByteDanceVO recommendVO, final int position) {
-        if (adLoaded) {
+        if (recommendVO.equals(container.getTag())) {
             return;
         }
 
@@ -74,6 +74,7 @@ public class AdItemProvider extends BaseItemProvider<RecommendVO> {
                 LogManager.e("[ad]load error : " + code + ", " + message);
                 // Clearing on error keeps a recycled row from showing an earlier ad.
                 container.removeAllViews();
+                container.setTag(null);
             }
 
             @Override
@@ -85,6 +86,7 @@ public class AdItemProvider extends BaseItemProvider<RecommendVO> {
                 }
                 // The flag is set when the ad loads, not when it renders.
                 adLoaded = true;
+                container.setTag(recommendVO);
                 LogManager.i("[ad]onNativeExpressAdLoad");
                 TTNativeExpressAd mTTAd = ads.get(0);
                 // 5 * 1000 = 5000 ms between slides.
@@ -111,6 +113,7 @@ public class AdItemProvider extends BaseItemProvider<RecommendVO> {
             @Override
             public void onRenderFail(View view, String msg, int code) {
                 LogManager.e("[ad]render fail:" + msg);
+                container.setTag(null);
             }
 
             @Override
@@ -132,8 +135,8 @@ public class AdItemProvider extends BaseItemProvider<RecommendVO> {
         ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value, boolean enforce) {
-                // Dismissing empties the row; adLoaded stays true, so the ad is not requested
-                // again.
+                // Dismissing empties the row; the container keeps its tag, so the ad is not
+                // requested again.
                 container.removeAllViews();
                 if (enforce) {
                     LogManager.i("[ad]banner 广告被关闭");
