@@ -76,6 +76,9 @@ public class TribeItemProvider extends BaseItemProvider<RecommendVO> {
                         ImageLoader.loadImage(ava, (ImageView) holder.getView(R.id.item_recommend_userlist_iv));
                     }
                 };
+                while (userList.getItemDecorationCount() > 0) {
+                    userList.removeItemDecorationAt(0);
+                }
                 // Overlap the first avatars by shifting them left, except the last one
                 userList.addItemDecoration(new RecyclerView.ItemDecoration() {
                     // spacedCount counts calls to getItemOffsets, not positions, and is never
