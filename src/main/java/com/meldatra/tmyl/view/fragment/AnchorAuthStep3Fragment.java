@@ -46,7 +46,7 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
     @BindView(R.id.anchorauthstep3_next)
     Button anchorauthstep3Next;
 
-    private AnchorVerifyRequest verifyRequest;
+    private AnchorVerifyRequest verifyRequest = new AnchorVerifyRequest();
 
     private MaterialDialog progressDialog;
 
