@@ -172,7 +172,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
         if (savedInstanceState != null) {
             Serializable s = savedInstanceState.getSerializable("request");
 
-            if (s != null) {
+            if (s != null && !TextUtils.isEmpty(((FaceVerifyRequest) s).getCertifyId())) {
                 FaceVerifyRequest restoredRequest = (FaceVerifyRequest) s;
 
                 // Uses the current activity and a standalone model and observer, because the
@@ -209,9 +209,8 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
                             case IN_REVIEW:
                                 UiProvider.toast();
                                 ToastUtil.showTextRes(activity, R.string.auth_review);
-                                // Unlike the PASS branch, this one finishes through the fragment's
-                                // own activity.
-                                getActivity().finish();
+                                // Like the PASS branch, this one finishes the current activity.
+                                activity.finish();
                                 return;
                             default:
                                 return;
