@@ -236,6 +236,8 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
 
   @Override
   public final void rankingError(String err) {
+    anchorrinkingsubRefresh.sM();
+    anchorrinkingsubRefresh.sN();
     if (rankAdapter.getData().size() == 0) {
       statusLayout.showError();
     }
@@ -299,7 +301,7 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
       anchorrinkingsubRefresh.sN();
       // An empty page on load-more means there is no more data: a toast is shown and the list is
       // left unchanged.
-      if (rankInfo.getLists().size() == 0) {
+      if (rankInfo.getLists() == null || rankInfo.getLists().size() == 0) {
         DialogHelper.dismissLoading();
         ToastUtil.showRes(getActivity(), R.string.no_more_data);
       } else {
