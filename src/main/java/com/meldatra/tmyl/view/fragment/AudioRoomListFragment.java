@@ -234,6 +234,8 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                         // reload=false here, so hiding the fragment does not schedule another live
                         // request.
                         releasePlayer(playerOne, bundle.getList().get(0), videoChartNameOne, videoChartAttentionOne, videoChartOneView, false);
+                    } else {
+                        releasePlayer(playerOne, null, videoChartNameOne, videoChartAttentionOne, videoChartOneView, false);
                     }
                 }
                 if (playerTwo != null) {
@@ -241,6 +243,8 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                             && bundle.getList() != null
                             && bundle.getList().size() > 1) {
                         releasePlayer(playerTwo, bundle.getList().get(1), videoChartNameTwo, videoChartAttentionTwo, videoChartTwoView, false);
+                    } else {
+                        releasePlayer(playerTwo, null, videoChartNameTwo, videoChartAttentionTwo, videoChartTwoView, false);
                     }
                 }
                 if (playerThree != null) {
@@ -248,6 +252,8 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                             && bundle.getList() != null
                             && bundle.getList().size() > 2) {
                         releasePlayer(playerThree, bundle.getList().get(2), videoChartNameThree, videoChartAttentionThree, videoChartThreeView, false);
+                    } else {
+                        releasePlayer(playerThree, null, videoChartNameThree, videoChartAttentionThree, videoChartThreeView, false);
                     }
                 }
             } catch (Exception e) {
@@ -299,8 +305,8 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
             }
         } else {
             audioroomlistRefresh.sN();
-            // getList is not null-checked on the load-more path, unlike the refresh path.
-            if (dataList.getList().size() == 0) {
+            // A missing list on the load-more path is treated like an empty page.
+            if (dataList.getList() == null || dataList.getList().size() == 0) {
                 DialogHelper.dismiss();
                 ToastUtil.showRes(getActivity(), R.string.no_more_data);
             } else {
@@ -505,7 +511,8 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
     }
 
 
-    @OnClick
+    @OnClick({R.id.video_chart_attention_one, R.id.video_chart_attention_two, R.id.video_chart_attention_three,
+            R.id.video_chart_loading, R.id.video_chart_one_view, R.id.video_chart_two_view, R.id.video_chart_three_view})
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.video_chart_attention_one:
