@@ -65,7 +65,7 @@ public class DatingAndLocationFragment extends BaseFragment {
         ((MainActivity) getActivity()).updateTabState();
     }
 
-    @OnClick
+    @OnClick({R.id.datingandlocation_switch, R.id.datingandlocation_add})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.datingandlocation_add:
