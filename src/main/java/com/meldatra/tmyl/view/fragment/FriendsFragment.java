@@ -161,8 +161,8 @@ public class FriendsFragment extends BaseMvpFragment<FriendsPresenter> implement
             }
         } else {
             friendsRefresh.sN();
-            // On load-more the list is read without a null check, unlike the refresh path.
-            if (data.getList().size() == 0) {
+            // On load-more a missing list is treated like an empty page, as on the refresh path.
+            if (data.getList() == null || data.getList().size() == 0) {
                 DialogHelper.dismiss();
                 ToastUtil.showTextRes(getActivity(), R.string.no_more_data);
             } else {
