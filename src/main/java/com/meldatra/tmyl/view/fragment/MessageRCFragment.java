@@ -63,7 +63,7 @@ public class MessageRCFragment extends BaseFragment {
             messagercCustomphone.setVisibility(View.GONE);
             messagercClearUnreceivedMsg.setVisibility(View.VISIBLE);
         }
-        // Each call adds a new list fragment into messagerc_content; it is called here and again
+        // Each call replaces the list fragment in messagerc_content; it is called here and again
         // on every AnchorReplaceEvent.
         showConversationList();
         //主播端7分钟后刷新一次会话列表
@@ -89,7 +89,7 @@ public class MessageRCFragment extends BaseFragment {
 
     @Override
     public final void registerRxBus() {
-        // Re-adds the conversation list whenever an anchor is replaced.
+        // Replaces the conversation list whenever an anchor is replaced.
         EventBus.subscribe(this, AnchorReplaceEvent.class, event -> MessageRCFragment.this.onAnchorReplaced(event));
     }
 
@@ -98,13 +98,13 @@ public class MessageRCFragment extends BaseFragment {
     }
 
     private void showConversationList() {
-        // Uses the activity's fragment manager, not the child one, so the added fragment belongs
-        // to the activity.
-        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+        // Uses the child fragment manager, so the list fragment belongs to this fragment and its
+        // view.
+        FragmentManager supportFragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.messagerc_content, createConversationListFragment());
+        fragmentTransaction.replace(R.id.messagerc_content, createConversationListFragment());
         // Allowing state loss lets this run from an event after the activity state is saved; the
-        // add can then be lost.
+        // replace can then be lost.
         fragmentTransaction.commitAllowingStateLoss();
     }
 
