@@ -133,6 +133,9 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     }
     private void reloadMoments(){
+        if (momentAdapter == null) {
+            return;
+        }
         // Sets refreshing before the load, so showLoading and showError use the full-screen state
         // even when rows are already on screen.
         refreshing = true;
