@@ -79,10 +79,10 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     private void onGenderChanged(Gender gender) throws Exception {
         // Reloads only while the fragment is visible to the user. A gender change that arrives
-        // while it is hidden is dropped entirely, including the request's gender.
+        // while it is hidden only updates the request's gender.
+        request.setGender(gender);
         if (isVisible()) {
             refreshing = true;
-            request.setGender(gender);
             ((NearbyPresenter) presenter).loadNearby(request, true);
         }
     }
@@ -244,8 +244,8 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
             }
         } else {
             nearbyRefresh.sN();
-            // A null data list on paging would throw, unlike the refresh branch.
-            if (response.getData().size() == 0) {
+            // A null data list on paging is treated as empty, like the refresh branch.
+            if (response.getData() == null || response.getData().size() == 0) {
                 // 没有更多数据了
                 DialogHelper.getInstance();
                 ToastUtil.showRes(getActivity(), R.string.no_more_data);
