@@ -261,7 +261,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     } else {
       recommendRefresh.sN();
       // An empty next page shows the no_more_data toast and adds nothing.
-      if (response.getData().size() == 0) {
+      if (response.getData() == null || response.getData().size() == 0) {
         DialogHelper.dismissLoading();
         ToastUtil.showTextRes(getActivity(), R.string.no_more_data);
         return;
