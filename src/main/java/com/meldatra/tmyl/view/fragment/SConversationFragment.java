@@ -35,6 +35,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxAndroidLifecycle;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.MsgEnableRule;
 import com.meldatra.tmyl.bean.emums.PayEntry;
@@ -70,6 +71,7 @@ import com.meldatra.tmyl.view.widget.dialog.CheckBoxPromptDialog;
 import com.meldatra.tmyl.view.widget.dialog.CountDownTimerTask;
 import com.meldatra.tmyl.view.widget.dialog.GiftListDialog;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.rong.imkit.RongExtension;
@@ -106,6 +108,16 @@ public class SConversationFragment extends ConversationFragment implements View.
         // bindUntilEvent completes bound streams when this event is emitted. A non-FragmentEvent
         // argument throws ClassCastException here.
         return RxLifecycle.bindUntilEvent(lifecycleSubject, (FragmentEvent) event);
+    }
+
+    @Override
+    public final Observable lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public final LifecycleTransformer bindToLifecycle() {
+        return RxAndroidLifecycle.bindFragment(lifecycleSubject);
     }
 
     private RelativeLayout contentLayout;
