@@ -116,6 +116,7 @@ public class VisitorsFragment extends BaseMvpFragment<VisitorsPresenter> impleme
         if (visitorsAdapter.getData().size() == 0) {
             statusLayout.showError();
         }
+        visitorsRefresh.sM();
         DialogHelper.prepareToast();
         ToastUtil.showToast(getActivity(), msg);
     }
