@@ -94,6 +94,8 @@ public class WithdrawRecordFragment extends BaseMvpFragment<WithdrawRecordPresen
     }
 
     @Override public void onLoadError( String msg) {
+        withdrawrecordRefresh.sM();
+        withdrawrecordRefresh.sN();
         // The error view only replaces an empty list; the toast shows in both cases.
         if(withdrawAdapter.getData().size()==0){
             statusLayout.showError();
