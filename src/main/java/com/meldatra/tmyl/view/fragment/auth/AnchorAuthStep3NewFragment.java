@@ -98,7 +98,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         AnchorAuthStep3PermissionHelper.requestCameraPermissions(this);
     }
 
-    @OnClick
+    @OnClick({R.id.videorecord_faceswitch, R.id.videorecord_play, R.id.videorecord_reset, R.id.videorecord_start, R.id.videorecord_stop, R.id.videorecord_sublimit})
     public void onClick(View view) {
         JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
         dispatchClick_aroundBody1$advice(this, view, point, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) point);
@@ -177,8 +177,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         } else if (id == R.id.videorecord_play) {
             ((VideoRecordPresenter) this.presenter).playRecord();
         } else if (id == R.id.videorecord_reset) {
-            // The surface is nulled in surfaceDestroyed, so recording is only started while a
-            // preview surface exists.
+            // Recording is only started once the surface view has been created.
             if (this.surfaceView != null) {
                 ((VideoRecordPresenter) this.presenter).startRecord();
             }
@@ -332,9 +331,8 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         Logger.e("surfaceDestroyed");
-        // Cleared so that reset and later surface callbacks skip work until a new surface view
-        // exists.
-        this.surfaceView = null;
+        // The surface view is kept, so surfaceCreated restarts the preview when the surface
+        // returns.
         ((VideoRecordPresenter) this.presenter).releaseAll();
     }
 
