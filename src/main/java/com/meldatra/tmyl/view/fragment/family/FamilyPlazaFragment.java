@@ -163,6 +163,8 @@ public class FamilyPlazaFragment extends BaseFragment implements OnItemChildClic
 
     @Override
     public void showWeekStarError(String message) {
+        familyplazaRefresh.finishRefresh();
+        familyplazaRefresh.finishLoadMore();
         // The retry view replaces only an empty list. The toast is shown in both cases.
         if (adapter.getData().size() == 0) {
             loadingLayout.showRetry();
