@@ -133,10 +133,11 @@ public class FamilyRankingFragment extends BaseFragment implements OnItemClickLi
 
     @Override
     public void showFamilyRankError(String message) {
-        // With no rows, only the dialog is closed. Otherwise the refresh and load-more indicators
-        // are stopped.
+        // With no rows, the dialog is closed and the load-more indicator is stopped. Otherwise the
+        // refresh and load-more indicators are stopped.
         if (rankingAdapter.getData().size() == 0) {
             dismissLoadingDialog();
+            familyrankingRefresh.finishLoadMore();
         } else {
             familyrankingRefresh.finishRefresh();
             familyrankingRefresh.finishLoadMore();
