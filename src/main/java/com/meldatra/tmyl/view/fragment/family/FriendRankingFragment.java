@@ -98,6 +98,7 @@ public class FriendRankingFragment extends BaseFragment implements FamilyCloseRa
         if (adapter.getData().size() == 0) {
             dismissLoadingDialog();
         }
+        frendrankingRefresh.finishLoadMore();
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
 
