@@ -178,6 +178,10 @@ public class MomentFragment
     }
     
     private void requestRefreshAfterFilter() {
+        // Until the list is built there is nothing to refresh; the first load uses the same request.
+        if (this.momentAdapter == null) {
+            return;
+        }
         // The flag makes showLoading and onLoadError use the full-page loading and error views
         // even when the list already has items.
         this.refreshing = true;
