@@ -212,7 +212,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
             friendtypeRefresh.finishLoadMore();
             // An empty further page only toasts "no more data" and leaves the current rows in
             // place.
-            if (response.getUsers().size() == 0) {
+            if (response.getUsers() == null || response.getUsers().size() == 0) {
                 ToastHelper.toast().showRes(getActivity(), R.string.no_more_data);
             } else {
                 friendAdapter.addData(response.getUsers());
