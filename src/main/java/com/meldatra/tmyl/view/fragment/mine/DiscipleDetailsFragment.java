@@ -156,6 +156,11 @@ public class DiscipleDetailsFragment extends BaseFragment implements DiscipleDet
     @Override
     public void showDedicationError(String errMsg) {
         dismissLoadingDialog();
+        recommendRefresh.avn();
+        recommendRefresh.avo();
+        if (tabAdapter.getData().isEmpty()) {
+            loadService.showRetry();
+        }
         ToastHelper.getInstance().showToast(getActivity(), errMsg);
     }
 
@@ -197,6 +202,11 @@ public class DiscipleDetailsFragment extends BaseFragment implements DiscipleDet
     @Override
     public void showViolationError(String errMsg) {
         dismissLoadingDialog();
+        recommendRefresh.avn();
+        recommendRefresh.avo();
+        if (tab2Adapter.getData().isEmpty()) {
+            loadService.showRetry();
+        }
         ToastHelper.getInstance().showToast(getActivity(), errMsg);
     }
 
