@@ -79,9 +79,11 @@ public class MyDirectApprenticePrepareFragment extends BaseFragment implements O
         adapter.setOnItemChildClickListener(this);
         recommendRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendRecyclerview.setAdapter(adapter);
-        // The data is added before the empty check, so a null or empty list still reaches addData.
+        // The data is added before the empty check, so an empty list still reaches addData.
         // The empty view is shown afterwards.
-        adapter.addData(list);
+        if (list != null) {
+            adapter.addData(list);
+        }
         if (list == null || list.size() == 0){
             loadService.showEmpty();
             return;
