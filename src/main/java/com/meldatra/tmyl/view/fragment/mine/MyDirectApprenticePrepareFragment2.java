@@ -82,7 +82,7 @@ public class MyDirectApprenticePrepareFragment2 extends BaseFragment implements 
         adapter.setOnItemChildClickListener(this);
         recommendRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         recommendRecyclerview.setAdapter(adapter);
-        adapter.addData(list);
+        if (list != null) adapter.addData(list);
         if (list == null || list.size() == 0){
             loadService.showEmpty();
             return;
