@@ -56,8 +56,7 @@ public class Guard3View extends RelativeLayout {
       this.userId = userId;
       this.nickName = nickName;
     }
-    // Only sizes one to three change the avatars; a list of four or more leaves visibility and
-    // images as they were.
+    // Sizes one and two show that many avatars; a list of three or more shows the first three.
     if (micRankUsers.size() == 1) {
       setVisibility(VISIBLE);
       itemVideoguardIndex1.setVisibility(VISIBLE);
@@ -71,7 +70,7 @@ public class Guard3View extends RelativeLayout {
       itemVideoguardIndex3.setVisibility(GONE);
       ImageLoader.load(micRankUsers.get(0).getAvatar() ,itemVideoguardIndex1);
       ImageLoader.load(micRankUsers.get(1).getAvatar() ,itemVideoguardIndex2);
-    }else if (micRankUsers.size() == 3) {
+    }else if (micRankUsers.size() >= 3) {
       setVisibility(VISIBLE);
       itemVideoguardIndex1.setVisibility(VISIBLE);
       itemVideoguardIndex2.setVisibility(VISIBLE);
