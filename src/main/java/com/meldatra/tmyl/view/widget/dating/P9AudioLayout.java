@@ -125,7 +125,7 @@ public class P9AudioLayout extends RelativeLayout {
       }
     } else if (RoomManager.getInstance().getRole() instanceof HostRole) {
       if (ActivityStack.getInstance().currentActivity() instanceof FragmentActivity) {
-        DialogHelper.getInstance().showRoomOnlineUserDialog(((FragmentActivity) getContext()).getSupportFragmentManager(),
+        DialogHelper.getInstance().showRoomOnlineUserDialog(((FragmentActivity) ActivityStack.getInstance().currentActivity()).getSupportFragmentManager(),
             RoomManager.getInstance().getRoom().getId(), micIndex);
       }
     }
