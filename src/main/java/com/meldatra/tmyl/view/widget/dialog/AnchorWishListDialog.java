@@ -179,11 +179,14 @@ public class AnchorWishListDialog extends BaseDialog implements OnItemChildClick
                     return;
                 }
 
-                // The empty branch also runs for a null response, but the lines after it still
-                // read the response, so only the emptiness of the list is handled there.
+                // The empty branch also runs for a null response, and returns in that case because
+                // the lines after it read the response.
                 hideLoading();
                 if (response == null || response.getWishInfos() == null || response.getWishInfos().size() == 0) {
                     loadingManager.showEmpty();
+                    if (response == null) {
+                        return;
+                    }
                 } else {
                     loadingManager.showContent();
                 }
@@ -199,8 +202,8 @@ public class AnchorWishListDialog extends BaseDialog implements OnItemChildClick
                 wishList.setLayoutManager(new LinearLayoutManager(getContext()));
                 wishList.setAdapter(wishAdapter);
 
-                // Guarded separately because the empty branch above does not return, and
-                // replaceData needs a non-null list.
+                // Guarded separately because the empty branch above does not return for a non-null
+                // response, and replaceData needs a non-null list.
                 if (response.getWishInfos() != null) {
                     wishAdapter.replaceData(response.getWishInfos());
                 }
