@@ -99,7 +99,7 @@ public class AuthCancellationDialog extends Dialog {
     // stays open.
     if (id == R.id.cancellationNotice) {
       Intent intent = new Intent(getContext(),AancellationNoticeActivity.class);
-      intent.putExtra("message",realPersonVerResponse.getCancelAccountTips());
+      intent.putExtra("message",realPersonVerResponse == null ? null : realPersonVerResponse.getCancelAccountTips());
       getContext().startActivity(intent);
     } else if (id == R.id.dialog_common_close) {
       // The listener is optional. Close and button both dismiss after notifying it.
