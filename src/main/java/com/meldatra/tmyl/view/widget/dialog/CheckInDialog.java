@@ -68,6 +68,7 @@ public class CheckInDialog extends Dialog {
 
             @Override
             public void onFail(ApiException e) {
+                loadingDialog.dismiss();
                 if (isShowing()) {
                     DialogHelper.prepareToast();
                     ToastUtil.showText(getContext(), e.message);
