@@ -1,6 +1,7 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -237,6 +238,31 @@ public class CommWebDialog extends BaseDialog {
 
         @Override
         public void onReceivedTitle(WebView webView, String s) {
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == fileRequestCode) {
+            if (uploadMessage != null) {
+                Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
+                uploadMessage.onReceiveValue(result);
+                uploadMessage = null;
+            }
+        } else if (requestCode == imageRequestCode) {
+            if (uploadMessageAboveL != null) {
+                Uri[] results = null;
+                if (resultCode == Activity.RESULT_OK) {
+                    if (data != null && data.getData() != null) {
+                        results = new Uri[]{data.getData()};
+                    } else if (cameraPhotoPath != null) {
+                        results = new Uri[]{Uri.fromFile(new File(cameraPhotoPath))};
+                    }
+                }
+                uploadMessageAboveL.onReceiveValue(results);
+                uploadMessageAboveL = null;
+            }
         }
     }
 
