@@ -73,6 +73,8 @@ public class CouplesDialog extends DialogFragment {
 
     private Dialog loadingDialog;
 
+    private io.reactivex.disposables.Disposable detailDisposable;
+
     private SAPI sapi = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
@@ -117,6 +119,11 @@ public class CouplesDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (detailDisposable != null) {
+            detailDisposable.dispose();
+            detailDisposable = null;
+        }
+        if (loadingDialog != null) loadingDialog.dismiss();
         if (unbinder != null) unbinder.unbind();
         super.onDestroyView();
     }
@@ -151,6 +158,7 @@ public class CouplesDialog extends DialogFragment {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                detailDisposable = d;
                 loadingDialog.show();
             }
 
