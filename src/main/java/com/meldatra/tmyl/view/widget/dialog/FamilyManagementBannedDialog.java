@@ -30,6 +30,7 @@ import com.meldatra.tmyl.bean.response.FamilyMemberBlockMsgResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.network.ServiceFactory;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -64,6 +65,7 @@ public class FamilyManagementBannedDialog extends DialogFragment {
 
     private Dialog loadingDialog;
     private boolean blockByMemberId;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     /**
      * Durations are whole minutes: 10, 60, 360 (6 h), 1440 (one day) and 4320 (three days =
@@ -166,6 +168,10 @@ public class FamilyManagementBannedDialog extends DialogFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        requestDisposables.clear();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroyView();
 
     }
@@ -190,6 +196,7 @@ public class FamilyManagementBannedDialog extends DialogFragment {
                     public void onSubscribe(Disposable d) {
                         // Shown as soon as the request is subscribed, so the spinner covers the
                         // whole round trip; both outcomes dismiss it.
+                        requestDisposables.add(d);
                         loadingDialog.show();
                     }
 
