@@ -42,7 +42,7 @@ public class FamilyMemberSortingDialog extends DialogFragment {
      * indexListener is not checked for null, so setIndexListener must be called before the user
      * can tap an option.
      */
-    @OnClick
+    @OnClick({R.id.defTv, R.id.gxTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.defTv:
