@@ -67,8 +67,12 @@ public class FamilyRankExplainDialog extends BaseDialog {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // explainResponse must be set through setExplainResponse before the view is created, or this
-    // line throws a NullPointerException.
+    // explainResponse is set through setExplainResponse; a dialog recreated by the system has
+    // none, so it closes instead.
+    if (explainResponse == null) {
+      dismissAllowingStateLoss();
+      return;
+    }
     adapter = new FamilyRankExplainAdapter(R.layout.item_familyrankexplain, explainResponse.getList());
     GridLayoutManager manager =  new GridLayoutManager(getActivity(), 2);
     familyrankexpainList.setLayoutManager(manager);
