@@ -258,10 +258,14 @@ public class FemaleCardDialog extends DialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.user_profile_card_couples:
-                sendGift(impressionConfig.getGift1().getGid());
+                if (impressionConfig != null) {
+                    sendGift(impressionConfig.getGift1().getGid());
+                }
                 break;
             case R.id.user_profile_card_watc:
-                sendGift(impressionConfig.getGift2().getGid());
+                if (impressionConfig != null) {
+                    sendGift(impressionConfig.getGift2().getGid());
+                }
                 break;
             case R.id.user_profile_card_invitation_head:
 
