@@ -118,16 +118,15 @@ public class GiftListDialog extends Dialog {
             }
         }
         if (selectedGift != null) {
-            // The quantity is stored on the gift, but the balance check below does not multiply by
-            // it.
+            // The quantity is stored on the gift, and the balance check below multiplies by it.
             selectedGift.setCnt(Integer.parseInt(this.dialogGiftlistCount.getText().toString().trim()));
             // Each selected receiver gets the gift, so the price scales with the receiver count
             if (this.selectedUserIds != null) {
-                // Worked example: 100 coins per gift and ids "a,b,c" need 300 coins.
-                if (AppContext.SessionHolder.getInstance().currentUser.getCoins() < selectedGift.getCoins() * this.selectedUserIds.split(",").length) {
+                // Worked example: 100 coins per gift, quantity 1 and ids "a,b,c" need 300 coins.
+                if (AppContext.SessionHolder.getInstance().currentUser.getCoins() < selectedGift.getCoins() * selectedGift.getCnt() * this.selectedUserIds.split(",").length) {
                     isEnough = false;
                 }
-            } else if (AppContext.SessionHolder.getInstance().currentUser.getCoins() < selectedGift.getCoins()) {
+            } else if (AppContext.SessionHolder.getInstance().currentUser.getCoins() < selectedGift.getCoins() * selectedGift.getCnt()) {
                 isEnough = false;
             }
             giftSendListener.onGiftSend(isEnough, this.selectedUserIds, selectedGift);
@@ -141,7 +140,7 @@ public class GiftListDialog extends Dialog {
         giftSendListener.onRecharge();
     }
 
-    @OnClick
+    @OnClick({R.id.dialog_giftlist_count, R.id.dialog_giftlist_count_add, R.id.dialog_giftlist_count_reduce, R.id.dialog_giftlist_nickname})
     public void onViewClicked(View view) {
         // Parsed before the switch; only the add and reduce cases change it before it is written
         // back, within 1..99.
