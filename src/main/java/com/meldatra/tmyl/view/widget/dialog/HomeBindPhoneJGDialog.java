@@ -171,6 +171,14 @@ public class HomeBindPhoneJGDialog extends Dialog {
         initView();
     }
 
+    @Override
+    public void cancel() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.cancel();
+    }
+
     private void initView() {
         // ButterKnife must bind after setContentView, because every bound field is looked up in
         // this inflated view.
