@@ -113,7 +113,7 @@ public class HomeOneKeyMatchDialog extends BaseDialog {
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meldatra.tmyl.view.widget.dialog.HomeOneKeyMatchDialog", "android.view.View", "view", "", "void"), 91);
     }
 
-    @OnClick({R.id.home_okm_confirm})
+    @OnClick({R.id.home_okm_close, R.id.home_okm_confirm})
     public void onClick(View view) {
         JoinPoint ajc$tjp_0 = Factory.makeJP(HomeOneKeyMatchDialog.ajc$tjp_0, this, this, view);
         checkSingleClick(this, view, ajc$tjp_0, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) ajc$tjp_0);
