@@ -89,6 +89,9 @@ public class LinkAssistantdialog extends DialogFragment implements CompoundButto
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && dialogType == null) {
+            dialogType = savedInstanceState.getString("dialogType");
+        }
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BottomInDialog);
     }
 
@@ -118,6 +121,12 @@ public class LinkAssistantdialog extends DialogFragment implements CompoundButto
 
     public void setDialogType(String dialogType) {
         this.dialogType = dialogType;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("dialogType", dialogType);
     }
 
     @Override
@@ -183,16 +192,19 @@ public class LinkAssistantdialog extends DialogFragment implements CompoundButto
         ChatApi.getInstance().setMsgSwitch(msgType, new ResponseObserver<Object>() {
             @Override
             public void onSuccess(Object object) {
-                // checked is the value the user chose. It is written into the cached MsgSwitchVO
-                // and then persisted by saveUser.
-                if (MsgSwitchType.CONNECTION_REMIND == msgType) {
-                    UserManager.getInstance().getUser().getMsgSwitchVO().setConnection_remind(checked);
+                // checked is the value the user chose. It is written into the cached MsgSwitchVO,
+                // when one is stored, and then persisted by saveUser.
+                MsgSwitchVO msgSwitchVO = UserManager.getInstance().getUser().getMsgSwitchVO();
+                if (msgSwitchVO == null) {
+                    // No stored settings object to update.
+                } else if (MsgSwitchType.CONNECTION_REMIND == msgType) {
+                    msgSwitchVO.setConnection_remind(checked);
                 } else if (MsgSwitchType.CONNECTION_STEALTH == msgType) {
-                    UserManager.getInstance().getUser().getMsgSwitchVO().setConnection_stealth(checked);
+                    msgSwitchVO.setConnection_stealth(checked);
                 } else if (MsgSwitchType.FOLLOW_REMIND == msgType) {
-                    UserManager.getInstance().getUser().getMsgSwitchVO().setFollow_remind(checked);
+                    msgSwitchVO.setFollow_remind(checked);
                 } else if (MsgSwitchType.FOLLOW_STEALTH == msgType) {
-                    UserManager.getInstance().getUser().getMsgSwitchVO().setFollow_stealth(checked);
+                    msgSwitchVO.setFollow_stealth(checked);
                 }
                 UserManager.getInstance().saveUser();
                 // The response may arrive after the dialog has closed, so the switch is touched
