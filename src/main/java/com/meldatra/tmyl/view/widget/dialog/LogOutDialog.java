@@ -111,6 +111,7 @@ public class LogOutDialog extends Dialog {
                     public void onFail(ApiError error) {
                         ToastHelper.getInstance().showTextToast(getContext(),error.getErrorMessage());
                         dismissLoading();
+                        loginphoneSendAuthcode.setClickable(true);
                     }
 
                     @Override
@@ -129,6 +130,7 @@ public class LogOutDialog extends Dialog {
                     }
 
                     private void onCountdownFinished(){
+                        loginphoneSendAuthcode.setClickable(true);
                     }
                 });
     }
@@ -137,8 +139,8 @@ public class LogOutDialog extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.loginphone_send_authcode:
-                // The send button is made unclickable before the request; nothing here makes it
-                // clickable again.
+                // The send button is made unclickable before the request; it becomes clickable
+                // again when the request fails or the countdown finishes.
                 view.setClickable(false);
                 requestAuthCode();
                 break;
