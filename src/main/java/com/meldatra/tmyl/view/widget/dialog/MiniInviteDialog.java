@@ -143,12 +143,14 @@ public class MiniInviteDialog extends BaseDialog {
     public void onViewClicked(final View view) {
         switch (view.getId()) {
             case R.id.miniinvite_accept:
-                // Leave the current room before starting the call
-                if (RoomManager.getInstance().isInRoom()) {
-                    RoomManager.getInstance().leaveRoom(null,null);
-                    RoomManager.getInstance().resetRoom(null);
+                if (inviteMessage != null) {
+                    // Leave the current room before starting the call
+                    if (RoomManager.getInstance().isInRoom()) {
+                        RoomManager.getInstance().leaveRoom(null,null);
+                        RoomManager.getInstance().resetRoom(null);
+                    }
+                    RongCloudManager.getInstance().startCall(getContext(), inviteMessage.getSenderId(), inviteMessage.getSenderName(), inviteMessage.getSenderAvatar(), inviteMessage.getCallType(), CallSource.MINI_INVITE_MSG);
                 }
-                RongCloudManager.getInstance().startCall(getContext(), inviteMessage.getSenderId(), inviteMessage.getSenderName(), inviteMessage.getSenderAvatar(), inviteMessage.getCallType(), CallSource.MINI_INVITE_MSG);
             // Accept has no break on purpose: after starting the call it falls through, so the
             // dialog is dismissed on both buttons.
             case R.id.miniinvite_unlike:
