@@ -31,7 +31,7 @@ public class PermissionAgreeDialog extends Dialog {
         ButterKnife.bind(this, view);
     }
 
-    @OnClick
+    @OnClick({R.id.dialog_permission_privacy, R.id.dialog_permission_agree_yes, R.id.dialog_permission_agree_no})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.dialog_permission_privacy:
