@@ -35,6 +35,8 @@ public class PrivateRoomLinkMicDialog extends Dialog {
     @BindView(R.id.linkmic_micstate)
     ImageView linkmicMicState;
 
+    private boolean micStateMissing;
+
     /**
      * Builds the whole view in the constructor, so the mic-state check runs before any caller can
      * show the dialog.
@@ -42,6 +44,12 @@ public class PrivateRoomLinkMicDialog extends Dialog {
     public PrivateRoomLinkMicDialog(Context context, int themeResId) {
         super(context, themeResId);
         initView();
+    }
+
+    @Override
+    public void show() {
+        if (micStateMissing) return;
+        super.show();
     }
 
     private void initView() {
@@ -53,8 +61,9 @@ public class PrivateRoomLinkMicDialog extends Dialog {
         // closes itself instead of binding one.
         if (!RoomManager.getInstance().hasMicState()) {
             ToastHelper.getToaster().showRes(getContext(), R.string.error_room_mic_state_null);
-            // Dismissing inside the constructor runs before show(); a caller that calls show()
-            // afterwards still displays it, with an empty avatar and icon.
+            // Dismissing inside the constructor runs before show(), so show() is also skipped
+            // for a dialog built without a mic state.
+            micStateMissing = true;
             dismiss();
             return;
         }
