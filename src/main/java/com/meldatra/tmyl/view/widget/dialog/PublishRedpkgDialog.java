@@ -31,6 +31,7 @@ import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 
+import java.math.BigInteger;
 import java.util.concurrent.TimeUnit;
 
 import top.androidman.SuperButton;
@@ -151,10 +152,9 @@ public class PublishRedpkgDialog extends BaseDialog {
         String amount = publishredpkgAmount.getText().toString().trim();
         String count = publishredpkgCount.getText().toString().trim();
         if(!TextUtils.isEmpty(amount) && !TextUtils.isEmpty(count)){
-            // Total equals amount times count, e.g. 100 × 5 = 500 diamonds. parseInt throws on
-            // non-digit text or on values beyond int range, and the product itself can overflow
-            // int.
-            int totleCoin = Integer.parseInt(amount) * Integer.parseInt(count);
+            // Total equals amount times count, e.g. 100 × 5 = 500 diamonds. BigInteger throws on
+            // non-digit text, but neither the inputs nor the product are limited in size.
+            BigInteger totleCoin = new BigInteger(amount).multiply(new BigInteger(count));
             publishredpkgCunsumeCoin.setText(String.format("总共%d钻石", totleCoin));
         }else{
             // Either field empty shows a total of zero.
@@ -237,7 +237,7 @@ public class PublishRedpkgDialog extends BaseDialog {
     }
 
     private void sendRedpkg(Boolean result) throws Exception {
-        // Parsed as long, unlike the int used for the displayed total.
+        // Parsed as long; the displayed total is a BigInteger.
         long coins = Long.parseLong(publishredpkgAmount.getText().toString().trim());
         long count = Long.parseLong(publishredpkgCount.getText().toString().trim());
 
