@@ -208,10 +208,12 @@ public class RoomMicApplyListFragment extends DialogFragment {
                             public void onSuccess(Object response) {
                                 if (getDialog() != null && getDialog().isShowing()) {
                                     view.setClickable(true);
-                                    // Removal uses the position captured at tap time. If another
-                                    // row was removed before this reply arrived, that index may
-                                    // point at a different row.
-                                    RoomMicApplyListFragment.this.adapter.remove(position);
+                                    // Removal looks up the user's current index, since other rows
+                                    // may have been removed before this reply arrived.
+                                    int index = RoomMicApplyListFragment.this.adapter.getData().indexOf(user);
+                                    if (index >= 0) {
+                                        RoomMicApplyListFragment.this.adapter.remove(index);
+                                    }
                                     // After the last request is rejected, the empty state replaces
                                     // the list.
                                     if (RoomMicApplyListFragment.this.adapter.getItemCount() == 0) {
