@@ -74,13 +74,16 @@ public class RoomOnWheatAapplyDialog extends BaseDialog {
         view.findViewById(R.id.onwheat_close).setOnClickListener(v -> dismissAllowingStateLoss());
     }
 
-    private void reject(final int position, MicVO mic) {
+    private void reject(final int position, final MicVO mic) {
         ServiceFactory.getInstance().create(SAPI.class).rejectMicApply(new KickRoomRequest(roomId, mic.getUserId()))
                 .a(RxSchedulers.applySchedulers())
                 .c(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        adapter.remove(position);
+                        int index = adapter.getData().indexOf(mic);
+                        if (index >= 0) {
+                            adapter.remove(index);
+                        }
                     }
 
                     @Override
