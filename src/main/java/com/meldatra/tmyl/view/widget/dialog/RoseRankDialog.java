@@ -192,8 +192,8 @@ public class RoseRankDialog extends DialogFragment implements OnItemClickListene
             rankAdapter.replaceData(response.getRankList());
         } else {
             roserankRefresh.avo();
-            // On load-more, a null list throws here; an empty list ends paging with a toast.
-            if (response.getRankList().size() == 0) {
+            // On load-more, a null or empty list ends paging with a toast.
+            if (response.getRankList() == null || response.getRankList().size() == 0) {
                 ToastHelper.getToastUtil().showToast(getActivity(), R.string.no_more_data);
                 return;
             }
