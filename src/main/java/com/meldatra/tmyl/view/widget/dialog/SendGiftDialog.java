@@ -546,10 +546,10 @@ public class SendGiftDialog extends DialogFragment {
             @Override
             public void onTabSelect(int i) {
                 backpackView.setVisibility(View.GONE);
-                // Selecting tab index 3 jumps back to the last page chosen. Any other tab is
-                // recorded as that page, and the indicator height hidden by the backpack button is
-                // restored.
-                if (i == 3) {
+                // Selecting tab index 4 with activity gifts, or 3 without, jumps back to the last
+                // page chosen. Any other tab is recorded as that page, and the indicator height
+                // hidden by the backpack button is restored.
+                if (i == (hasActivityGift ? 4 : 3)) {
                     //回到上一次选择的页面
                     sendgiftViewPager.setCurrentItem(lastPageIndex);
                     sendgiftTablayout.setCurrentTab(lastPageIndex);
