@@ -41,6 +41,7 @@ public class SingleClickAspect {
 
     @Around("methodAnnotated()")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             SingleClick annotation = method == null ? null : method.getAnnotation(SingleClick.class);
@@ -48,14 +49,19 @@ public class SingleClickAspect {
             View view = findViewInMethodArgs(joinPoint.getArgs());
             if (view != null && annotation != null && isExcepted(view, annotation)) {
                 mLastClickTime = System.currentTimeMillis();
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
             if (canClick(interval)) {
                 mLastClickTime = System.currentTimeMillis();
+                proceeded = true;
                 joinPoint.proceed();
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             joinPoint.proceed();
         }
     }
