@@ -31,10 +31,12 @@ public class OnItemSingleClickVerifyAspect {
 
     @Around("onAnnotationClick()")
     public void processJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
                 e_2.i("method is no MethodSignature, so proceed it");
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -44,10 +46,14 @@ public class OnItemSingleClickVerifyAspect {
 
             // A rejected call is silently skipped and nothing is run.
             if (method.isAnnotationPresent(OnItemSingleClick.class) && isAllowClick()) {
+                proceeded = true;
                 joinPoint.proceed();
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (proceeded) {
+                throw e;
+            }
             joinPoint.proceed();
         }
 
