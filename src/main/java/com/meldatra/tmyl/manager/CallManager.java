@@ -98,6 +98,9 @@ public class CallManager {
                     new RongIMClient.ResultCallback<List<Message>>() {
                         @Override
                         public void onSuccess(List<Message> messages) {
+                            if (messages == null) {
+                                return;
+                            }
                             for (Message message : messages) {
                                 if (!TextUtils.equals(message.getSenderUserId(), uid)) {
                                     return;
