@@ -420,6 +420,23 @@ public class MineJobsTest {
     }
 
     @Test
+    public void webPageStepTheAppDoesNotKnowIsToldUnsupported() throws Exception {
+        Calls.initApp();
+        Calls.register("13900220042", "Ida");
+        Calls.loadConfig("V3");
+        FragmentActivity[] main = new FragmentActivity[1];
+        Fragment tab = mineTab(main, MainTabFragment.MINE);
+        Activity settings = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.SET)));
+        Activity page = Calls.open(starts(settings, settings.findViewById(R.id.setting_term_of_service)));
+        WebView web = ((ProgressWebView) page.findViewById(R.id.commbrowser_webview)).getmWebView();
+        JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("JSInterfaceSO");
+        // A step of a newer page, which this app's steps don't name.
+        bridge.strategyComplete("JOIN_FAMILY");
+        assertEquals(page.getString(R.string.unsupport_current), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void receiversAndServiceDoWhatTheyAreFor() throws Exception {
         Calls.initApp();
         UserInfoBean sender = Calls.register("13900220051", "Sam");
