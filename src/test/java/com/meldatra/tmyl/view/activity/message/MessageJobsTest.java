@@ -570,6 +570,25 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void titledTipFromTheServerShowsItsText() throws Exception {
+        Calls.loadConfig("V9");
+        UserInfoBean b = Calls.signIn("13900170053", "Bea");
+        UserInfoBean a = Calls.signIn("13900170054", "Ann");
+        RongIMClient.publishPrivate(a.getId(), b.getId(), "app:TipMsg", "{\"title\":\"Safety\",\"bgColor\":\"#FF0000\",\"text\":\"Never send money first\"}");
+
+        Calls.signIn("13900170053", "Bea");
+        ConversationActivity chat = openChat(a);
+        RecyclerView messages = chat.findViewById(R.id.rc_message_list);
+        Calls.awaitMain(() -> messages.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = messages.getAdapter().createViewHolder(messages, messages.getAdapter().getItemViewType(1));
+        messages.getAdapter().bindViewHolder(row, 1);
+        layOut(row.itemView);
+        TextView content = row.itemView.findViewById(R.id.rc_item_risktip_content);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertEquals("Never send money first", content.getText().toString());
+    }
+
+    @Test
     public void messageServiceStartedByTheMainScreenConnectsTheImAndDeliversWaitingMessages() throws Exception {
         Calls.loadConfig("V9");
         UserInfoBean a = Calls.signIn("13900170062", "Ann");
