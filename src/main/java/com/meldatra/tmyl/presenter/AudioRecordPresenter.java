@@ -26,7 +26,7 @@ public class AudioRecordPresenter extends MvpPresenter<AudioRecordListContract.V
 
     public void loadAudioRecords(boolean clear) {
         // A clear restarts at page 0; otherwise the page advances by one. From page 2 the next
-        // page is 3, even if the earlier load failed.
+        // page is 3; a failed load-more steps back, so that page is asked for again.
         pagerRequest.setPageNumber(clear ? 0 : pagerRequest.getPageNumber() + 1);
         model.getAudioRecord(pagerRequest)
             .a(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
@@ -49,6 +49,9 @@ public class AudioRecordPresenter extends MvpPresenter<AudioRecordListContract.V
 
                 @Override
                 public void onError(ApiError error) {
+                    if (!clear) {
+                        pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                    }
                     getView().showErrorMessage(error.getMessage());
                 }
             });
