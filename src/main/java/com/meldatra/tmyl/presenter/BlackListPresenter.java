@@ -31,8 +31,8 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View2, B
 
     public void loadBlackList(final boolean refresh) {
         // A refresh resets to page 0, and each further load moves one page on. For example 0, 1, 2
-        // across three non-refresh loads. The page is advanced before the call and is not rolled
-        // back on failure.
+        // across three non-refresh loads. The page is advanced before the call and is rolled
+        // back when a load-more fails.
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getBlackList(pagerRequest)
                 .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
@@ -50,6 +50,9 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View2, B
 
                     @Override
                     public void onFailure(ApiError error) {
+                        if (!refresh) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         getView().showErrorMessage(error.getErrorMessage());
                     }
 
