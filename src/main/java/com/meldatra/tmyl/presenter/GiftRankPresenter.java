@@ -37,6 +37,9 @@ public class GiftRankPresenter extends BasePresenter<GiftRankContract.View2, Gif
 
                     @Override
                     public void onFailure(ApiError error) {
+                        if (!refresh) {
+                            request.setPageNumber(request.getPageNumber() - 1);
+                        }
                         getView().showGiftRankError(error.getErrorMessage());
                     }
 
