@@ -44,6 +44,9 @@ public class IncomeDetailPresenter extends BaseMvpPresenter<RecordDetailContract
 
                     @Override
                     public void onError(ApiError e) {
+                        if (!refresh) {
+                            recordRequest.setPageNumber(recordRequest.getPageNumber() - 1);
+                        }
                         getView().showRecordDetailError(e.getErrorMsg());
                     }
 
