@@ -47,6 +47,9 @@ public class MomentListPresenter extends BasePresenter<MomentListContract.View2,
 
                     @Override
                     public void onFail(ApiError apiError) {
+                        if (!isFirstPage) {
+                            pagerRequest.setPageNumber(pagerRequest.getPageNumber() - 1);
+                        }
                         getView().showMomentError(apiError.getErrorMessage());
                     }
 
