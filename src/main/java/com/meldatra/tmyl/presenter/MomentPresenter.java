@@ -46,6 +46,7 @@ public class MomentPresenter extends MvpPresenter<MomentContract.MomentView, Mom
                 .subscribe(new ApiObserver<List<MomentBean>>() {
                     @Override
                     public void onError(ApiError error) {
+                        request.setPageNumber(request.getPageNumber() - 1);
                         getView().onLoadMomentsFailed(error.getErrorMessage());
                     }
 
