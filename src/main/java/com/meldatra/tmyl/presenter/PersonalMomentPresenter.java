@@ -46,6 +46,9 @@ public class PersonalMomentPresenter extends BasePresenter<MomentFeedContract.Vi
 
                     @Override
                     public void onFailure(ApiError apiError) {
+                        if (!refresh) {
+                            momentRequest.setPageNumber(momentRequest.getPageNumber() - 1);
+                        }
                         getView().showFeedError(apiError.getErrorMsg());
                     }
                 });
