@@ -38,6 +38,9 @@ public class TalentCoinRecordPresenter extends BaseMvpPresenter<TalentCoinRecord
 
                     @Override
                     public void onError(ApiError e) {
+                        if (!refresh) {
+                            request.setPageNumber(request.getPageNumber() - 1);
+                        }
                         getView().showCoinRecordError(e.getErrorMsg());
                     }
 
