@@ -145,6 +145,9 @@ public class RecordVideoPresenter extends BasePresenter<RecordVideoContract.IVie
             handler.postDelayed(runnable, 1000);
             getView().showRecordingState();
         } catch (Exception e) {
+            if (mediaRecorder != null) {
+                mediaRecorder.reset();
+            }
             if (camera != null) {
                 camera.lock();
             }
@@ -165,10 +168,12 @@ public class RecordVideoPresenter extends BasePresenter<RecordVideoContract.IVie
         handler.removeCallbacks(runnable);
         try {
             mediaRecorder.stop();
-            mediaRecorder.reset();
-            mediaRecorder.release();
         } catch (Exception ignored) {
             // a recording too short to keep
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.reset();
+            mediaRecorder.release();
         }
         mediaRecorder = null;
         if (camera != null) {
