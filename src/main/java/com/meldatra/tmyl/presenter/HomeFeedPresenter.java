@@ -129,7 +129,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
                     }
                 }
                 // The ads from the top response are merged with the list here.
-                responseV2.handlerData(listResponse, response.getAdsByteDanceVO(), null);
+                responseV2.handlerData(listResponse, response != null ? response.getAdsByteDanceVO() : null, null);
                 // Only the first ONE_KEY_MATCH entry triggers the match float view.
                 if (response != null && response.getTopGames() != null) {
                     for (HomeTopGameVO vo : response.getTopGames()) {
@@ -141,7 +141,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
                 }
 
                 // The top games card goes in as the fourth item, or last in a shorter list
-                List<HomeTopGameVO> top = response.getTopGames();
+                List<HomeTopGameVO> top = response != null ? response.getTopGames() : null;
                 if (top != null && !top.isEmpty() ) {
                     HomeTopGameListVO game = new HomeTopGameListVO(top);
                     // Example: with 5 items the card goes to index 3, between the third and
