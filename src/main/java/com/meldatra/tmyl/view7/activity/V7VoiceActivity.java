@@ -16,7 +16,9 @@ public class V7VoiceActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setTitle(R.string.call_record);
-        showVoiceFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_content) == null) {
+            showVoiceFragment();
+        }
     }
 
     private void showVoiceFragment() {
