@@ -481,8 +481,8 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                 case 1:
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (resultPhotos.size() > 0) {
-                        // The crop output path is kept in a field because the crop result, request
-                        // 69, only reports success, and compression reads this file.
+                        // The crop output path is kept in a field, which the crop result, request
+                        // 69, sets again from its output; compression reads this file.
                         cropOutputFile = new File(FileUtils.getImageDir(getActivity()).getAbsolutePath() + File.separator + FileUtils.newImageName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
@@ -496,6 +496,9 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                     break;
                 // 69 is the request code UCrop.start uses by default.
                 case 69:
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    cropOutputFile = new File(UCrop.getOutput(data).getPath());
                     compressPhotos(cropOutputFile.getAbsolutePath());
                     break;
                 case 3:
