@@ -349,7 +349,9 @@ public class EditUserInfoActivity extends BaseActivity2 implements VoiceSignatur
                     }
                     break;
                 case UCrop.REQUEST_CROP://裁剪一张图片
-                    // avatarFile was set when the crop started, so it names the crop output here.
+                    // avatarFile is set again from the crop result, which names the crop output and
+                    // stays valid if the screen was recreated meanwhile.
+                    avatarFile = new File(UCrop.getOutput(data).getPath());
                     ImageLoader.loadFile(avatarFile.getAbsolutePath(), edituserinfoHead);
                     break;
                 case 5://修改心情签名
