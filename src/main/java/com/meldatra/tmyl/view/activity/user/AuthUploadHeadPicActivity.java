@@ -278,6 +278,9 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
                 // 69 is the request code UCrop uses for its result. headPicFile is set just before
                 // the crop starts, in the picker case below.
                 case 69:
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    headPicFile = new File(UCrop.getOutput(data).getPath());
                     // avatar now holds a local file path instead of a URL, and later pages receive
                     // that path.
                     avatar = headPicFile.getAbsolutePath();
