@@ -294,6 +294,9 @@ public class PublishDatingActivity extends BaseActivity2
         // 裁剪完成后上传封面
         if (requestCode == UCrop.REQUEST_CROP) {
             PublishDatingPresenter presenter = (PublishDatingPresenter) mPresenter;
+            // The crop result names its output, which stays valid if the screen was
+            // recreated meanwhile.
+            cropFile = new File(UCrop.getOutput(data).getPath());
             presenter.startPublish(cropFile);
             return;
         }
