@@ -151,6 +151,9 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
                 // picked original.
                 case UCrop.REQUEST_CROP:
                     //进行图片压缩
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    cropFile = new File(UCrop.getOutput(data).getPath());
                     String orPath = cropFile.getAbsolutePath();
                     showLoadingDialog(R.string.zipping);
                     ImageZip.Builder zipBuilder = ImageZip.with(getActivity())
