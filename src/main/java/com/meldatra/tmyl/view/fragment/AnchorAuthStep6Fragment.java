@@ -159,6 +159,9 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
                     }
                     break;
                 case UCrop.REQUEST_CROP:
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    cropFile = new File(UCrop.getOutput(data).getPath());
                     String picPath = cropFile.getAbsolutePath();
                     showLoadingDialog(R.string.zipping);
 
