@@ -492,7 +492,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (photos.size() > 0) {
                         // The crop output goes to a new file in the cache dir. headFile points at
-                        // it before cropping, and the crop result handler relies on that path.
+                        // it before cropping; the crop result handler sets it again from the result.
                         // Only the first picked photo is used, and it is cropped to a 1:1 square.
                         headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.newFileName());
 
@@ -512,7 +512,13 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             case UCrop.REQUEST_CROP:
 
                 if (RESULT_OK == resultCode) {
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    headFile = new File(UCrop.getOutput(data).getPath());
                     compressHeadPhoto(headFile.getAbsolutePath());
+                } else if (headFile != null && !headFile.exists()) {
+                    // A cancelled crop drops its unwritten destination file.
+                    headFile = null;
                 }
                 break;
         }
