@@ -481,6 +481,10 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled crop drops its unwritten destination file.
+        if (Activity.RESULT_OK != resultCode && requestCode == UCrop.REQUEST_CROP && headFile != null && !headFile.exists()) {
+            headFile = null;
+        }
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case MEDIA_PICKER_RESULT_CODE:
@@ -488,8 +492,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     // Only the first picked photo is used.
                     if (resultPhotos.size() > 0) {
                         // The crop output goes to a fresh cache file; headFile points at it before
-                        // cropping, so a cancelled crop still leaves headFile set to a file that
-                        // may not exist.
+                        // cropping, and a cancelled crop clears it above.
                         headFile = new File(FileUtils.getCacheFolder(this).getAbsolutePath() + File.separator + FileUtils.generateFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
@@ -502,6 +505,9 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 // The crop result returns to this activity with UCrop's request code; compression
                 // then replaces headFile with the compressed output.
                 case UCrop.REQUEST_CROP:
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    headFile = new File(UCrop.getOutput(data).getPath());
                     compressHeadImage(headFile.getAbsolutePath());
                     break;
             }
