@@ -390,6 +390,10 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled crop drops its unwritten destination file.
+        if (Activity.RESULT_OK != resultCode && requestCode == UCrop.REQUEST_CROP && photoFile != null && !photoFile.exists()) {
+            photoFile = null;
+        }
         if (Activity.RESULT_OK == resultCode) {
             // Only the first returned path is used.
             if (requestCode == 1) { //头像选择
@@ -411,7 +415,9 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
                             .start(this);
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {//头像裁剪
-                // This reads the crop output written to photoFile by the previous step.
+                // This reads the crop output written to photoFile by the previous step. The crop
+                // result names it, which stays valid if the screen was recreated meanwhile.
+                photoFile = new File(UCrop.getOutput(data).getPath());
                 String photoPath = photoFile.getAbsolutePath();
                 showLoadingDialog(R.string.zipping);
                 com.p.a.a_2.a_3 zipBuilder = com.p.a.a_2.bc(this).cs(photoPath);
