@@ -537,6 +537,10 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled crop drops its unwritten destination file.
+        if (RESULT_OK != resultCode && requestCode == 69 && headFile != null && !headFile.exists()) {
+            headFile = null;
+        }
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 1: {
@@ -544,9 +548,8 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                     // file under the image directory.
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (resultPhotos.size() > 0) {
-                        // headFile is assigned before cropping so that the case 69 branch can find
-                        // the output file. If the crop is cancelled, the path stays set even
-                        // though no file was written.
+                        // headFile is assigned before cropping, as the crop's output file. If the
+                        // crop is cancelled, no file was written and it is cleared above.
                         headFile = new File(FileUtils.getImageDir(this).getAbsolutePath(), FileUtils.newFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
