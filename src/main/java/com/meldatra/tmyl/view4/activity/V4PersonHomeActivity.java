@@ -484,13 +484,15 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
 
     /**
      * The avatar is always the first page, so the list is never empty and the empty-state branch
-     * cannot run from here. Photos must not be null. Page index maps one-to-one to photoInfoList
+     * cannot run from here. Null photos add no pages. Page index maps one-to-one to photoInfoList
      * for the preview.
      */
     private void initBanner(String avatar, List<String> photos) {
         List<String> images = new ArrayList<>();
         images.add(avatar);
-        images.addAll(photos);
+        if (photos != null) {
+            images.addAll(photos);
+        }
         if (images.size() > 0) {
             personhomeBannerNull.setVisibility(View.GONE);
             personhomeBanner.setVisibility(View.VISIBLE);
