@@ -622,9 +622,11 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
     private void setupBanner(String avatar, List<String> photos) {
         List<String> items = new ArrayList<>();
         // The avatar always counts as the first item, so items is never empty and the empty branch
-        // below cannot run. A null photos list throws here.
+        // below cannot run. A null photos list adds nothing.
         items.add(avatar);
-        items.addAll(photos);
+        if (photos != null) {
+            items.addAll(photos);
+        }
 
         if (items.size() > 0) {
             personhomeBannerNull.setVisibility(View.GONE);
