@@ -403,8 +403,10 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
         // The avatar always comes first, so the list is never empty. The empty-banner branch below
         // cannot run from this path, even when the avatar is null.
         arrayList.add(str);
-        // Throws if photos is null.
-        arrayList.addAll(list);
+        // Null photos add nothing.
+        if (list != null) {
+            arrayList.addAll(list);
+        }
         if (arrayList.size() > 0) {
             this.personhomeBannerNull.setVisibility(View.GONE);
             this.personhomeBanner.setVisibility(View.VISIBLE);
