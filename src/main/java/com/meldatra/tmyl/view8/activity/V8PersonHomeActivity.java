@@ -608,10 +608,12 @@ public class V8PersonHomeActivity extends BaseActivity2
      */
     private void setupBanner(String avatar, List<String> photos) {
         List<String> urls = new ArrayList<>();
-        // The avatar always goes first, so the list is never empty unless photos is null, which
-        // would throw. The else branch below is therefore never reached.
+        // The avatar always goes first, so the list is never empty; null photos add nothing. The
+        // else branch below is therefore never reached.
         urls.add(avatar);
-        urls.addAll(photos);
+        if (photos != null) {
+            urls.addAll(photos);
+        }
         if (urls.size() > 0) {
             personhomeBannerNull.setVisibility(View.GONE);
             personhomeBanner.setVisibility(View.VISIBLE);
