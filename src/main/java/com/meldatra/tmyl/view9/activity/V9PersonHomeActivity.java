@@ -459,7 +459,9 @@ public class V9PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
         // The avatar is always the first page, followed by the photos in order. dataList is built
         // from the same list, so a banner position is also the preview index.
         list.add(avatar);
-        list.addAll(photos);
+        if (photos != null) {
+            list.addAll(photos);
+        }
         if (list.size() > 0) {
             personhomeBannerNull.setVisibility(View.GONE);
             personhomeBanner.setVisibility(View.VISIBLE);
