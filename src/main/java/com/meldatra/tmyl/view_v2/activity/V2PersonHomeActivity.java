@@ -245,7 +245,9 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
         // The avatar is always the first banner image, followed by the photos. So the banner list
         // has at least one entry, and the check below always passes.
         images.add(avatar);
-        images.addAll(photos);
+        if (photos != null) {
+            images.addAll(photos);
+        }
 
         if (images.size() > 0) {
             // Built from the same list in the same order as the banner. A banner click index
