@@ -640,7 +640,9 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                 GuardRankingActivity.start(pHomeActivity.getActivity(), pHomeActivity.uid);
                 break;
             case R.id.chat_voice: {
-                RongCloudManager.getInstance().startCallWithCheck(pHomeActivity.getActivity(), pHomeActivity.userDetail.getId(), CallSource.SPACE);
+                if (pHomeActivity.userDetail != null) {
+                    RongCloudManager.getInstance().startCallWithCheck(pHomeActivity.getActivity(), pHomeActivity.userDetail.getId(), CallSource.SPACE);
+                }
             }
         }
     }
@@ -651,7 +653,9 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
     private void onMoreItemClick(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         switch (position) {
             case 0:
-                showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                if (userDetail != null) {
+                    showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                }
                 break;
             case 1:
                 ReportActivity.start(this, uid, null);
