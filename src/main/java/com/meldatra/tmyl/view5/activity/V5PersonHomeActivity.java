@@ -258,7 +258,9 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                 }
                 break;
             case R.id.chat_voice:
-                RongCloudManager.getInstance().startCallWithCheck(getActivity(), userDetail.getId(), CallSource.SPACE);
+                if (userDetail != null) {
+                    RongCloudManager.getInstance().startCallWithCheck(getActivity(), userDetail.getId(), CallSource.SPACE);
+                }
                 break;
             case R.id.personhome_ab_back:
                 goBack();
@@ -271,7 +273,9 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                             // and 1 reports. Reordering the array changes which action runs.
                             switch (which) {
                                 case 0:
-                                    showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                                    if (userDetail != null) {
+                                        showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                                    }
                                     break;
                                 case 1:
                                     ReportActivity.start(V5PersonHomeActivity.this, uid, null);
