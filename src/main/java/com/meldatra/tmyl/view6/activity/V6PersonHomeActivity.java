@@ -207,7 +207,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
         // Reordering the array changes which action runs.
         switch (which) {
             case 0: // Block
-                showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                if (userDetail != null) {
+                    showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                }
                 break;
             case 1: // Report
                 ReportActivity.start(this, uid, null);
