@@ -323,9 +323,11 @@ public class V8PersonHomeActivity extends BaseActivity2
 
             case R.id.chat_voice:
                 // 发起直接通话
-                RongCloudManager.getInstance().startCallWithCheck(onViewClicked.getActivity(),
-                        onViewClicked.userDetail.getId(),
-                        CallSource.SPACE);
+                if (onViewClicked.userDetail != null) {
+                    RongCloudManager.getInstance().startCallWithCheck(onViewClicked.getActivity(),
+                            onViewClicked.userDetail.getId(),
+                            CallSource.SPACE);
+                }
                 break;
 
             case R.id.private_chat:
@@ -364,7 +366,9 @@ public class V8PersonHomeActivity extends BaseActivity2
         // Reordering that array changes what each item does.
         switch (i) {
             case 0:
-                showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                if (userDetail != null) {
+                    showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                }
                 break;
             case 1:
                 ReportActivity.start(this, uid, null);
