@@ -432,9 +432,17 @@ public class HostJobsTest {
                     RecyclerView list = f.getView().findViewById(R.id.myteamsub_list);
                     for (int i = 0; list.getAdapter() != null && i < list.getChildCount(); i++) {
                         View found = find(list.getChildAt(i), team.getString(R.string.look_more));
-                        if (found != null) more[0] = found;
+                        if (found != null) {
+                            // Below the members, not above them.
+                            assertEquals(list.getAdapter().getItemCount() - 1, list.getChildAdapterPosition(list.getChildAt(i)));
+                            more[0] = found;
+                        }
                     }
-                    if (list.getAdapter() != null && more[0] == null) layout(list);
+                    // The look-more row is the list's last, below the members.
+                    if (list.getAdapter() != null && more[0] == null) {
+                        layout(list);
+                        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    }
                 }
             }
             return more[0] != null;
