@@ -70,6 +70,7 @@ public class V7LoginMobileActivity extends BaseActivity {
 
     // Lets a click through only when the SingleClick interval has passed or the view id is excluded
     private static final void filterRapidClick(V7LoginMobileActivity view7LoginMobileActivity, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -87,6 +88,7 @@ public class V7LoginMobileActivity extends BaseActivity {
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(view7LoginMobileActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -98,6 +100,7 @@ public class V7LoginMobileActivity extends BaseActivity {
                     for (String idName : exceptIdName) {
                         if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(view7LoginMobileActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -105,6 +108,7 @@ public class V7LoginMobileActivity extends BaseActivity {
                 }
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(view7LoginMobileActivity, view, proceedingJoinPoint);
                     return;
                 }
@@ -113,9 +117,13 @@ public class V7LoginMobileActivity extends BaseActivity {
             // the interval alone.
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(view7LoginMobileActivity, view, proceedingJoinPoint);
             }
         } catch (Exception unused) {
+            if (proceeded) {
+                throw unused;
+            }
             dispatchClick(view7LoginMobileActivity, view, proceedingJoinPoint);
         }
     }
