@@ -403,22 +403,28 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
     //列表项防重复点击：仅带 @OnItemSingleClick 且允许点击时才执行
     private static final void checkItemClick(V7BlinddateFragment v7BlinddateFragment, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint,
                                              OnItemSingleClickVerifyAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             // A join point without a method signature cannot be checked for the annotation, so the
             // click runs unthrottled.
             if (!(signature instanceof MethodSignature)) {
                 e_2.i("method is no MethodSignature, so proceed it");
+                proceeded = true;
                 handleItemClick(v7BlinddateFragment, baseQuickAdapter, view, i, proceedingJoinPoint);
                 return;
             }
             // The click proceeds only when onItemClick carries @OnItemSingleClick and the aspect
             // allows it. Otherwise the tap is dropped.
             if (((MethodSignature) signature).getMethod().isAnnotationPresent(OnItemSingleClick.class) && aspect.isAllowClick()) {
+                proceeded = true;
                 handleItemClick(v7BlinddateFragment, baseQuickAdapter, view, i, proceedingJoinPoint);
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (proceeded) {
+                throw e;
+            }
             handleItemClick(v7BlinddateFragment, baseQuickAdapter, view, i, proceedingJoinPoint);
         }
     }
@@ -451,6 +457,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
     //防重复点击：排除的 id 直接执行，否则按 @SingleClick 的间隔（默认 500ms）限制
     private static final void checkClick(V7BlinddateFragment v7BlinddateFragment, View view, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             // onClick carries no @SingleClick, so the interval stays 500 ms and the except-id
             // lists are never consulted for it.
@@ -472,6 +479,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
                             // The click time is stamped even for excepted ids, so the next
                             // throttled click is measured from this one.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleTitleClick(v7BlinddateFragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -481,6 +489,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
                     for (String idName : exceptIdNames) {
                         if (resources.getIdentifier(idName, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleTitleClick(v7BlinddateFragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -488,15 +497,20 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleTitleClick(v7BlinddateFragment, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleTitleClick(v7BlinddateFragment, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleTitleClick(v7BlinddateFragment, view, proceedingJoinPoint);
         }
     }
