@@ -47,6 +47,7 @@ class V7BlinddateFragment$2 implements View.OnClickListener {
     //防重复点击：排除的 id 直接执行，否则按 @SingleClick 的间隔（默认 500ms）限制
     private static final void checkClick(V7BlinddateFragment$2 v7BlinddateFragment$2, View v, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             // onClick here carries no @SingleClick, so the default 500 ms interval applies and the
             // except-id lists are not checked.
@@ -66,6 +67,7 @@ class V7BlinddateFragment$2 implements View.OnClickListener {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
                             // Excepted ids still stamp the click time, so the next throttled click
                             // counts from this one.
+                            proceeded = true;
                             onMatchCallAllowed(v7BlinddateFragment$2, v, proceedingJoinPoint);
                             return;
                         }
@@ -75,6 +77,7 @@ class V7BlinddateFragment$2 implements View.OnClickListener {
                     for (String idName : exceptIdNames) {
                         if (resources.getIdentifier(idName, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onMatchCallAllowed(v7BlinddateFragment$2, v, proceedingJoinPoint);
                             return;
                         }
@@ -82,16 +85,21 @@ class V7BlinddateFragment$2 implements View.OnClickListener {
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onMatchCallAllowed(v7BlinddateFragment$2, v, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onMatchCallAllowed(v7BlinddateFragment$2, v, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If throttling throws, the click still goes through.
+            if (proceeded) {
+                throw e;
+            }
             onMatchCallAllowed(v7BlinddateFragment$2, v, proceedingJoinPoint);
         }
     }
