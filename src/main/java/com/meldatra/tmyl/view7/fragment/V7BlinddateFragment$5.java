@@ -47,6 +47,7 @@ class V7BlinddateFragment$5 implements ClickCallback {
     //防重复点击：排除的 id 直接执行，否则按 @SingleClick 的间隔（默认 500ms）限制
     private static final void checkClick(V7BlinddateFragment$5 v7BlinddateFragment$5, View view, JoinPoint joinPoint,
                                          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             // onClick here carries no @SingleClick, so the interval stays at 500 ms and the
             // except-id lists are skipped.
@@ -66,6 +67,7 @@ class V7BlinddateFragment$5 implements ClickCallback {
                             // The click time is refreshed even for excepted ids, so the next
                             // throttled click is measured from here.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             showMatchTip(v7BlinddateFragment$5, view, proceedingJoinPoint);
                             return;
                         }
@@ -75,6 +77,7 @@ class V7BlinddateFragment$5 implements ClickCallback {
                     for (String idName : exceptIdNames) {
                         if (resources.getIdentifier(idName, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             showMatchTip(v7BlinddateFragment$5, view, proceedingJoinPoint);
                             return;
                         }
@@ -82,17 +85,22 @@ class V7BlinddateFragment$5 implements ClickCallback {
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     showMatchTip(v7BlinddateFragment$5, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 showMatchTip(v7BlinddateFragment$5, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If throttling fails, the match is still started, so a confirmed dialog never
             // silently does nothing.
+            if (proceeded) {
+                throw e;
+            }
             showMatchTip(v7BlinddateFragment$5, view, proceedingJoinPoint);
         }
     }
