@@ -187,10 +187,11 @@ public class V6LoginMobileActivity extends BaseActivity {
     /**
      * Interval check for repeat clicks. The default is 500 ms, overridden by the SingleClick value
      * when onClick carries the annotation. Ids in except or exceptIdName skip the interval check
-     * but still update the last click time. If anything throws, the click is dispatched
-     * unfiltered.
+     * but still update the last click time. If a check throws, the click is dispatched
+     * unfiltered; one thrown by the click itself is thrown on.
      */
     private static final void checkSingleClick(V6LoginMobileActivity v6LoginMobileActivity, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             //有注解
@@ -211,6 +212,7 @@ public class V6LoginMobileActivity extends BaseActivity {
                     for (int id : ids) {
                         if (id == targetId) { //不需要拦截
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(v6LoginMobileActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -224,6 +226,7 @@ public class V6LoginMobileActivity extends BaseActivity {
                                 .getPackageName());
                         if (id == targetId) { //不需要拦截
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(v6LoginMobileActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -233,6 +236,7 @@ public class V6LoginMobileActivity extends BaseActivity {
                 //不拦截，则判断时间间隔是否满足再次点击条件，满足则点击，不满足则不执行点击事件
                 if (aspect.canClick(intervalTime)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchViewClick(v6LoginMobileActivity, view, proceedingJoinPoint);
                     return;
                 }
@@ -240,10 +244,14 @@ public class V6LoginMobileActivity extends BaseActivity {
             //view为空 , 同样进行点击间隔时间判断
             if (aspect.canClick(intervalTime)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchViewClick(v6LoginMobileActivity, view, proceedingJoinPoint);
                 return;
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             dispatchViewClick(v6LoginMobileActivity, view, proceedingJoinPoint);
         }
     }
