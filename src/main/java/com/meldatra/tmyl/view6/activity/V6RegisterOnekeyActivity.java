@@ -142,6 +142,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     // Runs the click body only when SingleClickAspect's debounce rules allow it
     private static final void aroundClick(V6RegisterOnekeyActivity activity, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -161,6 +162,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -170,6 +172,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     for (String idName : exceptIdName) {
                         if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -177,6 +180,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 }
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchViewClick(activity, view, proceedingJoinPoint);
                     return;
                 }
@@ -185,11 +189,15 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             // still applies.
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchViewClick(activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If the debounce check fails for any reason, the click still runs rather than being
             // lost.
+            if (proceeded) {
+                throw e;
+            }
             dispatchViewClick(activity, view, proceedingJoinPoint);
         }
     }
