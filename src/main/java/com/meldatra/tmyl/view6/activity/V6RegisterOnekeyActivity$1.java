@@ -60,6 +60,7 @@ class V6RegisterOnekeyActivity$1 extends ClickableSpan {
 
     // Runs the click body only when SingleClickAspect's debounce rules allow it
     private static final void aroundClick(V6RegisterOnekeyActivity$1 v6RegisterOnekeyActivity$1, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -79,6 +80,7 @@ class V6RegisterOnekeyActivity$1 extends ClickableSpan {
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(v6RegisterOnekeyActivity$1, view, proceedingJoinPoint);
                             return;
                         }
@@ -88,6 +90,7 @@ class V6RegisterOnekeyActivity$1 extends ClickableSpan {
                     for (String idName : exceptIdName) {
                         if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(v6RegisterOnekeyActivity$1, view, proceedingJoinPoint);
                             return;
                         }
@@ -95,6 +98,7 @@ class V6RegisterOnekeyActivity$1 extends ClickableSpan {
                 }
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchViewClick(v6RegisterOnekeyActivity$1, view, proceedingJoinPoint);
                     return;
                 }
@@ -102,10 +106,14 @@ class V6RegisterOnekeyActivity$1 extends ClickableSpan {
             // Also covers the case where no View is found among the arguments.
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchViewClick(v6RegisterOnekeyActivity$1, view, proceedingJoinPoint);
             }
         } catch (Exception unused) {
             // A failed check still opens the page, so the click is not lost.
+            if (proceeded) {
+                throw unused;
+            }
             dispatchViewClick(v6RegisterOnekeyActivity$1, view, proceedingJoinPoint);
         }
     }
