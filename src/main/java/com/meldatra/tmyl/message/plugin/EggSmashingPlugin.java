@@ -66,6 +66,7 @@ public class EggSmashingPlugin implements IPluginModule {
 
     // Woven SingleClick advice: runs the click if the view id is exempt or the throttle interval has passed.
     private static final void onClickAround(EggSmashingPlugin eggSmashingPlugin, Fragment fragment, RongExtension rongExtension, int index, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceeding) {
+        boolean proceeded = false;
         try {
             MethodSignature signature = (MethodSignature) proceeding.getSignature();
             Method method = signature.getMethod();
@@ -87,6 +88,7 @@ public class EggSmashingPlugin implements IPluginModule {
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             showEggDialog(eggSmashingPlugin, fragment, rongExtension, index, proceeding);
                             return;
                         }
@@ -97,6 +99,7 @@ public class EggSmashingPlugin implements IPluginModule {
                         // 0.
                         if (view.getResources().getIdentifier(identifier, "id", view.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             showEggDialog(eggSmashingPlugin, fragment, rongExtension, index, proceeding);
                             return;
                         }
@@ -106,6 +109,7 @@ public class EggSmashingPlugin implements IPluginModule {
                 // throws still counts toward the interval.
                 if (singleClickAspect.canClick(mValue)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     showEggDialog(eggSmashingPlugin, fragment, rongExtension, index, proceeding);
                     return;
                 }
@@ -114,11 +118,15 @@ public class EggSmashingPlugin implements IPluginModule {
             // applies.
             if (singleClickAspect.canClick(mValue)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 showEggDialog(eggSmashingPlugin, fragment, rongExtension, index, proceeding);
             }
         } catch (Exception e) {
             // Any exception in the checks above still opens the dialog, so a failure can never
             // swallow the click.
+            if (proceeded) {
+                throw e;
+            }
             showEggDialog(eggSmashingPlugin, fragment, rongExtension, index, proceeding);
         }
     }
