@@ -67,6 +67,7 @@ public class DefaultPlugin implements IPluginModule {
 
     // Woven SingleClick advice: runs the click if the view id is exempt or the throttle interval has passed.
     private static final void onClickAround(DefaultPlugin defaultPlugin, Fragment fragment, RongExtension rongExtension, int index, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceeding) {
+        boolean proceeded = false;
         try {
             MethodSignature signature = (MethodSignature) proceeding.getSignature();
             Method method = signature.getMethod();
@@ -88,6 +89,7 @@ public class DefaultPlugin implements IPluginModule {
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             showUnavailable(defaultPlugin, fragment, rongExtension, index, proceeding);
                             return;
                         }
@@ -98,6 +100,7 @@ public class DefaultPlugin implements IPluginModule {
                         // 0.
                         if (view.getResources().getIdentifier(identifier, "id", view.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             showUnavailable(defaultPlugin, fragment, rongExtension, index, proceeding);
                             return;
                         }
@@ -107,6 +110,7 @@ public class DefaultPlugin implements IPluginModule {
                 // still counts toward the interval.
                 if (singleClickAspect.canClick(mValue)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     showUnavailable(defaultPlugin, fragment, rongExtension, index, proceeding);
                     return;
                 }
@@ -115,11 +119,15 @@ public class DefaultPlugin implements IPluginModule {
             // applies.
             if (singleClickAspect.canClick(mValue)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 showUnavailable(defaultPlugin, fragment, rongExtension, index, proceeding);
             }
         } catch (Exception e) {
             // Any exception in the checks above still runs the action, so a failure can never
             // swallow the click.
+            if (proceeded) {
+                throw e;
+            }
             showUnavailable(defaultPlugin, fragment, rongExtension, index, proceeding);
         }
     }
