@@ -240,6 +240,7 @@ public class V8PersonHomeActivity extends BaseActivity2
 
     private static final void checkSingleClick(V8PersonHomeActivity onViewClicked, View view, JoinPoint view2,
                                                SingleClickAspect aspect, ProceedingJoinPoint linkClosureAndJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) linkClosureAndJoinPoint.getSignature()).getMethod(); //获取连接点的方法签名对象
             boolean isHasAnnotation = method != null && method.isAnnotationPresent(SingleClick.class); //判断方法中是否有指定注解类型的注解
@@ -268,6 +269,7 @@ public class V8PersonHomeActivity extends BaseActivity2
                         if (e == viewId) {
                             //如果相同就直接执行原方法
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickAction(onViewClicked, view, linkClosureAndJoinPoint);
                             return;
                         }
@@ -283,6 +285,7 @@ public class V8PersonHomeActivity extends BaseActivity2
                                 targetView.getContext().getPackageName()) == viewId) {
                             //如果相同就直接执行原方法
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickAction(onViewClicked, view, linkClosureAndJoinPoint);
                             return;
                         }
@@ -291,6 +294,7 @@ public class V8PersonHomeActivity extends BaseActivity2
 
                 if (aspect.canClick(annotationTime)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onClickAction(onViewClicked, view, linkClosureAndJoinPoint);
                     return;
                 }
@@ -301,11 +305,15 @@ public class V8PersonHomeActivity extends BaseActivity2
             // not let the click through either.
             if (aspect.canClick(annotationTime)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onClickAction(onViewClicked, view, linkClosureAndJoinPoint);
             }
         } catch (Exception e) {
             // If the throttle itself throws, the click still runs unthrottled rather than being
             // lost.
+            if (proceeded) {
+                throw e;
+            }
             onClickAction(onViewClicked, view, linkClosureAndJoinPoint);
         }
     }
