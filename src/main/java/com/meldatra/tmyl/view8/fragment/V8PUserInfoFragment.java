@@ -110,6 +110,7 @@ public class V8PUserInfoFragment extends SimpleFragment {
         boolean annotated;
         int value;
         View findViewInMethodArgs;
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
@@ -137,6 +138,7 @@ public class V8PUserInfoFragment extends SimpleFragment {
                             // time, so it also delays the next throttled click.
                             if (except[i] == id) {
                                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
                                 v8PUserInfoFragment.handleVoiceButton(view);
                                 return;
                             }
@@ -153,6 +155,7 @@ public class V8PUserInfoFragment extends SimpleFragment {
                                     i2++;
                                 } else {
                                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                    proceeded = true;
                                     v8PUserInfoFragment.handleVoiceButton(view);
                                     return;
                                 }
@@ -163,6 +166,7 @@ public class V8PUserInfoFragment extends SimpleFragment {
                 }
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     v8PUserInfoFragment.handleVoiceButton(view);
                     return;
                 }
@@ -171,9 +175,13 @@ public class V8PUserInfoFragment extends SimpleFragment {
             // throttle.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 v8PUserInfoFragment.handleVoiceButton(view);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             v8PUserInfoFragment.handleVoiceButton(view);
         }
     }
