@@ -179,6 +179,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     // unless the view id is listed as an exception on the @SingleClick annotation.
     private static final void handleSingleClick(V8MomentFragment fragment, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -197,6 +198,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(fragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -208,6 +210,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
                         // does not resolve gives 0 and never matches a real view id.
                         if (resources.getIdentifier(exceptIdName, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(fragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -215,6 +218,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleClick(fragment, view, proceedingJoinPoint);
                     return;
                 }
@@ -222,10 +226,14 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
             // Reached when no View argument was found. The interval check still applies.
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleClick(fragment, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If anything in the check throws, the click is handled anyway instead of being lost.
+            if (proceeded) {
+                throw e;
+            }
             handleClick(fragment, view, proceedingJoinPoint);
         }
     }
