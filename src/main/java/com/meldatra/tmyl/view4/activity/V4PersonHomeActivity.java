@@ -700,10 +700,12 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
     /**
      * Debounces clicks before dispatching. The window defaults to 500 ms and is replaced by the
      * SingleClick value when onViewClicked carries that annotation. A view id listed in except or
-     * exceptIdName bypasses the window but still stamps the last-click time. Any exception falls
-     * through to a plain dispatch, so a click is never swallowed because the check failed.
+     * exceptIdName bypasses the window but still stamps the last-click time. An exception in the
+     * check falls through to a plain dispatch, so a click is never swallowed because the check
+     * failed; one thrown by the click itself is thrown on.
      */
     private static final void onSingleClick(V4PersonHomeActivity pHomeActivity, View view, JoinPoint tjp, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -722,6 +724,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                     for (int currentViewId : ids) {
                         if (currentViewId == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(pHomeActivity, view, tjp);
                             return;
                         }
@@ -737,6 +740,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                         resourceName = findViewInMethodArgs.getContext().getPackageName();
                         if (resources.getIdentifier(name, "id", resourceName) == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(pHomeActivity, view, tjp);
                             return;
                         }
@@ -747,6 +751,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                 // before dispatching so a second tap within the window is rejected.
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(pHomeActivity, view, tjp);
                     return;
                 }
@@ -755,9 +760,13 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
             // applies.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(pHomeActivity, view, tjp);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             dispatchClick(pHomeActivity, view, tjp);
         }
     }
