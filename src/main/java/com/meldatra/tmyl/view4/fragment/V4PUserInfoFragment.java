@@ -292,6 +292,7 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
 
     // Runs the click body only if the debounce interval allows it, or if the view is exempted by the annotation.
     private static final void aroundSingleClick(V4PUserInfoFragment v4PUserInfoFragment, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             // Default debounce of 500 ms, used when the method has no SingleClick annotation.
@@ -313,6 +314,7 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
                     for (int value : values) {
                         if (value == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onVoicePlayClicked(v4PUserInfoFragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -327,6 +329,7 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
                         int exceptId = res.getIdentifier(name, "id", targetView.getContext().getPackageName());
                         if (exceptId == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onVoicePlayClicked(v4PUserInfoFragment, view, proceedingJoinPoint);
                             return;
                         }
@@ -337,6 +340,7 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
                 // the last recorded click.
                 if (singleClickAspect.canClick(duration)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onVoicePlayClicked(v4PUserInfoFragment, view, proceedingJoinPoint);
                     return;
                 }
@@ -346,11 +350,15 @@ public class V4PUserInfoFragment extends BaseFragment implements UserClanContrac
             // any exemptions.
             if (singleClickAspect.canClick(duration)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onVoicePlayClicked(v4PUserInfoFragment, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If the aspect fails, the click still runs, so a fault in the aspect never swallows
             // the tap.
+            if (proceeded) {
+                throw e;
+            }
             onVoicePlayClicked(v4PUserInfoFragment, view, proceedingJoinPoint);
         }
     }
