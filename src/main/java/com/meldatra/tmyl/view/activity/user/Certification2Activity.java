@@ -322,6 +322,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
      * Throttles repeated clicks according to the {@link SingleClick} settings found on the clicked method.
      */
     private static final void guardSingleClick(Certification2Activity certification2Activity, View view, JoinPoint joinPoint, SingleClickAspect aop, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         // The wait defaults to 500 ms and is replaced by the annotation's value when onClick
         // carries SingleClick; with the bare annotation that value comes from SingleClick's own
         // default.
@@ -349,6 +350,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                     for (int except : singleClick.except()) {
                         if (except == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -364,6 +366,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                             i++;
                         } else {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -373,15 +376,20 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                 // through to the second canClick check and tests the same window again.
                 if (aop.canClick(waitMillis)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aop.canClick(waitMillis)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
         }
     }
