@@ -167,6 +167,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     // Throttles repeated clicks unless the clicked view is excluded by @SingleClick
     private static final void checkSingleClick(V3PersonHomeActivity thisObject, View view, JoinPoint joinPoint, SingleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         // Any exception while inspecting the annotation or resolving ids falls through to the
         // catch, which dispatches the click unthrottled, so a failed check never swallows a tap.
         try {
@@ -197,6 +198,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                             break;
                         } else if (except[index] == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(thisObject, view, proceedingJoinPoint);
                             return;
                         } else {
@@ -223,6 +225,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                     }
                     if (matchedIdName) {
                         SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        proceeded = true;
                         dispatchClick(thisObject, view, proceedingJoinPoint);
                         return;
                     }
@@ -231,6 +234,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                 // check below only runs when no view was found in the arguments.
                 if (aspectOf.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(thisObject, view, proceedingJoinPoint);
                     return;
                 }
@@ -239,9 +243,13 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             // counts toward the throttle window.
             if (aspectOf.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(thisObject, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             dispatchClick(thisObject, view, proceedingJoinPoint);
         }
     }
