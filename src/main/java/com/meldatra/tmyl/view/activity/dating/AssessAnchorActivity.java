@@ -323,6 +323,7 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
 
     // Woven SingleClick advice: drops repeated clicks unless the view is listed as an exception
     private static final /* synthetic */ void onViewClickedAdvice(AssessAnchorActivity assessAnchorActivity, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
             Method method = methodSignature.getMethod();
@@ -357,6 +358,7 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
                         // Excepted ids run at once and skip the interval check, but still reset
                         // the last-click time, so the next ordinary click is timed from here.
                         SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        proceeded = true;
                         handleOptionClick(assessAnchorActivity, view, proceedingJoinPoint);
                         return;
                     }
@@ -367,6 +369,7 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
                         // exist resolves to 0 and so matches no real view.
                         if (resources.getIdentifier(str, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleOptionClick(assessAnchorActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -376,17 +379,22 @@ public class AssessAnchorActivity extends BaseActivity implements LoadingStateCo
                 // stamped before the body runs.
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleOptionClick(assessAnchorActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleOptionClick(assessAnchorActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If the check throws, the click still runs without any throttling, so a broken check
             // never swallows user input.
+            if (proceeded) {
+                throw e;
+            }
             handleOptionClick(assessAnchorActivity, view, proceedingJoinPoint);
         }
     }
