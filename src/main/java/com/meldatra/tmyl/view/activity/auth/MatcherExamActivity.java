@@ -50,18 +50,24 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
 
     private static final void onItemClickAround(MatcherExamActivity activity, BaseQuickAdapter adapter, View view, int position,
             JoinPoint clickJoinPoint, OnItemSingleClickVerifyAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
                 Logger.i("method is no MethodSignature, so proceed it");
+                proceeded = true;
                 onItemClickBody(activity, adapter, view, position, proceedingJoinPoint);
                 return;
             }
             if (((MethodSignature) signature).getMethod().isAnnotationPresent(OnItemSingleClick.class) && aspect.isAllowClick()) {
+                proceeded = true;
                 onItemClickBody(activity, adapter, view, position, proceedingJoinPoint);
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (proceeded) {
+                throw e;
+            }
             onItemClickBody(activity, adapter, view, position, proceedingJoinPoint);
         }
     }
