@@ -128,6 +128,7 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
     // unless the clicked view is listed as an exception in @SingleClick
     private static final void onViewClickedAdvice(ExchangeCoinActivity activity, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -147,6 +148,7 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
                     for (int exceptId : annotation.except()) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -158,6 +160,7 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
                         // package; a name that resolves to no id never matches a real view.
                         if (resources.getIdentifier(idName, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -167,6 +170,7 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
                 // passed since the last recorded click, and only then resets the time.
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onViewClickedBody(activity, view, proceedingJoinPoint);
                     return;
                 }
@@ -175,11 +179,15 @@ public class ExchangeCoinActivity extends BaseActivity implements OnItemClickLis
             // throttled case canClick is checked a second time.
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onViewClickedBody(activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any failure inside the throttling logic falls back to running the body, so a click
             // is never lost because of the advice itself.
+            if (proceeded) {
+                throw e;
+            }
             onViewClickedBody(activity, view, proceedingJoinPoint);
         }
     }
