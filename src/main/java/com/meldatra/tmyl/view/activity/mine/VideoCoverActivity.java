@@ -319,6 +319,7 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
      * id is listed in SingleClick's except or exceptIdName. The default interval is 500 ms.
      */
     private static final void clickExecution(VideoCoverActivity action, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint1) {
+        boolean proceeded = false;
         try {
             MethodSignature methodSignature = (MethodSignature) joinPoint1.getSignature();
             Method method = methodSignature.getMethod();
@@ -339,6 +340,7 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
                             // Excepted views still update the shared last-click time, so they
                             // restart the interval for the other views.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleViewClick(action, view, joinPoint);
                             return;
                         }
@@ -350,6 +352,7 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
                         int id = resources.getIdentifier(exceptName, "id", targetView.getContext().getPackageName());
                         if (id == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleViewClick(action, view, joinPoint);
                             return;
                         }
@@ -358,6 +361,7 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
 
                 if (aspect.canClick(clickInterval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleViewClick(action, view, joinPoint);
                     return;
                 }
@@ -366,9 +370,13 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
             // fails; in the second case it fails again and nothing runs.
             if (aspect.canClick(clickInterval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleViewClick(action, view, joinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleViewClick(action, view, joinPoint);
         }
     }
