@@ -102,6 +102,7 @@ public class PrivacySettingActivity
   private static final void onViewClickedAround(PrivacySettingActivity activity, View view, JoinPoint joinPoint,
     SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint)
   {
+    boolean proceeded = false;
     try
     {
       Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
@@ -139,6 +140,7 @@ public class PrivacySettingActivity
               // The click time is set before the body runs, so an exempt click still starts a new
               // interval for the next one.
               SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+              proceeded = true;
               onViewClickedBody(activity, view, proceedingJoinPoint);
               return;
             }
@@ -153,6 +155,7 @@ public class PrivacySettingActivity
             if (resources.getIdentifier(exceptNames[index], "id", clickedView.getContext().getPackageName()) == id)
             {
               SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+              proceeded = true;
               onViewClickedBody(activity, view, proceedingJoinPoint);
               return;
             }
@@ -163,6 +166,7 @@ public class PrivacySettingActivity
         if (aspect.canClick(interval))
         {
           SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+          proceeded = true;
           onViewClickedBody(activity, view, proceedingJoinPoint);
           return;
         }
@@ -170,11 +174,16 @@ public class PrivacySettingActivity
       if (aspect.canClick(interval))
       {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+        proceeded = true;
         onViewClickedBody(activity, view, proceedingJoinPoint);
       }
     }
     catch (Exception e)
     {
+      if (proceeded)
+      {
+        throw e;
+      }
       onViewClickedBody(activity, view, proceedingJoinPoint);
     }
   }
