@@ -174,6 +174,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
     // Lets a click through only when SingleClick allows it (excepted ids or enough time since the last click).
     private static final void singleClickAdvice(GreetingSettingsActivity greetingSettingsActivity, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -194,6 +195,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(greetingSettingsActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -205,6 +207,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
                         // time and compared with the clicked view's id.
                         if (resources.getIdentifier(exceptIdName, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(greetingSettingsActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -212,6 +215,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleClick(greetingSettingsActivity, view, proceedingJoinPoint);
                     return;
                 }
@@ -219,9 +223,13 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
             // Reached when no View is found among the arguments; the interval check still applies.
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleClick(greetingSettingsActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleClick(greetingSettingsActivity, view, proceedingJoinPoint);
         }
     }
