@@ -78,6 +78,7 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
     // Lets the click through only outside the SingleClick interval, unless the clicked view is exempted.
     private static final void onViewClickedAroundAdvice(CallEndActivity callEndActivity, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         // Any exception inside the throttle still runs the click, so a throttle failure never
         // swallows a tap.
         try {
@@ -105,6 +106,7 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
                             // An exempt click still records its time, which restarts the window
                             // for the next click.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(callEndActivity, proceedingJoinPoint);
                             return;
                         }
@@ -115,6 +117,7 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
                     while (i < length) {
                         if (resources.getIdentifier(exceptIdName[i], "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(callEndActivity, proceedingJoinPoint);
                             return;
                         }
@@ -123,15 +126,20 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onViewClickedBody(callEndActivity, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onViewClickedBody(callEndActivity, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             onViewClickedBody(callEndActivity, proceedingJoinPoint);
         }
     }
