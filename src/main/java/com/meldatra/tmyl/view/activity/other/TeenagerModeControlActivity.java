@@ -81,6 +81,7 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
     // Woven SingleClickAspect advice: runs the click body unless it comes within the debounce interval
     private static final void onViewClickedAdvice(TeenagerModeControlActivity activity, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             // The interval defaults to 500 ms and is replaced by the annotation's value only when
             // the method carries @SingleClick.
@@ -107,6 +108,7 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -119,6 +121,7 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
                         // that does not exist resolves to 0 and so matches no real view id.
                         if (resources.getIdentifier(exceptIdNames[index], "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -128,15 +131,20 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
                 // canClick check below, which gives the same answer, so the click is dropped.
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onViewClickedBody(activity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onViewClickedBody(activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             onViewClickedBody(activity, view, proceedingJoinPoint);
         }
     }
