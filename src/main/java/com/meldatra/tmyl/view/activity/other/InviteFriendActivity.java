@@ -82,6 +82,7 @@ public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnC
     // Lets the click through only outside the SingleClick interval, unless the clicked view is exempted.
     private static final void onViewClickedAroundAdvice(InviteFriendActivity inviteFriendActivity, View view,
             JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             int i = 0;
@@ -103,6 +104,7 @@ public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnC
                     for (int exceptId : annotation.except()) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(inviteFriendActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -113,6 +115,7 @@ public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnC
                     while (i < length) {
                         if (resources.getIdentifier(exceptIdName[i], "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(inviteFriendActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -121,16 +124,21 @@ public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnC
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onViewClickedBody(inviteFriendActivity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onViewClickedBody(inviteFriendActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any exception in the throttle still runs the click.
+            if (proceeded) {
+                throw e;
+            }
             onViewClickedBody(inviteFriendActivity, view, proceedingJoinPoint);
         }
     }
