@@ -59,6 +59,7 @@ public class VideoPlayActivity extends SimpleActivity {
     // Woven SingleClickAspect advice: runs the click body unless it comes within the debounce interval
     private static final void onViewClickedAdvice(VideoPlayActivity activity, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             int index = 0;
@@ -83,6 +84,7 @@ public class VideoPlayActivity extends SimpleActivity {
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(activity, proceedingJoinPoint);
                             return;
                         }
@@ -93,6 +95,7 @@ public class VideoPlayActivity extends SimpleActivity {
                     for (; index < length; index++) {
                         if (resources.getIdentifier(exceptIdNames[index], "id", view.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(activity, proceedingJoinPoint);
                             return;
                         }
@@ -100,15 +103,20 @@ public class VideoPlayActivity extends SimpleActivity {
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onViewClickedBody(activity, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onViewClickedBody(activity, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             onViewClickedBody(activity, proceedingJoinPoint);
         }
     }
