@@ -232,6 +232,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
      * still update the last-click time.
      */
     private static final void handleSingleClick(SearchUserActivity searchUserActivity, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean z = false;
@@ -252,6 +253,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
                             // The last-click time is still recorded for excepted views, so they
                             // start a new interval for clicks on other views.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(searchUserActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -263,6 +265,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
                         // does not resolve gives 0 and matches no view.
                         if (resources.getIdentifier(str, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(searchUserActivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -270,6 +273,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
                 }
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(searchUserActivity, view, proceedingJoinPoint);
                     return;
                 }
@@ -277,11 +281,15 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
             // When no View is found in the arguments, only the interval check applies.
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(searchUserActivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any failure in the check falls through to a normal click, so the button never goes
             // dead.
+            if (proceeded) {
+                throw e;
+            }
             dispatchClick(searchUserActivity, view, proceedingJoinPoint);
         }
     }
