@@ -82,6 +82,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
     private static final void handleSingleClick(OfferUpAndIntimacyActivity offerUpandintimacyactivity, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         int interval;
         String[] ids;
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean isAnno = false;
@@ -104,6 +105,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
                     for (int except : singleClick.except()) {
                         if (except == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(offerUpandintimacyactivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -115,6 +117,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
                     for (String viewId : ids) {
                         if (res.getIdentifier(viewId, "id", v.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(offerUpandintimacyactivity, view, proceedingJoinPoint);
                             return;
                         }
@@ -124,6 +127,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
                 // since the last recorded click.
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(offerUpandintimacyactivity, view, proceedingJoinPoint);
                     return;
                 }
@@ -131,9 +135,13 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
             // Reached when no View argument is found; the same interval check applies.
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(offerUpandintimacyactivity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             dispatchClick(offerUpandintimacyactivity, view, proceedingJoinPoint);
         }
 
