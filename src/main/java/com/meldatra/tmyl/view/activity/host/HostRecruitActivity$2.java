@@ -42,6 +42,7 @@ class HostRecruitActivity$2 extends ClickableSpan {
 
    // Applies the @SingleClick debounce before opening the agreement
    private static final void handleSingleClick(HostRecruitActivity$2 target, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint1) {
+      boolean proceeded = false;
       try {
          Method method = ((MethodSignature) joinPoint1.getSignature()).getMethod();
          boolean annotated;
@@ -71,6 +72,7 @@ class HostRecruitActivity$2 extends ClickableSpan {
                for (int exceptId : exceptIds) {
                   if (exceptId == viewId) {
                      SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                     proceeded = true;
                      openAgreement(target, view, joinPoint1);
                      return;
                   }
@@ -83,6 +85,7 @@ class HostRecruitActivity$2 extends ClickableSpan {
                   // returns 0 for an unknown name.
                   if (resources.getIdentifier(exceptIdName, "id", argView.getContext().getPackageName()) == viewId) {
                      SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                     proceeded = true;
                      openAgreement(target, view, joinPoint1);
                      return;
                   }
@@ -92,6 +95,7 @@ class HostRecruitActivity$2 extends ClickableSpan {
             // Inside the interval, the click is dropped and the last click time is left unchanged.
             if (aspect.canClick(interval)) {
                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+               proceeded = true;
                openAgreement(target, view, joinPoint1);
                return;
             }
@@ -100,9 +104,13 @@ class HostRecruitActivity$2 extends ClickableSpan {
          // Reached when no View argument is found. Only the interval check applies here.
          if (aspect.canClick(interval)) {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+            proceeded = true;
             openAgreement(target, view, joinPoint1);
          }
       } catch (Exception e) {
+         if (proceeded) {
+            throw e;
+         }
          openAgreement(target, view, joinPoint1);
       }
    }
