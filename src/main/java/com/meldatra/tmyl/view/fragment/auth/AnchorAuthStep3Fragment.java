@@ -79,6 +79,7 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
 
     // Debounces clicks unless the clicked view is listed as an exception in @SingleClick
     private static final void dispatchClick_aroundBody1$advice(AnchorAuthStep3Fragment anchorAuthStep3Fragment, View view, JoinPoint point, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         // Default window is 500 ms when onViewClicked has no SingleClick annotation.
         try {
             Method method = ((MethodSignature) proceedingPoint.getSignature()).getMethod();
@@ -98,6 +99,7 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             anchorAuthStep3Fragment.dispatchClick(view, point);
                             return;
                         }
@@ -111,6 +113,7 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
                         // id.
                         if (resources.getIdentifier(exceptIdName[i], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             anchorAuthStep3Fragment.dispatchClick(view, point);
                             return;
                         }
@@ -118,6 +121,7 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
                 }
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     anchorAuthStep3Fragment.dispatchClick(view, point);
                     return;
                 }
@@ -127,9 +131,13 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
             // was already checked.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 anchorAuthStep3Fragment.dispatchClick(view, point);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             anchorAuthStep3Fragment.dispatchClick(view, point);
         }
     }
