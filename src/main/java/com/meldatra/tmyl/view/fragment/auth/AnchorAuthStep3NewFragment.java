@@ -106,6 +106,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
 
     // Debounces clicks unless the clicked view is listed as an exception in @SingleClick
     private static final void dispatchClick_aroundBody1$advice(AnchorAuthStep3NewFragment anchorAuthStep3NewFragment, View view, JoinPoint point, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingPoint.getSignature()).getMethod();
             boolean annotated = false;
@@ -124,6 +125,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             anchorAuthStep3NewFragment.dispatchClick(view, point);
                             return;
                         }
@@ -134,6 +136,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                     for (int i = 0; i < length; i++) {
                         if (resources.getIdentifier(exceptIdName[i], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             anchorAuthStep3NewFragment.dispatchClick(view, point);
                             return;
                         }
@@ -141,6 +144,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                 }
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     anchorAuthStep3NewFragment.dispatchClick(view, point);
                     return;
                 }
@@ -148,9 +152,13 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
             // A click with no View among the arguments, or one still inside the window, ends here.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 anchorAuthStep3NewFragment.dispatchClick(view, point);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             anchorAuthStep3NewFragment.dispatchClick(view, point);
         }
     }
