@@ -269,6 +269,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
 
     // Woven single-click check: proceeds only if the aspect allows the click
     private static final void aroundSingleClick(FriendTypeFragment friendTypeFragment, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, OnItemSingleClickVerifyAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         // Any failure while checking the aspect still opens the chat, so an error never swallows
         // the tap.
         try {
@@ -277,12 +278,17 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
             // through unconditionally.
             if (!(signature instanceof MethodSignature)) {
                 Logger.i("method is no MethodSignature, so proceed it");
+                proceeded = true;
                 openChatWithItem(friendTypeFragment, adapter, view, position, proceedingJoinPoint);
             } else if (((MethodSignature) signature).getMethod().isAnnotationPresent(OnItemSingleClick.class) && aspect.isAllowClick()) {
+                proceeded = true;
                 openChatWithItem(friendTypeFragment, adapter, view, position, proceedingJoinPoint);
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            if (proceeded) {
+                throw e;
+            }
             openChatWithItem(friendTypeFragment, adapter, view, position, proceedingJoinPoint);
         }
     }
