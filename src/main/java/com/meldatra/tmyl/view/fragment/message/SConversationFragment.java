@@ -182,6 +182,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     }
 
     private static final void checkSingleClick(SConversationFragment convFragment, View v, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint procJoinPoint) {
+        boolean proceeded = false;
         try {
             MethodSignature signature = (MethodSignature) procJoinPoint.getSignature();
             Method method = signature.getMethod();
@@ -198,6 +199,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                     for (int intArray : annotation.except()) {
                         if (intArray == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             convFragment.dispatchClick(v, procJoinPoint);
                             return;
                         }
@@ -208,6 +210,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                     for (int i = 0; i < length2; i++) {
                         if (resources.getIdentifier(stringArray2[i], "id", target.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             convFragment.dispatchClick(v, procJoinPoint);
                             return;
                         }
@@ -215,15 +218,20 @@ public class SConversationFragment extends ConversationFragment implements View.
                 }
                 if (singleClickAspect.canClick(minInterval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     convFragment.dispatchClick(v, procJoinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(minInterval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 convFragment.dispatchClick(v, procJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             convFragment.dispatchClick(v, procJoinPoint);
         }
     }
