@@ -88,6 +88,7 @@ public class AccountLockDialog extends BaseDialog {
     // Debounces the click according to the @SingleClick settings before running the handler
     private static final void handleSingleClick(AccountLockDialog accountLockDialog, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         boolean hasAnnotation = false;
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
@@ -108,6 +109,7 @@ public class AccountLockDialog extends BaseDialog {
                     for (int i : singleClick.except()) {
                         if (i == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             exitToHomePage(accountLockDialog, proceedingJoinPoint);
                             return;
                         }
@@ -116,6 +118,7 @@ public class AccountLockDialog extends BaseDialog {
                     for (String str : singleClick.exceptIdName()) {
                         if (resources.getIdentifier(str, "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             exitToHomePage(accountLockDialog, proceedingJoinPoint);
                             return;
                         }
@@ -123,17 +126,22 @@ public class AccountLockDialog extends BaseDialog {
                 }
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     exitToHomePage(accountLockDialog, proceedingJoinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 exitToHomePage(accountLockDialog, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any failure in the click filtering still runs the handler, so the button never stops
             // working.
+            if (proceeded) {
+                throw e;
+            }
             exitToHomePage(accountLockDialog, proceedingJoinPoint);
         }
     }
