@@ -116,6 +116,7 @@ public class FamilyGreetDialog extends BaseDialog {
     // Clicks pass through SingleClickAspect: ids excepted in @SingleClick always go through, others are debounced
     private static final void onClickAdvice(FamilyGreetDialog dialog, View v, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             int index = 0;
@@ -137,6 +138,7 @@ public class FamilyGreetDialog extends BaseDialog {
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickBody(dialog, v, proceedingJoinPoint);
                             return;
                         }
@@ -149,6 +151,7 @@ public class FamilyGreetDialog extends BaseDialog {
                         // package; a name that does not resolve yields 0 and matches no real view.
                         if (resources.getIdentifier(exceptIdNames[index], "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickBody(dialog, v, proceedingJoinPoint);
                             return;
                         }
@@ -158,17 +161,22 @@ public class FamilyGreetDialog extends BaseDialog {
                 // the same interval and so also rejects it.
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onClickBody(dialog, v, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onClickBody(dialog, v, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any failure in the debounce logic still runs the click, so an error there never
             // swallows the user's tap.
+            if (proceeded) {
+                throw e;
+            }
             onClickBody(dialog, v, proceedingJoinPoint);
         }
     }
