@@ -135,6 +135,7 @@ public class RoomInviteNormalDialog extends BaseDialog {
    // 防重复点击：排除的 id 或间隔已到时才执行点击处理
    private static final void onViewClicked_aroundBody1$advice(RoomInviteNormalDialog dialog, View view, JoinPoint joinPoint,
          SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+      boolean proceeded = false;
       // Any failure while reading the annotation or the clicked view falls back to running the
       // click with no throttling, so a click is never lost to an exception.
       try {
@@ -156,6 +157,7 @@ public class RoomInviteNormalDialog extends BaseDialog {
                for (int exceptId : exceptIds) {
                   if (exceptId == id) {
                      SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                     proceeded = true;
                      onViewClicked_aroundBody0(dialog, view, proceedingJoinPoint);
                      return;
                   }
@@ -167,6 +169,7 @@ public class RoomInviteNormalDialog extends BaseDialog {
                   // resolves to no id (0) matches only a view whose id is also 0.
                   if (resources.getIdentifier(exceptIdName, "id", clickedView.getContext().getPackageName()) == id) {
                      SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                     proceeded = true;
                      onViewClicked_aroundBody0(dialog, view, proceedingJoinPoint);
                      return;
                   }
@@ -174,6 +177,7 @@ public class RoomInviteNormalDialog extends BaseDialog {
             }
             if (aspect.canClick(defaultSpace)) {
                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+               proceeded = true;
                onViewClicked_aroundBody0(dialog, view, proceedingJoinPoint);
                return;
             }
@@ -182,9 +186,13 @@ public class RoomInviteNormalDialog extends BaseDialog {
          // throttled by the same interval.
          if (aspect.canClick(defaultSpace)) {
             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+            proceeded = true;
             onViewClicked_aroundBody0(dialog, view, proceedingJoinPoint);
          }
       } catch (Exception e) {
+         if (proceeded) {
+            throw e;
+         }
          onViewClicked_aroundBody0(dialog, view, proceedingJoinPoint);
       }
    }
