@@ -98,6 +98,7 @@ public class IntimacyDialog extends BaseDialog {
 
     // Woven SingleClick advice: ignores repeated clicks within the interval unless the view id is exempt.
     private static final void onClickAdvice(IntimacyDialog dialog, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             // index is shared with the exceptIdName loop below and starts from zero there.
@@ -126,6 +127,7 @@ public class IntimacyDialog extends BaseDialog {
                             // Exempt views still record the click time, so a following non-exempt
                             // click is measured from this one.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickBody(dialog, proceedingJoinPoint);
                             return;
                         }
@@ -138,6 +140,7 @@ public class IntimacyDialog extends BaseDialog {
                         // matching resource gives 0, which matches only a view whose id is 0.
                         if (resources.getIdentifier(exceptIdNames[index], "id", view.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickBody(dialog, proceedingJoinPoint);
                             return;
                         }
@@ -147,17 +150,22 @@ public class IntimacyDialog extends BaseDialog {
                 // second check below, which repeats the same test.
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onClickBody(dialog, proceedingJoinPoint);
                     return;
                 }
             }
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onClickBody(dialog, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If the advice itself throws, the click is still handled, so the dialog can always be
             // closed.
+            if (proceeded) {
+                throw e;
+            }
             onClickBody(dialog, proceedingJoinPoint);
         }
     }
