@@ -73,6 +73,7 @@ public class WithDrawAuthenticationDialog extends Dialog {
 
     // Click throttling from SingleClickAspect: excepted ids always pass, others only after the interval
     private static final void checkSingleClick(WithDrawAuthenticationDialog withDrawAuthenticationDialog, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -95,6 +96,7 @@ public class WithDrawAuthenticationDialog extends Dialog {
                             i++;
                         } else {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(withDrawAuthenticationDialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -110,6 +112,7 @@ public class WithDrawAuthenticationDialog extends Dialog {
                             i2++;
                         } else {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(withDrawAuthenticationDialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -117,6 +120,7 @@ public class WithDrawAuthenticationDialog extends Dialog {
                 }
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleClick(withDrawAuthenticationDialog, view, proceedingJoinPoint);
                     return;
                 }
@@ -124,11 +128,15 @@ public class WithDrawAuthenticationDialog extends Dialog {
             // With no View among the arguments, only the time interval gates the click.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleClick(withDrawAuthenticationDialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any exception during the check lets the click through unthrottled rather than losing
             // it.
+            if (proceeded) {
+                throw e;
+            }
             handleClick(withDrawAuthenticationDialog, view, proceedingJoinPoint);
         }
     }
