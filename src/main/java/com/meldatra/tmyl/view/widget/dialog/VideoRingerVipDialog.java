@@ -73,6 +73,7 @@ public class VideoRingerVipDialog extends Dialog {
 
     // Click throttling from SingleClickAspect: excepted ids always pass, others only after the interval
     private static final void checkSingleClick(VideoRingerVipDialog videoRingerVipDialog, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             // If onViewClicked carries no SingleClick annotation, the interval stays at 500 ms and
             // the exception lists are skipped.
@@ -97,6 +98,7 @@ public class VideoRingerVipDialog extends Dialog {
                             i++;
                         } else {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(videoRingerVipDialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -112,6 +114,7 @@ public class VideoRingerVipDialog extends Dialog {
                             i2++;
                         } else {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(videoRingerVipDialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -119,6 +122,7 @@ public class VideoRingerVipDialog extends Dialog {
                 }
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleClick(videoRingerVipDialog, view, proceedingJoinPoint);
                     return;
                 }
@@ -126,9 +130,13 @@ public class VideoRingerVipDialog extends Dialog {
             // Reached when no view is among the arguments; only the interval decides then.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleClick(videoRingerVipDialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleClick(videoRingerVipDialog, view, proceedingJoinPoint);
         }
     }
