@@ -69,6 +69,7 @@ public class InviteCodeConfirmDialog extends BaseDialog {
     // Woven SingleClick advice: ignores repeated clicks within the interval unless the view id is exempt.
     private static final void onViewClickedAdvice(InviteCodeConfirmDialog dialog, View view, JoinPoint joinPoint, SingleClickAspect aspect,
             ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             // The advice looks up the SingleClick annotation on the method. Without it, the
             // throttle falls back to 500 ms and no ids are exempt.
@@ -94,6 +95,7 @@ public class InviteCodeConfirmDialog extends BaseDialog {
                         if (exceptId == id) {
                             // Exempt ids bypass the throttle but still update the last click time.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -106,6 +108,7 @@ public class InviteCodeConfirmDialog extends BaseDialog {
                         // that is not found gives 0.
                         if (resources.getIdentifier(exceptIdNames[index], "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onViewClickedBody(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -113,6 +116,7 @@ public class InviteCodeConfirmDialog extends BaseDialog {
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onViewClickedBody(dialog, view, proceedingJoinPoint);
                     return;
                 }
@@ -121,10 +125,14 @@ public class InviteCodeConfirmDialog extends BaseDialog {
             // dropped with no feedback.
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onViewClickedBody(dialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If the advice throws, the click still goes through unthrottled.
+            if (proceeded) {
+                throw e;
+            }
             onViewClickedBody(dialog, view, proceedingJoinPoint);
         }
     }
