@@ -135,9 +135,11 @@ public class HomeOneKeyMatchDialog extends BaseDialog {
 
     /**
      * Same throttle as the bind dialog: excepted views always dispatch, and other clicks need
-     * canClick to pass with a 500 ms default. Any exception still dispatches the click.
+     * canClick to pass with a 500 ms default. An exception in the checks still dispatches the
+     * click; one thrown by the click itself is thrown on.
      */
     private static final void checkSingleClick(HomeOneKeyMatchDialog aHomeOneKeyMatchDialog, View view, JoinPoint ajc$tjp_0, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             int viewId;
@@ -154,6 +156,7 @@ public class HomeOneKeyMatchDialog extends BaseDialog {
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(aHomeOneKeyMatchDialog, view, joinPoint);
                             return;
                         }
@@ -161,6 +164,7 @@ public class HomeOneKeyMatchDialog extends BaseDialog {
                     for (String e : singleClick.exceptIdName()) {
                         if (target.getResources().getIdentifier(e, "id", target.getContext().getPackageName()) == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(aHomeOneKeyMatchDialog, view, joinPoint);
                             return;
                         }
@@ -168,15 +172,20 @@ public class HomeOneKeyMatchDialog extends BaseDialog {
                 }
                 if (singleClickAspect.canClick(minDuration)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(aHomeOneKeyMatchDialog, view, joinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(minDuration)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(aHomeOneKeyMatchDialog, view, joinPoint);
             }
         } catch (Exception e2) {
+            if (proceeded) {
+                throw e2;
+            }
             dispatchClick(aHomeOneKeyMatchDialog, view, joinPoint);
         }
     }
