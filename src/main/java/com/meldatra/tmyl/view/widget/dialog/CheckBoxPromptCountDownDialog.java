@@ -63,6 +63,7 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
      * only if canClick allows the interval. Each passing click stamps the shared last-click time.
      */
     private static final void checkAndDispatchClick(CheckBoxPromptCountDownDialog dialog, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -80,6 +81,7 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleButtonClick(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -92,6 +94,7 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
                         // with no matching resource yields 0 and matches no real id.
                         if (resources.getIdentifier(exceptIdName[i3], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleButtonClick(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -99,6 +102,7 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
                 }
                 if (aspect.canClick(i)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleButtonClick(dialog, view, proceedingJoinPoint);
                     return;
                 }
@@ -107,9 +111,13 @@ public class CheckBoxPromptCountDownDialog extends Dialog {
             // refused; in the latter case this second check normally refuses too.
             if (aspect.canClick(i)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleButtonClick(dialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleButtonClick(dialog, view, proceedingJoinPoint);
         }
     }
