@@ -83,6 +83,7 @@ public class AddGreetingDialog extends Dialog {
     // Debounces the click according to the @SingleClick settings before running the handler
     private static final void handleSingleClick(AddGreetingDialog addGreetingDialog, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         boolean hasAnnotation = false;
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
@@ -103,6 +104,7 @@ public class AddGreetingDialog extends Dialog {
                     for (int i : singleClick.except()) {
                         if (i == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleButtonClick(addGreetingDialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -111,6 +113,7 @@ public class AddGreetingDialog extends Dialog {
                     for (String str : singleClick.exceptIdName()) {
                         if (resources.getIdentifier(str, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleButtonClick(addGreetingDialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -118,17 +121,22 @@ public class AddGreetingDialog extends Dialog {
                 }
                 if (singleClickAspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleButtonClick(addGreetingDialog, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (singleClickAspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleButtonClick(addGreetingDialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // Any failure in the click filtering still runs the handler, so the buttons never stop
             // working.
+            if (proceeded) {
+                throw e;
+            }
             handleButtonClick(addGreetingDialog, view, proceedingJoinPoint);
         }
     }
