@@ -160,6 +160,7 @@ public class FamilyJoinConditionNotEnableDialog extends BaseDialog {
     // Clicks pass through SingleClickAspect: ids excepted in @SingleClick always go through, others are debounced
     private static final void onClickAdvice(FamilyJoinConditionNotEnableDialog dialog, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             int index = 0;
@@ -179,6 +180,7 @@ public class FamilyJoinConditionNotEnableDialog extends BaseDialog {
                     for (int exceptId : exceptIds) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickBody(dialog, proceedingJoinPoint);
                             return;
                         }
@@ -189,6 +191,7 @@ public class FamilyJoinConditionNotEnableDialog extends BaseDialog {
                     for (; index < length; index++) {
                         if (resources.getIdentifier(exceptIdNames[index], "id", clickedView.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             onClickBody(dialog, proceedingJoinPoint);
                             return;
                         }
@@ -196,6 +199,7 @@ public class FamilyJoinConditionNotEnableDialog extends BaseDialog {
                 }
                 if (aspect.canClick(interval)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     onClickBody(dialog, proceedingJoinPoint);
                     return;
                 }
@@ -203,10 +207,14 @@ public class FamilyJoinConditionNotEnableDialog extends BaseDialog {
             // Only a click past the interval dismisses; a rapid repeat is dropped.
             if (aspect.canClick(interval)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 onClickBody(dialog, proceedingJoinPoint);
             }
         } catch (Exception e) {
             // If the debounce logic throws, the dialog is still dismissed.
+            if (proceeded) {
+                throw e;
+            }
             onClickBody(dialog, proceedingJoinPoint);
         }
     }
