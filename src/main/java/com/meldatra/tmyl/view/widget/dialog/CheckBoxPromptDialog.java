@@ -134,6 +134,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
      * need canClick. Every click let through records the shared last-click time.
      */
     private static final void checkAndDispatchClick(CheckBoxPromptDialog dialog, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
             boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -151,6 +152,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleButtonClick(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -161,6 +163,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
                     for (int i3 = 0; i3 < length2; i3++) {
                         if (resources.getIdentifier(exceptIdName[i3], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleButtonClick(dialog, view, proceedingJoinPoint);
                             return;
                         }
@@ -168,6 +171,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
                 }
                 if (aspect.canClick(i)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleButtonClick(dialog, view, proceedingJoinPoint);
                     return;
                 }
@@ -175,9 +179,13 @@ public class CheckBoxPromptDialog extends BaseDialog {
             // Runs when no View argument exists, or after canClick has already said no.
             if (aspect.canClick(i)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleButtonClick(dialog, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleButtonClick(dialog, view, proceedingJoinPoint);
         }
     }
