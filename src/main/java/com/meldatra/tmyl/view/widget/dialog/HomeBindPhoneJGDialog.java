@@ -119,6 +119,7 @@ public class HomeBindPhoneJGDialog extends Dialog {
      * minDuration is 500 ms unless the annotation sets a value.
      */
     private static final void checkSingleClick(HomeBindPhoneJGDialog aHomeBindPhoneJGDialog, View view, JoinPoint ajc$tjp$0, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             int viewId;
@@ -137,6 +138,7 @@ public class HomeBindPhoneJGDialog extends Dialog {
                             // The last click time is stamped even for excepted views, so the next
                             // ordinary click is measured from this one.
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(aHomeBindPhoneJGDialog, view, joinPoint);
                             return;
                         }
@@ -144,6 +146,7 @@ public class HomeBindPhoneJGDialog extends Dialog {
                     for (String e : singleClick.exceptIdName()) {
                         if (target.getResources().getIdentifier(e, "id", target.getContext().getPackageName()) == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchClick(aHomeBindPhoneJGDialog, view, joinPoint);
                             return;
                         }
@@ -151,6 +154,7 @@ public class HomeBindPhoneJGDialog extends Dialog {
                 }
                 if (singleClickAspect.canClick(minDuration)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchClick(aHomeBindPhoneJGDialog, view, joinPoint);
                     return;
                 }
@@ -159,9 +163,13 @@ public class HomeBindPhoneJGDialog extends Dialog {
             // above; in the second case this check refuses it again and nothing runs.
             if (singleClickAspect.canClick(minDuration)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchClick(aHomeBindPhoneJGDialog, view, joinPoint);
             }
         } catch (Exception e2) {
+            if (proceeded) {
+                throw e2;
+            }
             dispatchClick(aHomeBindPhoneJGDialog, view, joinPoint);
         }
     }
