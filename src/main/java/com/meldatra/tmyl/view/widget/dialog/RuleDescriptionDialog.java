@@ -125,6 +125,7 @@ public class RuleDescriptionDialog extends DialogFragment {
      * minTime ms have passed; each passing click records the current time as the last click time.
      */
     private static final void onViewClicked_aroundBody1$advice(RuleDescriptionDialog dialog, View view, JoinPoint thisJoinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint joinPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) joinPoint.getSignature()).getMethod();
             boolean isAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -148,6 +149,7 @@ public class RuleDescriptionDialog extends DialogFragment {
                     while (i < length) {
                         if (includeIds[i] == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(dialog, view, joinPoint);
                             return;
                         }
@@ -162,6 +164,7 @@ public class RuleDescriptionDialog extends DialogFragment {
                         // matches a view whose id is 0.
                         if (resources.getIdentifier(names[i2], "id", realArgs.getContext().getPackageName()) == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             handleClick(dialog, view, joinPoint);
                             return;
                         }
@@ -170,6 +173,7 @@ public class RuleDescriptionDialog extends DialogFragment {
                 }
                 if (singleClickAspect.canClick(minTime)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     handleClick(dialog, view, joinPoint);
                     return;
                 }
@@ -178,9 +182,13 @@ public class RuleDescriptionDialog extends DialogFragment {
             // a View; in the second case canClick is asked a second time.
             if (singleClickAspect.canClick(minTime)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 handleClick(dialog, view, joinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             handleClick(dialog, view, joinPoint);
         }
     }
