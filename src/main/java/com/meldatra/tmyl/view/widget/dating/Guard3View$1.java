@@ -51,6 +51,7 @@ class Guard3View$1 implements View.OnClickListener {
    */
   private static final void handleClick(Guard3View$1 thiz, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint pjp) {
     int interval;
+    boolean proceeded = false;
     try {
       Method method = ((MethodSignature)pjp.getSignature()).getMethod();
       boolean hasAnnotation = method != null && method.isAnnotationPresent(SingleClick.class);
@@ -74,6 +75,7 @@ class Guard3View$1 implements View.OnClickListener {
               // Excluded views bypass the throttle but still reset the last click time, so a
               // following normal click within the interval is dropped.
               SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+              proceeded = true;
               openUserDialog(thiz, view, pjp);
               return;
             }
@@ -85,6 +87,7 @@ class Guard3View$1 implements View.OnClickListener {
             viewId2 = resources.getIdentifier(excludeViewName, "id", target.getContext().getPackageName());
             if (viewId2 == viewId) {
               SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+              proceeded = true;
               openUserDialog(thiz, view, pjp);
               return;
             }
@@ -92,6 +95,7 @@ class Guard3View$1 implements View.OnClickListener {
         }
         if (aspect.canClick(interval)) {
           SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+          proceeded = true;
           openUserDialog(thiz, view, pjp);
           return;
         }
@@ -100,10 +104,14 @@ class Guard3View$1 implements View.OnClickListener {
       // again here.
       if (aspect.canClick(interval)) {
         SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+        proceeded = true;
         openUserDialog(thiz, view, pjp);
       }
     } catch (Exception e) {
       // Any failure in the throttle logic still opens the dialog rather than swallowing the click.
+      if (proceeded) {
+        throw e;
+      }
       openUserDialog(thiz, view, pjp);
     }
   }
