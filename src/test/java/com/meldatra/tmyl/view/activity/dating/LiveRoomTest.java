@@ -450,6 +450,27 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> layout(v6.getWindow().getDecorView()).findViewById(R.id.item_header_tvwall_title) != null
                 && "Bob1803 sent Ann1803 Rose x1".equals(text(v6, R.id.item_header_tvwall_title)));
     }
+
+    @Test
+    public void giftsWhoseCountMakesThemDearerThanTheCoinsLeadToTheCoinPurchase() throws Exception {
+        register("13900180311", "Ann1803b");
+        register("13900180312", "Bob1803b");
+        Backend.start().approveAnchor("13900180311");
+        Backend.start().creditCoins("13900180312", 100);
+        startSdks();
+        openVideoRoom("13900180311", LiveType.LIVE_9P, RoomMode.CHAT_9P);
+        Activity userRoom = joinFromList("13900180312", "Ann1803b");
+        // Two hearts at 52 coins cost 104, more than the 100 coins: the coin purchase, nothing sent.
+        click(userRoom.findViewById(R.id.chatroom_iv_gift));
+        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftListDialog);
+        View decor = layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        click((View) withText(decor, "52").getParent());
+        click(decor.findViewById(R.id.dialog_giftlist_count_add));
+        assertEquals("2", ((TextView) decor.findViewById(R.id.dialog_giftlist_count)).getText().toString());
+        click(decor.findViewById(R.id.dialog_giftlist_submit));
+        assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
+        assertEquals(100, UserManager.getInstance().getUser().getCoins());
+    }
     @Test
     public void giftSentInAVideoRoomOfEachModeCostsCoinsAndShowsToTheRoomAndOnItsRank() throws Exception {
         register("13900183701", "Ann1837");
