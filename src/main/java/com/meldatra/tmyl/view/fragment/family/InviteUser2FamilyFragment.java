@@ -160,6 +160,7 @@ public class InviteUser2FamilyFragment extends BaseFragment implements OnItemCli
         // page leaves the list unchanged.
         if (isRefresh) {
             this.adapter.getData().clear();
+            this.adapter.notifyDataSetChanged();
         }
         this.adapter.addData(res.getList());
         // An empty result after the merge shows the empty view and returns early, so showContent
