@@ -600,6 +600,31 @@ public class FamilyJobsTest {
         Calls.awaitMain(() -> "Picnic on Saturday".equals(text(detail(id), R.id.tvDesc)));
     }
 
+    @Test
+    public void ownerWhoCancelsTheBadgeCropStillSavesTheNotice() throws Exception {
+        signIn("13900190063", "Cas1906");
+        String id = found("Hazel 1906", "Old notice");
+        FamilyDetailActivity detail = detail(id);
+        click(detail.findViewById(R.id.sbEdit));
+        FamilyInfoActivity info = Calls.open(Calls.next(detail));
+        EditText notice = info.findViewById(R.id.familyinfo_info);
+        Calls.awaitMain(() -> "Old notice".equals(notice.getText().toString()));
+
+        // A new badge picked, then its crop cancelled: the badge stays as it was.
+        shadowOf(Calls.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        click(info.findViewById(R.id.familyinfo_avatar));
+        Calls.pick(info, shadowOf(info).getNextStartedActivity(), Calls.picture("badge1906.png", 60, 40), "image/png");
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(info).receiveResult(crop, Activity.RESULT_CANCELED, null);
+
+        notice.setText("Kites on Sunday");
+        click(info.findViewById(R.id.familyinfo_save));
+        Calls.awaitMain(info::isFinishing);
+        Calls.awaitMain(() -> "Kites on Sunday".equals(text(detail(id), R.id.tvDesc)));
+    }
+
     static String joinText(RecyclerView list, int row) {
         layout(list);
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_familyplaza_join)).getText().toString();
