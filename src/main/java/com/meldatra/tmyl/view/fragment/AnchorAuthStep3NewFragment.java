@@ -64,8 +64,8 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
     Button videorecordStop;
 
     /**
-     * Null until addSurfaceView runs and set back to null in surfaceDestroyed, so a null here
-     * means there is no live preview surface.
+     * Null until addSurfaceView runs; it is kept through surfaceDestroyed, so surfaceCreated
+     * opens the camera again when the surface returns.
      */
     private CameraSurfaceView cameraSurface;
 
@@ -119,7 +119,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
                 return;
 
             case R.id.videorecord_reset:
-                // Re-recording needs the preview surface; once it has been destroyed the tap falls
+                // Re-recording needs the preview surface; before it has been added the tap falls
                 // through and does nothing.
                 if (cameraSurface != null) {
                     ((RecordVideoPresenter) this.presenter).startRecord();
@@ -298,8 +298,6 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         e_2.e("surfaceDestroyed");
-        // Cleared first so that reset and surfaceCreated see that no surface is available.
-        cameraSurface = null;
         ((RecordVideoPresenter) this.presenter).surfaceHolder = null;
         ((RecordVideoPresenter) this.presenter).handler.removeCallbacks(((RecordVideoPresenter) this.presenter).runnable);
         if (((RecordVideoPresenter) this.presenter).mediaRecorder != null) {
