@@ -44,8 +44,8 @@ public class V2MessageFragment extends BaseFragment {
         messagercTitle.setBackgroundColor(getResources().getColor(ThemeHelper.isV2Theme() ? R.color.v2_colorPrimary : R.color.colorPrimary));
         messagercCustomphone.setVisibility(TextUtils.isEmpty(AppContext.SessionHolder.getInstance().userInfo.getCustomPhone()) ? View.GONE : View.VISIBLE);
 
-        // This adds a new list fragment to the container and is called again on every
-        // AnchorReplaceEvent, so repeated events stack added fragments.
+        // This replaces the list fragment in the container and is called again on every
+        // AnchorReplaceEvent.
         showConversationList();
 
         // Only anchors schedule the cache reset, which runs 420000 ms (7 minutes) after initData.
@@ -68,8 +68,8 @@ public class V2MessageFragment extends BaseFragment {
     }
 
     private void showConversationList() {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.messagerc_content, createConversationListFragment());
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.messagerc_content, createConversationListFragment());
         // Allowing state loss lets an event that arrives after onSaveInstanceState still attach
         // the list instead of throwing.
         transaction.commitAllowingStateLoss();
