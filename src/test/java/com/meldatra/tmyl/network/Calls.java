@@ -38,6 +38,7 @@ import com.meldatra.tmyl.model.LoginModel;
 import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
 import com.meldatra.tmyl.service.AppInitializer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.view8.fragment.V8ConListFragment;
 
 import org.robolectric.Robolectric;
@@ -218,9 +219,20 @@ public final class Calls {
                 new Intent(app(), HybridRouter.getMainActivityClass())).setup().get();
         awaitMain(() -> home.findViewById(R.id.main_tab_msg) != null);
         home.findViewById(R.id.main_tab_msg).performClick();
-        awaitMain(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof V8ConListFragment && f.isResumed()));
-        Fragment list = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof V8ConListFragment).findFirst().get();
-        return (RecyclerView) ((ViewGroup) list.getView()).getChildAt(1);
+        // The tab's fragment holds the list as a child; its empty view counts as a row until the IM answers.
+        awaitMain(() -> conversationList(home.getSupportFragmentManager()) != null
+                && !((BaseQuickAdapter<?, ?>) conversationList(home.getSupportFragmentManager()).getAdapter()).getData().isEmpty());
+        return conversationList(home.getSupportFragmentManager());
+    }
+
+    /** The rows of the resumed conversation list among the manager's fragments and theirs. */
+    private static RecyclerView conversationList(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            RecyclerView in = f instanceof V8ConListFragment && f.isResumed() ? (RecyclerView) ((ViewGroup) f.getView()).getChildAt(1)
+                    : f.isAdded() ? conversationList(f.getChildFragmentManager()) : null;
+            if (in != null) return in;
+        }
+        return null;
     }
 
     /** The view, checked to show whole (no parent cuts it) with a size to tap once its screen is laid out on a 1080x1920 window. */
