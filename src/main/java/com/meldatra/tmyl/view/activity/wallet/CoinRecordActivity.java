@@ -131,6 +131,8 @@ public class CoinRecordActivity extends BaseActivity implements TalentCoinRecord
         if (recordAdapter.getData().size() == 0) {
             loadingService.showError();
         }
+        coinrecordRefresh.avn();
+        coinrecordRefresh.avo();
         ToastHelper.getToastHelper().showToast(getActivity(), error);
     }
 
