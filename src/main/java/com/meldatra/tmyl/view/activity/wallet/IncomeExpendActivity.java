@@ -118,6 +118,8 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
         if (incomeExpendAdapter.getData().size() == 0) {
             loadingAndRetryManager.showRetry();
         }
+        incomeexpendRefresh.avn();
+        incomeexpendRefresh.avo();
         ToastHelper.toasts().showText(getActivity(), message);
     }
 
