@@ -114,6 +114,8 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
         if (integralDetailAdapter.getData().size() == 0) {
             loadingAndRetryManager.showRetry();
         }
+        integraldetailRefresh.avn();
+        integraldetailRefresh.avo();
         ToastHelper.toasts().showText(getActivity(), message);
     }
 
