@@ -98,6 +98,8 @@ public class RechargeRecordActivity extends BaseActivity2<RechargeRecordPresente
         if (adapter.getData().size() == 0) {
             loadingHelper.showEmpty();
         }
+        rechargeRecordRefresh.avn();
+        rechargeRecordRefresh.avo();
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
