@@ -146,6 +146,8 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
     @Override
     public void showMomentError(String errorMessage) {
         if (adapter.getData().size() == 0) loadingService.showRetry();
+        mymomentRefresh.avn();
+        mymomentRefresh.avo();
         ToastHelper.getInstance().showMessage(getActivity(), errorMessage);
     }
 
