@@ -180,6 +180,7 @@ public class RichRinkingSubFragment extends BaseMvpFragment implements RankingCo
     if (subAdapter.getData().size() == 0) {
       statusView.showError();
     }
+    richrinkingsubRefresh.sM();
     DialogHelper.dismissLoading();
     ToastUtil.showText(getActivity(), message);
   }
