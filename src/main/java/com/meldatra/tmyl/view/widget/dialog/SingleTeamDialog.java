@@ -199,6 +199,7 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
                     if (adapter.getData().size() == 0) {
                         loadingManager.showRetry();
                     }
+                    dialogSingleteamRefresh.avo();
                     dialogSingleteamJoin.setClickable(true);
                 }
                 // Uses the app context, so the error still shows if the dialog is gone.
