@@ -199,6 +199,7 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
         if (adapter.getData().size() == 0) {
             loadingHelper.showRetry();
         }
+        mymomentRefresh.avo();
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
     }
 
