@@ -254,6 +254,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (momentAdapter.getData().size() == 0) {
             loadingLayout.showRetry();
         }
+        mymomentRefresh.avo();
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
