@@ -199,6 +199,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (this.momentAdapter.getData().size() == 0) {
             this.loadingLayout.showRetry();
         }
+        this.mymomentRefresh.avo();
         ToastHelper.getInstance().showMessage(getActivity(), message);
     }
 
