@@ -405,6 +405,8 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
     @Override
     public void showFeedHundredError(String message) {
         dismissLoadingDialog();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
         ToastHelper.toast().showMessage(getContext(), message);
     }
 
