@@ -736,6 +736,7 @@ public class MessageJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w1080dp-h1920dp")
     public void pictureFromTheChatsPictureControlShowsAsAPictureInBothChats() throws Exception {
         LocalDate today = LocalDate.now();
         // Mirela registers on V3, her 25th birthday tomorrow; Tobias on V9, 30 today.
