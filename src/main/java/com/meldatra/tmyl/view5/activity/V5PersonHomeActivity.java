@@ -258,7 +258,9 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                 }
                 break;
             case R.id.chat_voice:
-                RongCloudManager.getInstance().startCallWithCheck(getActivity(), userDetail.getId(), CallSource.SPACE);
+                if (userDetail != null) {
+                    RongCloudManager.getInstance().startCallWithCheck(getActivity(), userDetail.getId(), CallSource.SPACE);
+                }
                 break;
             case R.id.personhome_ab_back:
                 goBack();
@@ -271,7 +273,9 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                             // and 1 reports. Reordering the array changes which action runs.
                             switch (which) {
                                 case 0:
-                                    showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                                    if (userDetail != null) {
+                                        showBlockDialog(userDetail.getNickname(), userDetail.getId());
+                                    }
                                     break;
                                 case 1:
                                     ReportActivity.start(V5PersonHomeActivity.this, uid, null);
@@ -622,9 +626,11 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
     private void setupBanner(String avatar, List<String> photos) {
         List<String> items = new ArrayList<>();
         // The avatar always counts as the first item, so items is never empty and the empty branch
-        // below cannot run. A null photos list throws here.
+        // below cannot run. A null photos list adds nothing.
         items.add(avatar);
-        items.addAll(photos);
+        if (photos != null) {
+            items.addAll(photos);
+        }
 
         if (items.size() > 0) {
             personhomeBannerNull.setVisibility(View.GONE);

@@ -322,6 +322,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
      * Throttles repeated clicks according to the {@link SingleClick} settings found on the clicked method.
      */
     private static final void guardSingleClick(Certification2Activity certification2Activity, View view, JoinPoint joinPoint, SingleClickAspect aop, ProceedingJoinPoint proceedingJoinPoint) {
+        boolean proceeded = false;
         // The wait defaults to 500 ms and is replaced by the annotation's value when onClick
         // carries SingleClick; with the bare annotation that value comes from SingleClick's own
         // default.
@@ -349,6 +350,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                     for (int except : singleClick.except()) {
                         if (except == viewId) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -364,6 +366,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                             i++;
                         } else {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
                             return;
                         }
@@ -373,15 +376,20 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                 // through to the second canClick check and tests the same window again.
                 if (aop.canClick(waitMillis)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
                     return;
                 }
             }
             if (aop.canClick(waitMillis)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             dispatchViewClick(certification2Activity, view, proceedingJoinPoint);
         }
     }
@@ -481,8 +489,8 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                 case 1:
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (resultPhotos.size() > 0) {
-                        // The crop output path is kept in a field because the crop result, request
-                        // 69, only reports success, and compression reads this file.
+                        // The crop output path is kept in a field, which the crop result, request
+                        // 69, sets again from its output; compression reads this file.
                         cropOutputFile = new File(FileUtils.getImageDir(getActivity()).getAbsolutePath() + File.separator + FileUtils.newImageName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
@@ -496,6 +504,9 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                     break;
                 // 69 is the request code UCrop.start uses by default.
                 case 69:
+                    // The crop result names its output, which stays valid if the screen was
+                    // recreated meanwhile.
+                    cropOutputFile = new File(UCrop.getOutput(data).getPath());
                     compressPhotos(cropOutputFile.getAbsolutePath());
                     break;
                 case 3:

@@ -98,7 +98,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         AnchorAuthStep3PermissionHelper.requestCameraPermissions(this);
     }
 
-    @OnClick
+    @OnClick({R.id.videorecord_faceswitch, R.id.videorecord_play, R.id.videorecord_reset, R.id.videorecord_start, R.id.videorecord_stop, R.id.videorecord_sublimit})
     public void onClick(View view) {
         JoinPoint point = Factory.makeJP(joinPoint, this, this, view);
         dispatchClick_aroundBody1$advice(this, view, point, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) point);
@@ -106,6 +106,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
 
     // Debounces clicks unless the clicked view is listed as an exception in @SingleClick
     private static final void dispatchClick_aroundBody1$advice(AnchorAuthStep3NewFragment anchorAuthStep3NewFragment, View view, JoinPoint point, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingPoint) {
+        boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingPoint.getSignature()).getMethod();
             boolean annotated = false;
@@ -124,6 +125,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                     for (int exceptId : except) {
                         if (exceptId == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             anchorAuthStep3NewFragment.dispatchClick(view, point);
                             return;
                         }
@@ -134,6 +136,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                     for (int i = 0; i < length; i++) {
                         if (resources.getIdentifier(exceptIdName[i], "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
                             SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                            proceeded = true;
                             anchorAuthStep3NewFragment.dispatchClick(view, point);
                             return;
                         }
@@ -141,6 +144,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
                 }
                 if (singleClickAspect.canClick(value)) {
                     SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
                     anchorAuthStep3NewFragment.dispatchClick(view, point);
                     return;
                 }
@@ -148,9 +152,13 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
             // A click with no View among the arguments, or one still inside the window, ends here.
             if (singleClickAspect.canClick(value)) {
                 SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                proceeded = true;
                 anchorAuthStep3NewFragment.dispatchClick(view, point);
             }
         } catch (Exception e) {
+            if (proceeded) {
+                throw e;
+            }
             anchorAuthStep3NewFragment.dispatchClick(view, point);
         }
     }
@@ -177,8 +185,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         } else if (id == R.id.videorecord_play) {
             ((VideoRecordPresenter) this.presenter).playRecord();
         } else if (id == R.id.videorecord_reset) {
-            // The surface is nulled in surfaceDestroyed, so recording is only started while a
-            // preview surface exists.
+            // Recording is only started once the surface view has been created.
             if (this.surfaceView != null) {
                 ((VideoRecordPresenter) this.presenter).startRecord();
             }
@@ -332,9 +339,8 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     @Override // android.view.SurfaceHolder.Callback
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         Logger.e("surfaceDestroyed");
-        // Cleared so that reset and later surface callbacks skip work until a new surface view
-        // exists.
-        this.surfaceView = null;
+        // The surface view is kept, so surfaceCreated restarts the preview when the surface
+        // returns.
         ((VideoRecordPresenter) this.presenter).releaseAll();
     }
 
