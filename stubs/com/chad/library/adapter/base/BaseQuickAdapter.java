@@ -136,10 +136,7 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
 
     public int addHeaderView(View header) {
         if (headerLayout == null) {
-            headerLayout = new LinearLayout(header.getContext());
-            headerLayout.setOrientation(LinearLayout.VERTICAL);
-            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            headerLayout = rowLayout(header.getContext());
         }
         if (header.getParent() instanceof ViewGroup) {
             ((ViewGroup) header.getParent()).removeView(header);
@@ -152,14 +149,20 @@ public abstract class BaseQuickAdapter<T, K extends com.chad.library.adapter.bas
     /** Adds a view to the footer row, below the items. */
     public void addFooterView(View footer) {
         if (footerLayout == null) {
-            footerLayout = new LinearLayout(footer.getContext());
-            footerLayout.setOrientation(LinearLayout.VERTICAL);
-            footerLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            footerLayout = rowLayout(footer.getContext());
         }
         detach(footer);
         footerLayout.addView(footer);
         notifyDataSetChanged();
+    }
+
+    /** A whole-width row stacking the header or footer views. */
+    private static LinearLayout rowLayout(Context context) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return row;
     }
 
     /** Puts the header at the given place among the headers (as in the library). */

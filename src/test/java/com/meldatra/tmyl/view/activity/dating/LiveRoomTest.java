@@ -399,12 +399,19 @@ public class LiveRoomTest {
 
     /** Picks the gift of that price in the room's gift dialog and taps send. */
     static Dialog sendGift(Activity room, int coins) throws Exception {
+        return sendGift(room, coins, 1);
+    }
+
+    /** As sendGift, with the count raised to the given one before the send. */
+    static Dialog sendGift(Activity room, int coins, int count) throws Exception {
         click(room.findViewById(R.id.chatroom_iv_gift));
         Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftListDialog);
         Dialog gifts = ShadowDialog.getLatestDialog();
         View decor = layout(gifts.getWindow().getDecorView());
         assertEquals(room.getString(R.string.giftdialog_balance, UserManager.getInstance().getUser().getCoins()), text(gifts, R.id.dialog_giftlist_balance));
         click((View) withText(decor, String.valueOf(coins)).getParent());
+        for (int i = 1; i < count; i++) click(decor.findViewById(R.id.dialog_giftlist_count_add));
+        assertEquals(String.valueOf(count), text(gifts, R.id.dialog_giftlist_count));
         click(decor.findViewById(R.id.dialog_giftlist_submit));
         return gifts;
     }
@@ -433,6 +440,10 @@ public class LiveRoomTest {
         sendGift(userRoom, 1000);
         assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
         assertEquals(100, UserManager.getInstance().getUser().getCoins());
+        // So do two hearts at 52 coins, 104 in all.
+        sendGift(userRoom, 52, 2);
+        assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
+        assertEquals(100, UserManager.getInstance().getUser().getCoins());
         // A rose is sent to the anchor: its price leaves the wallet and the room shows it.
         sendGift(userRoom, 10);
         Calls.awaitMain(() -> showsGift(userRoom, "Rose"));
@@ -451,26 +462,6 @@ public class LiveRoomTest {
                 && "Bob1803 sent Ann1803 Rose x1".equals(text(v6, R.id.item_header_tvwall_title)));
     }
 
-    @Test
-    public void giftsWhoseCountMakesThemDearerThanTheCoinsLeadToTheCoinPurchase() throws Exception {
-        register("13900180311", "Ann1803b");
-        register("13900180312", "Bob1803b");
-        Backend.start().approveAnchor("13900180311");
-        Backend.start().creditCoins("13900180312", 100);
-        startSdks();
-        openVideoRoom("13900180311", LiveType.LIVE_9P, RoomMode.CHAT_9P);
-        Activity userRoom = joinFromList("13900180312", "Ann1803b");
-        // Two hearts at 52 coins cost 104, more than the 100 coins: the coin purchase, nothing sent.
-        click(userRoom.findViewById(R.id.chatroom_iv_gift));
-        Calls.awaitMain(() -> ShadowDialog.getLatestDialog() instanceof GiftListDialog);
-        View decor = layout(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        click((View) withText(decor, "52").getParent());
-        click(decor.findViewById(R.id.dialog_giftlist_count_add));
-        assertEquals("2", ((TextView) decor.findViewById(R.id.dialog_giftlist_count)).getText().toString());
-        click(decor.findViewById(R.id.dialog_giftlist_submit));
-        assertEquals(BuyCoinActivity.class.getName(), Calls.next(userRoom).getComponent().getClassName());
-        assertEquals(100, UserManager.getInstance().getUser().getCoins());
-    }
     @Test
     public void giftSentInAVideoRoomOfEachModeCostsCoinsAndShowsToTheRoomAndOnItsRank() throws Exception {
         register("13900183701", "Ann1837");

@@ -377,15 +377,20 @@ public class MineJobsTest {
         }
     }
 
-    @Test
-    public void webPageFromTheStandInOpensAndItsBridgeCallsReachTheApp() throws Exception {
+    /** A new user on V3 opens the terms of service from the mine tab's settings. */
+    static Activity termsPage(String mobile, String nickname) throws Exception {
         Calls.initApp();
-        Calls.register("13900220041", "Ada");
+        Calls.register(mobile, nickname);
         Calls.loadConfig("V3");
         FragmentActivity[] main = new FragmentActivity[1];
         Fragment tab = mineTab(main, MainTabFragment.MINE);
         Activity settings = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.SET)));
-        Activity page = Calls.open(starts(settings, settings.findViewById(R.id.setting_term_of_service)));
+        return Calls.open(starts(settings, settings.findViewById(R.id.setting_term_of_service)));
+    }
+
+    @Test
+    public void webPageFromTheStandInOpensAndItsBridgeCallsReachTheApp() throws Exception {
+        Activity page = termsPage("13900220041", "Ada");
         assertEquals(PrivacyActivity.class, page.getClass());
         WebView web = ((ProgressWebView) page.findViewById(R.id.commbrowser_webview)).getmWebView();
         String url = shadowOf(web).getLastLoadedUrl();
@@ -421,13 +426,7 @@ public class MineJobsTest {
 
     @Test
     public void webPageStepTheAppDoesNotKnowIsToldUnsupported() throws Exception {
-        Calls.initApp();
-        Calls.register("13900220042", "Ida");
-        Calls.loadConfig("V3");
-        FragmentActivity[] main = new FragmentActivity[1];
-        Fragment tab = mineTab(main, MainTabFragment.MINE);
-        Activity settings = Calls.open(starts(main[0], menuCell(tab, MineSubMenu.SET)));
-        Activity page = Calls.open(starts(settings, settings.findViewById(R.id.setting_term_of_service)));
+        Activity page = termsPage("13900220042", "Ida");
         WebView web = ((ProgressWebView) page.findViewById(R.id.commbrowser_webview)).getmWebView();
         JsBridge bridge = (JsBridge) shadowOf(web).getJavascriptInterface("JSInterfaceSO");
         // A step of a newer page, which this app's steps don't name.
