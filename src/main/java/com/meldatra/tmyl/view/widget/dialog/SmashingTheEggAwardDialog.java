@@ -50,6 +50,7 @@ import com.meldatra.tmyl.view.adapter.SmashingTheEggAwardAdapter;
 import com.meldatra.tmyl.view.widget.BTextView;
 import com.meldatra.tmyl.view.widget.MarqueeView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -111,6 +112,7 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
     RandomLuckyDrawGiftVO randomLuckyDrawGiftVO;
     AnimationDrawable frameAnim;
     private SAPI apiService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Handler handler = new Handler();
     /**
@@ -171,6 +173,11 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         if (this.unbinder != null) {
             this.unbinder.unbind();
         }
@@ -415,6 +422,7 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                         loadingDialog.show();
                     }
 
@@ -454,6 +462,7 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                         loadingDialog.show();
                     }
 
@@ -538,9 +547,9 @@ public class SmashingTheEggAwardDialog extends DialogFragment {
         marqueeView.setScreenWidth(ScreenUtils.dp2px(getActivity(), 220f));
         marqueeView.setViewMargin(15);
         marqueeView.startScroll();
-        // The marquee is made visible 500ms after scrolling starts. The callback uses
-        // getActivity() without a null check, so it assumes the fragment is still attached.
-        new Handler().postDelayed(() -> delayShowMarquee(), 500);
+        // The marquee is made visible 500ms after scrolling starts, through handler so that
+        // onDestroyView drops it with a pending tick.
+        handler.postDelayed(() -> delayShowMarquee(), 500);
     }
 
     private void delayShowMarquee() {
