@@ -64,6 +64,7 @@ public class TwistedEggMachineDialog extends DialogFragment {
    @BindView(R.id.desc)
    TextView desc;
    private Dialog loadingDialog;
+   private Disposable gachaDisposable;
    @BindView(R.id.bg_toolbar)
    RelativeLayout bgToolbar;
    @BindView(R.id.try_their_luck)
@@ -117,6 +118,11 @@ public class TwistedEggMachineDialog extends DialogFragment {
 
    @Override
    public void onDestroyView() {
+      if (this.gachaDisposable != null) {
+         this.gachaDisposable.dispose();
+         this.loadingDialog.dismiss();
+      }
+
       if (this.unbinder != null) {
          this.unbinder.unbind();
       }
@@ -153,6 +159,7 @@ public class TwistedEggMachineDialog extends DialogFragment {
 
          @Override
          public void onSubscribe(Disposable disposable) {
+            TwistedEggMachineDialog.this.gachaDisposable = disposable;
             TwistedEggMachineDialog.this.loadingDialog.show();
          }
 
