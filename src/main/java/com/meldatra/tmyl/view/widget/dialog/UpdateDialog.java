@@ -126,6 +126,8 @@ public class UpdateDialog extends Dialog {
 
     private void showDownloadFailed() {
         dialogUpdateDownloadInfo.setText(getContext().getString(R.string.error_download));
+        dialogUpdateConfirm.setClickable(true);
+        dialogUpdateConfirm.setText(getContext().getString(R.string.update_now));
     }
 
     private void showDownloadComplete() {
