@@ -93,6 +93,7 @@ public class ZQActivitiesDialog extends DialogFragment {
     private List<Fragment> fragments;
     ActivityTopResponse topResponse;
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
+    private Disposable topDisposable;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle rsInstanceSave){
@@ -153,6 +154,7 @@ public class ZQActivitiesDialog extends DialogFragment {
 
                     @Override
                     public void onStart(Disposable d) {
+                        topDisposable = d;
                         loadingDialog.show();
                     }
 
@@ -231,10 +233,13 @@ public class ZQActivitiesDialog extends DialogFragment {
     }
 
     /**
-     * Index 0 highlights the ranking tab, any other index highlights the rules tab. Requires
-     * topResponse to be set.
+     * Index 0 highlights the ranking tab, any other index highlights the rules tab. Does nothing
+     * until topResponse is set.
      */
     private void updateTabSelection(int index) {
+        if (topResponse == null) {
+            return;
+        }
         int strokeWidth = ScreenUtil.dp2px(getContext(),1.0F);
         int strokeRoundRadius = ScreenUtil.dp2px(getContext(),5.0F);
         // Stroke and fill share one colour, so the selected tab shows as a solid rounded pill.
@@ -280,6 +285,12 @@ public class ZQActivitiesDialog extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (topDisposable != null && !topDisposable.isDisposed()) {
+            topDisposable.dispose();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }
