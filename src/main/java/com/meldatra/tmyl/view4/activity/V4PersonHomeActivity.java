@@ -303,9 +303,9 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
         loadingLayout.showContent();
 
         initBanner(userDetail.getAvatar(), userDetail.getPhotos());
-        // The guard-rank entry is shown when isHideGuardRank is true. getSwitchConfig is
-        // dereferenced here before the null check further down.
-        guardianOfTa.setVisibility(userDetail.getSwitchConfig().isHideGuardRank() ? View.VISIBLE : View.GONE);
+        // The guard-rank entry is hidden when isHideGuardRank is true. A missing switch config
+        // leaves it shown.
+        guardianOfTa.setVisibility(userDetail.getSwitchConfig() != null && userDetail.getSwitchConfig().isHideGuardRank() ? View.GONE : View.VISIBLE);
         personhomeNickname.setText(userDetail.getNickname());
         momentSlogan.setText(userDetail.getMomentSlogan());
         if (userDetail.getOnlineState() == OnlineState.ONLINE) {
