@@ -100,8 +100,8 @@ public class V4BlinddateFragment extends BaseFragment implements OnItemClickList
             }
         } else {
             blinddateRefresh.finishLoadMore();
-            // Unlike the refresh branch, a null list here is not guarded.
-            if (response.getList().size() == 0) {
+            // As in the refresh branch, a null list is treated as empty.
+            if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
             } else {
                 roomAdapter.addData(response.getList());
