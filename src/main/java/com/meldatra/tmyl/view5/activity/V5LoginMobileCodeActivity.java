@@ -315,7 +315,9 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
             ToastHelper.toast().showResource(getActivity(), R.string.detection_successful);
             // Posted to the main handler so the real-person request and its dialogs start on the
             // UI thread.
-            HandlerUtils.getMainHandler().post(() -> submitRealPersonCheck(event));
+            if (userInfo != null) {
+                HandlerUtils.getMainHandler().post(() -> submitRealPersonCheck(event));
+            }
 
         } else {
             ToastHelper.toast().showResource(getActivity(), R.string.detection_failure);
@@ -329,8 +331,8 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
     private void doRealPersonCheck(String token) {
 
         RealPersonRequest request = new RealPersonRequest();
-        // Throws a NullPointerException if userInfo was never set by goHeadAuth, since this path
-        // does not check it for null.
+        // userInfo is set by goHeadAuth; onHeadAuthEvent only posts this check when it is not
+        // null.
         request.setScene(userInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
 
