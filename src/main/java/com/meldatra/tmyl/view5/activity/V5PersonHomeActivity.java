@@ -333,10 +333,10 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         loadingManager.showContent();
         setupBanner(userDetail.getAvatar(), userDetail.getPhotos());
 
-        // The guard-rank entry is shown when isHideGuardRank() is true. A null switch config hides
+        // The guard-rank entry is shown when isHideGuardRank() is false. A null switch config hides
         // it.
         guardianOfTa.setVisibility(userDetail.getSwitchConfig() != null
-                && userDetail.getSwitchConfig().isHideGuardRank() ? View.VISIBLE : View.GONE);
+                && !userDetail.getSwitchConfig().isHideGuardRank() ? View.VISIBLE : View.GONE);
         // 设置名字
         personhomeNickname.setText(userDetail.getNickname());
         // 动态签名
