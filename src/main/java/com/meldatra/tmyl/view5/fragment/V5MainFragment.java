@@ -38,6 +38,7 @@ public class V5MainFragment extends V4MainFragment {
         // shows the live tab, whatever showRoom says.
         if (AppConfig.getInstance().isLiveAuditMode()) {
             mainTabHomeLl.setVisibility(View.GONE);
+            mainTabRoomLl.setVisibility(View.VISIBLE);
             tabFragments = new MainTabFragment[]{MainTabFragment.V5_LIVE, MainTabFragment.V5_MOMENT,
                     MainTabFragment.MESSAGE, MainTabFragment.V5_MINE};
             tabButtons = new RadioButton[]{mainTabRoom, mainTabMoment, mainTabMsg, mainTabMine};
