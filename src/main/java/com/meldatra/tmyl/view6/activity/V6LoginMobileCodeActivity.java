@@ -306,6 +306,9 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
     }
 
     private void submitRealPersonCheck(String token) {
+        if (userInfo == null) {
+            return;
+        }
         RealPersonRequest request = new RealPersonRequest();
         // This reads the scene from the user info stored by openHeadAuth, so it depends on that
         // step having run.
@@ -331,6 +334,11 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
             public void onSuccess(boolean success) {
                 loginMobileCodeNext.setEnabled(true);
                 hideLoading();
+                if (!success) {
+                    UserManager.getInstance().clearUserInfo(getActivity());
+                    ToastHelper.getInstance().showToast(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
                 // The stored user info is updated as face-verified and then saved before
                 // navigating to home.
