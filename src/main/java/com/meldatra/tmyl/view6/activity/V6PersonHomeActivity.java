@@ -242,7 +242,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
         setupBanner(userDetailResp.getAvatar(), userDetailResp.getPhotos());
 
         //隐藏此人守护榜
-        this.guardianOfTa.setVisibility(userDetailResp.getSwitchConfig().isHideGuardRank() ? View.VISIBLE : View.GONE);
+        if (userDetailResp.getSwitchConfig() != null) {
+            this.guardianOfTa.setVisibility(userDetailResp.getSwitchConfig().isHideGuardRank() ? View.GONE : View.VISIBLE);
+        }
 
         V6PUserInfoFragment fragment = new V6PUserInfoFragment();
         Bundle bundle = new Bundle();
@@ -257,7 +259,7 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
         //显示按钮
         SpaceSwitchConfig switchConfig = userDetailResp.getSwitchConfig();
         // If the config is null, every button keeps its layout default. The guardian line above
-        // reads the config with no null check.
+        // does the same.
         if (switchConfig != null) {
             // Greet takes priority over chat: when greeting is enabled, the same button shows the
             // greet label even if chat is not hidden.
