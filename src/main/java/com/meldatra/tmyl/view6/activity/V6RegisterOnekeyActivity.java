@@ -115,8 +115,8 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
      */
     private com.bigkoo.a.f.b_2 birthdayPicker;
     /**
-     * Set to the crop destination before cropping starts, then replaced by the compressed file. A
-     * female registration cannot pass the input check while this is null.
+     * Set to the crop output once a picked photo's crop succeeds, then replaced by the compressed
+     * file. A female registration cannot pass the input check while this is null.
      */
     private File headFile;
     private SaveRegRequest regRequest = new SaveRegRequest();
@@ -564,21 +564,22 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         if (-1 == i2) {
             if (i != 1) {
                 if (i == 69) {
-                    // The crop has already written to headFile, set when request 1 was handled.
+                    // The crop has written to the destination chosen when request 1 was handled.
+                    this.headFile = new File(UCrop.getOutput(intent).getPath());
                     compressHeadImage(this.headFile.getAbsolutePath());
                 }
             } else {
                 ArrayList<Photo> parcelableArrayListExtra = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 // An empty selection leaves headFile unchanged and starts no crop.
                 if (parcelableArrayListExtra.size() > 0) {
-                    this.headFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator + FileUtils.createImageName());
+                    File cropFile = new File(FileUtils.getImageDir(this).getAbsolutePath() + File.separator + FileUtils.createImageName());
                     UCrop.Options options = new UCrop.Options();
                     options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                     options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                    // The crop is 1:1 and is written to headFile. Its result comes back as request
+                    // The crop is 1:1 and is written to cropFile. Its result comes back as request
                     // 69.
-                    UCrop.of(parcelableArrayListExtra.get(0).uri, Uri.fromFile(this.headFile)).withAspectRatio(1.0f, 1.0f).withOptions(options).start(this);
+                    UCrop.of(parcelableArrayListExtra.get(0).uri, Uri.fromFile(cropFile)).withAspectRatio(1.0f, 1.0f).withOptions(options).start(this);
                 }
             }
         }
