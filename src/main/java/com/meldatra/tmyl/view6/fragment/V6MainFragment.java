@@ -51,6 +51,7 @@ public class V6MainFragment extends V4MainFragment {
         // room tab leads the four entries.
         if (AppConfig.getInstance().isLiveAuditMode()) {
             mainTabHomeLl.setVisibility(View.GONE);
+            mainTabRoomLl.setVisibility(View.VISIBLE);
 
             tabFragments = new MainTabFragment[]{MainTabFragment.V6_LIVE, MainTabFragment.V6_MOMENT, MainTabFragment.V6_MESSAGE, MainTabFragment.V6_MINE};
             tabButtons = new RadioButton[]{mainTabRoom, mainTabMoment, mainTabMsg, mainTabMine};
