@@ -337,9 +337,12 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
             }
         } else {
             recommendRefresh.finishLoadMore();
-            // On a page flagged as last, the no-more-data notice is shown and the method returns
-            // before addData.
+            // On a page flagged as last, its users are added, then the no-more-data notice is
+            // shown and the method returns.
             if (homeListResponse.isLast()) {
+                if (homeListResponse.getList() != null) {
+                    v6RecommendAdapter.addData(homeListResponse.getList());
+                }
                 ToastHelper.toast().showMessageRes(getActivity(), R.string.no_more_data);
                 return;
             }
