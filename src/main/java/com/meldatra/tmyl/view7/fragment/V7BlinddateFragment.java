@@ -323,6 +323,8 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
             if (data == null || data.size() == 0) {
                 loadingHelper.showContent();
                 blinddateRefresh.setEnableLoadMore(false);
+                subAdapter.replaceData(normalList);
+                hitAdapter.replaceData(hitList);
             } else {
                 // Load-more stays enabled until the server marks the page as the last one.
                 blinddateRefresh.setEnableLoadMore(!roomListResponse.isLast());
