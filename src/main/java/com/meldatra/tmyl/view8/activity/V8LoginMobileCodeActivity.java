@@ -246,7 +246,9 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
             ToastHelper.toast().showTextRes(getActivity(), R.string.detection_successful);
             // Posted to the main handler so the request and its loading UI start from the UI
             // thread.
-            HandlerUtils.getMainHandler().post(() -> onRealPersonVerified(event));
+            if (userInfo != null) {
+                HandlerUtils.getMainHandler().post(() -> onRealPersonVerified(event));
+            }
         } else {
             ToastHelper.toast().showTextRes(getActivity(), R.string.detection_failure);
         }
@@ -258,8 +260,8 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
 
     private void submitRealPersonCheck(String token) {
         RealPersonRequest request = new RealPersonRequest();
-        // Relies on userInfo set by goToHeadAuth; a HeadAuthEvent with no prior prompt throws
-        // NullPointerException here.
+        // Relies on userInfo set by goToHeadAuth; onHeadAuthEvent only posts this once one is
+        // stored.
         request.setScene(userInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
         ChatApi.getInstance().getRealPersonCer(request, new RealPersonCallback() {
