@@ -34,9 +34,10 @@ public class V9MessageFragment extends BaseLazyFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Adds a new child on every view creation, without checking whether the child manager
-        // already holds one.
-        getChildFragmentManager().beginTransaction().add(R.id.fl_content,new V9MessageFragment2()).commit();
+        // Adds a new child only when the child manager does not already hold one.
+        if (getChildFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_content,new V9MessageFragment2()).commit();
+        }
     }
 
     @Override
