@@ -329,13 +329,14 @@ public class V9RecommendFragment extends BaseFragment
                 recommendAdapter.replaceData(recommendListResponse.getList());
             }
         } else {
-            // The footer is reset before appending. A last page also gets a no-more-data toast,
-            // while auto load stays enabled.
+            // The footer is reset before appending. A last page also ends load-more and gets a
+            // no-more-data toast.
             recommendAdapter.getLoadMoreModule().loadMoreComplete();
             if (null != recommendListResponse.getList() && recommendListResponse.getList().size() > 0) {
                 recommendAdapter.addData(recommendListResponse.getList());
             }
             if (recommendListResponse.isLast()) {
+                recommendAdapter.getLoadMoreModule().loadMoreEnd();
                 ToastHelper.getInstance().showToast(getActivity(), R.string.no_more_data);
             }
         }
