@@ -131,14 +131,22 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
 
     @OnClick({R.id.buycoin_pay, R.id.buycoin_wechat, R.id.buycoin_backdes, R.id.buycoin_alipay, R.id.buycoin_wechat_plugin, R.id.buycoin_alipay_bak, R.id.buycoin_wechat_plugin2})
     public void onViewClicked(View view) {
+        if (coinAdapter == null && view.getId() != R.id.buycoin_backdes) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.buycoin_pay:
                 if (coinAdapter == null) {
                     return;
                 }
                 // This needs a product marked as selected. showCoinList only selects one if some
-                // item is hot, so when none is hot getSelected may return null.
-                payRequest.setPid(BuyCoinPresenter.getSelected(coinAdapter.getData()).getId());
+                // item is hot, so when none is hot getSelected may return null until the user picks
+                // one, and the tap then does nothing.
+                CoinProductVO selected = BuyCoinPresenter.getSelected(coinAdapter.getData());
+                if (selected == null) {
+                    return;
+                }
+                payRequest.setPid(selected.getId());
                 payRequest.setUid(AppContext.SessionHolder.getSession().user.getId());
 
                 //微信
@@ -174,8 +182,8 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
                 }
                 break;
             case R.id.buycoin_wechat:
-                // Unlike the pay button, the pay-type buttons do not check coinAdapter for null. A
-                // tap before the list has loaded throws.
+                // The pay-type buttons rely on the coinAdapter check before the switch, so a tap
+                // before the list has loaded does nothing.
                 selectPayType(BuyCoinPresenter.getSelected(coinAdapter.getData()), PayEnums.WX_PAY);
                 break;
             case R.id.buycoin_alipay:
@@ -339,6 +347,10 @@ public class V2BuyCoinActivity extends MvpActivity implements BaseQuickAdapter.O
 
     //选择了支付方式
     private void selectPayType(CoinProductVO item, PayEnums payType) {
+        // No product is picked yet (none is hot): there is no price to show.
+        if (item == null) {
+            return;
+        }
         if (coinAdapter != null) {
             coinAdapter.setSelectedPayType(payType);
         }
