@@ -39,7 +39,7 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
     @BindView(R.id.fate_refresh)
     SmartRefreshLayout fateRefresh;
     private V2FateAdapter fateAdapter;
-    private HomeWithFilterRequest fateRequest;
+    private HomeWithFilterRequest fateRequest = new HomeWithFilterRequest();
     private StatusLayoutManager statusLayout;
 
     @Override
@@ -152,8 +152,8 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
             return;
         }
         this.fateRefresh.sN();
-        // getData() is not null-checked for later pages.
-        if (listHomeWithFilterResponse.getData().size() == 0) {
+        // A missing or empty data list on a later page means there is no more data.
+        if (listHomeWithFilterResponse.getData() == null || listHomeWithFilterResponse.getData().size() == 0) {
             ToastHelper.prepare();
             ToastUtils.showRes(getActivity(), R.string.no_more_data);
             return;
