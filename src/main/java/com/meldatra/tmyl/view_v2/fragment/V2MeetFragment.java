@@ -100,8 +100,10 @@ public class V2MeetFragment extends MvpFragment implements BaseQuickAdapter.OnIt
                 MeetModelBean bean = (MeetModelBean) item;
                 BaseViewHolder helper = (BaseViewHolder) holder;
                 helper.itemView.setAlpha(1f);
-                helper.getView(R.id.item_tapit_img_dislike).setAlpha(0f);
-                helper.getView(R.id.item_tapit_img_like).setAlpha(0f);
+                if (holder.getItemViewType() == MeetModelBean.TapItNodeType.ITEM.ordinal()) {
+                    helper.getView(R.id.item_tapit_img_dislike).setAlpha(0f);
+                    helper.getView(R.id.item_tapit_img_like).setAlpha(0f);
+                }
 
                 // Only a left swipe on an item holding a MeetBean with a non-empty uid is reported
                 // to the presenter. Right swipes and other node types are not reported.
