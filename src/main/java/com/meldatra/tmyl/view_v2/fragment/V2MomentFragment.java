@@ -170,8 +170,8 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
             }
         } else {
             momentRefresh.sN();
-            // Unlike the refresh branch, a null list here throws.
-            if (momentBeans.size() == 0) {
+            // As in the refresh branch, a null list is treated as empty.
+            if (momentBeans == null || momentBeans.size() == 0) {
                 DialogHelper.dismissLoading();
                 ToastUtil.showRes(getActivity(), R.string.no_more_data);
             } else {
