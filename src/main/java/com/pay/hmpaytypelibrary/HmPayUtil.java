@@ -55,15 +55,15 @@ public class HmPayUtil {
      *                  | sign;
      */
     public static void startWebPay(Activity activity, String orderData) {
-        // orderInfo is created before parsing so the URL below is still built when parsing stops
-        // partway. Fields not reached keep PayOrderInfo's defaults.
+        // orderInfo is created before parsing. If parsing stops partway, no URL is built, the
+        // page is not opened and the error is shown.
         PayOrderInfo orderInfo = new PayOrderInfo();
         try {
             // 订单数据，json格式
             JSONObject jsonObject = new JSONObject(orderData);
             // Each key is read with getString, which throws if the key is missing. The first
-            // missing key skips every later setter, including the pay_extra handling, but the
-            // method carries on.
+            // missing key skips every later setter, including the pay_extra handling, and the
+            // method returns.
             orderInfo.setVersion(jsonObject.getString("version"));
             orderInfo.setMerNo(jsonObject.getString("mer_no"));
             orderInfo.setMerKey(jsonObject.getString("mer_key"));
@@ -95,7 +95,7 @@ public class HmPayUtil {
                 Log.e(TAG, payExtra);
 
                 // A pay_extra that is not JSON throws here and leaves the four wx fields unset.
-                // The URL is still built afterwards.
+                // The method then returns without building the URL.
                 JSONObject jsonObject1 = new JSONObject(payExtra);
                 orderInfo.setWxAppId(jsonObject1.getString("wx_app_id"));
                 orderInfo.setGhOriId(jsonObject1.getString("gh_ori_id"));
@@ -104,7 +104,9 @@ public class HmPayUtil {
 
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e(TAG, "orderData parse failed", e);
+            showErrMessage(activity, "下单失败");
+            return;
         }
         // meta_option数据封装
         Map<String, String> map = new HashMap<>();
