@@ -94,18 +94,18 @@ public final class MarkerOverlay {
 
 
         if (null != options.getPosition()) {
+            overlay.position = options.getPosition();
             if (overlay.needsCoordConvert) {
                 try {
 
                     double[] laln = CoordinateConverter.convert(options.getPosition().getLongitude(), options
                             .getPosition().getLatitude());
-                    // 转换结果未被使用
-                    new com.tencent.mapsdk.raster.model.LatLng(laln[1], laln[0]);
+                    // 使用转换后的坐标
+                    overlay.position = new com.tencent.mapsdk.raster.model.LatLng(laln[1], laln[0]);
                 } catch (Exception e) {
 
                 }
             }
-            overlay.position = options.getPosition();
         }
         setIcon(options.getIcon());
         overlay.iconView = options.getMarkerView();
@@ -275,7 +275,7 @@ public final class MarkerOverlay {
         // icon.
         double angle = Math.atan(k);
 
-        if (x > 0 && y < 0 ||
+        if (x >= 0 && y < 0 ||
                 x < 0 && y < 0) {
             angle += Math.PI;
         }
@@ -318,6 +318,8 @@ public final class MarkerOverlay {
         this.setAlpha(this.alpha);
 
         this.setRotation(this.rotation);
+
+        this.iconView.setVisibility(this.visible ? View.VISIBLE : View.INVISIBLE);
 
         MapView.LayoutParams lp = buildLayoutParams();
         mapView.addView(this.iconView, lp);
