@@ -203,15 +203,14 @@ public final class MapTile {
      * 移除 Overlay
      */
     public void removeOverlay(final TileOverlayItem overlay) {
-        // Only the first matching image is recycled and removed, and the removal affects tiles
-        // only; drawOrder keeps the recycled image, whose draw then returns false because its
-        // bitmap is null.
+        // Only the first matching image is recycled and removed, from both tiles and drawOrder.
         final Iterator<TileImage> it = tiles.iterator();
         while (it.hasNext()) {
             TileImage tile = it.next();
             if (tile.matches(overlay)) {
                 tile.recycle();
                 it.remove();
+                drawOrder.remove(tile);
                 break;
             }
         }
