@@ -54,7 +54,7 @@ public class WebViewActivity extends Activity {
         try {
             url = bundle.getString("url");
             // orderInfo is null if it was not passed. The wxpays token branch then throws inside
-            // the try and is swallowed, and the page stays open.
+            // the try and the generic error message is shown.
             orderInfo = (OrderInfo) bundle.getSerializable("orderInfo");
         } catch (Exception e) {
             finish();
@@ -92,8 +92,8 @@ public class WebViewActivity extends Activity {
                             String message = orderStatus[1];
 
                             // split drops trailing empty strings, so "ret_msg=" gives a
-                            // one-element array. Index 1 then throws, the exception is swallowed,
-                            // and no dialog appears.
+                            // one-element array. Index 1 then throws, and the generic error
+                            // message is shown.
                             String retMsg = message.split("=")[1];
                             Log.e(logTag, retMsg);
 
@@ -183,7 +183,8 @@ public class WebViewActivity extends Activity {
                         }
                     }
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    Log.e(logTag, "解析url失败", e);
+                    PayUtil.showErrMessage(WebViewActivity.this, "下单失败");
                 }
                 return !(url.startsWith("http://") || url.startsWith("https://"));
             }
