@@ -70,7 +70,7 @@ public class WebViewActivity extends Activity {
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
 
-        // Returning true for every URL means the WebView never navigates by itself. Links outside
+        // http and https links load in the WebView. Other URLs are consumed here, and links outside
         // the handled schemes are dropped.
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -186,7 +186,7 @@ public class WebViewActivity extends Activity {
                     Log.e(logTag, "解析url失败", e);
                     HmPayUtil.showErrMessage(WebViewActivity.this, "下单失败");
                 }
-                return true;
+                return !(url.startsWith("http://") || url.startsWith("https://"));
             }
 
             @Override
