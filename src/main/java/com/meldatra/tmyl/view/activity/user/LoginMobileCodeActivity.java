@@ -318,7 +318,9 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
             }
             ToastHelper.toast().showRes(getActivity(), R.string.detection_successful);
             // Posted to the main handler because the request callbacks touch views.
-            HandlerUtils.mainHandler().post(() -> postRealPersonRequest(event));
+            if (userInfo != null) {
+                HandlerUtils.mainHandler().post(() -> postRealPersonRequest(event));
+            }
         } else {
             ToastHelper.toast().showRes(getActivity(), R.string.detection_failure);
         }
@@ -330,8 +332,8 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
 
     private void submitRealPerson(String token) {
         RealPersonRequest request = new RealPersonRequest();
-        // Needs userInfo, which is set in openHeadAuth. Its face-verify response supplies the
-        // scene.
+        // Needs userInfo, which is set in openHeadAuth; onHeadAuthEvent only posts this once one
+        // is set. Its face-verify response supplies the scene.
         request.setScene(userInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
         ChatApi.getInstance().getRealPersonCer(request, new RealPersonCallback() {
@@ -353,6 +355,11 @@ public class LoginMobileCodeActivity extends BaseActivity implements LoginContra
             public void onSuccess(boolean success) {
                 loginConfirm.setEnabled(true);
                 hideLoading();
+                if (!success) {
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.toast().showRes(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean selfInfo = UserManager.getInstance().getUser();
                 // The local user is updated so later screens see the face check as done without
                 // fetching the user again.
