@@ -356,6 +356,11 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
             public void onSuccess(boolean success) {
                 loginMobileCodeNext.setEnabled(true);
                 dismissLoadingDialog();
+                if (!success) {
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.toast().showResource(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean userInfoBean = UserManager.getInstance().getUser();
                 // The stored user is marked as face-verified before opening the home page, so
                 // later screens see the passed check.
