@@ -299,7 +299,9 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
             }
             ToastHelper.getToast().showToast(getActivity(), R.string.detection_successful);
             // Posted to the main handler so the request and its loading UI start on the UI thread.
-            HandlerUtils.getMainHandler().post(() -> runRealPersonAuth(event));
+            if (userInfo != null) {
+                HandlerUtils.getMainHandler().post(() -> runRealPersonAuth(event));
+            }
         } else {
             ToastHelper.getToast().showToast(getActivity(), R.string.detection_failure);
         }
@@ -313,8 +315,8 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
 
     private void submitRealPersonRequest(String token) {
         RealPersonRequest request = new RealPersonRequest();
-        // Depends on userInfo set in openHeadAuth; an auth event without that dialog having run
-        // fails here.
+        // Depends on userInfo set in openHeadAuth; handleHeadAuthEvent only posts this once one
+        // is set.
         request.setScene(userInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
         ChatApi.getInstance().getRealPersonCer(request, new RealPersonCallback() {
@@ -337,6 +339,11 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
             public void onSuccess(boolean success) {
                 loginMobileCodeNext.setEnabled(true);
                 dismissLoading();
+                if (!success) {
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.getToast().showToast(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 // Updates the stored user, not the field, marking it face verified before the main
                 // page opens.
                 UserInfoBean userInfo = UserManager.getInstance().getUser();
