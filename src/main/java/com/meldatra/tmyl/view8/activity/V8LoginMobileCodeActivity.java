@@ -281,6 +281,11 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
             @Override
             public void onRealPersonSuccess(boolean passed) {
                 hideLoading();
+                if (!passed) {
+                    UserManager.getInstance().clearLogin(getActivity());
+                    ToastHelper.toast().showTextRes(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 // Reads the user stored by UserManager, then writes face-verified back before
                 // going home.
                 UserInfoBean userInfoBean = UserManager.getInstance().getUserInfo();
