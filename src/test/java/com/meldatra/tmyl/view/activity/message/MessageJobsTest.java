@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -67,6 +68,9 @@ import com.meldatra.tmyl.view.activity.user.ProfileJobsTest;
 import com.meldatra.tmyl.view.activity.user.RegisterFlowTest;
 import com.meldatra.tmyl.view.activity.mine.GreetingSettingsActivity;
 import com.meldatra.tmyl.view.adapter.FriendTypeAdapter;
+import com.meldatra.tmyl.view.activity.MainActivity;
+import com.meldatra.tmyl.view9.fragment.V9MessageFragment;
+import com.meldatra.tmyl.view9.fragment.V9MessageFragment2;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -74,6 +78,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,6 +178,34 @@ public class MessageJobsTest {
             assertEquals(a.getId(), chat.getStringExtra("targetId"));
             ((Activity) rows.getContext()).finish();
         }
+    }
+
+    @Test
+    public void v9MessageTabHoldsOneListAfterThePhoneTurns() throws Exception {
+        Calls.loadConfig("V9");
+        Calls.signIn("13900770001", "Ivy");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.main_tab_msg).performClick();
+        Calls.awaitMain(() -> messageLists(main.get().getSupportFragmentManager()) == 1);
+        Configuration turned = new Configuration(main.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        main.configurationChange(turned);
+        Calls.awaitMain(() -> messageLists(main.get().getSupportFragmentManager()) > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, messageLists(main.get().getSupportFragmentManager()));
+    }
+
+    /** The conversation lists that V9's message tab holds, among the manager's fragments and theirs. */
+    static int messageLists(androidx.fragment.app.FragmentManager fm) {
+        int lists = 0;
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof V9MessageFragment) {
+                for (Fragment child : f.getChildFragmentManager().getFragments()) if (child instanceof V9MessageFragment2) lists++;
+            } else if (f.isAdded()) {
+                lists += messageLists(f.getChildFragmentManager());
+            }
+        }
+        return lists;
     }
 
     @Test
