@@ -54,6 +54,8 @@ public final class Backend {
     public static final String LATEST_VERSION_PROPERTY = "tmyl.backend.latestVersion";
     /** The server's setting that shows accounts the room tab (the user info's showRoom): on unless "false". */
     public static final String SHOW_ROOM_PROPERTY = "tmyl.backend.showRoom";
+    /** The server's live audit mode (the config's "liveAuditMode"): off unless "true". */
+    public static final String LIVE_AUDIT_PROPERTY = "tmyl.backend.liveAuditMode";
     /** The server's setting that tells a user through the IM that a task done (a check-in) has its reward waiting: on unless "false". */
     public static final String TASK_REWARD_NOTICE_PROPERTY = "tmyl.backend.taskRewardNotice";
 
@@ -554,6 +556,10 @@ public final class Backend {
         ui.addProperty("key", "globalUIVersion");
         ui.addProperty("value", System.getProperty(UI_VERSION_PROPERTY, "V9"));
         list.add(ui);
+        JsonObject audit = new JsonObject();
+        audit.addProperty("key", "liveAuditMode");
+        audit.addProperty("value", String.valueOf("true".equals(System.getProperty(LIVE_AUDIT_PROPERTY))));
+        list.add(audit);
         // The H5 pages (privacy, agreement, rules) are served by this stand-in.
         JsonObject h5 = new JsonObject();
         h5.addProperty("key", "H5BaseHost");

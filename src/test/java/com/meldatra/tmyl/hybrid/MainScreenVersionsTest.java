@@ -1,12 +1,15 @@
 package com.meldatra.tmyl.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
+import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.network.Calls;
 import com.meldatra.tmyl.view.activity.MainActivity;
@@ -73,6 +76,28 @@ public class MainScreenVersionsTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dialogsShowing("Maintenance at midnight"));
+    }
+
+    @Test
+    public void liveAuditModeLeadsWithTheLiveTabShownWhenTheUserHasNoRoomTab() throws Exception {
+        Calls.initApp();
+        System.setProperty(Backend.SHOW_ROOM_PROPERTY, "false");
+        System.setProperty(Backend.LIVE_AUDIT_PROPERTY, "true");
+        try {
+            Calls.register("13900190301", "Rae");
+            for (String version : new String[]{"V5", "V6"}) {
+                Calls.loadConfig(version);
+                MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                Calls.awaitMain(() -> main.findViewById(R.id.main_tab_room) != null);
+                RadioButton live = main.findViewById(R.id.main_tab_room);
+                assertTrue(version, live.isShown() && live.isChecked());
+                assertFalse(version, main.findViewById(R.id.main_tab_home).isShown());
+                main.finish();
+            }
+        } finally {
+            System.clearProperty(Backend.SHOW_ROOM_PROPERTY);
+            System.clearProperty(Backend.LIVE_AUDIT_PROPERTY);
+        }
     }
 
     @Test
