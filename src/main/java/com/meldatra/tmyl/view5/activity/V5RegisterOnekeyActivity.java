@@ -106,6 +106,8 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
 
     private File headFile;
 
+    private File cropFile;
+
     private long regStartTime = System.currentTimeMillis();
 
     private UserInfoBean pendingUserInfo;
@@ -532,15 +534,11 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
 
     /**
      * Request code 1 is the photo picker started from the head click. Request code 69 is the crop
-     * result, which is written into headFile.
+     * result, whose output file headFile takes.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled crop drops its unwritten destination file.
-        if (RESULT_OK != resultCode && requestCode == 69 && headFile != null && !headFile.exists()) {
-            headFile = null;
-        }
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 1: {
@@ -548,14 +546,15 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                     // file under the image directory.
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (resultPhotos.size() > 0) {
-                        // headFile is assigned before cropping, as the crop's output file. If the
-                        // crop is cancelled, no file was written and it is cleared above.
-                        headFile = new File(FileUtils.getImageDir(this).getAbsolutePath(), FileUtils.newFileName());
+                        // cropFile is assigned before cropping so that the case 69 branch can find
+                        // the output file. headFile only takes it once the crop succeeds, so a
+                        // cancelled crop keeps an earlier photo.
+                        cropFile = new File(FileUtils.getImageDir(this).getAbsolutePath(), FileUtils.newFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                        UCrop uCrop = UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(headFile))
+                        UCrop uCrop = UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(cropFile))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options);
                         uCrop.start(this);
@@ -563,6 +562,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                     break;
                 }
                 case 69: {
+                    headFile = cropFile;
                     zipPhoto(headFile.getAbsolutePath());
                     break;
                 }
