@@ -157,6 +157,10 @@ public class RegisterFlowTest {
         shadowOf(register).receiveResult(crop, Activity.RESULT_OK, new Intent());
         // The form compresses the cropped photo (a loading dialog) before she confirms.
         Calls.awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // A second photo whose crop she cancels leaves her first one in place.
+        Calls.click(register.findViewById(R.id.register_head));
+        Calls.pick(register, next(register), Calls.picture("mia2.png", 40, 40), "image/png");
+        shadowOf(register).receiveResult(next(register), Activity.RESULT_CANCELED, null);
         Calls.click(register.findViewById(R.id.register_confirm));
         Calls.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_common2_right));
         Intent main = next(register);
