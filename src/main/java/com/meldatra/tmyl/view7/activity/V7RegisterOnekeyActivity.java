@@ -491,16 +491,16 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 if (RESULT_OK == resultCode) {
                     ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (photos.size() > 0) {
-                        // The crop output goes to a new file in the cache dir. headFile points at
-                        // it before cropping; the crop result handler sets it again from the result.
+                        // The crop output goes to a new file in the cache dir. headFile is set to
+                        // it only once the crop result handler gets a successful crop.
                         // Only the first picked photo is used, and it is cropped to a 1:1 square.
-                        headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.newFileName());
+                        File cropFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.newFileName());
 
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));//设置状态栏颜色
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                        UCrop.of(photos.get(0).uri, Uri.fromFile(headFile))
+                        UCrop.of(photos.get(0).uri, Uri.fromFile(cropFile))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options)
                                 .start(this);
@@ -516,9 +516,6 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     // recreated meanwhile.
                     headFile = new File(UCrop.getOutput(data).getPath());
                     compressHeadPhoto(headFile.getAbsolutePath());
-                } else if (headFile != null && !headFile.exists()) {
-                    // A cancelled crop drops its unwritten destination file.
-                    headFile = null;
                 }
                 break;
         }
