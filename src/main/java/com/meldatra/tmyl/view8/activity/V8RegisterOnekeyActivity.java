@@ -481,29 +481,25 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled crop drops its unwritten destination file.
-        if (Activity.RESULT_OK != resultCode && requestCode == UCrop.REQUEST_CROP && headFile != null && !headFile.exists()) {
-            headFile = null;
-        }
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 case MEDIA_PICKER_RESULT_CODE:
                     ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     // Only the first picked photo is used.
                     if (resultPhotos.size() > 0) {
-                        // The crop output goes to a fresh cache file; headFile points at it before
-                        // cropping, and a cancelled crop clears it above.
-                        headFile = new File(FileUtils.getCacheFolder(this).getAbsolutePath() + File.separator + FileUtils.generateFileName());
+                        // The crop output goes to a fresh cache file; headFile is set to it only
+                        // once the crop completes.
+                        File cropFile = new File(FileUtils.getCacheFolder(this).getAbsolutePath() + File.separator + FileUtils.generateFileName());
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                        UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(headFile)).withAspectRatio(1, 1).withOptions(options).start(this);
+                        UCrop.of(resultPhotos.get(0).uri, Uri.fromFile(cropFile)).withAspectRatio(1, 1).withOptions(options).start(this);
                     }
 
                     break;
-                // The crop result returns to this activity with UCrop's request code; compression
-                // then replaces headFile with the compressed output.
+                // The crop result returns to this activity with UCrop's request code; headFile
+                // takes the crop output, and compression then replaces it with the compressed output.
                 case UCrop.REQUEST_CROP:
                     // The crop result names its output, which stays valid if the screen was
                     // recreated meanwhile.
