@@ -457,6 +457,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public void showFaceVerifyResult(FaceVerifyResponse response, UserInfoBean userInfoBean) {
+        registerConfirm.setClickable(true);
         hideLoading();
         ToastHelper.getAlert()
                 .showConfirm(this, getString(R.string.hint),
