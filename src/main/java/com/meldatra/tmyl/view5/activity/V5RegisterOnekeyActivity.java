@@ -510,6 +510,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
 
     @Override
     public void showFaceVerifyResult(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfoBean) {
+        registerConfirm.setClickable(true);
         hideLoading();
         ToastHelper.alert().showConfirm(this, getString(R.string.hint), getString(R.string.hint_device_diff), getString(R.string.cancel), getString(R.string.go_auth),
                 (v) -> onDeviceDiffConfirmed(userInfoBean, v));
