@@ -537,6 +537,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public void showFaceVerifyResult(FaceVerifyResponse faceVerifyResponse, UserInfoBean userInfoBean) {
+        this.registerConfirm.setClickable(true);
         hideLoading();
         ToastHelper.getAlertHelper().showConfirmDialog(this, getString(R.string.hint), getString(R.string.hint_device_diff), getString(R.string.cancel), getString(R.string.go_auth), view -> {
             onGoAuthClick(userInfoBean, view);
