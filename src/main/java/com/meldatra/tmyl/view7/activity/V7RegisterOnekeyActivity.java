@@ -427,8 +427,8 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public void showRegisterEmpty() {
-        // The confirm button is disabled while submitting. showRegisterCode and
-        // hideRegisterLoading enable it again.
+        // The confirm button is disabled while submitting. showRegisterCode,
+        // showFaceVerifyResult and hideRegisterLoading enable it again.
         registerConfirm.setClickable(false);
         showLoading(R.string.submiting);
     }
@@ -468,6 +468,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
      */
     @Override
     public void showFaceVerifyResult(FaceVerifyResponse response, UserInfoBean userInfoBean) {
+        registerConfirm.setClickable(true);
         hideLoading();
         ToastHelper.alert().showConfirm(this, getString(R.string.hint), getString(R.string.hint_device_diff),
                 getString(R.string.cancel), getString(R.string.go_auth), view -> {
