@@ -242,11 +242,8 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Cancelled picks are ignored. A cancelled crop drops its unwritten destination file.
+        // Cancelled picks and crops are ignored.
         if (Activity.RESULT_OK != resultCode) {
-            if (requestCode == UCrop.REQUEST_CROP && headFile != null && !headFile.exists()) {
-                headFile = null;
-            }
             return;
         }
         switch (requestCode) {
@@ -254,14 +251,14 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
                 ArrayList<String> selectedPhotos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 // Only the first selected path is used.
                 if (selectedPhotos.size() > 0) {
-                    // headFile first points at the crop destination. It is replaced by the
-                    // compressed file in onZipResult.
-                    headFile = new File(FileUtil.getTempDir(this).getAbsolutePath() + File.separator + FileUtil.generateName());
+                    // headFile takes the crop destination once the crop succeeds. It is
+                    // replaced by the compressed file in onZipResult.
+                    File cropFile = new File(FileUtil.getTempDir(this).getAbsolutePath() + File.separator + FileUtil.generateName());
                     UCrop.Options options = new UCrop.Options();
                     options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                     options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
                     // The crop is forced square, 1:1.
-                    UCrop.of(Uri.fromFile(new File(selectedPhotos.get(0))), Uri.fromFile(headFile))
+                    UCrop.of(Uri.fromFile(new File(selectedPhotos.get(0))), Uri.fromFile(cropFile))
                             .withAspectRatio(1, 1)// 设置宽高比
                             .withOptions(options)
                             .start(this);
@@ -269,7 +266,8 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
                 break;
             }
             case UCrop.REQUEST_CROP: {
-                // Relies on headFile having been set in case 1 before the crop started.
+                // The crop result names the destination chosen in case 1.
+                headFile = new File(UCrop.getOutput(data).getPath());
                 String filepath = headFile.getAbsolutePath();
 
                 // The loading dialog stays up until onZipResult hides it.
