@@ -390,18 +390,14 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled crop drops its unwritten destination file.
-        if (Activity.RESULT_OK != resultCode && requestCode == UCrop.REQUEST_CROP && photoFile != null && !photoFile.exists()) {
-            photoFile = null;
-        }
         if (Activity.RESULT_OK == resultCode) {
             // Only the first returned path is used.
             if (requestCode == 1) { //头像选择
                 ArrayList<String> photos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 if (photos.size() > 0) {
-                    // photoFile becomes the crop destination before the crop starts. The
-                    // REQUEST_CROP branch reads it, so the two steps must stay in this order.
-                    photoFile = new File(FileUtils.getPhotoDirectory(this).getAbsolutePath() +
+                    // photoFile takes the crop destination only once the crop succeeds, in the
+                    // REQUEST_CROP branch, so a cancelled crop keeps an earlier photo.
+                    File cropFile = new File(FileUtils.getPhotoDirectory(this).getAbsolutePath() +
                             File.separator + FileUtils.generateFileName());
 
                     UCrop.Options opt = new UCrop.Options();
@@ -409,14 +405,14 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
                     opt.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
 
                     // The crop is fixed to a square, 1:1.
-                    UCrop.of(Uri.fromFile(new File(photos.get(0))), Uri.fromFile(photoFile))
+                    UCrop.of(Uri.fromFile(new File(photos.get(0))), Uri.fromFile(cropFile))
                             .withAspectRatio(1, 1)
                             .withOptions(opt)
                             .start(this);
                 }
             } else if (requestCode == UCrop.REQUEST_CROP) {//头像裁剪
-                // This reads the crop output written to photoFile by the previous step. The crop
-                // result names it, which stays valid if the screen was recreated meanwhile.
+                // This reads the crop output written by the previous step. The crop result
+                // names it, which stays valid if the screen was recreated meanwhile.
                 photoFile = new File(UCrop.getOutput(data).getPath());
                 String photoPath = photoFile.getAbsolutePath();
                 showLoadingDialog(R.string.zipping);
