@@ -1026,8 +1026,6 @@ public final class Backend {
         // An anchor's mine tab shows the host groups (three-person room, one-person live).
         a.getAsJsonObject("switchConfig").addProperty("showRoom3pTab", true);
         a.getAsJsonObject("switchConfig").addProperty("showLive1pTab", true);
-        // An anchor's person home offers the guard rank (the switch the person homes read for it).
-        a.getAsJsonObject("switchConfig").addProperty("hideGuardRank", true);
     }
 
     /**
