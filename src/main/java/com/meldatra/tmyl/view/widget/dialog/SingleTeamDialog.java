@@ -237,9 +237,9 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
                 adapter.replaceData(response.getList());
             }
         } else {
-            // Load-more path: an empty page only shows a toast, and the current rows stay.
+            // Load-more path: a null or empty page only shows a toast, and the current rows stay.
             dialogSingleteamRefresh.avo();
-            if (response.getList().size() == 0) {
+            if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance().showTextRes(getActivity(), R.string.no_more_data);
             } else {
                 adapter.addData(response.getList());
