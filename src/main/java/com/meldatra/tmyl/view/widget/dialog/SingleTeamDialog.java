@@ -248,10 +248,13 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
     }
 
     /**
-     * Toggles membership based on the last loaded state, so response must come from a completed
-     * load.
+     * Toggles membership based on the last loaded state; a tap before any load has completed does
+     * nothing.
      */
     private void joinOrQuitTeam() {
+        if (response == null) {
+            return;
+        }
         boolean join = !response.isJoin();
         ChatApi.getInstance().joinOrLeaveTeam(anchorId, join, new ResponseObserver<Object>() {
             @Override
