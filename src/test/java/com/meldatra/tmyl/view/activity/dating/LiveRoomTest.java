@@ -575,6 +575,15 @@ public class LiveRoomTest {
         Set<String> bag = new HashSet<>();
         for (GiftVO g : Calls.data(api().giftsList2(new GiftsRequest(ann.getId(), GiftVersion.V2))).getBackpackGifts()) bag.add(g.getTitle());
         assertEquals(first.equals(second) ? Set.of(first + " x2") : Set.of(first + " x1", second + " x1"), bag);
+
+        // Smashed again and closed with back while the smash plays, the dialog goes and its smash ends with it.
+        shown(chat.getSupportFragmentManager(), "ShowToObtainGifsDialog").dismiss();
+        click(egg.findViewById(R.id.zan1));
+        Dialog loading = ShadowDialog.getLatestDialog(); // the draw's loading dialog
+        Calls.awaitMain(() -> !loading.isShowing());
+        shown(chat.getSupportFragmentManager(), "SmashingTheEggAwardDialog").getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shown(chat.getSupportFragmentManager(), "SmashingTheEggAwardDialog"));
     }
 
     @Test
