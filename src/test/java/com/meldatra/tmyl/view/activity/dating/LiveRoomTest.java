@@ -1338,9 +1338,14 @@ public class LiveRoomTest {
         String annId = UserManager.getInstance().getUser().getId();
         FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183802", "Ann1838");
 
-        // The join-team button opens the anchor's team, which the guest joins; the count and the singles button list the guest.
-        click(inWindow(userRoom.findViewById(R.id.room_owner_jointeam)));
-        TextView join = shown(userRoom, "single_team").findViewById(R.id.dialog_singleteam_join);
+        // The join-team button opens the anchor's team, which the guest joins (a tap while it still loads, the stand-in held,
+        // does nothing); the count and the singles button list the guest.
+        TextView join;
+        synchronized (Backend.start()) {
+            click(inWindow(userRoom.findViewById(R.id.room_owner_jointeam)));
+            join = shown(userRoom, "single_team").findViewById(R.id.dialog_singleteam_join);
+            click(join);
+        }
         Calls.awaitMain(() -> userRoom.getString(R.string.join_singleteam).contentEquals(join.getText()));
         click(join);
         Calls.awaitMain(() -> userRoom.getString(R.string.join_the_singles_group_successfully).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
