@@ -207,6 +207,11 @@ public class ZQActivitiesDialog extends DialogFragment {
     }
 
     private void onRankingChanged(ActivityListResponse response){
+        // A ranking page's request is not disposed with this dialog, so a ranking that arrives after
+        // its views were unbound is dropped.
+        if (getView() == null) {
+            return;
+        }
         bindCurrentRanking(response);
     }
 
