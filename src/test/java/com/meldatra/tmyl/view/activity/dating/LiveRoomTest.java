@@ -623,9 +623,14 @@ public class LiveRoomTest {
         click(gifts.findViewById(R.id.gif_send));
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
-        // The page's banner opens the activity: its ranking lists the sender and the coins, as does the sender's own row.
+        // The page's banner opens the activity (a tab tapped while it still loads, the stand-in held, does nothing): its
+        // ranking lists the sender and the coins, as does the sender's own row.
         click(chat.findViewById(R.id.ext_main_more_gift));
-        click(inWindow(shownText(chat, "gift", "Heart").getRootView().findViewById(R.id.imageActivityGift)));
+        View banner = inWindow(shownText(chat, "gift", "Heart").getRootView().findViewById(R.id.imageActivityGift));
+        synchronized (Backend.start()) {
+            click(banner);
+            click(inWindow(shown(chat.getSupportFragmentManager(), "ZQActivitiesDialog").getView().findViewById(R.id.zq_activity)));
+        }
         View activity = shownText(chat, "ZQActivitiesDialog", "1. Bob1849  10 coins").getRootView();
         assertEquals("Bob1849", ((TextView) activity.findViewById(R.id.item_nickname)).getText().toString());
         assertEquals("No. 1", ((TextView) activity.findViewById(R.id.item_des)).getText().toString());
