@@ -162,6 +162,10 @@ public class BindUpdatePhoneActivity extends BaseActivity2 implements BindUpdate
             @Override
             public void onSuccess(boolean data) {
                 BindUpdatePhoneActivity.this.hideLoadingDialog();
+                if (!data) {
+                    ToastHelper.getInstance().showToast(BindUpdatePhoneActivity.this.getActivity(), R.string.detection_failure);
+                    return;
+                }
                 ToastHelper.getDialogs().showTip(BindUpdatePhoneActivity.this.getActivity(), null, getString(R.string.update_phone_success));
             }
         });
