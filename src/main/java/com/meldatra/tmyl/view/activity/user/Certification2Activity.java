@@ -768,6 +768,10 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
             @Override
             public void onSuccess(boolean b) {
                 hideLoading();
+                if (!b) {
+                    ToastHelper.toast().show(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean bean = UserManager.getInstance().getUserInfo();
                 // After a successful check, showRoom is cleared on the cached user info and saved
                 // locally before this section is marked as done.
