@@ -599,6 +599,12 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                     @Override
                     public void onSuccess(boolean isSuccess) {
                         hideLoading();
+                        if (!isSuccess) {
+                            pendingUserInfo = null;
+                            UserManager.getInstance().logout(getActivity());
+                            ToastHelper.toast().showResource(getActivity(), R.string.detection_failure);
+                            return;
+                        }
                         UserInfoBean userInfoBean = UserManager.getInstance().getUser();
                         userInfoBean.setShowRoom(false);
                         userInfoBean.setFaceVerify(true);
