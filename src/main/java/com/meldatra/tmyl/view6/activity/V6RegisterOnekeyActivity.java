@@ -610,6 +610,12 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             @Override
             public void onSuccess(boolean z) {
                 V6RegisterOnekeyActivity.this.hideLoading();
+                if (!z) {
+                    V6RegisterOnekeyActivity.this.authUserInfo = null;
+                    UserManager.getInstance().logout(V6RegisterOnekeyActivity.this.getActivity());
+                    ToastHelper.getToast().show(V6RegisterOnekeyActivity.this.getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean user = UserManager.getInstance().getUser();
                 // Updates the stored user's flags locally before going to the main screen.
                 user.setShowRoom(false);
