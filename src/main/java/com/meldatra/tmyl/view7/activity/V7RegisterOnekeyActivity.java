@@ -541,6 +541,12 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             @Override
             public void onSuccess(boolean isVerify) {
                 hideLoading();
+                if (!isVerify) {
+                    userInfo = null;
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.toast().showRes(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean userInfoBean = UserManager.getInstance().getUser();
                 userInfoBean.setShowRoom(false);
                 userInfoBean.setFaceVerify(true);
