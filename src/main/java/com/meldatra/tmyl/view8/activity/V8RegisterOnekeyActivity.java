@@ -578,6 +578,12 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             @Override
             public void onSuccess(boolean son) {
                 hideLoading();
+                if (!son) {
+                    userInfo = null;
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.getToast().showToast(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean loginInfo = UserManager.getInstance().getUserInfo();
                 // The locally stored user is marked as face-verified before the main page opens,
                 // so the main page sees the new state.
