@@ -241,9 +241,8 @@ public class V5BlinddateFragment extends BaseFragment implements OnItemClickList
             }
         } else {
             blinddateRefresh.finishLoadMore();
-            // Load-more assumes a non-null list. An empty page gives a "no more data" toast rather
-            // than clearing the list.
-            if (resp.getList().size() == 0) {
+            // A null or empty page gives a "no more data" toast rather than clearing the list.
+            if (resp.getList() == null || resp.getList().size() == 0) {
                 ToastHelper.getInstance().showToast(getActivity(), R.string.no_more_data);
             } else {
                 subAdapter.addData(resp.getList());
