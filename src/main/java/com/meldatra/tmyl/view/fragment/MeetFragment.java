@@ -110,8 +110,11 @@ public class MeetFragment extends BaseFragment implements BaseQuickAdapter.OnIte
                 BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
                 ImageView dislikeView = baseViewHolder.getView(R.id.item_tapit_img_dislike);
                 ImageView likeView = baseViewHolder.getView(R.id.item_tapit_img_like);
-                dislikeView.setAlpha(0f);
-                likeView.setAlpha(0f);
+                // Only ITEM cards have the overlays.
+                if (viewHolder.getItemViewType() == MeetModelBean.TapItNodeType.ITEM.ordinal()) {
+                    dislikeView.setAlpha(0f);
+                    likeView.setAlpha(0f);
+                }
                 // Only left swipes on real user items with a non-empty uid are reported. Right
                 // swipes send nothing from here.
                 if (direction == ItemTouchHelper.LEFT && bean.getItem() instanceof MeetBean) {
