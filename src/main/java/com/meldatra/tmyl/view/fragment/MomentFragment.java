@@ -253,8 +253,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
             }
         } else {
             momentRefresh.sN();
-            // Unlike the refresh branch, a null list here would throw.
-            if (list.size() == 0) {
+            // As in the refresh branch, a null list is treated as empty.
+            if (list == null || list.size() == 0) {
                 // 没有更多数据了
                 DialogHelper.getInstance();
                 ToastUtil.showRes(getActivity(), R.string.no_more_data);
