@@ -337,8 +337,8 @@ public class MomentFragment
         }
         else {
             this.momentRefresh.avo();
-            // On load-more, data is expected to be non-null, and an empty page gives only a toast.
-            if (data.size() == 0) {
+            // On load-more, a null or empty page gives only a toast.
+            if (data == null || data.size() == 0) {
                 ToastHelper.getInstance().showToast(this.getActivity(), R.string.no_more_data);
             }
             else {
