@@ -219,8 +219,8 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
             }
         } else {
             mymomentRefresh.avo();
-            // No null check on this path, unlike refresh; moments must not be null.
-            if (moments.size() == 0) {
+            // As on refresh, a null list is treated as empty.
+            if (moments == null || moments.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
             } else {
                 adapter.addData(moments);
