@@ -305,9 +305,8 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
             }
         } else {
             momentRefresh.avo();
-            // Unlike on refresh, data is not null-checked here, so a null page on load-more would
-            // throw.
-            if (data.size() == 0) {
+            // As on refresh, a null page is treated as empty.
+            if (data == null || data.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
             } else {
                 adapter.addData(data);
