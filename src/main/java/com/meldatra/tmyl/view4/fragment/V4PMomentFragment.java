@@ -240,7 +240,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
             mymomentRefresh.avo();
             // An empty next page only shows a toast. Load-more stays on, so the user can try
             // again.
-            if (momentBeans.size() == 0) {
+            if (momentBeans == null || momentBeans.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(),R.string.no_more_data);
                 return;
             }
