@@ -327,9 +327,8 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
             }
         } else {
             momentRefresh.avo();
-            // The load-more path dereferences beanList without a null check, unlike the refresh
-            // path.
-            if (beanList.size() == 0) {
+            // As on the refresh path, a null beanList is treated as empty.
+            if (beanList == null || beanList.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
             } else {
                 adapter.addData(beanList);
