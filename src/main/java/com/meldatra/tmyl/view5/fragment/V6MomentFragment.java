@@ -283,8 +283,8 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
             }
         } else {
             momentRefresh.avo();
-            // A load-more result is not null-checked, unlike a refresh result.
-            if (moments.size() == 0) {
+            // As with a refresh result, a null load-more result is treated as empty.
+            if (moments == null || moments.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
             } else {
                 this.adapter.addData(moments);
