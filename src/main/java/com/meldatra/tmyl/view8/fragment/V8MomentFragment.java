@@ -352,9 +352,9 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
             }
         } else {
             this.momentRefresh.finishLoadMore();
-            // For load-more, list is assumed non-null. An empty page only toasts "no more data"
-            // and leaves load-more enabled.
-            if (list.size() == 0) {
+            // For load-more, a null or empty page only toasts "no more data" and leaves load-more
+            // enabled.
+            if (list == null || list.size() == 0) {
                 ToastHelper.getInstance().showToast(getActivity(), R.string.no_more_data);
             } else {
                 this.momentAdapter.addData(list);
