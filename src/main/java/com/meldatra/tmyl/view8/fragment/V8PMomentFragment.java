@@ -224,8 +224,8 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
             return;
         }
         this.mymomentRefresh.avo();
-        // Unlike the refresh path, this branch has no null check, so a null list here throws.
-        if (list.size() == 0) {
+        // As on the refresh path, a null list is treated as empty.
+        if (list == null || list.size() == 0) {
             ToastHelper.getInstance().showMessageRes(getActivity(), R.string.no_more_data);
         } else {
             this.momentAdapter.addData(list);
