@@ -3,10 +3,17 @@ package com.meldatra.tmyl.view.activity.dating;
 import static com.meldatra.tmyl.network.Calls.layout;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,13 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
-import com.meldatra.tmyl.bean.emums.GlobalUIVersion;
+import com.meldatra.tmyl.bean.emums.LiveType;
+import com.meldatra.tmyl.bean.emums.RoomMode;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
-import com.meldatra.tmyl.comm.AppConfig;
+import com.meldatra.tmyl.bean.response.RoomInfoResponse;
+import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.network.Calls;
-import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.remote.RegisterModel;
 
 import org.junit.Before;
@@ -30,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home recommend list, as signed-up users see it on their screens. */
+/** The home recommend list and the V7 room list, as signed-up users see them on their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DatingJobsTest {
     @BeforeClass
@@ -58,9 +68,8 @@ public class DatingJobsTest {
     /** Signs the mobile's account in as the app's user and loads the config, as the app start does. */
     static void signIn(String mobile) throws Exception {
         UserManager.getInstance().saveUser(Calls.login(mobile));
-        AppConfig.getInstance().init();
-        ChatApi.getInstance().loadConfig();
-        Calls.awaitMain(() -> AppConfig.getInstance().getGlobalUIVersion() == GlobalUIVersion.V9);
+        // V9, whatever version an earlier test left in the config store.
+        Calls.loadConfig("V9");
     }
 
     static Activity openMain() {
@@ -101,5 +110,45 @@ public class DatingJobsTest {
         assertTrue(names.toString(), names.contains("Bea1700"));
         assertTrue(names.toString(), names.contains("Cleo1700"));
         assertFalse(names.toString(), names.contains("Adam1700"));
+    }
+
+    @Test
+    public void v7RoomListPulledDownAfterItsRoomsClosedListsNoRoom() throws Exception {
+        System.setProperty(Backend.TASK_REWARD_NOTICE_PROPERTY, "false");
+        // Four anchors open rooms: the V7 room tab shows three in its top row and one in the list under it.
+        Activity[] rooms = new Activity[4];
+        RoomInfoResponse[] infos = new RoomInfoResponse[4];
+        for (int i = 0; i < rooms.length; i++) {
+            LiveRoomTest.register("1390017010" + i, "Host170" + i);
+            Backend.start().approveAnchor("1390017010" + i);
+            rooms[i] = LiveRoomTest.openVideoRoom("1390017010" + i, LiveType.LIVE_9P, RoomMode.CHAT_9P);
+            infos[i] = RoomManager.getInstance().roomInfo;
+        }
+        LiveRoomTest.register("13900170109", "Uma1701");
+        LiveRoomTest.signIn("13900170109");
+        Calls.loadConfig("V7");
+        Activity main = openMain();
+        RecyclerView list = main.findViewById(R.id.blinddate_recyclerview);
+        Calls.awaitMain(() -> layout(main.getWindow().getDecorView()) != null && list.getAdapter().getItemCount() == 2
+                && row(list, 1).findViewById(R.id.item_blinddate_hostname) != null);
+
+        // The anchors close their rooms (exit, confirmed); the user pulls the list down.
+        for (int i = 0; i < rooms.length; i++) {
+            LiveRoomTest.signIn("1390017010" + i, infos[i], rooms[i]);
+            LiveRoomTest.click(rooms[i].findViewById(R.id.chatroom_exit));
+            LiveRoomTest.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+            Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
+        }
+        LiveRoomTest.signIn("13900170109");
+        long t = SystemClock.uptimeMillis();
+        View refresh = main.findViewById(R.id.blinddate_refresh);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 5, 0));
+        for (int y = 25; y <= 405; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 405, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Under the header the list shows its empty view, not the closed room.
+        assertNull("a closed room is still listed", row(list, 1).findViewById(R.id.item_blinddate_hostname));
     }
 }
