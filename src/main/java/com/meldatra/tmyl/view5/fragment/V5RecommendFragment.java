@@ -307,12 +307,13 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
             }
         } else {
             recommendRefresh.avo();
-            // When a load-more response is marked last, any items it holds are appended and the
-            // no-more-data toast is shown.
+            // When a load-more response is marked last, any items it holds are appended,
+            // load-more ends and the no-more-data toast is shown.
             if (response.isLast()) {
                 if (response.getList() != null && response.getList().size() > 0) {
                     recommendAdapter.addData(response.getList());
                 }
+                recommendRefresh.eK(false);
                 ToastHelper.toast().showRes(getActivity(), R.string.no_more_data);
             } else {
                 recommendAdapter.addData(response.getList());
