@@ -337,12 +337,13 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
             }
         } else {
             recommendRefresh.finishLoadMore();
-            // On a page flagged as last, its users are added, then the no-more-data notice is
-            // shown and the method returns.
+            // On a page flagged as last, its users are added and load-more ends, then the
+            // no-more-data notice is shown and the method returns.
             if (homeListResponse.isLast()) {
                 if (homeListResponse.getList() != null) {
                     v6RecommendAdapter.addData(homeListResponse.getList());
                 }
+                recommendRefresh.setEnableLoadMore(false);
                 ToastHelper.toast().showMessageRes(getActivity(), R.string.no_more_data);
                 return;
             }
