@@ -335,6 +335,7 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
                 recommendAdapter.addData(response.getList());
             }
             if (response.isLast()) {
+                recommendRefresh.eK(false);
                 ToastHelper.getToaster().showToastRes(getActivity(), R.string.no_more_data);
             }
         }
