@@ -155,8 +155,8 @@ public class V3FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
             }
         } else {
             fateRefresh.sN();
-            // A null data list throws here, while the refresh branch accepts null.
-            if (response.getData().size() == 0) {
+            // A missing or empty data list on a later page means there is no more data.
+            if (response.getData() == null || response.getData().size() == 0) {
                 DialogHelper.dismissLoading();
                 ToastUtil.showRes(getActivity(), R.string.no_more_data);
             } else {
