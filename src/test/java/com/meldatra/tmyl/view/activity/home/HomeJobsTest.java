@@ -33,6 +33,9 @@ import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
 import com.meldatra.tmyl.bean.request.ClansOpsRequest;
 import com.meldatra.tmyl.bean.request.PagerRequest;
+import com.meldatra.tmyl.bean.request.HomeListRequest;
+import com.meldatra.tmyl.bean.response.HomeListResponse;
+import com.meldatra.tmyl.remote.HomeListRepo;
 import com.meldatra.tmyl.bean.vo.ClansVo;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.remote.RegisterModel;
@@ -474,5 +477,44 @@ public class HomeJobsTest {
         Activity again = openMain();
         RecyclerView listAgain = again.findViewById(R.id.recommend_recyclerview);
         assertFalse(((HomeUserVO) items(listAgain).get(homeRow(listAgain, "Fay1408"))).isEnableAccost());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void homeListPagesToItsLastPageAndStopsThere() throws Exception {
+        // More users than the stand-in's page of 20, so the list has a last page after the first.
+        for (int i = 1; i <= 22; i++) Calls.register(String.format("139001477%02d", i), "Pat1477_" + i);
+        int users = 0;
+        HomeListRequest request = new HomeListRequest();
+        request.setRefresh(true);
+        for (HomeListResponse page = null; page == null || !page.isLast(); request.setRefresh(false)) {
+            page = Calls.data(new HomeListRepo().getHomeList(request));
+            users += page.getList().size();
+        }
+        for (String version : new String[]{"V4", "V5", "V6", "V9"}) {
+            Calls.loadConfig(version);
+            Activity main = openMain();
+            RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+            Calls.awaitMain(() -> list.getAdapter() != null && items(list).size() == 20);
+            // Scrolled to its end, the list loads the pages after the first, to the last one.
+            ShadowToast.reset();
+            Calls.awaitMain(() -> {
+                layout(main.getWindow().getDecorView());
+                list.scrollBy(100000, 100000);
+                return ShadowToast.shownToastCount() > 0;
+            });
+            assertEquals(main.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
+            assertEquals(version, users, items(list).size());
+            // Scrolled again, it asks for no further page.
+            ShadowToast.reset();
+            long end = System.currentTimeMillis() + 1000;
+            while (System.currentTimeMillis() < end) {
+                layout(main.getWindow().getDecorView());
+                list.scrollBy(100000, 100000);
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(version, 0, ShadowToast.shownToastCount());
+        }
     }
 }
