@@ -315,7 +315,9 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
             ToastHelper.toast().showResource(getActivity(), R.string.detection_successful);
             // Posted to the main handler so the real-person request and its dialogs start on the
             // UI thread.
-            HandlerUtils.getMainHandler().post(() -> submitRealPersonCheck(event));
+            if (userInfo != null) {
+                HandlerUtils.getMainHandler().post(() -> submitRealPersonCheck(event));
+            }
 
         } else {
             ToastHelper.toast().showResource(getActivity(), R.string.detection_failure);
@@ -329,8 +331,8 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
     private void doRealPersonCheck(String token) {
 
         RealPersonRequest request = new RealPersonRequest();
-        // Throws a NullPointerException if userInfo was never set by goHeadAuth, since this path
-        // does not check it for null.
+        // userInfo is set by goHeadAuth; onHeadAuthEvent only posts this check when it is not
+        // null.
         request.setScene(userInfo.getFaceVerifyResponse().getScene());
         request.setToken(token);
 
@@ -354,6 +356,11 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
             public void onSuccess(boolean success) {
                 loginMobileCodeNext.setEnabled(true);
                 dismissLoadingDialog();
+                if (!success) {
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.toast().showResource(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean userInfoBean = UserManager.getInstance().getUser();
                 // The stored user is marked as face-verified before opening the home page, so
                 // later screens see the passed check.

@@ -427,8 +427,8 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public void showRegisterEmpty() {
-        // The confirm button is disabled while submitting. showRegisterCode and
-        // hideRegisterLoading enable it again.
+        // The confirm button is disabled while submitting. showRegisterCode,
+        // showFaceVerifyResult and hideRegisterLoading enable it again.
         registerConfirm.setClickable(false);
         showLoading(R.string.submiting);
     }
@@ -468,6 +468,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
      */
     @Override
     public void showFaceVerifyResult(FaceVerifyResponse response, UserInfoBean userInfoBean) {
+        registerConfirm.setClickable(true);
         hideLoading();
         ToastHelper.alert().showConfirm(this, getString(R.string.hint), getString(R.string.hint_device_diff),
                 getString(R.string.cancel), getString(R.string.go_auth), view -> {
@@ -491,16 +492,16 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 if (RESULT_OK == resultCode) {
                     ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                     if (photos.size() > 0) {
-                        // The crop output goes to a new file in the cache dir. headFile points at
-                        // it before cropping; the crop result handler sets it again from the result.
+                        // The crop output goes to a new file in the cache dir. headFile is set to
+                        // it only once the crop result handler gets a successful crop.
                         // Only the first picked photo is used, and it is cropped to a 1:1 square.
-                        headFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.newFileName());
+                        File cropFile = new File(FileUtils.getCacheDir(this).getAbsolutePath() + File.separator + FileUtils.newFileName());
 
                         UCrop.Options options = new UCrop.Options();
                         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
                         options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));//设置状态栏颜色
                         options.setToolbarWidgetColor(getResources().getColor(R.color.text_common_black));
-                        UCrop.of(photos.get(0).uri, Uri.fromFile(headFile))
+                        UCrop.of(photos.get(0).uri, Uri.fromFile(cropFile))
                                 .withAspectRatio(1, 1)
                                 .withOptions(options)
                                 .start(this);
@@ -516,9 +517,6 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     // recreated meanwhile.
                     headFile = new File(UCrop.getOutput(data).getPath());
                     compressHeadPhoto(headFile.getAbsolutePath());
-                } else if (headFile != null && !headFile.exists()) {
-                    // A cancelled crop drops its unwritten destination file.
-                    headFile = null;
                 }
                 break;
         }
@@ -543,6 +541,12 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             @Override
             public void onSuccess(boolean isVerify) {
                 hideLoading();
+                if (!isVerify) {
+                    userInfo = null;
+                    UserManager.getInstance().logout(getActivity());
+                    ToastHelper.toast().showRes(getActivity(), R.string.detection_failure);
+                    return;
+                }
                 UserInfoBean userInfoBean = UserManager.getInstance().getUser();
                 userInfoBean.setShowRoom(false);
                 userInfoBean.setFaceVerify(true);

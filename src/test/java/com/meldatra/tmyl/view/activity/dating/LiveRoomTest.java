@@ -575,6 +575,15 @@ public class LiveRoomTest {
         Set<String> bag = new HashSet<>();
         for (GiftVO g : Calls.data(api().giftsList2(new GiftsRequest(ann.getId(), GiftVersion.V2))).getBackpackGifts()) bag.add(g.getTitle());
         assertEquals(first.equals(second) ? Set.of(first + " x2") : Set.of(first + " x1", second + " x1"), bag);
+
+        // Smashed again and closed with back while the smash plays, the dialog goes and its smash ends with it.
+        shown(chat.getSupportFragmentManager(), "ShowToObtainGifsDialog").dismiss();
+        click(egg.findViewById(R.id.zan1));
+        Dialog loading = ShadowDialog.getLatestDialog(); // the draw's loading dialog
+        Calls.awaitMain(() -> !loading.isShowing());
+        shown(chat.getSupportFragmentManager(), "SmashingTheEggAwardDialog").getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shown(chat.getSupportFragmentManager(), "SmashingTheEggAwardDialog"));
     }
 
     @Test
@@ -614,9 +623,14 @@ public class LiveRoomTest {
         click(gifts.findViewById(R.id.gif_send));
         Calls.awaitMain(() -> chat.getString(R.string.gift_give_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
-        // The page's banner opens the activity: its ranking lists the sender and the coins, as does the sender's own row.
+        // The page's banner opens the activity (a tab tapped while it still loads, the stand-in held, does nothing): its
+        // ranking lists the sender and the coins, as does the sender's own row.
         click(chat.findViewById(R.id.ext_main_more_gift));
-        click(inWindow(shownText(chat, "gift", "Heart").getRootView().findViewById(R.id.imageActivityGift)));
+        View banner = inWindow(shownText(chat, "gift", "Heart").getRootView().findViewById(R.id.imageActivityGift));
+        synchronized (Backend.start()) {
+            click(banner);
+            click(inWindow(shown(chat.getSupportFragmentManager(), "ZQActivitiesDialog").getView().findViewById(R.id.zq_activity)));
+        }
         View activity = shownText(chat, "ZQActivitiesDialog", "1. Bob1849  10 coins").getRootView();
         assertEquals("Bob1849", ((TextView) activity.findViewById(R.id.item_nickname)).getText().toString());
         assertEquals("No. 1", ((TextView) activity.findViewById(R.id.item_des)).getText().toString());
@@ -1329,9 +1343,14 @@ public class LiveRoomTest {
         String annId = UserManager.getInstance().getUser().getId();
         FragmentActivity userRoom = (FragmentActivity) joinFromList("13900183802", "Ann1838");
 
-        // The join-team button opens the anchor's team, which the guest joins; the count and the singles button list the guest.
-        click(inWindow(userRoom.findViewById(R.id.room_owner_jointeam)));
-        TextView join = shown(userRoom, "single_team").findViewById(R.id.dialog_singleteam_join);
+        // The join-team button opens the anchor's team, which the guest joins (a tap while it still loads, the stand-in held,
+        // does nothing); the count and the singles button list the guest.
+        TextView join;
+        synchronized (Backend.start()) {
+            click(inWindow(userRoom.findViewById(R.id.room_owner_jointeam)));
+            join = shown(userRoom, "single_team").findViewById(R.id.dialog_singleteam_join);
+            click(join);
+        }
         Calls.awaitMain(() -> userRoom.getString(R.string.join_singleteam).contentEquals(join.getText()));
         click(join);
         Calls.awaitMain(() -> userRoom.getString(R.string.join_the_singles_group_successfully).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
