@@ -552,20 +552,19 @@ public final class Backend {
 
     JsonObject config() {
         JsonArray list = new JsonArray();
-        JsonObject ui = new JsonObject();
-        ui.addProperty("key", "globalUIVersion");
-        ui.addProperty("value", System.getProperty(UI_VERSION_PROPERTY, "V9"));
-        list.add(ui);
-        JsonObject audit = new JsonObject();
-        audit.addProperty("key", "liveAuditMode");
-        audit.addProperty("value", String.valueOf("true".equals(System.getProperty(LIVE_AUDIT_PROPERTY))));
-        list.add(audit);
+        list.add(configRow("globalUIVersion", System.getProperty(UI_VERSION_PROPERTY, "V9")));
+        list.add(configRow("liveAuditMode", String.valueOf("true".equals(System.getProperty(LIVE_AUDIT_PROPERTY)))));
         // The H5 pages (privacy, agreement, rules) are served by this stand-in.
-        JsonObject h5 = new JsonObject();
-        h5.addProperty("key", "H5BaseHost");
-        h5.addProperty("value", baseUrl() + "h5/");
-        list.add(h5);
+        list.add(configRow("H5BaseHost", baseUrl() + "h5/"));
         return ok(list);
+    }
+
+    /** One row of the config list: a key and its value. */
+    private static JsonObject configRow(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        return row;
     }
 
     JsonObject userInfo(String id) {

@@ -12,8 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -140,13 +138,7 @@ public class DatingJobsTest {
             Calls.awaitMain(() -> !RoomManager.getInstance().isInRoom());
         }
         LiveRoomTest.signIn("13900170109");
-        long t = SystemClock.uptimeMillis();
-        View refresh = main.findViewById(R.id.blinddate_refresh);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 5, 0));
-        for (int y = 25; y <= 405; y += 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, 405, 0));
+        Calls.pullDown(main.findViewById(R.id.blinddate_refresh));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // Under the header the list shows its empty view, not the closed room.
         assertNull("a closed room is still listed", row(list, 1).findViewById(R.id.item_blinddate_hostname));

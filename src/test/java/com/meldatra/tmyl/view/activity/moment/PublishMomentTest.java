@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -103,13 +101,7 @@ public class PublishMomentTest {
     private static void refresh(Fragment page) throws Exception {
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.moment_refresh);
         if (refresh.getVisibility() == View.VISIBLE) {
-            long t = SystemClock.uptimeMillis();
-            float x = refresh.getWidth() / 2f;
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
-            for (int y = 25; y <= 405; y += 20) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-            }
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 405, 0));
+            Calls.pullDown(refresh);
         } else {
             LoadingAndRetryLayout frame = (LoadingAndRetryLayout) refresh.getParent();
             View shown = frame.getEmptyView().getVisibility() == View.VISIBLE ? frame.getEmptyView() : frame.getRetryView();
