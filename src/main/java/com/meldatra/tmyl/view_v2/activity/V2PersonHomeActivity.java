@@ -68,7 +68,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.a.a.a.a.f_2;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
 /**
  * Profile screen for one user, identified by the "uid" extra. It loads the user's detail through
@@ -145,7 +145,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     @Override
     public void initData() {
-        f_2.b(personhomeScrollview);
+        OverScrollDecoratorHelper.setUpOverScroll(personhomeScrollview);
         // getExtras() must not be null. The caller has to pass at least the "uid" extra, or this
         // line throws.
         uid = getIntent().getExtras().getString("uid");
