@@ -34,7 +34,7 @@ public class MediaPicker {
      * so the picker is never opened. The listener always gets 0 and may be null.
      */
     private static void requestStoragePermissionThen(Activity context, final CountdownTimer.TickListener listener) {
-        boolean granted = i.a.a_2.h(context, storagePermissions);
+        boolean granted = permissions.dispatcher.PermissionUtils.hasSelfPermissions(context, storagePermissions);
         if (!granted) {
             ToastHelper.getDialogHelper().showConfirmDialog(context, context.getString(R.string.hint_permission),
                     "该功能需要部分权限才能继续操作",

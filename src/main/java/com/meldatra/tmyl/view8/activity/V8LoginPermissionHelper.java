@@ -13,9 +13,9 @@ final class V8LoginPermissionHelper {
         if (requestCode != 19) {
             return;
         }
-        if (i.a.a_2.H(grantResults)) {
+        if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
             activity.refreshPhone();
-        } else if (!i.a.a_2.b(activity, phoneStatePermissions)) {
+        } else if (!permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) {
             activity.onPermissionRefused();
         } else {
             activity.onPermissionDenied();
