@@ -98,9 +98,9 @@ public class AppConfig2 {
     public static void startOneKeyMatch(View clickedView) {
         CallManager.getInstance().handleUserBlocked();
         final Activity activity = AppManager.getInstance().currentActivity();
-        com.c.a.i_2.dg(activity)
-                .o(callPermissions)
-                .b((permissions, areAllGranted) -> {
+        com.hjq.permissions.XXPermissions.with(activity)
+                .permission(callPermissions)
+                .request((permissions, areAllGranted) -> {
                     if (!areAllGranted) {
                         ToastHelper.getInstance().showToast(activity, R.string.open_permission_camera_audia);
                         return;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.i_2;
+import com.hjq.permissions.XXPermissions;
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.LazyFragment;
@@ -108,7 +108,7 @@ public class V7MessageFragment extends LazyFragment {
     }
 
     private void checkNotificationPermission() {
-        if (!i_2.aq(getActivity(), "android.permission.NOTIFICATION_SERVICE")) {
+        if (!XXPermissions.isGranted(getActivity(), "android.permission.NOTIFICATION_SERVICE")) {
             //系统通知未打开，弹窗引导
             ToastHelper.getDialogHelper().showNotificationPermissionDialog(getChildFragmentManager());
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
-import com.c.a.i_2;
+import com.hjq.permissions.XXPermissions;
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.view.base.BaseLazyFragment;
 import com.meldatra.tmyl.R;
@@ -70,7 +70,7 @@ public class V9MessageFragment extends BaseLazyFragment {
 
     private void requestNotificationPermission() {
         // Prompt the user when notifications are not allowed
-        if (!i_2.aq(getActivity(), "android.permission.NOTIFICATION_SERVICE"))
+        if (!XXPermissions.isGranted(getActivity(), "android.permission.NOTIFICATION_SERVICE"))
             ToastHelper.getDialogHelper().showNotificationPermissionDialog(getChildFragmentManager());
     }
 }

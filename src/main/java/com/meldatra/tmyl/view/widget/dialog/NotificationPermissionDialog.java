@@ -7,7 +7,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.permission.core.PermissionRequester;
+import com.hjq.permissions.XXPermissions;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 
@@ -22,7 +22,7 @@ public class NotificationPermissionDialog extends BaseDialog {
     public void onClick() {
         // The null callback means the result of the request is ignored here; the dialog closes
         // regardless of the outcome.
-        PermissionRequester.with(this).permission("android.permission.NOTIFICATION_SERVICE").request(null);
+        XXPermissions.with(this).permission("android.permission.NOTIFICATION_SERVICE").request(null);
         dismissAllowingStateLoss();
     }
 

@@ -1,7 +1,6 @@
-// Stand-in for XXPermissions under its obfuscated name (dg = with, o = permission, b = request,
-// aq = isGranted): asks for the missing runtime permissions through a headless fragment and
-// reports the result to the callback.
-package com.c.a;
+// Stand-in for XXPermissions (com.hjq.permissions): asks for the missing runtime permissions
+// through a headless fragment and reports the result to the callback; a null callback ignores it.
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,40 +17,41 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class i_2 {
-    public interface Callback {
-        void onGranted(List<String> permissions, boolean all);
-    }
-
+public final class XXPermissions {
     private static final String NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE";
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private i_2(Activity activity) {
+    private XXPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public static i_2 dg(Activity activity) {
-        return new i_2(activity);
+    public static XXPermissions with(Activity activity) {
+        return new XXPermissions(activity);
     }
 
-    public i_2 o(String... permissions) {
+    public static XXPermissions with(Fragment fragment) {
+        return new XXPermissions(fragment.requireActivity());
+    }
+
+    public XXPermissions permission(String... permissions) {
         this.permissions.addAll(Arrays.asList(permissions));
         return this;
     }
 
-    public static boolean aq(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         if (NOTIFICATION_SERVICE.equals(permission)) {
             return NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public void b(final Callback callback) {
+    public void request(OnPermissionCallback given) {
+        final OnPermissionCallback callback = given != null ? given : (granted, all) -> { };
         final List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (!aq(activity, permission)) {
+            if (!isGranted(activity, permission)) {
                 missing.add(permission);
             }
         }
@@ -75,7 +75,7 @@ public final class i_2 {
     private List<String> granted() {
         List<String> granted = new ArrayList<>();
         for (String permission : permissions) {
-            if (aq(activity, permission)) {
+            if (isGranted(activity, permission)) {
                 granted.add(permission);
             }
         }
