@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.helper.rx.RxHelper;
@@ -116,7 +116,7 @@ public class V5LoginMobileActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         // Runs before the layout is returned, so it happens before the content view is set.
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_loginmobile_v5;
     }
 

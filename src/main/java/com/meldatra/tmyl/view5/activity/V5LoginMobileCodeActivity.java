@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ui.statusbar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.HandlerUtils;
@@ -80,7 +80,7 @@ public class V5LoginMobileCodeActivity extends BaseActivity implements LoginCont
 
     @Override
     public int getLayoutId() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .init();
         return R.layout.activity_loginmobilecode_v5;
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.DateUtil;
 import com.comm.lib.utils.FileUtils;
@@ -119,7 +119,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
 
     @Override
     public int getLayoutId() {
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_v5registeronekey;
     }
 

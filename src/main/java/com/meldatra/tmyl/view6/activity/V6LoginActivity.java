@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.view6.activity;
 
-import com.statusbar.core.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view5.activity.V5LoginActivity;
 
@@ -10,7 +10,7 @@ public class V6LoginActivity extends V5LoginActivity {
     public int getLayoutId() {
         // The status bar is set up here because the base class asks for the layout before the
         // content view is inflated.
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .init();
         return R.layout.activity_v6login;
     }

@@ -18,7 +18,7 @@ import com.comm.lib.validate.core.Validator;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.view.base.BaseActivity;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import com.statusbar.core.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
@@ -66,7 +66,7 @@ public class V6LoginMobileActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_loginmobile_v6;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.statusbar.library.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.TimerCount;
@@ -77,7 +77,7 @@ public class V6LoginMobileCodeActivity extends BaseActivity  implements LoginCon
 
     @Override
     public int getLayoutId() {
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_loginmobilecode_v6;
     }
 

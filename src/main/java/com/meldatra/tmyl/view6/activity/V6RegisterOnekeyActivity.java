@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.check.core.CheckException;
 import com.comm.lib.helper.rx.RxHelper;
@@ -214,7 +214,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     @Override
     public int getLayoutId() {
         // Sets up the bar styling before the layout is inflated.
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_v6registeronekey;
     }
 

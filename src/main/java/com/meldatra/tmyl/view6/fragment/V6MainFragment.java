@@ -21,7 +21,7 @@ public class V6MainFragment extends V4MainFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        com.b.a.h_2.E((Activity) context).anI().init();
+        com.gyf.barlibrary.ImmersionBar.with((Activity) context).statusBarDarkFont(true).init();
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.HandlerUtils;
@@ -87,7 +87,7 @@ public class V7LoginMobileCodeActivity extends BaseActivity implements LoginCont
     @Override
     public int getLayoutId() {
         // Runs before the layout is inflated because getLayoutId is called first during setup.
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_loginmobilecode_v7;
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.statusbar.core.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.DateUtil;
@@ -123,7 +123,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public int getLayoutId() {
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_v7registeronekey;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.CountDownHelper;
@@ -74,7 +74,7 @@ public class V8LoginMobileCodeActivity extends BaseActivity implements LoginCont
     public int getLayoutId() {
         // Runs before the layout is returned, so it happens ahead of view binding on every
         // creation.
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_loginmobilecode_v8;
     }
 

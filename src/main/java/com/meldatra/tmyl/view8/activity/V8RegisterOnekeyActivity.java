@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.statusbar.core.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.DateUtil;
@@ -129,7 +129,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     @Override
     public int getLayoutId() {
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_v8registeronekey;
     }
 

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.view9.activity;
 
-import com.immersion.bar.StatusBarHelper;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view7.activity.V7RegisterOnekeyActivity;
 
@@ -13,7 +13,7 @@ public class V9RegisterOnekeyActivity extends V7RegisterOnekeyActivity {
     public int getLayoutId() {
         // The status bar is set up as a side effect of asking for the layout, so it runs whenever
         // the base class asks for the layout id.
-        StatusBarHelper.with(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_v9registeronekey;
     }
 

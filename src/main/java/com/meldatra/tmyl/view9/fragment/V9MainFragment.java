@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RadioButton;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.HomeTab;
 import com.meldatra.tmyl.bean.emums.MainTabFragment;
@@ -20,7 +20,7 @@ public class V9MainFragment extends V4MainFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     // Runs on every attach and needs the context to be an Activity, or the cast throws.
-    h_2.E((Activity) context).anI().init();
+    ImmersionBar.with((Activity) context).statusBarDarkFont(true).init();
   }
   @Override
   public int getLayoutId() {

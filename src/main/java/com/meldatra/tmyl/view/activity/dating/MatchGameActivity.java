@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.bus.RxBus;
@@ -127,7 +127,7 @@ public class MatchGameActivity extends BaseActivity2 implements MatchGameContrac
     @Override
     public int getLayoutId() {
         // Called on the path that obtains the layout, so this runs before the views exist.
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_matchgame;
     }
 

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.view.base.CommonActivity;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -149,7 +149,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
 
     @Override
     public int getLayoutId() {
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_offerupandintimacy;
     }
 

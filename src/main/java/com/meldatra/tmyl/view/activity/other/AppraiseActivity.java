@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.util.ScreenUtil;
 import com.liangfeizc.flowlayout.FlowLayout;
@@ -77,7 +77,7 @@ public class AppraiseActivity extends BaseActivity2 implements AudioRecordVOCont
     public int getLayoutId() {
         // Runs before the layout is inflated because getLayoutId is called first by the base
         // class.
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_appraise;
     }
 

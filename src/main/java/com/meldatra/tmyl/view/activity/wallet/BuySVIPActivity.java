@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.comm.lib.presenter.BasePresenter;
@@ -99,7 +99,7 @@ public class BuySVIPActivity extends BaseActivity implements ListVipsContract.Vi
 
     @Override
     public int getLayoutId() {
-        h_2.E(this).init();
+        ImmersionBar.with(this).init();
         return R.layout.activity_buysvip;
     }
 

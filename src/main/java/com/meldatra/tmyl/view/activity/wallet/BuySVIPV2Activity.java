@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.h_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.comm.lib.app.AppManager;
 import com.comm.lib.http.HeaderStore;
 import com.comm.lib.mvp.BasePresenter;
@@ -184,7 +184,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
     @Override
     public void initView(Bundle savedInstanceState) {
         AppManager.getInstance().setEnabled(false);
-        h_2.F(this).eg(flTitleBar).init();
+        ImmersionBar.with(this).titleBar(flTitleBar).init();
 
 
         loadingHelper = LoadingAndRetryManager.generate(this, new OnLoadingAndRetryListener() {
