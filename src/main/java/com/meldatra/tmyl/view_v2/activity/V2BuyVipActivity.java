@@ -30,7 +30,7 @@ import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.base.MvpActivity;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
-import com.ui.statusbar.StatusBarUtil;
+import com.jaeger.library.StatusBarUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;

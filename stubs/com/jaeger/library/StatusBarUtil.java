@@ -1,5 +1,5 @@
-// Stand-in for a status-bar library's StatusBarUtil (com.ui.statusbar): colours the status bar.
-package com.ui.statusbar;
+// Stand-in for StatusBarUtil (com.jaeger.library): colours the status bar.
+package com.jaeger.library;
 
 import android.app.Activity;
 
