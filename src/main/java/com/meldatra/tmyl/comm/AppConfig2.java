@@ -47,9 +47,9 @@ public class AppConfig2 {
         // The content layout's tag marks that the floating view is already attached to this
         // Activity. While the tag is set, further calls add nothing.
         if (layout != null && layout.getTag() == null) {
-            com.imuxuan.floatingview.a_2.aqy().a(new OnekeyMatchView(activity, isStartMatch))
-                    .g(floatLayoutParams)
-                    .O(activity);
+            com.imuxuan.floatingview.FloatingView.get().customView(new OnekeyMatchView(activity, isStartMatch))
+                    .layoutParams(floatLayoutParams)
+                    .attach(activity);
             layout.setTag("FLOATING_ATTACHED");
         }
     }
@@ -58,10 +58,10 @@ public class AppConfig2 {
         if (null == activity) {
             return;
         }
-        if (com.imuxuan.floatingview.a_2.aqy().aqz() != null) {
+        if (com.imuxuan.floatingview.FloatingView.get().getView() != null) {
             // Saves the params before detaching, because the next show reuses them.
-            floatLayoutParams = com.imuxuan.floatingview.a_2.aqy().aqz().getLayoutParams();
-            com.imuxuan.floatingview.a_2.aqy().P(activity);
+            floatLayoutParams = com.imuxuan.floatingview.FloatingView.get().getView().getLayoutParams();
+            com.imuxuan.floatingview.FloatingView.get().detach(activity);
         }
         FrameLayout layout = findContentLayout(activity);
         if (layout != null) {

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.view.widget.floatview;
 
 import android.view.View;
 
-import com.imuxuan.floatingview.a_2;
+import com.imuxuan.floatingview.FloatingView;
 
 /** The view floating over the screens (see AppConfig2); hidden while a room fills the screen. */
 public class FloatViewManager {
@@ -16,7 +16,7 @@ public class FloatViewManager {
     }
 
     public void hide() {
-        View view = a_2.aqy().aqz();
+        View view = FloatingView.get().getView();
         if (view != null) {
             view.setVisibility(View.GONE);
         }

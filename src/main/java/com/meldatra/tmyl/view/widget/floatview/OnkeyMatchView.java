@@ -28,7 +28,7 @@ import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;
-import com.floatview.base.BaseFloatView;
+import com.imuxuan.floatingview.FloatingMagnetView;
 import com.logger.core.AppLogger;
 import com.subscription.core.SubscriptionManager;
 import com.meldatra.tmyl.R;
@@ -50,7 +50,7 @@ import io.rong.calllib.RongCallClient;
  * Floating widget for one-key matching. The label text stands in for the match state: it reads
  * R.string.onkey_match when idle and anything else while a match runs.
  */
-public class OnkeyMatchView extends BaseFloatView {
+public class OnkeyMatchView extends FloatingMagnetView {
     @BindView(R.id.onekeymatch_anim)
     LottieAnimationView onekeymatchAnim;
     @BindView(R.id.onekeymatch_tv)
@@ -105,7 +105,7 @@ public class OnkeyMatchView extends BaseFloatView {
     }
 
     @Override
-    public final void onMatchClick() {
+    public final void dealClickEvent() {
         // Any label other than the idle text is treated as a running match, so a tap there asks
         // the server to stop it.
         if (TextUtils.equals(onekeymatchTv.getText().toString().trim(), getContext().getString(R.string.onkey_match))) {

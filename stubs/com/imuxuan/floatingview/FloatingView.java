@@ -1,37 +1,35 @@
-// Stand-in for FloatingView under its obfuscated name (aqy = get, a = customView,
-// g = layoutParams, O = attach, aqz = getView, P = detach): one view floated over the content of
-// the activity it is attached to.
+// Stand-in for FloatingView (com.imuxuan.floatingview): one view floated over the content of the
+// activity it is attached to.
 package com.imuxuan.floatingview;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public final class FloatingView {
+    private static final FloatingView INSTANCE = new FloatingView();
 
-    private View view;
+    private FloatingMagnetView view;
     private ViewGroup.LayoutParams params;
 
-    private a_2() {
+    private FloatingView() {
     }
 
-    public static a_2 aqy() {
+    public static FloatingView get() {
         return INSTANCE;
     }
 
-    public a_2 a(View view) {
+    public FloatingView customView(FloatingMagnetView view) {
         this.view = view;
         return this;
     }
 
-    public a_2 g(ViewGroup.LayoutParams params) {
+    public FloatingView layoutParams(ViewGroup.LayoutParams params) {
         this.params = params;
         return this;
     }
 
-    public a_2 O(Activity activity) {
+    public FloatingView attach(Activity activity) {
         if (view != null) {
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
@@ -43,11 +41,11 @@ public final class a_2 {
         return this;
     }
 
-    public View aqz() {
+    public FloatingMagnetView getView() {
         return view;
     }
 
-    public a_2 P(Activity activity) {
+    public FloatingView detach(Activity activity) {
         FrameLayout content = activity.findViewById(android.R.id.content);
         if (view != null && view.getParent() == content) {
             content.removeView(view);
