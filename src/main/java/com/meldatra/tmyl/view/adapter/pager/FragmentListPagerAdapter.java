@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.p;
 
-import com.weikaiyun.fragmentation.g_2;
+import com.weikaiyun.fragmentation.SupportFragment;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class FragmentListPagerAdapter extends p {
     try {
       // The class path creates a new instance on every call instead of reusing one.
       if (fragmentClasses != null) {
-        return (g_2) fragmentClasses[position].newInstance();
+        return (SupportFragment) fragmentClasses[position].newInstance();
       } else if (fragments != null) {
         return fragments.get(position);
       }
