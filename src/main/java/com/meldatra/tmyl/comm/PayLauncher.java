@@ -141,7 +141,7 @@ public class PayLauncher {
             }
             msgApi.sendReq(req);
         } catch (Exception e) {
-            com.j.a.e_2.e("调取支付参数错误");
+            com.orhanobut.logger.Logger.e("调取支付参数错误");
             ToastHelper.getInstance().showToast(context, R.string.parsingParameterError);
         }
     }
@@ -166,7 +166,7 @@ public class PayLauncher {
             }
             msgApi.sendReq(req);
         } catch (Exception e) {
-            com.j.a.e_2.e("调取支付参数错误");
+            com.orhanobut.logger.Logger.e("调取支付参数错误");
             ToastHelper.getInstance().showToast(context, R.string.parsingParameterError);
         }
     }

@@ -116,7 +116,7 @@ public class ResourceManager {
         PluginDownloader.getInstance().download(url, new File(filePath), new PluginDownloader.DownloadListener() {
             @Override
             public void onStart() {
-                com.j.a.e_2.d("download resource file start");
+                com.orhanobut.logger.Logger.d("download resource file start");
             }
 
             @Override
@@ -130,7 +130,7 @@ public class ResourceManager {
                 if (matchesExpectedMd5(filePath)) {
                     unzipResource(filePath, getResPath(resDirName));
                 } else {
-                    com.j.a.e_2.e("resource file md5 mismatch");
+                    com.orhanobut.logger.Logger.e("resource file md5 mismatch");
                     new File(filePath).delete();
                 }
             }
@@ -183,6 +183,6 @@ public class ResourceManager {
     }
 
     private static void onUnzipDone(Boolean result) throws Exception {
-        com.j.a.e_2.d("unzip resource file done!");
+        com.orhanobut.logger.Logger.d("unzip resource file done!");
     }
 }

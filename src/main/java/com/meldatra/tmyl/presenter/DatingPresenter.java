@@ -123,7 +123,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
 
     @SuppressLint("NewApi")
     public void startCountdown(MicVO m, int time) {
-        com.j.a.e_2.e("开始倒计时");
+        com.orhanobut.logger.Logger.e("开始倒计时");
         if (time == 0) {
             return;
         }
@@ -141,7 +141,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
      * When the countdown ends, the mic is cleared by passing null to showMic.
      */
     private void onCountdownFinished() {
-        com.j.a.e_2.e("倒计时完成");
+        com.orhanobut.logger.Logger.e("倒计时完成");
         if (getView() != null) {
             getView().showMic(null);
         }
@@ -176,7 +176,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
                             // With maxRetries 3 and a 5000 ms delay, the request runs up to four
                             // times over about 15 seconds before the error reaches onError.
                             if (++retryCount <= maxRetries) {
-                                com.j.a.e_2.e("priDateCost error, it will try after " + retryDelayMs
+                                com.orhanobut.logger.Logger.e("priDateCost error, it will try after " + retryDelayMs
                                     + " millisecond, retry count " + retryCount);
                                 return Observable.timer(retryDelayMs, TimeUnit.MILLISECONDS);
                             }

@@ -9,7 +9,7 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.storage.SharedPrefsUtil;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.m.a.a_2;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
@@ -56,7 +56,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
             locationRequest.setRequestLevel(3);
             int error = TencentLocationManager.getInstance((Context) getView()).requestLocationUpdates(locationRequest, this);
             if (error != 0) {
-                e_2.e("location error,error code = " + error);
+                Logger.e("location error,error code = " + error);
             }
         } catch (Exception e) {
             LogManager.logError(e.getMessage());
@@ -116,7 +116,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
 
                     @Override
                     public void onError(ApiError error) {
-                        e_2.e(error.getMessage());
+                        Logger.e(error.getMessage());
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
 
                 @Override
                 public void onError(ApiError error) {
-                    e_2.e(error.getMessage());
+                    Logger.e(error.getMessage());
                 }
 
                 @Override
@@ -178,7 +178,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
 
             @Override
             public void onError(ApiError error) {
-                e_2.e(error.getMessage());
+                Logger.e(error.getMessage());
 
             }
 

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.bean.response.ChatPriceResponse;
 import com.meldatra.tmyl.bean.response.TalentIncomeInfoResponse;
 import com.meldatra.tmyl.comm.UserManager;
@@ -65,9 +65,9 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
 
                     @Override
                     public void onFailure(ApiError error) {
-                        // On failure the error is only passed to e_2.e; the local flag and the
+                        // On failure the error is only passed to Logger.e; the local flag and the
                         // view are left unchanged.
-                        e_2.e(error.getErrorMessage());
+                        Logger.e(error.getErrorMessage());
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
 
                     @Override
                     public void onFailure(ApiError error) {
-                        e_2.e(error.getErrorMessage());
+                        Logger.e(error.getErrorMessage());
                     }
 
                     @Override
@@ -119,8 +119,8 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
 
                     @Override
                     public void onFailure(ApiError error) {
-                        // The error goes both to e_2.e and to the view.
-                        e_2.e(error.getErrorMessage());
+                        // The error goes both to Logger.e and to the view.
+                        Logger.e(error.getErrorMessage());
                         getView().showTalentIncomeError(error.getErrorMessage());
                     }
 

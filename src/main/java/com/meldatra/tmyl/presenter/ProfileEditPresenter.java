@@ -267,7 +267,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
 
             @Override
             public void onApiError(ApiError apiError) {
-                com.j.a.e_2.e(apiError.getErrorMessage());
+                com.orhanobut.logger.Logger.e(apiError.getErrorMessage());
                 ProfileEditPresenter.this.getView().showSignatureError(apiError.getErrorMessage());
             }
 
@@ -300,7 +300,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
                         // Only one of the two exceptions is set by the OSS SDK
                         String message = serviceException != null ? serviceException.getMessage() : clientException.getMessage();
                         // On an upload failure this logs and reports the error to the view.
-                        com.j.a.e_2.e(message);
+                        com.orhanobut.logger.Logger.e(message);
                         ProfileEditPresenter.this.getView().showSignatureError(message);
                     }
                 });

@@ -22,7 +22,7 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.utils.FileUtils;
 import com.lifecycle.bind.LifecycleBinder;
-import com.logging.core.LogPrinter;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.comm.OssUploader;
@@ -100,7 +100,7 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
             // passed to the view.
             previewSize = CameraUtils.getOptimalPreviewSize(true, w, h, parameters.getSupportedPreviewSizes());
             parameters.setPreviewSize(previewSize.width, previewSize.height);
-            LogPrinter.e(previewSize.width + "," + previewSize.height);
+            Logger.e(previewSize.width + "," + previewSize.height);
             getView().showSettingsRange(previewSize.width, previewSize.height);
             camera.setParameters(parameters);
             // setSurfaceHolder must have been called before this point.

@@ -196,7 +196,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                             // previous error. The fifth error is passed down unchanged and ends
                             // the chain.
                             if (++retryCount <= maxRetries) {
-                                com.j.a.e_2.e("getConfig error, it will try after " + retryDelayMs + " millisecond, retry count " + retryCount);
+                                com.orhanobut.logger.Logger.e("getConfig error, it will try after " + retryDelayMs + " millisecond, retry count " + retryCount);
                                 return j_2.c(retryDelayMs, TimeUnit.MILLISECONDS);
                             }
                             return j_2.al(error);
@@ -223,7 +223,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
                     @Override
                     public void onFail(ApiError error) {
-                        com.j.a.e_2.e(error.getErrorMsg());
+                        com.orhanobut.logger.Logger.e(error.getErrorMsg());
                     }
 
                     @Override

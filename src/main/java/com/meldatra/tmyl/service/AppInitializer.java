@@ -9,7 +9,7 @@ import cn.jiguang.verifysdk.api.RequestCallback;
 
 import com.comm.lib.thread.MainHandler;
 import com.comm.lib.storage.SharedPrefsUtil;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.shuyu.gsyvideoplayer.e.d_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -121,7 +121,7 @@ public class AppInitializer {
         JVerificationInterface.init(context, 10000, new RequestCallback<String>() {
             @Override
             public void onResult(int code, String result) {
-                e_2.e("JIGUANG初始化激光SDK,CODE=" + code + ",MSG=" + result);
+                Logger.e("JIGUANG初始化激光SDK,CODE=" + code + ",MSG=" + result);
             }
         });
         //设置sdk的debug模式（true表示打开debug模式）

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.view.base.BaseActivity;
-import com.util.log.Logger;
+import com.orhanobut.logger.Logger;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.comm.lib.app.AppManager;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 
@@ -43,7 +43,7 @@ public class InteractVerifyAspect {
         try {
             Signature signature = joinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
-                e_2.i("method is no MethodSignature, so proceed it");
+                Logger.i("method is no MethodSignature, so proceed it");
                 proceeded = true;
                 joinPoint.proceed();
                 return;

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.bean.aop;
 import android.view.View;
 
 import com.comm.lib.app.AppManager;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.hybrid.HybridHelper;
 
@@ -35,7 +35,7 @@ public class Live3pVerifyAspect {
         try {
             Signature signature = joinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
-                e_2.i("method is no MethodSignature, so proceed it");
+                Logger.i("method is no MethodSignature, so proceed it");
                 joinPoint.proceed();
                 return;
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.comm.lib.app.AppManager;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.ToastHelper;
@@ -41,7 +41,7 @@ public class LiveVoiceVerifyAspect {
         try {
             Signature signature = joinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
-                e_2.i("method is no MethodSignature, so proceed it");
+                Logger.i("method is no MethodSignature, so proceed it");
                 joinPoint.proceed();
                 return;
             }

@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.bean.aop;
 
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Method;
 
@@ -35,7 +35,7 @@ public class OnItemSingleClickVerifyAspect {
         try {
             Signature signature = joinPoint.getSignature();
             if (!(signature instanceof MethodSignature)) {
-                e_2.i("method is no MethodSignature, so proceed it");
+                Logger.i("method is no MethodSignature, so proceed it");
                 proceeded = true;
                 joinPoint.proceed();
                 return;

@@ -6,7 +6,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.j.a.Logger;
+import com.orhanobut.logger.Logger;
 
 import io.rong.imlib.model.MessageContent;
 

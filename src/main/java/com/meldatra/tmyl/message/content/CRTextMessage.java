@@ -3,7 +3,7 @@ package com.meldatra.tmyl.message.content;
 import android.os.Parcel;
 
 import com.json.core.JsonHelper;
-import com.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.common.AppContext;
 
 import io.rong.common.ParcelUtils;
@@ -62,7 +62,7 @@ public class CRTextMessage extends MessageContent {
 				msgText = data.optString("msgText");
 			}
 		} catch (JSONException e) {
-			AppLogger.e(e.getMessage());
+			Logger.e(e.getMessage());
 		}
 	}
 

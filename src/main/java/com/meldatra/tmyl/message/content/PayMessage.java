@@ -3,7 +3,7 @@ package com.meldatra.tmyl.message.content;
 import android.os.Parcel;
 
 import com.json.core.JsonHelper;
-import com.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -41,7 +41,7 @@ public class PayMessage extends MessageContent {
                 vip = jsonObj.optBoolean("vip");
             }
         } catch (JSONException e) {
-            AppLogger.e(e.getMessage());
+            Logger.e(e.getMessage());
         }
 
     }

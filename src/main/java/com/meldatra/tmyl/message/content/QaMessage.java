@@ -3,7 +3,7 @@ package com.meldatra.tmyl.message.content;
 import android.os.Parcel;
 
 import com.json.core.JsonHelper;
-import com.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -31,7 +31,7 @@ public class QaMessage extends MessageContent {
 				setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
 			}
 		} catch (UnsupportedEncodingException e) {
-			AppLogger.e(e.getMessage());
+			Logger.e(e.getMessage());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.message.content;
 import android.os.Parcel;
 
 import com.google.b.Gson;
-import com.j.a.Logger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.bean.emums.TipClickAction;
 
 import io.rong.imlib.MessageTag;

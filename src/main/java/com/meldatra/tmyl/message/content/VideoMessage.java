@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.utils.ImageUrlUtils;
 
 import io.rong.common.ParcelUtils;
@@ -65,7 +65,7 @@ public class VideoMessage extends MessageContent {
                 second = jsonObject.optInt("second");
             }
         } catch (JSONException e) {
-            e_2.e(e.getMessage());
+            Logger.e(e.getMessage());
         }
     }
 

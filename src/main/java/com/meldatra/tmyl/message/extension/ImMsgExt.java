@@ -2,7 +2,7 @@ package com.meldatra.tmyl.message.extension;
 
 import android.text.TextUtils;
 
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.other.UserInsignia;
 import com.meldatra.tmyl.comm.AppGlobals;
@@ -139,7 +139,7 @@ public class ImMsgExt implements Serializable {
                                 LogManager.logError(e.getMessage());
                         }
                 } else {
-                        e_2.e("message--->null");
+                        Logger.e("message--->null");
                 }
                 return new ImMsgExt();
         }
@@ -156,7 +156,7 @@ public class ImMsgExt implements Serializable {
                                 LogManager.logError(e.getMessage());
                         }
                 } else {
-                        e_2.e("message--->null");
+                        Logger.e("message--->null");
                 }
                 return new ImMsgExt();
         }

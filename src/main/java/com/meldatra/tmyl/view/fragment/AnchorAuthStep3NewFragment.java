@@ -29,7 +29,7 @@ import com.comm.lib.bus.AppEventBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.rx.RxTransformers;
 import com.comm.lib.view.base.BaseMvpFragment;
-import com.n.a.e_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Fragment for recording the verification video: it owns the preview surface and feeds its holder
@@ -204,7 +204,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
         int screenW = ScreenUtil.getScreenWidth(this.getActivity());
         int realWidth = screenW;
         int realHeight = (int) (ScreenUtil.getScreenWidth(this.getActivity()) * ((float) h / w));
-        e_2.e("videorecordSurfaceview:" + cameraSurface.getLayoutParams().width + "," +
+        Logger.e("videorecordSurfaceview:" + cameraSurface.getLayoutParams().width + "," +
                 cameraSurface.getLayoutParams().height);
         // When the scaled height is below the screen width the two values are swapped, so the
         // surface is always at least as tall as it is wide.
@@ -244,7 +244,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
 
     @Override
     public final void onVideoPlaybackEnded() {
-        e_2.e("endPlayVideo");
+        Logger.e("endPlayVideo");
         videorecordPlay.setVisibility(View.VISIBLE);
     }
 
@@ -281,7 +281,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        e_2.e("surfaceCreated");
+        Logger.e("surfaceCreated");
         if (cameraSurface != null) {
             ((RecordVideoPresenter) this.presenter).surfaceHolder = holder;
             ((RecordVideoPresenter) this.presenter).openCamera(cameraSurface.getLayoutParams().width, cameraSurface.getLayoutParams().height);
@@ -290,14 +290,14 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        e_2.e("surfaceChanged:" + width + "," + height);
+        Logger.e("surfaceChanged:" + width + "," + height);
         ((RecordVideoPresenter) this.presenter).surfaceHolder = holder;
     }
 
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        e_2.e("surfaceDestroyed");
+        Logger.e("surfaceDestroyed");
         ((RecordVideoPresenter) this.presenter).surfaceHolder = null;
         ((RecordVideoPresenter) this.presenter).handler.removeCallbacks(((RecordVideoPresenter) this.presenter).runnable);
         if (((RecordVideoPresenter) this.presenter).mediaRecorder != null) {

@@ -257,7 +257,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                     }
                 }
             } catch (Exception e) {
-                com.n.a.e_2.e(e.getMessage());
+                com.orhanobut.logger.Logger.e(e.getMessage());
             }
 
         }
@@ -498,7 +498,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                 }
             }
         } catch (Exception e) {
-            com.n.a.e_2.e(e.getMessage());
+            com.orhanobut.logger.Logger.e(e.getMessage());
         }
     }
 
@@ -732,7 +732,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                     return false;
                 });
             } catch (Exception ioe) {
-                com.n.a.e_2.e(ioe.getMessage());
+                com.orhanobut.logger.Logger.e(ioe.getMessage());
             }
         }
     }
@@ -781,7 +781,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                     handler.postDelayed(runnable, 1000);
                 }
             } catch (Resources.NotFoundException e) {
-                com.n.a.e_2.e(e.toString());
+                com.orhanobut.logger.Logger.e(e.toString());
             }
         }
     }

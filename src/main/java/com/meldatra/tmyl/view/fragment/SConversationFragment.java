@@ -30,7 +30,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.setting.Setting;
 import com.lib.inject.core.ViewInjector;
-import com.log.core.AppLogger;
+import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -481,7 +481,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                 } else {
                     msgBilling.point -= msgBilling.msgPrice;
                 }
-                AppLogger.i("\u5f53\u524d\u94bb\u77f3:" + msgBilling.coin + ",\u5f53\u524d\u79ef\u5206\uff1a" + msgBilling.point);
+                Logger.i("\u5f53\u524d\u94bb\u77f3:" + msgBilling.coin + ",\u5f53\u524d\u79ef\u5206\uff1a" + msgBilling.point);
             }
         }
         conversationPresenter.loadMessages(targetId, false);

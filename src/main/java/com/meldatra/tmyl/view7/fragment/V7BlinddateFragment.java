@@ -26,7 +26,7 @@ import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -411,7 +411,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
             // A join point without a method signature cannot be checked for the annotation, so the
             // click runs unthrottled.
             if (!(signature instanceof MethodSignature)) {
-                e_2.i("method is no MethodSignature, so proceed it");
+                Logger.i("method is no MethodSignature, so proceed it");
                 proceeded = true;
                 handleItemClick(v7BlinddateFragment, baseQuickAdapter, view, i, proceedingJoinPoint);
                 return;

@@ -14,7 +14,7 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
-import com.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.OnItemSingleClick;
 import com.meldatra.tmyl.bean.aop.OnItemSingleClickVerifyAspect;

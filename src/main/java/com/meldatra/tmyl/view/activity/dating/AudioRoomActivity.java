@@ -1333,7 +1333,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
 
     @Override
     public final void onSpeakingUsers(List<String> users) {
-        com.n.a.e_2.e(String.valueOf(users));
+        com.orhanobut.logger.Logger.e(String.valueOf(users));
         // An empty or null list means no one is speaking and no ripple is started.
         if(users == null || users.size() == 0) {
             return;

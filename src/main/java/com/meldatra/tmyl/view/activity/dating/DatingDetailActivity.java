@@ -21,7 +21,7 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
-import com.n.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.r.a.a_2;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
@@ -153,7 +153,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
      * Closes this screen when a user-block event arrives on the bus.
      */
     private void onUserBlocked(HomeUserBlockEvent event) throws Exception {
-        e_2.W("finish");
+        Logger.w("finish");
         finish();
     }
 

@@ -14,7 +14,7 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.view.base.BaseActivity;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.netease.nis.alivedetected.ActionType;
 import com.netease.nis.alivedetected.AliveDetector;
 import com.netease.nis.alivedetected.DetectedListener;
@@ -57,12 +57,12 @@ public class HeadAuth2Activity extends BaseActivity implements AuthView {
         @Override
         public void onReady(boolean isSuccess) {
             if (isSuccess) {
-                e_2.e("活体检测引擎初始化完成");
+                Logger.e("活体检测引擎初始化完成");
             } else {
                 // On a failed engine init the page closes; startDetect is still called first.
                 aliveDetector.startDetect();
                 finish();
-                e_2.e("活体检测引擎初始化失败");
+                Logger.e("活体检测引擎初始化失败");
             }
         }
 
@@ -119,7 +119,7 @@ public class HeadAuth2Activity extends BaseActivity implements AuthView {
             HandlerUtils.getMainHandler().post(() -> finishWithResult(isSuccess, image));
         }
         private void finishWithResult(boolean isSuccess, String image) {
-            e_2.e("活体检测是否通过回调B=" + isSuccess + ",S=" + image);
+            Logger.e("活体检测是否通过回调B=" + isSuccess + ",S=" + image);
             // The result goes out on RxBus before finishing, since this screen returns no activity
             // result; a listener elsewhere must act on HeadAuthEvent.
             RxBus.post(new HeadAuthEvent(image,isSuccess));
@@ -225,7 +225,7 @@ public class HeadAuth2Activity extends BaseActivity implements AuthView {
         super.onPause();
         //暂停时停止检测
         if (aliveDetector != null) {
-            e_2.e("stopDetect");
+            Logger.e("stopDetect");
             aliveDetector.stopDetect();
         }
     }
@@ -233,7 +233,7 @@ public class HeadAuth2Activity extends BaseActivity implements AuthView {
     @Override
     protected void realOnDestroy() {
         super.realOnDestroy();
-        e_2.e("realOnDestroy");
+        Logger.e("realOnDestroy");
         //activity销毁时，释放检测资源
         if (aliveDetector != null) {
             // The detector is stopped and dropped before the preview stops, so the null checks
@@ -253,7 +253,7 @@ public class HeadAuth2Activity extends BaseActivity implements AuthView {
     void requestPermission() {
         //开始活体检测
         if(aliveDetector != null){
-            e_2.e("startDetect");
+            Logger.e("startDetect");
             aliveDetector.startDetect();
         }
     }

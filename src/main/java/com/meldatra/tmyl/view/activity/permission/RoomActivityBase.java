@@ -8,7 +8,7 @@ import com.comm.lib.bus.RxBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.comm.lib.view.base.BaseActivity;
-import com.j.a.e_2;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.callback.LocalPhoneObserver;
 import com.meldatra.tmyl.callback.RoomStateListener;
@@ -179,7 +179,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
 
     private void onLocalPhoneEvent(Integer event) {
         // Unboxes the event, so a null event would throw NullPointerException. 0 means idle, 1
-        // means active, and any other value only goes to e_2.i.
+        // means active, and any other value only goes to Logger.i.
         if (event == 0) {
 
             onLocalPhoneIdle();
@@ -189,7 +189,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
             onLocalPhoneActive();
 
         } else {
-            e_2.i("localPhoneObserver onEvent " + event);
+            Logger.i("localPhoneObserver onEvent " + event);
         }
     }
 }

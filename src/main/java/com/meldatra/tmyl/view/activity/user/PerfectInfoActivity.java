@@ -519,7 +519,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
                 .requestLocationUpdates(registerPresenter.locationRequest, registerPresenter);
         // A non-zero result is only logged; no error is shown to the user.
         if (resultCode != 0) {
-            com.n.a.e_2.e("location error,error code = ".concat(String.valueOf(resultCode)));
+            com.orhanobut.logger.Logger.e("location error,error code = ".concat(String.valueOf(resultCode)));
         }
     }
 

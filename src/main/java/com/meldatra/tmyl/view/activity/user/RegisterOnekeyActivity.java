@@ -306,7 +306,7 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
         int result = TencentLocationManager.getInstance((Context) presenter.getView())
                 .requestLocationUpdates(presenter.locationRequest, new RegisterLocationListener(presenter, request));
         if (result != 0) {
-            com.n.a.e_2.e("location error,error code = ".concat(String.valueOf(result)));
+            com.orhanobut.logger.Logger.e("location error,error code = ".concat(String.valueOf(result)));
         }
     }
 

@@ -731,7 +731,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
 
             @Override
             public void onStart() {
-                com.j.a.e_2.d("download plugin file start");
+                com.orhanobut.logger.Logger.d("download plugin file start");
             }
 
             private void dismissLoadingAfterDownload(){
@@ -787,14 +787,14 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                 if (response.isSuccessful()) {
                     try {
                         String xmlResult = response.body().string();
-                        com.j.a.e_2.i("response.code()==" + response.code());
-                        com.j.a.e_2.i("xml result--->" + xmlResult);
+                        com.orhanobut.logger.Logger.i("response.code()==" + response.code());
+                        com.orhanobut.logger.Logger.i("xml result--->" + xmlResult);
                         b.a.a.b_2 jsonObject = new b.a.a.b_2.a_2(xmlResult).aYv();
-                        com.j.a.e_2.i("json result--->" + jsonObject.toString());
+                        com.orhanobut.logger.Logger.i("json result--->" + jsonObject.toString());
                         WxPayXmlResBean wxPayXmlResBean = new com.google.b.f_2().f(jsonObject.toString(), WxPayXmlResBean.class);
                         if (TextUtils.equals(wxPayXmlResBean.getXml().getResult_code(), "SUCCESS")) {
                             b.a.a.b_2 reqJsonObject = new b.a.a.b_2.a_2(xmlRequest).aYv();
-                            com.j.a.e_2.i("json result--->" + reqJsonObject.toString());
+                            com.orhanobut.logger.Logger.i("json result--->" + reqJsonObject.toString());
                             WxPayXmlRequestBean wxPayXmlRequestBean = new com.google.b.f_2().f(reqJsonObject.toString(), WxPayXmlRequestBean.class);
                             WxPayAppClientResult wxPayAppClientResult = new WxPayAppClientResult();
                             wxPayAppClientResult.setPrepayId(wxPayXmlResBean.getXml().getPrepay_id());

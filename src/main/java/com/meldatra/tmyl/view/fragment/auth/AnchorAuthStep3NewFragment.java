@@ -17,7 +17,7 @@ import com.comm.lib.bus.RxBus;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseFragment;
-import com.log.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;

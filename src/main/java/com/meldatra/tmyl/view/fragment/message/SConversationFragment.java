@@ -1140,7 +1140,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-                    com.j.a.e_2.e(errorCode.getMessage());
+                    com.orhanobut.logger.Logger.e(errorCode.getMessage());
                 }
             }, 0, 100, Conversation.ConversationType.PRIVATE);
         }

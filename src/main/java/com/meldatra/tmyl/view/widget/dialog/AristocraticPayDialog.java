@@ -526,7 +526,7 @@ public class AristocraticPayDialog extends DialogFragment {
             PluginDownloader.getInstance().download(url, pluginApkFile, new PluginDownloader.DownloadCallback() {
                 @Override
                 public void onStart() {
-                    com.j.a.e.d("download plugin file start");
+                    com.orhanobut.logger.Logger.d("download plugin file start");
                 }
 
                 @Override
@@ -601,16 +601,16 @@ public class AristocraticPayDialog extends DialogFragment {
                 }
                 try {
                     String responseXml = response.body().string();
-                    com.j.a.e.i("response.code()==" + response.code());
-                    com.j.a.e.i("xml result--->" + responseXml);
+                    com.orhanobut.logger.Logger.i("response.code()==" + response.code());
+                    com.orhanobut.logger.Logger.i("xml result--->" + responseXml);
                     d.a.a.b jsonObject = new d.a.a.b.a(responseXml).aUQ();
-                    com.j.a.e.i("json result--->" + jsonObject.toString());
+                    com.orhanobut.logger.Logger.i("json result--->" + jsonObject.toString());
                     WxPayXmlResBean wxPayXmlResBean = new Gson()
                             .fromJson(jsonObject.toString(), WxPayXmlResBean.class);
                     if (TextUtils.equals(wxPayXmlResBean.getXml().getResult_code(), "SUCCESS")) {
                         // the order number comes from the request xml that was sent
                         d.a.a.b json = new d.a.a.b.a(xml).aUQ();
-                        com.j.a.e.i("json result--->" + json.toString());
+                        com.orhanobut.logger.Logger.i("json result--->" + json.toString());
                         WxPayXmlRequestBean xmlRequestBean = new Gson().fromJson(json.toString(), WxPayXmlRequestBean.class);
                         final WxPayAppClientResult wxPayAppClientResult = new WxPayAppClientResult();
                         wxPayAppClientResult.setPrepayId(wxPayXmlResBean.getXml().getPrepay_id());

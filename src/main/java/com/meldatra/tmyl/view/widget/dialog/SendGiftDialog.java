@@ -39,7 +39,7 @@ import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
 import com.flyco.tablayout.SlidingTabLayout2;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.log.core.Logger;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.aop.SingleClick;

@@ -29,7 +29,7 @@ import com.comm.lib.bus.EventBus;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;
 import com.floatview.base.BaseFloatView;
-import com.logger.core.AppLogger;
+import com.orhanobut.logger.Logger;
 import com.subscription.core.SubscriptionManager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Role;
@@ -295,7 +295,7 @@ public class OnkeyMatchView extends BaseFloatView {
         // unchanged.
         if (!TextUtils.equals(matchStart,
                 getContext().getString(R.string.onkey_match))) {
-            AppLogger.e("取消一键匹配");
+            Logger.e("取消一键匹配");
             ChatApi.getInstance().cancelOneKeyMatch(new RequestObserver<Object>() {
                 @Override
                 public final void onSuccess(Object o) {
