@@ -1,6 +1,6 @@
 package com.meldatra.tmyl.bean.db;
 
-import com.d.a.f_2;
+import com.google.gson.Gson;
 
 /**
  * One row of the RCT_CONVERSATION table, keyed by target_id. The DAO reads and writes the fields
@@ -283,12 +283,12 @@ public class RctConversationEntity {
     }
 
     /**
-     * Builds its text through f_2.H on this whole object, so every field, enc_key included, can
+     * Builds its text through Gson.toJson on this whole object, so every field, enc_key included, can
      * appear in the result.
      */
     @Override
     public String toString() {
-        return new f_2().H(this);
+        return new Gson().toJson(this);
     }
 
 

@@ -3,7 +3,7 @@ package com.meldatra.tmyl.bean.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.json.core.JsonHelper;
+import com.google.gson.Gson;
 import com.meldatra.tmyl.bean.other.MicRankUser;
 
 import org.json.JSONObject;
@@ -55,10 +55,10 @@ public class MicUserVO implements Parcelable {
 
     /**
      * Round-trips through the object's string form; an unknown or mistyped field depends on
-     * JsonHelper's behaviour.
+     * Gson's behaviour.
      */
     public static MicUserVO parseJsonToMicPositionInfo(JSONObject jsonObject){
-        return new JsonHelper().fromJson(jsonObject.toString(), MicUserVO.class);
+        return new Gson().fromJson(jsonObject.toString(), MicUserVO.class);
     }
 
     public String getMicId() {
@@ -138,6 +138,6 @@ public class MicUserVO implements Parcelable {
     @Override
     public String toString() {
         // Produces JSON text, which is what parseJsonToMicPositionInfo reads back in.
-        return new JsonHelper().toJson(this);
+        return new Gson().toJson(this);
     }
 }

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.json.core.JsonHelper;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.common.AppContext;
 
@@ -69,7 +69,7 @@ public class CRTextMessage extends MessageContent {
 	@Override
 	public byte[] encode() {
 		try {
-			JSONObject jsonObj = new JSONObject(new JsonHelper().toJson(this));
+			JSONObject jsonObj = new JSONObject(new Gson().toJson(this));
 			jsonObj.put("user", getJSONUserInfo());
 			return jsonObj.toString().getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.b.Gson;
+import com.google.gson.Gson;
 
 import io.rong.imlib.MessageTag;
 

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.json.core.JsonHelper;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import io.rong.common.ParcelUtils;
@@ -49,7 +49,7 @@ public class PayMessage extends MessageContent {
     public byte[] encode() {
 
         try {
-            return new JsonHelper().toJson(this).getBytes("UTF-8");
+            return new Gson().toJson(this).getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class PayMessage extends MessageContent {
     }
 
     public String toString(){
-        return new JsonHelper().toJson(this);
+        return new Gson().toJson(this);
     }
 
     public int getCoins() {

@@ -2,7 +2,7 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.json.core.JsonHelper;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import io.rong.common.ParcelUtils;
@@ -36,7 +36,7 @@ public class QaMessage extends MessageContent {
 			e.printStackTrace();
 		}
 
-		JsonHelper js = new JsonHelper();
+		Gson js = new Gson();
 		QaMessage msg = js.fromJson(jsonStr, QaMessage.class);
 
 		this.type = msg.getType();
@@ -51,7 +51,7 @@ public class QaMessage extends MessageContent {
 	public byte[] encode() {
 
 		try {
-			JSONObject jsonObj = new JSONObject(new JsonHelper().toJson(this));
+			JSONObject jsonObj = new JSONObject(new Gson().toJson(this));
 			jsonObj.put("user", getJSONUserInfo());
 			return jsonObj.toString().getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -103,7 +103,7 @@ public class QaMessage extends MessageContent {
 	};
 
 	public String toString() {
-		return new JsonHelper().toJson(this);
+		return new Gson().toJson(this);
 	}
 
 	public String getContent() {

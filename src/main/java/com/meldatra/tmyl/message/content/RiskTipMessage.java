@@ -2,7 +2,7 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.google.b.Gson;
+import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
 import io.rong.imlib.MessageTag;

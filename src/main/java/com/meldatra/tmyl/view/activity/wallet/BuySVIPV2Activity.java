@@ -413,7 +413,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                     String resultStatus = result2.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000") || TextUtils.equals(resultStatus, "8000") || TextUtils.equals(resultStatus, "6004")) {
                         if (!TextUtils.isEmpty(result2.getResult()) && StringUtils.isJson(result2.getResult())) {
-                            AliPayResultBean aliPayResultBean = GsonHelper.getInstance().getGson().f(result2.getResult(), AliPayResultBean.class);
+                            AliPayResultBean aliPayResultBean = GsonHelper.getInstance().getGson().fromJson(result2.getResult(), AliPayResultBean.class);
                             Intent intent = new Intent(this, BuySVIP2StatusActivity.class);
                             Bundle bd = new Bundle();
                             bd.putString("out_trade_no", aliPayResultBean.getAlipay_trade_app_pay_response().getOut_trade_no());
@@ -545,7 +545,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                         } else {
                             switch (result.getAlipayType()) {
                                 case WX_APP: {
-                                    WXPayBean wxPayBean = new com.google.b.f_2().f(result.getInfo(), WXPayBean.class);
+                                    WXPayBean wxPayBean = new com.google.gson.Gson().fromJson(result.getInfo(), WXPayBean.class);
                                     WxApiManager.getInstance().init(getActivity(), wxPayBean.getAppid());
                                     PayHelper.getInstance().wxPay(getActivity(), wxPayBean);
                                 }
@@ -558,7 +558,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                                 }
                                 break;
                                 case WX_MINIAPP:
-                                    WXPayMiniProgramBean wxPayMiniProgramBean = new com.google.b.f_2().f(result.getInfo(), WXPayMiniProgramBean.class);
+                                    WXPayMiniProgramBean wxPayMiniProgramBean = new com.google.gson.Gson().fromJson(result.getInfo(), WXPayMiniProgramBean.class);
                                     WxApiManager.getInstance().init(getActivity(), wxPayMiniProgramBean.getAppId());
                                     PayHelper.getInstance().wxMiniProgramPay(getActivity(), wxPayMiniProgramBean);
                                     break;
@@ -566,7 +566,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                                     payByWxAppClient(result.getWxUrl(), result.getXml());
                                     break;
                                 case WX_MINIAPP3:
-                                    PayHelper.getInstance().sdkPay(getActivity(), "01", GsonHelper.getInstance().getGson().bz(result.getSdkOrderResp().getAppPayRequest()), new PayCallback() {
+                                    PayHelper.getInstance().sdkPay(getActivity(), "01", GsonHelper.getInstance().getGson().toJson(result.getSdkOrderResp().getAppPayRequest()), new PayCallback() {
                                         @Override
                                         public void onSuccess(String response) {
 
@@ -791,11 +791,11 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                         com.orhanobut.logger.Logger.i("xml result--->" + xmlResult);
                         b.a.a.b_2 jsonObject = new b.a.a.b_2.a_2(xmlResult).aYv();
                         com.orhanobut.logger.Logger.i("json result--->" + jsonObject.toString());
-                        WxPayXmlResBean wxPayXmlResBean = new com.google.b.f_2().f(jsonObject.toString(), WxPayXmlResBean.class);
+                        WxPayXmlResBean wxPayXmlResBean = new com.google.gson.Gson().fromJson(jsonObject.toString(), WxPayXmlResBean.class);
                         if (TextUtils.equals(wxPayXmlResBean.getXml().getResult_code(), "SUCCESS")) {
                             b.a.a.b_2 reqJsonObject = new b.a.a.b_2.a_2(xmlRequest).aYv();
                             com.orhanobut.logger.Logger.i("json result--->" + reqJsonObject.toString());
-                            WxPayXmlRequestBean wxPayXmlRequestBean = new com.google.b.f_2().f(reqJsonObject.toString(), WxPayXmlRequestBean.class);
+                            WxPayXmlRequestBean wxPayXmlRequestBean = new com.google.gson.Gson().fromJson(reqJsonObject.toString(), WxPayXmlRequestBean.class);
                             WxPayAppClientResult wxPayAppClientResult = new WxPayAppClientResult();
                             wxPayAppClientResult.setPrepayId(wxPayXmlResBean.getXml().getPrepay_id());
                             wxPayAppClientResult.setTradeType("APP");
@@ -818,7 +818,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
 
                                         @Override
                                         public void onSuccess(WeixinPayResult state) {
-                                            WXPayBean wxPayBean =new com.google.b.f_2().f(state.getInfo(),WXPayBean.class);
+                                            WXPayBean wxPayBean =new com.google.gson.Gson().fromJson(state.getInfo(),WXPayBean.class);
                                             WxApiManager.getInstance().init(AppManager.getInstance().currentActivity(), wxPayBean.getAppid());
                                             PayHelper.getInstance().wxPay(AppManager.getInstance().currentActivity(), wxPayBean);
                                         }
