@@ -789,11 +789,11 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                         String xmlResult = response.body().string();
                         com.orhanobut.logger.Logger.i("response.code()==" + response.code());
                         com.orhanobut.logger.Logger.i("xml result--->" + xmlResult);
-                        b.a.a.b_2 jsonObject = new b.a.a.b_2.a_2(xmlResult).aYv();
+                        fr.arnaudguyon.xmltojson.XmlToJson jsonObject = new fr.arnaudguyon.xmltojson.XmlToJson.Builder(xmlResult).build();
                         com.orhanobut.logger.Logger.i("json result--->" + jsonObject.toString());
                         WxPayXmlResBean wxPayXmlResBean = new com.google.gson.Gson().fromJson(jsonObject.toString(), WxPayXmlResBean.class);
                         if (TextUtils.equals(wxPayXmlResBean.getXml().getResult_code(), "SUCCESS")) {
-                            b.a.a.b_2 reqJsonObject = new b.a.a.b_2.a_2(xmlRequest).aYv();
+                            fr.arnaudguyon.xmltojson.XmlToJson reqJsonObject = new fr.arnaudguyon.xmltojson.XmlToJson.Builder(xmlRequest).build();
                             com.orhanobut.logger.Logger.i("json result--->" + reqJsonObject.toString());
                             WxPayXmlRequestBean wxPayXmlRequestBean = new com.google.gson.Gson().fromJson(reqJsonObject.toString(), WxPayXmlRequestBean.class);
                             WxPayAppClientResult wxPayAppClientResult = new WxPayAppClientResult();

@@ -603,13 +603,13 @@ public class AristocraticPayDialog extends DialogFragment {
                     String responseXml = response.body().string();
                     com.orhanobut.logger.Logger.i("response.code()==" + response.code());
                     com.orhanobut.logger.Logger.i("xml result--->" + responseXml);
-                    d.a.a.b jsonObject = new d.a.a.b.a(responseXml).aUQ();
+                    fr.arnaudguyon.xmltojson.XmlToJson jsonObject = new fr.arnaudguyon.xmltojson.XmlToJson.Builder(responseXml).build();
                     com.orhanobut.logger.Logger.i("json result--->" + jsonObject.toString());
                     WxPayXmlResBean wxPayXmlResBean = new Gson()
                             .fromJson(jsonObject.toString(), WxPayXmlResBean.class);
                     if (TextUtils.equals(wxPayXmlResBean.getXml().getResult_code(), "SUCCESS")) {
                         // the order number comes from the request xml that was sent
-                        d.a.a.b json = new d.a.a.b.a(xml).aUQ();
+                        fr.arnaudguyon.xmltojson.XmlToJson json = new fr.arnaudguyon.xmltojson.XmlToJson.Builder(xml).build();
                         com.orhanobut.logger.Logger.i("json result--->" + json.toString());
                         WxPayXmlRequestBean xmlRequestBean = new Gson().fromJson(json.toString(), WxPayXmlRequestBean.class);
                         final WxPayAppClientResult wxPayAppClientResult = new WxPayAppClientResult();
