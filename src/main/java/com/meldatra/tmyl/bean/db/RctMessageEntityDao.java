@@ -3,14 +3,14 @@ package com.meldatra.tmyl.bean.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.a.a.a_2;
-import org.a.a.b.c_2;
-import org.a.a.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table "RCT_MESSAGE".
  */
-public class RctMessageEntityDao extends a_2<RctMessageEntity, String> {
+public class RctMessageEntityDao extends AbstractDao<RctMessageEntity, String> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -27,40 +27,40 @@ public class RctMessageEntityDao extends a_2<RctMessageEntity, String> {
          * 1) and the cursor offsets in readEntity; only this property is marked as the primary
          * key.
          */
-        public final static f_2 Id = new f_2(0, String.class, "id", true, "ID");
-        public final static f_2 Target_id = new f_2(1, String.class, "target_id", false, "target_id");
-        public final static f_2 Msg_cuid = new f_2(2, String.class, "msg_cuid", false, "msg_cuid");
-        public final static f_2 Category_id = new f_2(3, Integer.class, "category_id", false, "category_id");
-        public final static f_2 Message_direction = new f_2(4, Integer.class, "message_direction", false, "message_direction");
-        public final static f_2 Read_status = new f_2(5, Integer.class, "read_status", false, "read_status");
-        public final static f_2 Receive_time = new f_2(6, Long.class, "receive_time", false, "receive_time");
-        public final static f_2 Send_time = new f_2(7, Long.class, "send_time", false, "send_time");
-        public final static f_2 Clazz_name = new f_2(8, String.class, "clazz_name", false, "clazz_name");
-        public final static f_2 Content = new f_2(9, String.class, "content", false, "content");
-        public final static f_2 Send_status = new f_2(10, Integer.class, "send_status", false, "send_status");
-        public final static f_2 Sender_id = new f_2(11, String.class, "sender_id", false, "sender_id");
-        public final static f_2 Extra_content = new f_2(12, String.class, "extra_content", false, "extra_content");
-        public final static f_2 Extra_column1 = new f_2(13, Integer.class, "extra_column1", false, "extra_column1");
-        public final static f_2 Extra_column2 = new f_2(14, Integer.class, "extra_column2", false, "extra_column2");
-        public final static f_2 Extra_column3 = new f_2(15, Integer.class, "extra_column3", false, "extra_column3");
-        public final static f_2 Extra_column4 = new f_2(16, String.class, "extra_column4", false, "extra_column4");
-        public final static f_2 Extra_column5 = new f_2(17, String.class, "extra_column5", false, "extra_column5");
-        public final static f_2 Extra_column6 = new f_2(18, String.class, "extra_column6", false, "extra_column6");
-        public final static f_2 Delete_time = new f_2(19, Long.class, "delete_time", false, "delete_time");
-        public final static f_2 Source = new f_2(20, String.class, "source", false, "source");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Target_id = new Property(1, String.class, "target_id", false, "target_id");
+        public final static Property Msg_cuid = new Property(2, String.class, "msg_cuid", false, "msg_cuid");
+        public final static Property Category_id = new Property(3, Integer.class, "category_id", false, "category_id");
+        public final static Property Message_direction = new Property(4, Integer.class, "message_direction", false, "message_direction");
+        public final static Property Read_status = new Property(5, Integer.class, "read_status", false, "read_status");
+        public final static Property Receive_time = new Property(6, Long.class, "receive_time", false, "receive_time");
+        public final static Property Send_time = new Property(7, Long.class, "send_time", false, "send_time");
+        public final static Property Clazz_name = new Property(8, String.class, "clazz_name", false, "clazz_name");
+        public final static Property Content = new Property(9, String.class, "content", false, "content");
+        public final static Property Send_status = new Property(10, Integer.class, "send_status", false, "send_status");
+        public final static Property Sender_id = new Property(11, String.class, "sender_id", false, "sender_id");
+        public final static Property Extra_content = new Property(12, String.class, "extra_content", false, "extra_content");
+        public final static Property Extra_column1 = new Property(13, Integer.class, "extra_column1", false, "extra_column1");
+        public final static Property Extra_column2 = new Property(14, Integer.class, "extra_column2", false, "extra_column2");
+        public final static Property Extra_column3 = new Property(15, Integer.class, "extra_column3", false, "extra_column3");
+        public final static Property Extra_column4 = new Property(16, String.class, "extra_column4", false, "extra_column4");
+        public final static Property Extra_column5 = new Property(17, String.class, "extra_column5", false, "extra_column5");
+        public final static Property Extra_column6 = new Property(18, String.class, "extra_column6", false, "extra_column6");
+        public final static Property Delete_time = new Property(19, Long.class, "delete_time", false, "delete_time");
+        public final static Property Source = new Property(20, String.class, "source", false, "source");
     }
 
 
-    public RctMessageEntityDao(org.a.a.d.a_2 config) {
+    public RctMessageEntityDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
 
-    public RctMessageEntityDao(org.a.a.d.a_2 config, DaoSession daoSession) {
+    public RctMessageEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.a.a.b.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists true, creating over an existing table is a no-op instead of an SQL
         // error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -92,13 +92,13 @@ public class RctMessageEntityDao extends a_2<RctMessageEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.a.a.b.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RCT_MESSAGE\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, RctMessageEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, RctMessageEntity entity) {
         // Clears values left from a previous use of the same statement, so a null field is written
         // as NULL instead of the earlier row's value.
         stmt.clearBindings();
