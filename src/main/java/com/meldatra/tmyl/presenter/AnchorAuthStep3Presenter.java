@@ -40,12 +40,12 @@ public class AnchorAuthStep3Presenter extends BasePresenter<AnchorAuthStep3Contr
             compressed.delete();
         }
         Observable.create(emitter -> {
-            com.d.a.e_2.dq(((Fragment) getView()).getActivity())
-                    .hO(videoPath)
-                    .hP(compressed.getAbsolutePath())
-                    .ta(2400000)
-                    .a(progress -> HandlerUtils.getMainHandler().post(() -> getView().onCompressProgress(progress)))
-                    .aqm();
+            com.hw.videoprocessor.VideoProcessor.processor(((Fragment) getView()).getActivity())
+                    .input(videoPath)
+                    .output(compressed.getAbsolutePath())
+                    .bitrate(2400000)
+                    .progressListener(progress -> HandlerUtils.getMainHandler().post(() -> getView().onCompressProgress(progress)))
+                    .process();
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -199,8 +199,8 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
      * onError, which falls back to the source path.
      */
     private void transcodeVideo(File source, File target, io.b.k emitter) throws Exception {
-        com.d.a.e_2.dq(getContext()).hO(source.getAbsolutePath()).hP(target.getAbsolutePath())
-                .ta(2400000).a(percent -> onTranscodeProgress(percent)).aqm();
+        com.hw.videoprocessor.VideoProcessor.processor(getContext()).input(source.getAbsolutePath()).output(target.getAbsolutePath())
+                .bitrate(2400000).progressListener(percent -> onTranscodeProgress(percent)).process();
         emitter.onComplete();
     }
 

@@ -13,7 +13,7 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.HandlerUtils;
-import com.d.a.e_2;
+import com.hw.videoprocessor.VideoProcessor;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.comm.OssUploader;
@@ -128,11 +128,11 @@ public class VideoVerifyPresenter extends BasePresenter<AnchorAuthContract.Ancho
      * follows it straight away. Target bitrate argument is 2400000.
      */
     private void compressVideoAsync(ObservableEmitter emitter) throws Exception {
-        e_2.dq(((Fragment) getView()).getActivity())
-                .hO(sourceFile.getAbsolutePath())
-                .hP(compressedFile.getAbsolutePath())
-                .ta(2400000)
-                .a(progress -> postProgress(progress)).aqm();
+        VideoProcessor.processor(((Fragment) getView()).getActivity())
+                .input(sourceFile.getAbsolutePath())
+                .output(compressedFile.getAbsolutePath())
+                .bitrate(2400000)
+                .progressListener(progress -> postProgress(progress)).process();
         emitter.onComplete();
     }
 
