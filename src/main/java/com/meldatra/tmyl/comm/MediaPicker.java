@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.compress.core.CompressResult;
+import top.zibin.luban.CompressResult;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.glide.GlideEngine;
@@ -155,22 +155,22 @@ public class MediaPicker {
      */
     public static void compressPhotoPaths(Context context,
                                           List<Photo> resultPhotos,
-                                          com.k.a.k onCompressListener) {
+                                          top.zibin.luban.OnCompressListener onCompressListener) {
         List<String> paths = new ArrayList<>();
         for (Photo photo : resultPhotos) {
             paths.add(photo.path);
         }
 
-        com.k.a.a_2.dJ(context).aI(paths)
-                .eV(true)
-                .a(onCompressListener)
-                .dE(100)
-                .avH().avE();
+        top.zibin.luban.Luban.with(context).load(paths)
+                .setFocusAlpha(true)
+                .setCompressListener(onCompressListener)
+                .ignoreBy(100)
+                .build().launch();
     }
 
     /** compressPhotoPaths for callers that take the result as a CompressResult. */
     public static void compressPhotos(Context context, List<Photo> photos, CompressCallback callback) {
-        compressPhotoPaths(context, photos, result -> callback.onCompressed(new CompressResult(result.euv)));
+        compressPhotoPaths(context, photos, result -> callback.onCompressed(new CompressResult(result.paths)));
     }
 
     public static void compress(Context context, List<Photo> photos, CompressCallback callback) {

@@ -19,8 +19,8 @@ import com.comm.lib.net.transformer.RxTransformer;
 import com.comm.lib.util.FileUtil;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
-import com.imagezip.core.ImageZip;
-import com.imagezip.core.ZipResult;
+import top.zibin.luban.Luban;
+import top.zibin.luban.CompressResult;
 import com.lifecycle.rx.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
@@ -156,10 +156,10 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
                     cropFile = new File(UCrop.getOutput(data).getPath());
                     String orPath = cropFile.getAbsolutePath();
                     showLoadingDialog(R.string.zipping);
-                    ImageZip.Builder zipBuilder = ImageZip.with(getActivity())
+                    Luban.Builder zipBuilder = Luban.with(getActivity())
                             .load(orPath);
                     zipBuilder.loggingEnabled = true;
-                    zipBuilder.listener = result -> handleZipResult(result);
+                    zipBuilder.setCompressListener(result -> handleZipResult(result));
                     zipBuilder.withDefaults().build().launch();
                     break;
                 case 3:
@@ -171,7 +171,7 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
         }
     }
 
-    private void handleZipResult(ZipResult result) {
+    private void handleZipResult(CompressResult result) {
         dismissProgressDialog();
         // An empty result means compression failed, and nothing is added.
         if (result.paths.size() > 0) {

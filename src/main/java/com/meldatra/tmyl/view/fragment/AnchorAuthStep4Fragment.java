@@ -14,8 +14,8 @@ import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseFragment;
-import com.image.zipper.ZipResult;
-import com.image.zipper.Zipper;
+import top.zibin.luban.CompressResult;
+import top.zibin.luban.Luban;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
@@ -99,16 +99,16 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
                 // handleZipResult closes this dialog whether or not compression produced a file.
                 showLoadingDialog(R.string.zipping);
 
-                Zipper.ZipBuilder builder = Zipper.with(getActivity())
+                Luban.Builder builder = Luban.with(getActivity())
                         .load(resultPaths);
 
                 builder.loggingEnabled = true;
 
-                builder.callback = this::handleZipResult;
+                builder.setCompressListener(this::handleZipResult);
 
                 builder.build()
                         .enqueue()
-                        .start();
+                        .launch();
             }
             // photo removed in the viewer
             else if (requestCode == 3) {
@@ -122,11 +122,11 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
      * On success the first output is shown and becomes the selfie. An empty result keeps the
      * previous selfie and shows a toast.
      */
-    private void handleZipResult(ZipResult result) {
+    private void handleZipResult(CompressResult result) {
         dismissLoading();
-        if (result.all.size() > 0) {
-            ImageLoader.load(result.all.get(0), anchorauthstep4Choose);
-            verifyRequest.setSelfie(result.all.get(0));
+        if (result.paths.size() > 0) {
+            ImageLoader.load(result.paths.get(0), anchorauthstep4Choose);
+            verifyRequest.setSelfie(result.paths.get(0));
         } else {
             DialogHelper.getInstance();
             ToastUtil.showResId(getActivity(), R.string.error_pic_zipping);

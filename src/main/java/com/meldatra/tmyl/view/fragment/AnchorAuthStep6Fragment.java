@@ -21,8 +21,8 @@ import com.comm.lib.validation.checker.NotEmptyChecker;
 import com.comm.lib.validation.task.Task;
 import com.comm.lib.validation.core.ValidationException;
 import com.comm.lib.view.base.BaseFragment;
-import com.image.zipper.ZipResult;
-import com.image.zipper.Zipper;
+import top.zibin.luban.CompressResult;
+import top.zibin.luban.Luban;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.IdcardPic;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
@@ -165,16 +165,16 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
                     String picPath = cropFile.getAbsolutePath();
                     showLoadingDialog(R.string.zipping);
 
-                    Zipper.ZipBuilder builder = Zipper.with(getActivity())
+                    Luban.Builder builder = Luban.with(getActivity())
                             .load(picPath);
 
                     builder.loggingEnabled = true;
 
-                    builder.callback = this::onPicZipped;
+                    builder.setCompressListener(this::onPicZipped);
 
                     builder.build()
                             .enqueue()
-                            .start();
+                            .launch();
                     // falls through
                 // picture removed in the viewer
                 case 3:
@@ -198,21 +198,21 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
         }
     }
 
-    private void onPicZipped(ZipResult result) {
+    private void onPicZipped(CompressResult result) {
         dismissLoading();
         // On success the compressed path fills the current slot and is shown. An empty result
         // keeps the slot as it was and shows a toast.
-        if (result.all.size() > 0) {
-            picPaths.put(currentPic.getIndex(), result.all.get(0));
+        if (result.paths.size() > 0) {
+            picPaths.put(currentPic.getIndex(), result.paths.get(0));
             switch (currentPic) {
                 case FRONT:
-                    ImageLoader.load(result.all.get(0), anchorauthstep6Front);
+                    ImageLoader.load(result.paths.get(0), anchorauthstep6Front);
                     break;
                 case BACK:
-                    ImageLoader.load(result.all.get(0), anchorauthstep6Back);
+                    ImageLoader.load(result.paths.get(0), anchorauthstep6Back);
                     break;
                 case HOLD:
-                    ImageLoader.load(result.all.get(0), anchorauthstep6Hold);
+                    ImageLoader.load(result.paths.get(0), anchorauthstep6Hold);
                     break;
             }
         } else {

@@ -622,21 +622,21 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
      */
     private void zipPhoto(String url) {
         showLoading(R.string.zipping);
-        com.k.a.a_2.dJ(getActivity())
-                .iR(url)
-                .eV(true)
-                .a(result -> onPhotoZipped(result))
-                .dE(100L)
-                .avH()
-                .avE();
+        top.zibin.luban.Luban.with(getActivity())
+                .load(url)
+                .setFocusAlpha(true)
+                .setCompressListener(result -> onPhotoZipped(result))
+                .ignoreBy(100L)
+                .build()
+                .launch();
     }
 
-    private void onPhotoZipped(com.k.a.d_2 result) {
+    private void onPhotoZipped(top.zibin.luban.CompressResult result) {
         hideLoading();
         // An empty result leaves headFile pointing at the uncompressed crop.
-        if (result.euv.size() > 0) {
+        if (result.paths.size() > 0) {
 
-            headFile = new File(result.euv.get(0));
+            headFile = new File(result.paths.get(0));
             ImageLoader.load(headFile.getAbsolutePath(), registerHead);
         } else {
             ToastHelper.toast().show(getActivity(), R.string.error_pic_zipping);

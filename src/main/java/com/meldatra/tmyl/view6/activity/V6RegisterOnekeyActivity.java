@@ -631,16 +631,16 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private void compressHeadImage(String str) {
         showLoading(R.string.zipping);
         // Loading stays shown until onImageCompressed runs.
-        com.k.a.a_2.dJ(getActivity()).iR(str).eV(true).a(compressResult -> {
+        top.zibin.luban.Luban.with(getActivity()).load(str).setFocusAlpha(true).setCompressListener(compressResult -> {
             onImageCompressed(compressResult);
-        }).dE(100L).avH().avE();
+        }).ignoreBy(100L).build().launch();
     }
 
-    private void onImageCompressed(com.k.a.d_2 compressResult) {
+    private void onImageCompressed(top.zibin.luban.CompressResult compressResult) {
         hideLoading();
         // On success, headFile points to the compressed copy instead of the cropped file.
-        if (compressResult.euv.size() > 0) {
-            this.headFile = new File(compressResult.euv.get(0));
+        if (compressResult.paths.size() > 0) {
+            this.headFile = new File(compressResult.paths.get(0));
             ImageLoader.load(this.headFile.getAbsolutePath(), this.registerHead);
             return;
         }

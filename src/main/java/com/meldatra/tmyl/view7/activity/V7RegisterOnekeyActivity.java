@@ -30,8 +30,8 @@ import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.imgcompress.core.CompressResult;
-import com.imgcompress.core.ImageCompressor;
+import top.zibin.luban.CompressResult;
+import top.zibin.luban.Luban;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -569,13 +569,13 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     private void compressHeadPhoto(String path) {
         showLoading(R.string.zipping);
-        ImageCompressor.with(getActivity())
+        Luban.with(getActivity())
                 .load(path)
-                .keepAlpha(true)
-                .setListener(this::onPhotoCompressed)
-                .minSizeKb(100)
+                .setFocusAlpha(true)
+                .setCompressListener(this::onPhotoCompressed)
+                .ignoreBy(100)
                 .build()
-                .start();
+                .launch();
     }
 
     private void onPhotoCompressed(CompressResult compressResult) {

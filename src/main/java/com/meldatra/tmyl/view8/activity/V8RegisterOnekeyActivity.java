@@ -39,8 +39,8 @@ import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.image.compress.CompressResult;
-import com.image.compress.Compressor;
+import top.zibin.luban.CompressResult;
+import top.zibin.luban.Luban;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.Gender;
@@ -599,12 +599,12 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     private void compressHeadImage(String targetDir) {
         showLoading(R.string.zipping);
-        Compressor.with(getActivity())
+        Luban.with(getActivity())
                 .load(targetDir)
                 .setFocusAlpha(true)
                 .setCompressListener(this::onCompressed)
                 .setDelay(100)
-                .prepare()
+                .build()
                 .launch();
     }
 
@@ -612,8 +612,8 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         hideLoading();
         // An empty result leaves headFile pointing at the uncompressed crop, so a later
         // registration still uploads that file.
-        if (compress.files.size() > 0) {
-            headFile = new File(compress.files.get(0));
+        if (compress.paths.size() > 0) {
+            headFile = new File(compress.paths.get(0));
             ImageLoader.load(headFile.getAbsolutePath(), registerHead);
         } else {
             ToastHelper.getToast().showToast(getActivity(), R.string.error_pic_zipping);

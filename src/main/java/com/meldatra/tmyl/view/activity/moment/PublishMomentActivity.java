@@ -22,7 +22,7 @@ import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.util.KeyboardUtil;
-import com.compress.core.CompressResult;
+import top.zibin.luban.CompressResult;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.other.AddressChooseBean;

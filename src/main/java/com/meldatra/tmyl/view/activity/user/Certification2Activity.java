@@ -37,8 +37,8 @@ import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.TextCountDown;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.image.compress.CompressResult;
-import com.image.compress.Compressor;
+import top.zibin.luban.CompressResult;
+import top.zibin.luban.Luban;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.aop.SingleClick;
@@ -523,12 +523,12 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
 
     private void compressPhotos(String filePath) {
         showLoading(R.string.zipping);
-        // ignoreBy(100) leaves files below that size threshold uncompressed; keepAlpha keeps
+        // ignoreBy(100) leaves files below that size threshold uncompressed; setFocusAlpha keeps
         // transparency.
-        Compressor.with(getActivity())
+        Luban.with(getActivity())
                 .load(filePath)
-                .keepAlpha(true)
-                .setCallback(compressResult -> Certification2Activity.this.onPhotosCompressed(compressResult))
+                .setFocusAlpha(true)
+                .setCompressListener(compressResult -> Certification2Activity.this.onPhotosCompressed(compressResult))
                 .ignoreBy(100)
                 .build()
                 .launch();

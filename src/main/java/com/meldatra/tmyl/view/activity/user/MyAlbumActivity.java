@@ -17,8 +17,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.utils.FileUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.imagecompress.core.CompressResult;
-import com.imagecompress.core.ImageCompressor;
+import top.zibin.luban.CompressResult;
+import top.zibin.luban.Luban;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
@@ -135,11 +135,11 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
 
     private void compressAlbumPhoto(String fileName) {
         showLoading(R.string.zipping);
-        ImageCompressor.with(getActivity())
+        Luban.with(getActivity())
                 .load(fileName)
                 .setCompressEnabled(true)
-                .setListener(this::onCompressed)
-                .setMinSize(100L)
+                .setCompressListener(this::onCompressed)
+                .ignoreBy(100L)
                 .build()
                 .launch();
     }
@@ -148,8 +148,8 @@ public class MyAlbumActivity extends BaseActivity2 implements OnItemClickListene
         hideLoading();
         // An empty result means compression gave no file. Nothing is uploaded and an error toast
         // is shown.
-        if (result.files.size() > 0) {
-            ((MediaPresenter) mPresenter).uploadPhoto(result.files.get(0));
+        if (result.paths.size() > 0) {
+            ((MediaPresenter) mPresenter).uploadPhoto(result.paths.get(0));
         } else {
             ToastHelper.toast().showRes(getActivity(), R.string.error_pic_zipping);
         }

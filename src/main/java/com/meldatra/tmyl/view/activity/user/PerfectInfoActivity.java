@@ -416,20 +416,20 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
                 photoFile = new File(UCrop.getOutput(data).getPath());
                 String photoPath = photoFile.getAbsolutePath();
                 showLoadingDialog(R.string.zipping);
-                com.p.a.a_2.a_3 zipBuilder = com.p.a.a_2.bc(this).cs(photoPath);
+                top.zibin.luban.Luban.Builder zipBuilder = top.zibin.luban.Luban.with(this).load(photoPath);
                 zipBuilder.loggingEnabled = true;
-                zipBuilder.bzG = result -> onPhotoZipped(result);
-                zipBuilder.td().te().tb();
+                zipBuilder.setCompressListener(result -> onPhotoZipped(result));
+                zipBuilder.withDefaults().build().launch();
             }
         }
     }
 
-    private void onPhotoZipped(com.p.a.d_2 result) {
+    private void onPhotoZipped(top.zibin.luban.CompressResult result) {
         hideLoadingDialog();
         // On success photoFile is replaced by the compressed file, and that file becomes the local
         // avatar.
-        if (result.bzP.size() > 0) {
-            photoFile = new File(result.bzP.get(0));
+        if (result.paths.size() > 0) {
+            photoFile = new File(result.paths.get(0));
             Media media = new Media(photoFile.getAbsolutePath(), MediaType.IMAGE);
             media.setLocal(true);
             regRequest.setAvatar(media);

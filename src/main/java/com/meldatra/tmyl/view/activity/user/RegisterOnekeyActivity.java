@@ -272,21 +272,21 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
 
                 // The loading dialog stays up until onZipResult hides it.
                 showLoading(R.string.zipping);
-                com.p.a.a_2.a_3 task = com.p.a.a_2.bc(RegisterOnekeyActivity.this).cs(filepath);
+                top.zibin.luban.Luban.Builder task = top.zibin.luban.Luban.with(RegisterOnekeyActivity.this).load(filepath);
                 task.loggingEnabled = true;
-                task.bzG = this::onZipResult;
-                task.td().te().tb();
+                task.setCompressListener(this::onZipResult);
+                task.withDefaults().build().launch();
                 break;
             }
         }
     }
 
-    private void onZipResult(com.p.a.d_2 result) {
+    private void onZipResult(top.zibin.luban.CompressResult result) {
         hideLoading();
         // With an empty result list, headFile keeps the cropped file and only an error toast is
         // shown.
-        if (result.bzP.size() > 0) {
-            headFile = new File(result.bzP.get(0));
+        if (result.paths.size() > 0) {
+            headFile = new File(result.paths.get(0));
             ImageLoader.load(headFile.getAbsolutePath(), registerHead);
             registerHeadAdd.setVisibility(View.GONE);
         } else {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.view.base.BaseFragment;
-import com.compress.core.CompressResult;
+import top.zibin.luban.CompressResult;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;

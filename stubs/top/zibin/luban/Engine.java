@@ -1,8 +1,8 @@
-// Part of the image-compressor stand-ins (the Luban-like libraries the code names under several
-// packages): scales each image down to at most 1280 px a side and writes it as a JPEG (quality 80)
-// to the cache, off the main thread through RxJava; the new paths reach the callback on the main
-// thread. Files up to ignoreKb keep their own path.
-package com.image.compress;
+// Part of the Luban stand-in (Luban's Engine does its compressing): scales each image down to at
+// most 1280 px a side and writes it as a JPEG (quality 80) to the cache, off the main thread
+// through RxJava; the new paths reach the callback on the main thread. Files up to ignoreKb keep
+// their own path.
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,21 +19,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public final class CompressCore {
+final class Engine {
     private static final int MAX_SIDE = 1280;
 
-    private CompressCore() {
+    private Engine() {
     }
 
-    public static void compress(final Context context, final List<String> paths, final long ignoreKb,
-                                Consumer<List<String>> callback) {
+    static void compress(final Context context, final List<String> paths, final long ignoreKb,
+                         Consumer<List<String>> callback) {
         Observable.fromCallable(() -> compressAll(context, paths, ignoreKb))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(callback, error -> callback.accept(new ArrayList<String>()));
     }
 
-    public static List<String> compressAll(Context context, List<String> paths, long ignoreKb) throws Exception {
+    static List<String> compressAll(Context context, List<String> paths, long ignoreKb) throws Exception {
         List<String> out = new ArrayList<>();
         File dir = new File(context.getCacheDir(), "compress");
         dir.mkdirs();

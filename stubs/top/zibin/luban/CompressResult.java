@@ -1,5 +1,5 @@
-// Stand-in for an image compressor's CompressResult (com.compress.core): the compressed paths.
-package com.compress.core;
+// Part of the Luban stand-in: the compressed images' paths, in the order they were loaded.
+package top.zibin.luban;
 
 import java.util.List;
 
