@@ -2,8 +2,8 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.json.core.JsonHelper;
-import com.logger.core.AppLogger;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.common.AppContext;
 
 import io.rong.common.ParcelUtils;
@@ -62,14 +62,14 @@ public class CRTextMessage extends MessageContent {
 				msgText = data.optString("msgText");
 			}
 		} catch (JSONException e) {
-			AppLogger.e(e.getMessage());
+			Logger.e(e.getMessage());
 		}
 	}
 
 	@Override
 	public byte[] encode() {
 		try {
-			JSONObject jsonObj = new JSONObject(new JsonHelper().toJson(this));
+			JSONObject jsonObj = new JSONObject(new Gson().toJson(this));
 			jsonObj.put("user", getJSONUserInfo());
 			return jsonObj.toString().getBytes("UTF-8");
 		} catch (UnsupportedEncodingException e) {

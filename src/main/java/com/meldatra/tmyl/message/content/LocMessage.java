@@ -2,8 +2,8 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.google.b.Gson;
-import com.j.a.Logger;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 import com.meldatra.tmyl.utils.ImageUrlUtils;
 
 import io.rong.common.ParcelUtils;

@@ -2,8 +2,8 @@ package com.meldatra.tmyl.message.content;
 
 import android.os.Parcel;
 
-import com.json.core.JsonHelper;
-import com.logger.core.AppLogger;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
 
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
@@ -41,7 +41,7 @@ public class PayMessage extends MessageContent {
                 vip = jsonObj.optBoolean("vip");
             }
         } catch (JSONException e) {
-            AppLogger.e(e.getMessage());
+            Logger.e(e.getMessage());
         }
 
     }
@@ -49,7 +49,7 @@ public class PayMessage extends MessageContent {
     public byte[] encode() {
 
         try {
-            return new JsonHelper().toJson(this).getBytes("UTF-8");
+            return new Gson().toJson(this).getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class PayMessage extends MessageContent {
     }
 
     public String toString(){
-        return new JsonHelper().toJson(this);
+        return new Gson().toJson(this);
     }
 
     public int getCoins() {
