@@ -2,12 +2,11 @@
 // com.trello.rxlifecycle2.LifecycleTransformer.
 package com.m.a;
 
-import io.b.n;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-public final class b_2<T> extends n<T, T> {
+public final class b_2<T> implements ObservableTransformer<T, T> {
     private final ObservableTransformer<T, T> transformer;
 
     b_2(ObservableTransformer<T, T> transformer) {

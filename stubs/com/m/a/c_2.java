@@ -4,7 +4,6 @@ package com.m.a;
 
 import com.trello.rxlifecycle2.RxLifecycle;
 
-import io.b.j_2;
 import io.reactivex.Observable;
 
 public final class c_2 {
@@ -12,7 +11,7 @@ public final class c_2 {
     }
 
     /** bindUntilEvent: the bound stream completes when the lifecycle emits the event. */
-    public static <T, R> b_2<T> a(j_2<R> lifecycle, R event) {
-        return new b_2<T>(RxLifecycle.<T, R>bindUntilEvent(Observable.wrap(lifecycle), event));
+    public static <T, R> b_2<T> a(Observable<R> lifecycle, R event) {
+        return new b_2<T>(RxLifecycle.<T, R>bindUntilEvent(lifecycle, event));
     }
 }

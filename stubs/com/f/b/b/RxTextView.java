@@ -4,13 +4,13 @@ package com.f.b.b;
 
 import android.widget.TextView;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public final class RxTextView {
     private RxTextView() {
     }
 
-    public static j_2<CharSequence> l(TextView view) {
+    public static Observable<CharSequence> l(TextView view) {
         return a_2.l(view);
     }
 }

@@ -4,13 +4,13 @@ package com.f.b.b;
 
 import android.widget.TextView;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static j_2<CharSequence> l(TextView view) {
-        return j_2.wrap(com.jakewharton.rxbinding2.widget.RxTextView.textChanges(view));
+    public static Observable<CharSequence> l(TextView view) {
+        return com.jakewharton.rxbinding2.widget.RxTextView.textChanges(view);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public final class a_2 {
     private final TextView view;
@@ -19,7 +19,7 @@ public final class a_2 {
         return new a_2(view);
     }
 
-    public j_2<CharSequence> a(TimeUnit unit) {
+    public Observable<CharSequence> a(TimeUnit unit) {
         return com.f.b.b.a_2.l(view);
     }
 }

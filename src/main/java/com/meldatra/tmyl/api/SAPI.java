@@ -415,7 +415,7 @@ import com.meldatra.tmyl.bean.vo.TurntableVO;
 import com.meldatra.tmyl.bean.vo.UserLevelVO;
 import com.meldatra.tmyl.comm.ChannelUtil;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -425,7 +425,7 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit endpoint list. Each path has no leading slash, so Retrofit resolves it against the base
- * URL. Every call is a POST whose reply is wrapped in BaseResponse, and each method returns a j_2
+ * URL. Every call is a POST whose reply is wrapped in BaseResponse, and each method returns an Observable
  * instead of running the request itself. Several paths appear on more than one method with
  * different body or result types, so check every method that shares a path before changing one.
  */
@@ -442,21 +442,21 @@ public interface SAPI {
      * 认证信息
      */
     @POST("CerCenter/v1/cerInfo")
-    j_2<BaseResponse<CerInfoResponse>> OtherCerInfo();
+    Observable<BaseResponse<CerInfoResponse>> OtherCerInfo();
 
 
     /**
      * 校验短信验证码
      */
     @POST("other/v1/verifySmsCode")
-    j_2<BaseResponse<Object>> OtherVerifySmsCode(@Body VerifySmsCodeRequest verifySmsCodeRequest);
+    Observable<BaseResponse<Object>> OtherVerifySmsCode(@Body VerifySmsCodeRequest verifySmsCodeRequest);
 
 
     /**
      * 获取oss token
      */
     @POST("other/v1/ossToken")
-    j_2<BaseResponse<OssToken>> getOssToken();
+    Observable<BaseResponse<OssToken>> getOssToken();
 
 
     /**
@@ -464,25 +464,25 @@ public interface SAPI {
      * OssToken type, so callers pick one or the other by whether a user is signed in.
      */
     @POST("other/v1/ossToken/noLogin")
-    j_2<BaseResponse<OssToken>> getOssTokenNoLogin();
+    Observable<BaseResponse<OssToken>> getOssTokenNoLogin();
     /**
      * 获取配置信息
      */
     @POST("config/v2")
-    j_2<BaseResponse<List<ConfigEntity>>> getConfig(@Body BaseRequest baseRequest);
+    Observable<BaseResponse<List<ConfigEntity>>> getConfig(@Body BaseRequest baseRequest);
 
     /**
      * 检查更新
      */
     @POST("update/v1/check")
-    j_2<BaseResponse<UpdateBean>> checkVersion(@Body BaseRequest updateRequest);
+    Observable<BaseResponse<UpdateBean>> checkVersion(@Body BaseRequest updateRequest);
 
     /**
      * Takes no body and returns Object. Callers should use only the success or failure of the
      * BaseResponse, not its data.
      */
     @POST("log/v1/to_index")
-    j_2<BaseResponse<Object>> toIndex();
+    Observable<BaseResponse<Object>> toIndex();
 
 
     /**
@@ -490,59 +490,59 @@ public interface SAPI {
      * the only result is whether the report went through.
      */
     @POST("log/v1/appDeBuff")
-    j_2<BaseResponse<Object>> appDeBuff(@Body AppDeBuffRequest appDeBuffRequest);
+    Observable<BaseResponse<Object>> appDeBuff(@Body AppDeBuffRequest appDeBuffRequest);
 
     /**
      * Reported under "log/v1". It is separate from getSoInfo, which fetches SOInfoResponse from
      * "update/v1".
      */
     @POST("log/v1/SODownloaded")
-    j_2<BaseResponse<Object>> soDownloaded(@Body SODownloadedRequest soDownloadedRequest);
+    Observable<BaseResponse<Object>> soDownloaded(@Body SODownloadedRequest soDownloadedRequest);
 
 
     /**
      * 获取so信息
      */
     @POST("update/v1/getSOInfoV2")
-    j_2<BaseResponse<SOInfoResponse>> getSoInfo(@Body BaseRequest baseRequest);
+    Observable<BaseResponse<SOInfoResponse>> getSoInfo(@Body BaseRequest baseRequest);
 
     /**
      * 意见反馈
      */
     @POST("userCenter/v1/getFeedBackUrl")
-    j_2<BaseResponse<String>> getFeedBackUrl();
+    Observable<BaseResponse<String>> getFeedBackUrl();
 
     /**
      * The request and response types are specific to this path. Changing DynamicLoadRequest
      * changes the JSON sent here.
      */
     @POST("other/v1/dynamicload")
-    j_2<BaseResponse<DynamicLoadResponse>> dynamicload(@Body DynamicLoadRequest dynamicLoadRequest);
+    Observable<BaseResponse<DynamicLoadResponse>> dynamicload(@Body DynamicLoadRequest dynamicLoadRequest);
 
     /**
      * 用户协议-服务协议
      */
     @POST("other/v1/agreement")
-    j_2<BaseResponse<String>> agreement(@Body PrivacyRequest privacyRequest);
+    Observable<BaseResponse<String>> agreement(@Body PrivacyRequest privacyRequest);
 
     /**
      * 隐私政策
      */
     @POST("other/v1/privacy")
-    j_2<BaseResponse<String>> privacy(@Body PrivacyRequest privacyRequest);
+    Observable<BaseResponse<String>> privacy(@Body PrivacyRequest privacyRequest);
 
     /**
      * No request body. The list comes back inside RechargeResponse.
      */
     @POST("other/v1/rechargeUserList")
-    j_2<BaseResponse<RechargeResponse>> getrechargeUserList();
+    Observable<BaseResponse<RechargeResponse>> getrechargeUserList();
 
     /**
      * Compare firstActive, which posts a plain BaseRequest to "log/v1/firstActive". This one takes
      * its own ActiveRequest type.
      */
     @POST("log/v1/active")
-    j_2<BaseResponse<Object>> active(@Body ActiveRequest activeRequest);
+    Observable<BaseResponse<Object>> active(@Body ActiveRequest activeRequest);
 
     /**
      * Three methods fill the same ListVipsResponse type from three paths ("other/v1/sVips",
@@ -550,641 +550,641 @@ public interface SAPI {
      * for all three replies.
      */
     @POST("other/v1/sVips")
-    j_2<BaseResponse<ListVipsResponse>> getSVIPPageData();
+    Observable<BaseResponse<ListVipsResponse>> getSVIPPageData();
 
     /**
      * Shares its return type with getSVIPPageData and getiVipV2PageData.
      */
     @POST("other/v1/vips")
-    j_2<BaseResponse<ListVipsResponse>> getiVipPageData();
+    Observable<BaseResponse<ListVipsResponse>> getiVipPageData();
 
     /**
      * This path sits under "pay/" rather than "other/v1/", unlike getiVipPageData.
      */
     @POST("pay/listVips/V2")
-    j_2<BaseResponse<ListVipsResponse>> getiVipV2PageData();
+    Observable<BaseResponse<ListVipsResponse>> getiVipV2PageData();
 
     /**
      * No request body. The result type is CheckShowInviteCodeResponse.
      */
     @POST("user/v1/checkShowInviteCode")
-    j_2<BaseResponse<CheckShowInviteCodeResponse>> checkShowInviteCode();
+    Observable<BaseResponse<CheckShowInviteCodeResponse>> checkShowInviteCode();
 
     /**
      * No request body. The result type is UserLimitResponse.
      */
     @POST("user/v1/useAppLimit")
-    j_2<BaseResponse<UserLimitResponse>> useAppLimit();
+    Observable<BaseResponse<UserLimitResponse>> useAppLimit();
 
     /**
      * Uses the same SmsCodeRequest type as getVmsCode. Changing that type changes both requests.
      */
     @POST("user/v1/getSmsCode")
-    j_2<BaseResponse<Object>> getSmsCode(@Body SmsCodeRequest smsCodeRequest);
+    Observable<BaseResponse<Object>> getSmsCode(@Body SmsCodeRequest smsCodeRequest);
 
     /**
      * Pairs with competePkgReport. That call sends a CompetePkgReportRequest under
      * "other/v1/competePkg".
      */
     @POST("other/v1/competePkg/info")
-    j_2<BaseResponse<CompetePkgInfo>> getCompetePkgInfo();
+    Observable<BaseResponse<CompetePkgInfo>> getCompetePkgInfo();
 
     /**
      * Returns Object, so the only result is whether the report succeeded.
      */
     @POST("other/v1/competePkg/report")
-    j_2<BaseResponse<Object>> competePkgReport(@Body CompetePkgReportRequest request);
+    Observable<BaseResponse<Object>> competePkgReport(@Body CompetePkgReportRequest request);
 
     /**
      * Posts a plain BaseRequest. Compare active, which has its own request type.
      */
     @POST("log/v1/firstActive")
-    j_2<BaseResponse<Object>> firstActive(@Body BaseRequest request);
+    Observable<BaseResponse<Object>> firstActive(@Body BaseRequest request);
 
     /**
      * agreementPay and agreementSms both send JoinBCPayRequest and both return the reply as a
      * String. They differ only in the path.
      */
     @POST("pay/joinBC/agreementPay")
-    j_2<BaseResponse<String>> agreementPay(@Body JoinBCPayRequest request);
+    Observable<BaseResponse<String>> agreementPay(@Body JoinBCPayRequest request);
 
     /**
      * Same body type as agreementPay. Whatever fields JoinBCPayRequest carries are sent on both
      * paths.
      */
     @POST("pay/joinBC/agreementSms")
-    j_2<BaseResponse<String>> agreementSms(@Body JoinBCPayRequest request);
+    Observable<BaseResponse<String>> agreementSms(@Body JoinBCPayRequest request);
 
     /**
      * No body, and the result is typed Object. Callers cannot read a structured result from it
      * without a cast.
      */
     @POST("pay/joinBC/getSignRes")
-    j_2<BaseResponse<Object>> getSignRes();
+    Observable<BaseResponse<Object>> getSignRes();
 
     /**
      * No request body. The reply comes back as a String.
      */
     @POST("v1/sandPay")
-    j_2<BaseResponse<String>> getSandPay();
+    Observable<BaseResponse<String>> getSandPay();
 
     /**
      * The new token comes back as a String in the BaseResponse data.
      */
     @POST("other/v1/refreshRcToken")
-    j_2<BaseResponse<String>> refreshRcToken();
+    Observable<BaseResponse<String>> refreshRcToken();
 
     /**
      * Posts a plain BaseRequest to the "log/v1" group.
      */
     @POST("log/v1/choose_mobile_reg")
-    j_2<BaseResponse<Object>> chooseMobileReg(@Body BaseRequest request);
+    Observable<BaseResponse<Object>> chooseMobileReg(@Body BaseRequest request);
 
     /**
      * 人脸识别：刷脸登录人脸识别
      */
     @POST("other/v1/faceVer/query/loginCheck")
-    j_2<BaseResponse<UserInfoBean>> faceVerQueryLogin(@Body FaceVerifyRequest basicParams);
+    Observable<BaseResponse<UserInfoBean>> faceVerQueryLogin(@Body FaceVerifyRequest basicParams);
 
     /**
      * getSmashEggVO and getTurntable both send LuckyDrawRequest. They are told apart only by the
      * path.
      */
     @POST("luckyDraw/v1/getSmashEgg")
-    j_2<BaseResponse<SmashEggVO>> getSmashEggVO(@Body LuckyDrawRequest basicParams);
+    Observable<BaseResponse<SmashEggVO>> getSmashEggVO(@Body LuckyDrawRequest basicParams);
 
     /**
      * Same body type as getSmashEggVO, with a different result type.
      */
     @POST("luckyDraw/v1/getTurntable")
-    j_2<BaseResponse<TurntableVO>> getTurntable(@Body LuckyDrawRequest luckyDrawRequest);
+    Observable<BaseResponse<TurntableVO>> getTurntable(@Body LuckyDrawRequest luckyDrawRequest);
 
     /**
      * 爱心基金
      */
     @POST("luckyDraw/v1/getLoveFund")
-    j_2<BaseResponse<LoveFundVO>> getLoveFundVO();
+    Observable<BaseResponse<LoveFundVO>> getLoveFundVO();
 
     /**
      * 领取爱心基金
      */
     @POST("luckyDraw/v1/receiveLoveFund")
-    j_2<BaseResponse<LoveFundVO>> receiveLoveFund(@Body ReceiveLoveFundRequest request);
+    Observable<BaseResponse<LoveFundVO>> receiveLoveFund(@Body ReceiveLoveFundRequest request);
 
     /**
      * Uses GachaChickenRequest, not LuckyDrawRequest, even though it is under "luckyDraw/v1".
      */
     @POST("luckyDraw/v1/getGachaChicken")
-    j_2<BaseResponse<GachaChickenVO>> getGachaChickenVO(@Body GachaChickenRequest luckyDrawRequest);
+    Observable<BaseResponse<GachaChickenVO>> getGachaChickenVO(@Body GachaChickenRequest luckyDrawRequest);
 
     /**
      * Takes RandomLuckyDrawGiftRequest and returns RandomLuckyDrawGiftVO.
      */
     @POST("luckyDraw/v1/getRandomLuckyDrawGift")
-    j_2<BaseResponse<RandomLuckyDrawGiftVO>> getRandomLuckyDrawGift(@Body RandomLuckyDrawGiftRequest request);
+    Observable<BaseResponse<RandomLuckyDrawGiftVO>> getRandomLuckyDrawGift(@Body RandomLuckyDrawGiftRequest request);
 
     /**
      * Compare queryVideoCover, which reads the cover under the same "userCenter/v1" prefix.
      */
     @POST("userCenter/v1/updateVideoCoverByUser")
-    j_2<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(@Body UpdateVideoCoverRequest request);
+    Observable<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(@Body UpdateVideoCoverRequest request);
 
     /**
      * Takes FindVideoCoverRequest and returns FindVideoCoverResponse.
      */
     @POST("userCenter/v1/queryVideoCover")
-    j_2<BaseResponse<FindVideoCoverResponse>> queryVideoCover(@Body FindVideoCoverRequest request);
+    Observable<BaseResponse<FindVideoCoverResponse>> queryVideoCover(@Body FindVideoCoverRequest request);
 
     /**
      * Shares AppPayListRequest and AppPayListResponse with getWxAppPayList. Only the path differs.
      */
     @POST("pay/getAppPayList")
-    j_2<BaseResponse<AppPayListResponse>> getAppPayList(@Body AppPayListRequest request);
+    Observable<BaseResponse<AppPayListResponse>> getAppPayList(@Body AppPayListRequest request);
 
     /**
      * The family membership calls come in pairs for members and admins. joinFamily and exitFamily
      * use "Family" types, and the admin variants use "Admin" types.
      */
     @POST("family/v1/joinFamily")
-    j_2<BaseResponse<JoinFamilyResponse>> joinFamily(@Body JoinFamilyRequest request);
+    Observable<BaseResponse<JoinFamilyResponse>> joinFamily(@Body JoinFamilyRequest request);
 
     /**
      * This is the admin counterpart of joinFamily and posts JoinAdminRequest.
      */
     @POST("family/v1/joinAdmin")
-    j_2<BaseResponse<JoinAdminResponse>> joinFamilyForAdmin(@Body JoinAdminRequest request);
+    Observable<BaseResponse<JoinAdminResponse>> joinFamilyForAdmin(@Body JoinAdminRequest request);
 
     /**
      * Pairs with joinFamily.
      */
     @POST("family/v1/exitFamily")
-    j_2<BaseResponse<ExitFamilyResponse>> exitFamily(@Body ExitFamilyRequest request);
+    Observable<BaseResponse<ExitFamilyResponse>> exitFamily(@Body ExitFamilyRequest request);
 
     /**
      * Pairs with joinFamilyForAdmin.
      */
     @POST("family/v1/exitAdmin")
-    j_2<BaseResponse<ExitAdminResponse>> exitFamilyForAdmin(@Body ExitAdminRequest request);
+    Observable<BaseResponse<ExitAdminResponse>> exitFamilyForAdmin(@Body ExitAdminRequest request);
 
     /**
      * Takes FamilyFindListRequest and returns FamilyListResponse.
      */
     @POST("family/v1/queryFamilyList")
-    j_2<BaseResponse<FamilyListResponse>> queryFamilyList(@Body FamilyFindListRequest request);
+    Observable<BaseResponse<FamilyListResponse>> queryFamilyList(@Body FamilyFindListRequest request);
 
     /**
      * Takes FamilySignRequest and returns FamilySignResponse.
      */
     @POST("family/v1/familySignByUser")
-    j_2<BaseResponse<FamilySignResponse>> familySignByUser(@Body FamilySignRequest familySignRequest);
+    Observable<BaseResponse<FamilySignResponse>> familySignByUser(@Body FamilySignRequest familySignRequest);
 
     /**
      * The path starts with an upper-case "O". Retrofit sends the path exactly as written.
      */
     @POST("family/v1/OneClickPublishing")
-    j_2<BaseResponse<OneClickPublishResponse>> oneClickPublishing(@Body OneClickPublishRequest request);
+    Observable<BaseResponse<OneClickPublishResponse>> oneClickPublishing(@Body OneClickPublishRequest request);
 
     /**
      * Takes FamilyCreateTipsRequest and returns FamilyCreateTipsResponse.
      */
     @POST("family/v1/familyCreateTips")
-    j_2<BaseResponse<FamilyCreateTipsResponse>> familyCreateTips(@Body FamilyCreateTipsRequest request);
+    Observable<BaseResponse<FamilyCreateTipsResponse>> familyCreateTips(@Body FamilyCreateTipsRequest request);
 
     /**
      * Returns DailyCheckInDetailResponse, the same type as getSignInData. checkInClick returns
      * CheckInResponse instead.
      */
     @POST("userCenter/v2/checkIn")
-    j_2<BaseResponse<DailyCheckInDetailResponse>> checkInV2();
+    Observable<BaseResponse<DailyCheckInDetailResponse>> checkInV2();
 
     /**
      * Paired with getMobileBinding under "activity/v1/guide/mobile".
      */
     @POST("activity/v1/guide/mobile/info")
-    j_2<BaseResponse<MobileBindingGuideResponse>> getMobileInfo();
+    Observable<BaseResponse<MobileBindingGuideResponse>> getMobileInfo();
 
     /**
      * Returns Object, so the only result is whether the call succeeded.
      */
     @POST("activity/v1/guide/mobile/binding")
-    j_2<BaseResponse<Object>> getMobileBinding(@Body MobileBindingGuideRequest request);
+    Observable<BaseResponse<Object>> getMobileBinding(@Body MobileBindingGuideRequest request);
 
     /**
      * Takes EnableImprintRequest and returns EnableImprintVo.
      */
     @POST("userCenter/v2/enableImprint")
-    j_2<BaseResponse<EnableImprintVo>> enableImprint(@Body EnableImprintRequest enableImprintRequest);
+    Observable<BaseResponse<EnableImprintVo>> enableImprint(@Body EnableImprintRequest enableImprintRequest);
 
     /**
      * The result comes back as a String.
      */
     @POST("userCenter/v2/bindMobileByOneKey")
-    j_2<BaseResponse<String>> getBindMobileByOneKey(@Body MobileOneKeyVerRequest request);
+    Observable<BaseResponse<String>> getBindMobileByOneKey(@Body MobileOneKeyVerRequest request);
 
     /**
      * 获取用户信息
      */
     @POST("userCenter/v1/detail")
-    j_2<BaseResponse<UserInfoBean>> getUserInfo();
+    Observable<BaseResponse<UserInfoBean>> getUserInfo();
 
     /**
      * RealPersonRequest is also the body for getAvatarCer2 and getRealPersonCer. Changing it
      * changes all three requests.
      */
     @POST("CerCenter/v1/checkVer")
-    j_2<BaseResponse<RealPersonVerResponse>> getCheckVer(@Body RealPersonRequest request);
+    Observable<BaseResponse<RealPersonVerResponse>> getCheckVer(@Body RealPersonRequest request);
 
     /**
      * 充值记录
      */
     @POST("userCenter/v1/rechargeRecord")
-    j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<RechargeRecordResponse>> rechargeRecord(@Body PagerRequest pagerRequest);
 
     /**
      * 黑名单
      */
     @POST("userCenter/v1/blackList")
-    j_2<BaseResponse<BlackListResponse>> getBlockUser(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<BlackListResponse>> getBlockUser(@Body PagerRequest pagerRequest);
 
     /**
      * 获取语音签名
      */
     @POST("userCenter/v1/getRandomVoiceSignature")
-    j_2<BaseResponse<RandomVoiceSignatureResponse>> getRandomVoiceSignature();
+    Observable<BaseResponse<RandomVoiceSignatureResponse>> getRandomVoiceSignature();
 
     /**
      * 修改语音签名
      */
     @POST("userCenter/v1/updateVoiceSignature")
-    j_2<BaseResponse<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest voiceSignatureRequest);
+    Observable<BaseResponse<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest voiceSignatureRequest);
 
     /**
      * 意见反馈
      */
     @POST("userCenter/v1/feedback")
-    j_2<BaseResponse<Object>> feedback(@Body FeedbackRequest feedbackRequest);
+    Observable<BaseResponse<Object>> feedback(@Body FeedbackRequest feedbackRequest);
 
     /**
      * 修改语音价格
      */
     @POST("userCenter/v1/updateVoicePrice")
-    j_2<BaseResponse<Object>> updateVoicePrice(@Body UpdatePriceRequest updateVoicePriceRequest);
+    Observable<BaseResponse<Object>> updateVoicePrice(@Body UpdatePriceRequest updateVoicePriceRequest);
 
     /**
      * 修改视频聊价格
      */
     @POST("userCenter/v1/updateVideoPrice")
-    j_2<BaseResponse<Object>> updateVideoPrice(@Body UpdatePriceRequest updateVideoPriceRequest);
+    Observable<BaseResponse<Object>> updateVideoPrice(@Body UpdatePriceRequest updateVideoPriceRequest);
 
     /**
      * Takes SwitchTalentIncomeRequest and returns Object.
      */
     @POST("userCenter/v1/switchTalentIncome")
-    j_2<BaseResponse<Object>> switchTalentIncome(@Body SwitchTalentIncomeRequest request);
+    Observable<BaseResponse<Object>> switchTalentIncome(@Body SwitchTalentIncomeRequest request);
 
     /**
      * No request body. The result type is TalentCoinRewardResponse.
      */
     @POST("userCenter/v1/talentCoinReward")
-    j_2<BaseResponse<TalentCoinRewardResponse>> talentCoinReward();
+    Observable<BaseResponse<TalentCoinRewardResponse>> talentCoinReward();
 
     /**
      * Takes RecordRequest and returns CoinRecordResponse.
      */
     @POST("userCenter/v1/coinRecord")
-    j_2<BaseResponse<CoinRecordResponse>> coinRecord(@Body RecordRequest recordRequest);
+    Observable<BaseResponse<CoinRecordResponse>> coinRecord(@Body RecordRequest recordRequest);
 
     /**
      * Takes FaceRateReportRequest and returns Object.
      */
     @POST("msg/v1/faceRateReport")
-    j_2<BaseResponse<Object>> faceRateReport(@Body FaceRateReportRequest faceRateReportRequest);
+    Observable<BaseResponse<Object>> faceRateReport(@Body FaceRateReportRequest faceRateReportRequest);
 
     /**
      * Takes LockscreenRequest and returns Object.
      */
     @POST("msg/v1/lockscreen")
-    j_2<BaseResponse<Object>> lockscreen(@Body LockscreenRequest lockscreenRequest);
+    Observable<BaseResponse<Object>> lockscreen(@Body LockscreenRequest lockscreenRequest);
 
     /**
      * 删除朋友圈 接口
      */
     @POST("moment/v1/m")
-    j_2<BaseResponse<Object>> deleteMoment(@Body String deleteMomentRequest);
+    Observable<BaseResponse<Object>> deleteMoment(@Body String deleteMomentRequest);
 
     /**
      * 获取我的积分列表
      */
     @POST("userCenter/v1/pointRecord")
-    j_2<BaseResponse<PointRecordResponse>> getPointRecordList(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<PointRecordResponse>> getPointRecordList(@Body PagerRequest pagerRequest);
 
     /**
      * Takes ProductRequest and returns ProductListResponse.
      */
     @POST("product/v1/list")
-    j_2<BaseResponse<ProductListResponse>> getProductList(@Body ProductRequest productRequest);
+    Observable<BaseResponse<ProductListResponse>> getProductList(@Body ProductRequest productRequest);
 
     /**
      * The message comes back as a plain String, unlike getGreetMessages, which returns
      * GreetMessageVO.
      */
     @POST("user/v1/randomGreetMessage")
-    j_2<BaseResponse<String>> getRandomGreetMessage();
+    Observable<BaseResponse<String>> getRandomGreetMessage();
 
     /**
      * 获取常用语
      */
     @POST("user/v1/getGreetMessages")
-    j_2<BaseResponse<GreetMessageVO>> getGreetMessages();
+    Observable<BaseResponse<GreetMessageVO>> getGreetMessages();
 
     /**
      * 保存常用语
      */
     @POST("user/v1/saveGreetMessage")
-    j_2<BaseResponse<Object>> getSaveGreetMessage(@Body GreetMessageRequest request);
+    Observable<BaseResponse<Object>> getSaveGreetMessage(@Body GreetMessageRequest request);
 
     /**
      * 删除常用语
      */
     @POST("user/v1/deleteGreetMessage")
-    j_2<BaseResponse<Object>> getDeleteGreetMessage(@Body GreetMessageRequest request);
+    Observable<BaseResponse<Object>> getDeleteGreetMessage(@Body GreetMessageRequest request);
 
     /**
      * 获取签到详情
      */
     @POST("userCenter/v1/dailyCheckInDetail")
-    j_2<BaseResponse<DailyCheckInDetailResponse>> getSignInData();
+    Observable<BaseResponse<DailyCheckInDetailResponse>> getSignInData();
 
     /**
      * 签到结果接口
      */
     @POST("userCenter/v1/checkIn/click")
-    j_2<BaseResponse<CheckInResponse>> checkInClick();
+    Observable<BaseResponse<CheckInResponse>> checkInClick();
 
     /**
      * 绑定提现账户信息
      */
     @POST("userWallet/v1/bindWithdrawInfo")
-    j_2<BaseResponse<Object>> bindWithdrawInfo(@Body BindWithdrawInfoRequest request);
+    Observable<BaseResponse<Object>> bindWithdrawInfo(@Body BindWithdrawInfoRequest request);
 
     /** The same binding, as the older bind screen sends it. */
     @POST("userWallet/v1/bindWithdrawInfo")
-    j_2<BaseResponse<Object>> bindWithdrawWay(@Body com.meldatra.tmyl.bean.request.BindWithdrawWayRequest request);
+    Observable<BaseResponse<Object>> bindWithdrawWay(@Body com.meldatra.tmyl.bean.request.BindWithdrawWayRequest request);
 
     /**
      * Takes AccostRequest and returns Object.
      */
     @POST("user/v1/accostFemale")
-    j_2<BaseResponse<Object>> getAccostFemale(@Body AccostRequest request);
+    Observable<BaseResponse<Object>> getAccostFemale(@Body AccostRequest request);
 
     /**
      * The path is under "user/action/v1", not "user/v1". Compare report, which posts ReportRequest
      * to "user/v1/report".
      */
     @POST("user/action/v1/report")
-    j_2<BaseResponse<Object>> getActionReport(@Body ActionReportRequest request);
+    Observable<BaseResponse<Object>> getActionReport(@Body ActionReportRequest request);
 
     /**
      * Takes CloseHundredResponsesRequest and returns CloseHundredResponsesVo.
      */
     @POST("user/v1/hundredResSwitch")
-    j_2<BaseResponse<CloseHundredResponsesVo>> hundredResSwitch(@Body CloseHundredResponsesRequest request);
+    Observable<BaseResponse<CloseHundredResponsesVo>> hundredResSwitch(@Body CloseHundredResponsesRequest request);
 
     /**
      * Takes CancelAccountRequest and returns Object.
      */
     @POST("user/v1/cancelAccount")
-    j_2<BaseResponse<Object>> getCancelAccount(@Body CancelAccountRequest request);
+    Observable<BaseResponse<Object>> getCancelAccount(@Body CancelAccountRequest request);
 
     /**
      * Compare getSmsCode and getVmsCode. This call takes no body and returns a String.
      */
     @POST("user/v1/getCancelSmsCode")
-    j_2<BaseResponse<String>> getCancelSmsCode();
+    Observable<BaseResponse<String>> getCancelSmsCode();
 
     /**
      * The "recruit/v1" calls from here to getResult take no body, except getMarkView.
      */
     @POST("recruit/v1/updateUser")
-    j_2<BaseResponse<Object>> getUpdateUser();
+    Observable<BaseResponse<Object>> getUpdateUser();
 
     /**
      * Takes no body and returns Object.
      */
     @POST("recruit/v1/directOpen")
-    j_2<BaseResponse<Object>> getDirectOpen();
+    Observable<BaseResponse<Object>> getDirectOpen();
 
     /**
      * No request body. The result type is RecruitIndexResponse.
      */
     @POST("recruit/v1/getIndex")
-    j_2<BaseResponse<RecruitIndexResponse>> getHomeIndex();
+    Observable<BaseResponse<RecruitIndexResponse>> getHomeIndex();
 
     /**
      * No request body. The result type is RecruitVideoResponse.
      */
     @POST("recruit/v1/getVideos")
-    j_2<BaseResponse<RecruitVideoResponse>> getVideos();
+    Observable<BaseResponse<RecruitVideoResponse>> getVideos();
 
     /**
      * Takes MarkRequest and returns Object.
      */
     @POST("recruit/v1/markView")
-    j_2<BaseResponse<Object>> getMarkView(@Body MarkRequest request);
+    Observable<BaseResponse<Object>> getMarkView(@Body MarkRequest request);
 
     /**
      * No request body. The result type is RecruitSpeedResponse.
      */
     @POST("recruit/v1/toSpeed")
-    j_2<BaseResponse<RecruitSpeedResponse>> getToSpeed();
+    Observable<BaseResponse<RecruitSpeedResponse>> getToSpeed();
 
     /**
      * No request body. The result type is RecruitResultResponse.
      */
     @POST("recruit/v1/getResult")
-    j_2<BaseResponse<RecruitResultResponse>> getResult();
+    Observable<BaseResponse<RecruitResultResponse>> getResult();
 
     /**
      * This path is under "taskCenter/v2". getTaskCenterList also uses v2, while receiveAward has
      * no version segment.
      */
     @POST("taskCenter/v2/userInfoTaskData")
-    j_2<BaseResponse<UserInfoTaskDataVO>> getUserInfoTaskData();
+    Observable<BaseResponse<UserInfoTaskDataVO>> getUserInfoTaskData();
 
     /**
      * 房间管理员设置
      */
     @POST("room/v1/managerSetting")
-    j_2<BaseResponse<Object>> roomManagerSetting(@Body ManagerSettingRequest managerSettingRequest);
+    Observable<BaseResponse<Object>> roomManagerSetting(@Body ManagerSettingRequest managerSettingRequest);
 
     /**
      * No request body. The result type is RoomCheckResponse.
      */
     @POST("room/v1/roomCheck")
-    j_2<BaseResponse<RoomCheckResponse>> roomCheck();
+    Observable<BaseResponse<RoomCheckResponse>> roomCheck();
 
     /**
      * Takes BanRoomSpeakRequest and returns Object.
      */
     @POST("room/v1/banRoomSpeak")
-    j_2<BaseResponse<Object>> banRoomSpeak(@Body BanRoomSpeakRequest banRoomSpeakRequest);
+    Observable<BaseResponse<Object>> banRoomSpeak(@Body BanRoomSpeakRequest banRoomSpeakRequest);
 
     /**
      * 房间列表
      */
     @POST("room/v1/roomList")
-    j_2<BaseResponse<RoomListResponse>> getRoomList(@Body RoomListRequest roomListRequest);
+    Observable<BaseResponse<RoomListResponse>> getRoomList(@Body RoomListRequest roomListRequest);
 
     /**
      * 进入房间
      */
     @POST("room/v1/joinRoom")
-    j_2<BaseResponse<RoomInfoResponse>> joinRoom(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<RoomInfoResponse>> joinRoom(@Body RoomRequest roomRequest);
 
     /**
      * 离开房间
      */
     @POST("room/v1/leaveRoom")
-    j_2<BaseResponse<Object>> leaveRoom(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<Object>> leaveRoom(@Body RoomRequest roomRequest);
 
     /**
      * 申请上麦
      */
     @POST("room/v1/mic/apply")
-    j_2<BaseResponse<Object>> micApply(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<Object>> micApply(@Body RoomRequest roomRequest);
 
     /**
      * 取消上麦申请
      */
     @POST("room/v1/mic/applyCancel")
-    j_2<BaseResponse<Object>> micApplyCancel(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<Object>> micApplyCancel(@Body RoomRequest roomRequest);
 
     /**
      * 拒绝连麦申请
      */
     @POST("room/v1/mic/rejectApply")
-    j_2<BaseResponse<Object>> rejectMicApply(@Body KickRoomRequest kickRoomRequest);
+    Observable<BaseResponse<Object>> rejectMicApply(@Body KickRoomRequest kickRoomRequest);
 
     /**
      * Takes ControlMicRequest and returns Object.
      */
     @POST("room/v1/mic/control")
-    j_2<BaseResponse<Object>> micControl(@Body ControlMicRequest controlMicRequest);
+    Observable<BaseResponse<Object>> micControl(@Body ControlMicRequest controlMicRequest);
 
     /**
      * KickRoomRequest is also the body for rejectMicApply, so both requests carry the same fields.
      */
     @POST("room/v1/kickRoom")
-    j_2<BaseResponse<Object>> kickRoom(@Body KickRoomRequest kickRoomRequest);
+    Observable<BaseResponse<Object>> kickRoom(@Body KickRoomRequest kickRoomRequest);
 
     /**
      * 房间内 已申请连麦用户列表
      */
     @POST("room/v1/apply/list")
-    j_2<BaseResponse<ApplyListResponse>> getApplyList(@Body ApplyListRequest applyListRequest);
+    Observable<BaseResponse<ApplyListResponse>> getApplyList(@Body ApplyListRequest applyListRequest);
 
     /**
      * 设置房间公告
      */
     @POST("room/v1/editRoomNotice")
-    j_2<BaseResponse<Object>> editRoomNotice(@Body EditRoomNoticeRequest editRoomNoticeRequest);
+    Observable<BaseResponse<Object>> editRoomNotice(@Body EditRoomNoticeRequest editRoomNoticeRequest);
 
     /**
      * Takes SendRoomMsgRequest and returns Object.
      */
     @POST("room/v1/sendRoomMsg")
-    j_2<BaseResponse<Object>> sendRoomMsg(@Body SendRoomMsgRequest request);
+    Observable<BaseResponse<Object>> sendRoomMsg(@Body SendRoomMsgRequest request);
 
     /**
      * Takes RoomUserInfoRequest and returns RoomUserInfoResponse.
      */
     @POST("room/v1/userInfo")
-    j_2<BaseResponse<RoomUserInfoResponse>> getRoomUserInfo(@Body RoomUserInfoRequest roomRequest);
+    Observable<BaseResponse<RoomUserInfoResponse>> getRoomUserInfo(@Body RoomUserInfoRequest roomRequest);
 
     /**
      * Takes BeAngelRequest and returns Object.
      */
     @POST("room/v1/beAngel")
-    j_2<BaseResponse<Object>> beAngel(@Body BeAngelRequest beAngelRequest);
+    Observable<BaseResponse<Object>> beAngel(@Body BeAngelRequest beAngelRequest);
 
     /**
      * 获取房间类型
      */
     @POST("room/v1/getRoomTypes")
-    j_2<BaseResponse<GetRoomTypesResponse>> getRoomTypes();
+    Observable<BaseResponse<GetRoomTypesResponse>> getRoomTypes();
 
     /**
      * 获取房间信息
      */
     @POST("room/v1/getRoomInfo")
-    j_2<BaseResponse<RoomInfoResponse>> getRoomInfo(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<RoomInfoResponse>> getRoomInfo(@Body RoomRequest roomRequest);
 
     /**
      * 获取管理员列表
      */
     @POST("room/v1/managerList")
-    j_2<BaseResponse<ManagerListResponse>> getManagerList(@Body ManagerListRequest managerListRequest);
+    Observable<BaseResponse<ManagerListResponse>> getManagerList(@Body ManagerListRequest managerListRequest);
 
     /**
      * Takes NoticeUploadAvatarRequest and returns Object.
      */
     @POST("room/v1/noticeUploadAvatar")
-    j_2<BaseResponse<Object>> noticeUploadAvatar(@Body NoticeUploadAvatarRequest noticeUploadAvatarRequest);
+    Observable<BaseResponse<Object>> noticeUploadAvatar(@Body NoticeUploadAvatarRequest noticeUploadAvatarRequest);
 
     /**
      * 发起约会邀请
      */
     @POST("room/v1/dateInvite")
-    j_2<BaseResponse<Object>> dateInvite(@Body DateInviteRequest noticeUploadAvatarRequest);
+    Observable<BaseResponse<Object>> dateInvite(@Body DateInviteRequest noticeUploadAvatarRequest);
 
     /**
      * 接受/拒绝朋友的约会
      */
     @POST("room/v1/acceptDateInvite")
-    j_2<BaseResponse<RoomInfoResponse>> acceptDateInvite(@Body AcceptDateInviteRequest noticeUploadAvatarRequest);
+    Observable<BaseResponse<RoomInfoResponse>> acceptDateInvite(@Body AcceptDateInviteRequest noticeUploadAvatarRequest);
 
     /**
      * Takes PriDateCostRequest and returns Object.
      */
     @POST("room/v1/priDateCost")
-    j_2<BaseResponse<Object>> priDateCost(@Body PriDateCostRequest priDateCostRequest);
+    Observable<BaseResponse<Object>> priDateCost(@Body PriDateCostRequest priDateCostRequest);
 
     /**
      * 观众列表
      */
     @POST("room/v1/audience/list")
-    j_2<BaseResponse<AudienceListResponse>> getAudienceList(@Body AudienceListRequest audienceListRequest);
+    Observable<BaseResponse<AudienceListResponse>> getAudienceList(@Body AudienceListRequest audienceListRequest);
 
     /**
      * Takes AutoInviteSwitchRequest and returns Object.
      */
     @POST("room/v1/mic/autoInvite/switch")
-    j_2<BaseResponse<Object>> autoInvite(@Body AutoInviteSwitchRequest audienceListRequest);
+    Observable<BaseResponse<Object>> autoInvite(@Body AutoInviteSwitchRequest audienceListRequest);
 
     /**
      * Takes LeaveMicInfoRequest and returns LeaveMicInfoResponse.
      */
     @POST("room/v1/leaveMicInfo")
-    j_2<BaseResponse<LeaveMicInfoResponse>> getLeaveMicInfo(@Body LeaveMicInfoRequest applyListRequest);
+    Observable<BaseResponse<LeaveMicInfoResponse>> getLeaveMicInfo(@Body LeaveMicInfoRequest applyListRequest);
 
 
     /**
      * Takes OwnerWelcomeRequest and returns Object.
      */
     @POST("room/v1/ownerWelcome")
-    j_2<BaseResponse<Object>> ownerWelcome(@Body OwnerWelcomeRequest ownerWelcomeRequest);
+    Observable<BaseResponse<Object>> ownerWelcome(@Body OwnerWelcomeRequest ownerWelcomeRequest);
 
     /**
      * Takes RoseRankRequest and returns RoseRankResponse.
      */
     @POST("room/v1/roseRank")
-    j_2<BaseResponse<RoseRankResponse>> getRoseRank(@Body RoseRankRequest roseRankRequest);
+    Observable<BaseResponse<RoseRankResponse>> getRoseRank(@Body RoseRankRequest roseRankRequest);
 
     /**
      * Takes GiftRankRequest and returns GiftRankResponse.
      */
     @POST("room/v1/giftRank")
-    j_2<BaseResponse<GiftRankResponse>> getGiftRank(@Body GiftRankRequest giftRankRequest);
+    Observable<BaseResponse<GiftRankResponse>> getGiftRank(@Body GiftRankRequest giftRankRequest);
 
     /**
      * The Java name getMemberList is overloaded. This version takes MemberListRequest and posts to
@@ -1193,7 +1193,7 @@ public interface SAPI {
      * request type silently calls the other endpoint.
      */
     @POST("room/v1/memberList")
-    j_2<BaseResponse<MemberListResponse>> getMemberList(@Body MemberListRequest memberListRequest);
+    Observable<BaseResponse<MemberListResponse>> getMemberList(@Body MemberListRequest memberListRequest);
 
 
     /**
@@ -1201,101 +1201,101 @@ public interface SAPI {
      * Object.
      */
     @POST("room/v1/presentGift")
-    j_2<BaseResponse<Object>> presentGift(@Body PresentGiftRequest presentGiftRequest);
+    Observable<BaseResponse<Object>> presentGift(@Body PresentGiftRequest presentGiftRequest);
 
     /**
      * The Java name ends in V2, but the path is "gift/v1/sendGift".
      */
     @POST("gift/v1/sendGift")
-    j_2<BaseResponse<Object>> presentGiftV2(@Body V2SendGiftRequest presentGiftRequest);
+    Observable<BaseResponse<Object>> presentGiftV2(@Body V2SendGiftRequest presentGiftRequest);
 
     /**
      * Takes GiveLuckRedPacketRequest and returns GiveLuckRedPacketResponse.
      */
     @POST("room/v1/giveLuckRedPacket")
-    j_2<BaseResponse<GiveLuckRedPacketResponse>> giveLuckRedPacket(@Body GiveLuckRedPacketRequest giveLuckRedPacketRequest);
+    Observable<BaseResponse<GiveLuckRedPacketResponse>> giveLuckRedPacket(@Body GiveLuckRedPacketRequest giveLuckRedPacketRequest);
 
     /**
      * Takes WelcomeNewUserRequest and returns Object.
      */
     @POST("family/v1/welcomeNewUser")
-    j_2<BaseResponse<Object>> welcomeNewUser(@Body WelcomeNewUserRequest welcomeNewUserRequest);
+    Observable<BaseResponse<Object>> welcomeNewUser(@Body WelcomeNewUserRequest welcomeNewUserRequest);
 
     /**
      * No body and no typed result. Only the success or failure of the BaseResponse is available.
      */
     @POST("wallet/v1/inviteSuccess")
-    j_2<BaseResponse<Object>> inviteSuccess();
+    Observable<BaseResponse<Object>> inviteSuccess();
 
     /**
      * 收益提现获取绑定账户信息接口
      */
     @POST("userWallet/v1/getBindInfo")
-    j_2<BaseResponse<GetBindInfoResponse>> getBindInfo(@Body GetBindInfoRequest request);
+    Observable<BaseResponse<GetBindInfoResponse>> getBindInfo(@Body GetBindInfoRequest request);
 
     /**
      * getBindQualifiedWorker and getQualifiedWorker both send QualifiedWorkerRequest. The read
      * returns a list of QualifiedWorkerVO.
      */
     @POST("user/v1/bindQualifiedWorker")
-    j_2<BaseResponse<Object>> getBindQualifiedWorker(@Body QualifiedWorkerRequest request);
+    Observable<BaseResponse<Object>> getBindQualifiedWorker(@Body QualifiedWorkerRequest request);
 
     /**
      * The list comes back as List<QualifiedWorkerVO>, so the converter must build the generic list
      * from the JSON array.
      */
     @POST("user/v1/getQualifiedWorker")
-    j_2<BaseResponse<List<QualifiedWorkerVO>>> getQualifiedWorker(@Body QualifiedWorkerRequest request);
+    Observable<BaseResponse<List<QualifiedWorkerVO>>> getQualifiedWorker(@Body QualifiedWorkerRequest request);
 
     /**
      * 收益明细
      */
     @POST("userWallet/v1/incomeDetail")
-    j_2<BaseResponse<RecordDetailResponse>> incomeDetail(@Body RecordDetailRequest recordRequest);
+    Observable<BaseResponse<RecordDetailResponse>> incomeDetail(@Body RecordDetailRequest recordRequest);
 
     /**
      * Takes WithdrawIndexRequest and returns WithdrawIndexResponse.
      */
     @POST("userWallet/v1/withdrawIndex")
-    j_2<BaseResponse<WithdrawIndexResponse>> getWithdrawIndex(@Body WithdrawIndexRequest request);
+    Observable<BaseResponse<WithdrawIndexResponse>> getWithdrawIndex(@Body WithdrawIndexRequest request);
 
     /**
      * 钱包首页
      */
     @POST("userWallet/v1/index")
-    j_2<BaseResponse<WalletResponse>> getWallet();
+    Observable<BaseResponse<WalletResponse>> getWallet();
 
     /**
      * 提现提交
      */
     @POST("userWallet/v1/withdrawApply")
-    j_2<BaseResponse<Object>> withdrawApply(@Body CommitWithdrawRequest request);
+    Observable<BaseResponse<Object>> withdrawApply(@Body CommitWithdrawRequest request);
 
     /**
      * No request body. The result type is PopupNoticeResponse.
      */
     @POST("other/v1/popupNotice")
-    j_2<BaseResponse<PopupNoticeResponse>> popupNotice();
+    Observable<BaseResponse<PopupNoticeResponse>> popupNotice();
 
 
     /**
      * No request body. The result type is MsgListTopTipVO.
      */
     @POST("msg/v2/msgListTopTip")
-    j_2<BaseResponse<MsgListTopTipVO>> msgListTopTip();
+    Observable<BaseResponse<MsgListTopTipVO>> msgListTopTip();
 
     /**
      * This one is under "log/v2" and returns MsgBoxVO, unlike toMsg under "log/v1", which returns
      * Object.
      */
     @POST("log/v2/to_msg_box")
-    j_2<BaseResponse<MsgBoxVO>> toMsgBox();
+    Observable<BaseResponse<MsgBoxVO>> toMsgBox();
 
     /**
      * No request body. The reply comes back as a String.
      */
     @POST("chaomi/v1/wxpay")
-    j_2<BaseResponse<String>> getWXPayTest();
+    Observable<BaseResponse<String>> getWXPayTest();
 
 
     /**
@@ -1303,431 +1303,431 @@ public interface SAPI {
      * List<MomentBean>, so the server tells them apart only by the JSON fields sent.
      */
     @POST("userCenter/v1/moments")
-    j_2<BaseResponse<List<MomentBean>>> getMoments(@Body PagerRequest request);
+    Observable<BaseResponse<List<MomentBean>>> getMoments(@Body PagerRequest request);
 
     /**
      * Same body type as getSmsCode, on a different path.
      */
     @POST("user/v1/getVmsCode")
-    j_2<BaseResponse<Object>> getVmsCode(@Body SmsCodeRequest smsCodeRequest);
+    Observable<BaseResponse<Object>> getVmsCode(@Body SmsCodeRequest smsCodeRequest);
 
     /**
      * The path is under "anchorCenter/v1/exclusiveBoon". It returns the same ExclusiveBoonResponse
      * type as getExclusiveBoon.
      */
     @POST("anchorCenter/v1/exclusiveBoon/incomeList")
-    j_2<BaseResponse<ExclusiveBoonResponse>> getIncomeList(@Body ExclusiveBoonRequest request);
+    Observable<BaseResponse<ExclusiveBoonResponse>> getIncomeList(@Body ExclusiveBoonRequest request);
 
     /**
      * block, unblock, follow and greet post a bare String as the body. How it is encoded depends
      * on the converter registered with Retrofit, not on this interface.
      */
     @POST("user/v1/block")
-    j_2<BaseResponse<Object>> block(@Body String toUid);
+    Observable<BaseResponse<Object>> block(@Body String toUid);
 
     /**
      * The body is a bare String, like block.
      */
     @POST("user/v1/unblock")
-    j_2<BaseResponse<Object>> unblock(@Body String toUid);
+    Observable<BaseResponse<Object>> unblock(@Body String toUid);
 
     /**
      * The body is a bare String, like block.
      */
     @POST("user/v1/follow")
-    j_2<BaseResponse<Object>> follow(@Body String toUid);
+    Observable<BaseResponse<Object>> follow(@Body String toUid);
 
     /**
      * The body is a bare String. Compare getGreet, which posts GreetRequest to "msg/v2/greet".
      */
     @POST("user/v1/greet")
-    j_2<BaseResponse<Object>> greet(@Body String toUid);
+    Observable<BaseResponse<Object>> greet(@Body String toUid);
 
     /**
      * No request body. The result type is FriendIdListResponse.
      */
     @POST("msg/v1/friendIdList")
-    j_2<BaseResponse<FriendIdListResponse>> friendIdList();
+    Observable<BaseResponse<FriendIdListResponse>> friendIdList();
 
     /**
      * Takes GreetRequest and returns GreetVO.
      */
     @POST("msg/v2/greet")
-    j_2<BaseResponse<GreetVO>> getGreet(@Body GreetRequest request);
+    Observable<BaseResponse<GreetVO>> getGreet(@Body GreetRequest request);
 
     /**
      * Takes CommentMomentRequest and returns the moment as a MomentBean.
      */
     @POST("moment/v1/cmt")
-    j_2<BaseResponse<MomentBean>> momentCmt(@Body CommentMomentRequest commentMomentRequest);
+    Observable<BaseResponse<MomentBean>> momentCmt(@Body CommentMomentRequest commentMomentRequest);
 
     /**
      * The body is a bare String, like deleteMoment and momentDetail.
      */
     @POST("moment/v1/p")
-    j_2<BaseResponse<PraiseBean>> praiseCmt(@Body String request);
+    Observable<BaseResponse<PraiseBean>> praiseCmt(@Body String request);
 
     /**
      * Takes AcceptRequest and returns Object.
      */
     @POST("call/v1/accept")
-    j_2<BaseResponse<Object>> accept(@Body AcceptRequest acceptRequest);
+    Observable<BaseResponse<Object>> accept(@Body AcceptRequest acceptRequest);
 
     /**
      * 用户发起通话请求
      */
     @POST("call/v2/call")
-    j_2<BaseResponse<CallResponse>> call(@Body CallRequest callRequest);
+    Observable<BaseResponse<CallResponse>> call(@Body CallRequest callRequest);
 
     /**
      * Returns Object, so only success or failure of the BaseResponse tells the caller the result.
      */
     @POST("call/v1/checkCall")
-    j_2<BaseResponse<Object>> checkCall(@Body CheckCallRequest request);
+    Observable<BaseResponse<Object>> checkCall(@Body CheckCallRequest request);
 
     /**
      * The parameter is named hangUpRequest, but its type is GetCallInfoRequest. The type decides
      * what is sent.
      */
     @POST("call/v1/getCallInfo")
-    j_2<BaseResponse<GetCallInfoResponse>> getCallInfo(@Body GetCallInfoRequest hangUpRequest);
+    Observable<BaseResponse<GetCallInfoResponse>> getCallInfo(@Body GetCallInfoRequest hangUpRequest);
 
     /**
      * 挂断通话
      */
     @POST("call/v1/hangUp")
-    j_2<BaseResponse<Object>> hangUp(@Body HangUpRequest hangUpRequest);
+    Observable<BaseResponse<Object>> hangUp(@Body HangUpRequest hangUpRequest);
 
     /**
      * 获取视频通话价格范围
      */
     @POST("userCenter/v1/videoPriceScope")
-    j_2<BaseResponse<PriceScopeResponse>> getVideoPriceScope();
+    Observable<BaseResponse<PriceScopeResponse>> getVideoPriceScope();
 
     /**
      * 获取语音通话价格范围
      */
     @POST("userCenter/v1/voicePriceScope")
-    j_2<BaseResponse<PriceScopeResponse>> getVoicePriceScope();
+    Observable<BaseResponse<PriceScopeResponse>> getVoicePriceScope();
 
     /**
      * Takes RingingRequest and returns CallInfoResponse.
      */
     @POST("call/v1/ringing")
-    j_2<BaseResponse<CallInfoResponse>> ringing(@Body RingingRequest ringingRequest);
+    Observable<BaseResponse<CallInfoResponse>> ringing(@Body RingingRequest ringingRequest);
 
     /**
      * 互动策略
      */
     @POST("call/v1/interactiveStrategy")
-    j_2<BaseResponse<InteractiveStrategyVO>> interactiveStrategy();
+    Observable<BaseResponse<InteractiveStrategyVO>> interactiveStrategy();
 
     /**
      * The three strategy calls all return InteractiveStrategyVO and take no body. They differ only
      * in the path.
      */
     @POST("call/v1/singlePeopleLiveStrategy")
-    j_2<BaseResponse<InteractiveStrategyVO>> singlePeopleLiveStrategy();
+    Observable<BaseResponse<InteractiveStrategyVO>> singlePeopleLiveStrategy();
 
     /**
      * No request body. The result type is InteractiveRewardVO.
      */
     @POST("call/v1/interactiveReward")
-    j_2<BaseResponse<InteractiveRewardVO>> interactiveReward();
+    Observable<BaseResponse<InteractiveRewardVO>> interactiveReward();
 
     /**
      * Shares InteractiveStrategyVO with interactiveStrategy and singlePeopleLiveStrategy.
      */
     @POST("call/v1/threePeopleLiveStrategy")
-    j_2<BaseResponse<InteractiveStrategyVO>> threePeopleLiveStrategy();
+    Observable<BaseResponse<InteractiveStrategyVO>> threePeopleLiveStrategy();
 
     /**
      * No request body. The result type is RewardLastWeekVO.
      */
     @POST("call/v1/rewardLastWeek")
-    j_2<BaseResponse<RewardLastWeekVO>> rewardLastWeek();
+    Observable<BaseResponse<RewardLastWeekVO>> rewardLastWeek();
 
     /**
      * No request body. The result type is ChatCertificationVO.
      */
     @POST("call/v1/chatCertification")
-    j_2<BaseResponse<ChatCertificationVO>> chatCertification();
+    Observable<BaseResponse<ChatCertificationVO>> chatCertification();
 
     /**
      * No request body. The result type is BreakSingleResponse.
      */
     @POST("home/v1/breakSingle")
-    j_2<BaseResponse<BreakSingleResponse>> breakSingle();
+    Observable<BaseResponse<BreakSingleResponse>> breakSingle();
 
     /**
      * 备注
      */
     @POST("user/v1/saveRemark")
-    j_2<BaseResponse<Object>> saveRemark(@Body RemarkRequest remarkRequest);
+    Observable<BaseResponse<Object>> saveRemark(@Body RemarkRequest remarkRequest);
 
     /**
      * 一键匹配
      */
     @POST("home/v1/oneKeyMatch")
-    j_2<BaseResponse<OneKeyMatchResponse>> oneKeyMatch();
+    Observable<BaseResponse<OneKeyMatchResponse>> oneKeyMatch();
 
     /**
      * 取消匹配
      */
     @POST("home/v1/oneKeyMatch/cancel")
-    j_2<BaseResponse<Object>> cancelOneKeyMatch();
+    Observable<BaseResponse<Object>> cancelOneKeyMatch();
 
     /**
      * 随机语音匹配: how many are matching, up to three candidates and the one to call.
      */
     @POST("call/v1/matchVoiceCall")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.MatchVoiceCallResponse>> matchVoiceCall();
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.MatchVoiceCallResponse>> matchVoiceCall();
 
     /**
      * 一键打招呼: greets the recommended users at once.
      */
     @POST("user/v1/oneKeyGreet")
-    j_2<BaseResponse<Object>> oneKeyGreet();
+    Observable<BaseResponse<Object>> oneKeyGreet();
 
     /**
      * 搜索用户
      */
     @POST("home/v1/home/search")
-    j_2<BaseResponse<SearchResponse>> searchUser(@Body String request);
+    Observable<BaseResponse<SearchResponse>> searchUser(@Body String request);
 
     /**
      * Takes LiveRequest and returns LiveResponse.
      */
     @POST("home/v1/live/online")
-    j_2<BaseResponse<LiveResponse>> getLiveOnlineList(@Body LiveRequest liveRequest);
+    Observable<BaseResponse<LiveResponse>> getLiveOnlineList(@Body LiveRequest liveRequest);
 
     /**
      * No request body. The result type is BannerResponse.
      */
     @POST("home/v1/home/banner")
-    j_2<BaseResponse<BannerResponse>> getRecommendBanner();
+    Observable<BaseResponse<BannerResponse>> getRecommendBanner();
 
     /**
      * 推荐列表
      */
     @POST("home/v1/home/filter")
-    j_2<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(@Body HomeWithFilterRequest homeWithFilterRequest);
+    Observable<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(@Body HomeWithFilterRequest homeWithFilterRequest);
 
     /**
      * The home calls use mixed path versions (v1, v2, v3). Each path fixes its own request and
      * response types.
      */
     @POST("home/v3/home/top")
-    j_2<BaseResponse<HomeTopResponse>> getHomeTop(@Body HomeTopRequest recommendListRequest);
+    Observable<BaseResponse<HomeTopResponse>> getHomeTop(@Body HomeTopRequest recommendListRequest);
 
     /**
      * The parameter name matches getHomeTop, but the type is HomeListRequest.
      */
     @POST("home/v2/home/list")
-    j_2<BaseResponse<HomeListResponse>> getHomeList(@Body HomeListRequest recommendListRequest);
+    Observable<BaseResponse<HomeListResponse>> getHomeList(@Body HomeListRequest recommendListRequest);
 
 
     /**
      * No request body. The result type is ViewPersonalCenterResponse.
      */
     @POST("home/v1/viewPersonalCenter")
-    j_2<BaseResponse<ViewPersonalCenterResponse>> getViewPersonalCenter();
+    Observable<BaseResponse<ViewPersonalCenterResponse>> getViewPersonalCenter();
 
     /**
      * No request body. The result type is MatchmakerResponse.
      */
     @POST("home/v3/home/matchmaker")
-    j_2<BaseResponse<MatchmakerResponse>> matchMaker();
+    Observable<BaseResponse<MatchmakerResponse>> matchMaker();
     /**
      * 附近用户
      */
     @POST("home/v1/home/near")
-    j_2<BaseResponse<ListHomeWithNearResponse>> getNearbyUsers(@Body HomeWithNearRequest recommendListRequest);
+    Observable<BaseResponse<ListHomeWithNearResponse>> getNearbyUsers(@Body HomeWithNearRequest recommendListRequest);
 
     /**
      * Same path as getMoments, which sends PagerRequest. Changing the path here would split what
      * are now two body shapes sent to one endpoint.
      */
     @POST("userCenter/v1/moments")
-    j_2<BaseResponse<List<MomentBean>>> getOthersMoments(@Body OthersMomentRequest ohOthersMomentRequest);
+    Observable<BaseResponse<List<MomentBean>>> getOthersMoments(@Body OthersMomentRequest ohOthersMomentRequest);
 
 
     /**
      * The body is a bare String, like deleteMoment.
      */
     @POST("moment/v1/view")
-    j_2<BaseResponse<MomentBean>> momentDetail(@Body String deleteMomentRequest);
+    Observable<BaseResponse<MomentBean>> momentDetail(@Body String deleteMomentRequest);
 
     /**
      * 谁看过我
      */
     @POST("userCenter/v1/visitors")
-    j_2<BaseResponse<VisitorUserResponse>> getMyVisitors();
+    Observable<BaseResponse<VisitorUserResponse>> getMyVisitors();
 
     /**
      * Takes LockVideoSwitchRequest and returns Object.
      */
     @POST("room/v1/mic/lockVideo/switch")
-    j_2<BaseResponse<Object>> lockVideoSwitch(@Body LockVideoSwitchRequest request);
+    Observable<BaseResponse<Object>> lockVideoSwitch(@Body LockVideoSwitchRequest request);
 
     /**
      * Takes IntimacyDialogRequest and returns IntimacyDialogResponse.
      */
     @POST("intimacy/v1/detail")
-    j_2<BaseResponse<IntimacyDialogResponse>> getIntimacyDialogInfo(@Body IntimacyDialogRequest request);
+    Observable<BaseResponse<IntimacyDialogResponse>> getIntimacyDialogInfo(@Body IntimacyDialogRequest request);
 
 
     /**
      * 获取礼物列表
      */
     @POST("gift/v1/giftList")
-    j_2<BaseResponse<List<GiftListResponse>>> giftList();
+    Observable<BaseResponse<List<GiftListResponse>>> giftList();
 
     /**
      * 获取礼物列表-v2
      */
     @POST("gift/v1/list")
-    j_2<BaseResponse<GiftsResponse>> giftsList2(@Body GiftsRequest giftsRequest);
+    Observable<BaseResponse<GiftsResponse>> giftsList2(@Body GiftsRequest giftsRequest);
 
     /**
      * No request body. The result type is MyGiftsResponse.
      */
     @POST("userCenter/v1/myGifts")
-    j_2<BaseResponse<MyGiftsResponse>> getMyGifts();
+    Observable<BaseResponse<MyGiftsResponse>> getMyGifts();
 
 
     /**
      * 查看恋人接口
      */
     @POST("lovers/v1/getLover")
-    j_2<BaseResponse<LoversDetailVO>> getLiver(@Body LiverDetailRequest liverDetailRequest);
+    Observable<BaseResponse<LoversDetailVO>> getLiver(@Body LiverDetailRequest liverDetailRequest);
 
     /**
      * 确认绑定恋人接口
      */
     @POST("lovers/v1/binding")
-    j_2<BaseResponse<Object>> getBinding(@Body LoversSendGiftRequest request);
+    Observable<BaseResponse<Object>> getBinding(@Body LoversSendGiftRequest request);
 
     /**
      * Takes TalentCoinRecordRequest and returns TalentCoinRecordResponse.
      */
     @POST("userCenter/v1/talentCoinRecord")
-    j_2<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(@Body TalentCoinRecordRequest request);
+    Observable<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(@Body TalentCoinRecordRequest request);
 
     /**
      * Takes ExchangeTalentRewardRequest and returns ExchangeTalentRewardResponse.
      */
     @POST("userCenter/v1/exchangeTalentReward")
-    j_2<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(@Body ExchangeTalentRewardRequest request);
+    Observable<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(@Body ExchangeTalentRewardRequest request);
 
     /**
      * No request body. The result type is TalentIncomeInfoResponse.
      */
     @POST("userCenter/v1/talentIncomeInfo")
-    j_2<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo();
+    Observable<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo();
 
     /**
      * Takes PublishMomentRequest and returns Object.
      */
     @POST("moment/v1/new")
-    j_2<BaseResponse<Object>> publishMoment(@Body PublishMomentRequest request);
+    Observable<BaseResponse<Object>> publishMoment(@Body PublishMomentRequest request);
     /**
      * The filtered moments come back as List<MomentBean>, the same element type as getMoments.
      */
     @POST("moment/v1/filter")
-    j_2<BaseResponse<List<MomentBean>>> momentFilter(@Body MomentRequest request);
+    Observable<BaseResponse<List<MomentBean>>> momentFilter(@Body MomentRequest request);
 
 
     /**
      * 评价主播
      */
     @POST("room/v1/assessAnchor")
-    j_2<BaseResponse<Object>> assessAnchor(@Body AssessAnchorRequest assessAnchorRequest);
+    Observable<BaseResponse<Object>> assessAnchor(@Body AssessAnchorRequest assessAnchorRequest);
 
     /**
      * Takes UpdateAvatarRequest and returns Object.
      */
     @POST("user/v1/updateAvatar")
-    j_2<BaseResponse<Object>> updateAvatar(@Body UpdateAvatarRequest request);
+    Observable<BaseResponse<Object>> updateAvatar(@Body UpdateAvatarRequest request);
 
     /**
      * Returns the full UserInfoBean, the same type as getUserInfo.
      */
     @POST("userCenter/v1/modifyProfile")
-    j_2<BaseResponse<UserInfoBean>> modifyProfile(@Body ChangeProfileRequest request);
+    Observable<BaseResponse<UserInfoBean>> modifyProfile(@Body ChangeProfileRequest request);
 
     /**
      * Takes MsgSwitchRequest and returns Object.
      */
     @POST("msg/v1/msgSwitch")
-    j_2<BaseResponse<Object>> msgSwitch(@Body MsgSwitchRequest msgSwitchRequest);
+    Observable<BaseResponse<Object>> msgSwitch(@Body MsgSwitchRequest msgSwitchRequest);
 
     /**
      * Takes QuietModeSetRequest and returns QuietModeSetResponse.
      */
     @POST("family/v1/quietModeSet")
-    j_2<BaseResponse<QuietModeSetResponse>> quietModeSet(@Body QuietModeSetRequest request);
+    Observable<BaseResponse<QuietModeSetResponse>> quietModeSet(@Body QuietModeSetRequest request);
 
     /**
      * 获取青少年状态
      */
     @POST("userSetting/v1/mode/nonage/state")
-    j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState();
+    Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState();
 
     /**
      * 青少年模式操作
      */
     @POST("userSetting/v1/mode/nonage/operate")
-    j_2<BaseResponse<Object>> teenageModeControl(@Body NonageModeRequest ageModeRequest);
+    Observable<BaseResponse<Object>> teenageModeControl(@Body NonageModeRequest ageModeRequest);
 
     /**
      * 拉取贵族列表
      */
     @POST("noble/v1/getList")
-    j_2<BaseResponse<NobleListResponse>> getAristocraticList();
+    Observable<BaseResponse<NobleListResponse>> getAristocraticList();
 
     /**
      * 获取我的贵族
      */
     @POST("noble/v1/userNoble/get")
-    j_2<BaseResponse<GetUserNobleResponse>> getMyAristocratic();
+    Observable<BaseResponse<GetUserNobleResponse>> getMyAristocratic();
 
     /**
      * 贵族设置
      */
     @POST("noble/v1/userNoble/setting")
-    j_2<BaseResponse<Object>> getMyAristocraticSetting(@Body UserNobleSettingRequest request);
+    Observable<BaseResponse<Object>> getMyAristocraticSetting(@Body UserNobleSettingRequest request);
 
     /**
      * No request body. The result type is SingleLiveTaskVO.
      */
     @POST("anchorCenter/v1/singleLiveTask")
-    j_2<BaseResponse<SingleLiveTaskVO>> singleLiveTask();
+    Observable<BaseResponse<SingleLiveTaskVO>> singleLiveTask();
 
     /**
      * No request body. The result type is SingleLiveConditionVO.
      */
     @POST("anchorCenter/v1/singleLiveCondition")
-    j_2<BaseResponse<SingleLiveConditionVO>> singleLiveCondition();
+    Observable<BaseResponse<SingleLiveConditionVO>> singleLiveCondition();
 
     /**
      * No request body. The result type is UserLevelVO.
      */
     @POST("user/v1/getUserLevel")
-    j_2<BaseResponse<UserLevelVO>> getUserLevel();
+    Observable<BaseResponse<UserLevelVO>> getUserLevel();
 
 
     /**
      * Takes FamilyApplyHandleRequest and returns Object.
      */
     @POST("family/v1/familyApplyHandle")
-    j_2<BaseResponse<Object>> familyApplyHandle(@Body FamilyApplyHandleRequest applyHandleRequest);
+    Observable<BaseResponse<Object>> familyApplyHandle(@Body FamilyApplyHandleRequest applyHandleRequest);
 
     /**
      * Takes FamilyBeforeChatRequest and returns FamilyBeforeChatResponse.
      */
     @POST("family/v1/beforeChat")
-    j_2<BaseResponse<FamilyBeforeChatResponse>> getGroupChatInfo(@Body FamilyBeforeChatRequest groupChatRequest);
+    Observable<BaseResponse<FamilyBeforeChatResponse>> getGroupChatInfo(@Body FamilyBeforeChatRequest groupChatRequest);
 
     /**
      * Same path as the getMemberList overload that takes FamilyMemberListRequest. This one sends
@@ -1735,293 +1735,293 @@ public interface SAPI {
      * two different types.
      */
     @POST("family/v1/getMemberList")
-    j_2<BaseResponse<GroupMemberListResponse>> getFamilyRoomFriend(@Body GroupMemberListRequest memberListRequest);
+    Observable<BaseResponse<GroupMemberListResponse>> getFamilyRoomFriend(@Body GroupMemberListRequest memberListRequest);
 
     /**
      * Takes ChatUserInfoRequest and returns ChatUserInfoResponse.
      */
     @POST("family/v1/chatUserInfo")
-    j_2<BaseResponse<ChatUserInfoResponse>> getChatUserInfo(@Body ChatUserInfoRequest rechargeUserRequest);
+    Observable<BaseResponse<ChatUserInfoResponse>> getChatUserInfo(@Body ChatUserInfoRequest rechargeUserRequest);
 
     /**
      * 创建家族
      */
     @POST("family/v1/createFamily")
-    j_2<BaseResponse<CreateFamilyResponse>> createFamily(@Body CreateFamilyRequest createFamilyRequest);
+    Observable<BaseResponse<CreateFamilyResponse>> createFamily(@Body CreateFamilyRequest createFamilyRequest);
 
     /**
      * 编辑家族信息
      */
     @POST("family/v1/updateFamily")
-    j_2<BaseResponse<UpdateFamilyResponse>> updateFamily(@Body UpdateFamilyRequest updateFamilyRequest);
+    Observable<BaseResponse<UpdateFamilyResponse>> updateFamily(@Body UpdateFamilyRequest updateFamilyRequest);
 
     /**
      * Takes ToFamilySquareRequest and returns ToFamilySquareResponse.
      */
     @POST("family/v1/toFamilySquare")
-    j_2<BaseResponse<ToFamilySquareResponse>> toFamilySquare(@Body ToFamilySquareRequest toFamilySquareRequest);
+    Observable<BaseResponse<ToFamilySquareResponse>> toFamilySquare(@Body ToFamilySquareRequest toFamilySquareRequest);
 
     /**
      * Takes FamilyApplyRequest and returns FamilyApplyListResponse.
      */
     @POST("family/v1/queryFamilyApplyList")
-    j_2<BaseResponse<FamilyApplyListResponse>> queryFamilyApplyList(@Body FamilyApplyRequest familyApplyRequest);
+    Observable<BaseResponse<FamilyApplyListResponse>> queryFamilyApplyList(@Body FamilyApplyRequest familyApplyRequest);
 
     /**
      * 获取家族排行榜
      */
     @POST("family/v1/queryFamilyRank")
-    j_2<BaseResponse<FamilyRankResponse>> queryFamilyRank(@Body FamilyRankRequest updateFamilyRequest);
+    Observable<BaseResponse<FamilyRankResponse>> queryFamilyRank(@Body FamilyRankRequest updateFamilyRequest);
 
     /**
      * Takes FamilyListWeekStarRequest and returns FamilyListWeekStarResponse.
      */
     @POST("family/v1/queryFamilyListWeekStar")
-    j_2<BaseResponse<FamilyListWeekStarResponse>> queryFamilyListWeek(@Body FamilyListWeekStarRequest weekStarRequest);
+    Observable<BaseResponse<FamilyListWeekStarResponse>> queryFamilyListWeek(@Body FamilyListWeekStarRequest weekStarRequest);
 
     /**
      * Takes FamilyDetailCloseRankRequest and returns FamilyDetailCloseRankResponse.
      */
     @POST("family/v1/queryFamilyDetailCloseFriendRank")
-    j_2<BaseResponse<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(@Body FamilyDetailCloseRankRequest rankRequest);
+    Observable<BaseResponse<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(@Body FamilyDetailCloseRankRequest rankRequest);
 
     /**
      * Takes FamilyApplyModeRequest and returns FamilyApplyModeResponse.
      */
     @POST("family/v1/updateFamilyApplyMode")
-    j_2<BaseResponse<FamilyApplyModeResponse>> updateFamilyApplyMode(@Body FamilyApplyModeRequest applyModeRequest);
+    Observable<BaseResponse<FamilyApplyModeResponse>> updateFamilyApplyMode(@Body FamilyApplyModeRequest applyModeRequest);
 
     /**
      * Takes FamilyMemberRankRequest and returns FamilyMemberRankResponse.
      */
     @POST("family/v1/queryFamilyMemberRank")
-    j_2<BaseResponse<FamilyMemberRankResponse>> queryFamilyMemberRank(@Body FamilyMemberRankRequest memberRankRequest);
+    Observable<BaseResponse<FamilyMemberRankResponse>> queryFamilyMemberRank(@Body FamilyMemberRankRequest memberRankRequest);
 
     /**
      * 获取家族信息
      */
     @POST("family/v1/getFamilyInformation")
-    j_2<BaseResponse<FamilyInformationResponse>> getFamilyInformation(@Body FamilyInformationRequest informationRequest);
+    Observable<BaseResponse<FamilyInformationResponse>> getFamilyInformation(@Body FamilyInformationRequest informationRequest);
 
     /**
      * 获取家族详情
      */
     @POST("family/v1/queryFamilyDetail")
-    j_2<BaseResponse<FamilyDetailResponse>> queryFamilyDetail(@Body FamilyDetailRequest detailRequest);
+    Observable<BaseResponse<FamilyDetailResponse>> queryFamilyDetail(@Body FamilyDetailRequest detailRequest);
 
     /**
      * Takes FamilyRankExplainRequest and returns FamilyRankExplainResponse.
      */
     @POST("family/v1/getFamilyRankExplain")
-    j_2<BaseResponse<FamilyRankExplainResponse>> getFamilyRankExplain(@Body FamilyRankExplainRequest rankExplainRequest);
+    Observable<BaseResponse<FamilyRankExplainResponse>> getFamilyRankExplain(@Body FamilyRankExplainRequest rankExplainRequest);
 
     /**
      * Takes FamilyMemberRankExplainRequest and returns FamilyMemberRankExplainResponse.
      */
     @POST("family/v1/getFamilyMemberRankExplain")
-    j_2<BaseResponse<FamilyMemberRankExplainResponse>> getFamilyMemberRankExplain(@Body FamilyMemberRankExplainRequest memberRankExplainRequest);
+    Observable<BaseResponse<FamilyMemberRankExplainResponse>> getFamilyMemberRankExplain(@Body FamilyMemberRankExplainRequest memberRankExplainRequest);
 
     /**
      * Takes RemoveFamilyMemberRequest and returns RemoveFamilyMemberResponse.
      */
     @POST("family/v1/removeFamilyMember")
-    j_2<BaseResponse<RemoveFamilyMemberResponse>> removeFamilyMember(@Body RemoveFamilyMemberRequest removeMemberRequest);
+    Observable<BaseResponse<RemoveFamilyMemberResponse>> removeFamilyMember(@Body RemoveFamilyMemberRequest removeMemberRequest);
 
     /**
      * Takes FamilyAuthSetRequest and returns FamilyAuthSetResponse.
      */
     @POST("family/v1/familyRoleSet")
-    j_2<BaseResponse<FamilyAuthSetResponse>> familyRoleSet(@Body FamilyAuthSetRequest setRequest);
+    Observable<BaseResponse<FamilyAuthSetResponse>> familyRoleSet(@Body FamilyAuthSetRequest setRequest);
 
     /**
      * Takes FamilyMemberBlockMsgRequest and returns FamilyMemberBlockMsgResponse.
      */
     @POST("family/v1/familyMemberBlockMsg")
-    j_2<BaseResponse<FamilyMemberBlockMsgResponse>> familyMemberBlockMsg(@Body FamilyMemberBlockMsgRequest familyMemberBlockMsgRequest);
+    Observable<BaseResponse<FamilyMemberBlockMsgResponse>> familyMemberBlockMsg(@Body FamilyMemberBlockMsgRequest familyMemberBlockMsgRequest);
 
     /**
      * Takes DeleteFamilyRequest and returns DeleteFamilyResponse.
      */
     @POST("family/v1/deleteFamily")
-    j_2<BaseResponse<DeleteFamilyResponse>> deleteFamily(@Body DeleteFamilyRequest deleteFamilyRequest);
+    Observable<BaseResponse<DeleteFamilyResponse>> deleteFamily(@Body DeleteFamilyRequest deleteFamilyRequest);
 
     /**
      * Takes DealFriendApplyRequest and returns Object.
      */
     @POST("msg/v1/dealFriendApply")
-    j_2<BaseResponse<Object>> dealFriendApply(@Body DealFriendApplyRequest dealFriendApplyRequest);
+    Observable<BaseResponse<Object>> dealFriendApply(@Body DealFriendApplyRequest dealFriendApplyRequest);
 
     /**
      * Takes InvitationFriendJoinFamilyRequest and returns Object.
      */
     @POST("family/v1/invitationFriendJoinFamily")
-    j_2<BaseResponse<Object>> getInvitationFriendJoinFamily(@Body InvitationFriendJoinFamilyRequest request);
+    Observable<BaseResponse<Object>> getInvitationFriendJoinFamily(@Body InvitationFriendJoinFamilyRequest request);
 
     /**
      * 邀请好友列表
      */
     @POST("family/v1/invitationPeopleList")
-    j_2<BaseResponse<InvitationPeopleListResponse>> getInvitationPeopleList(@Body InvitationPeopleRequest request);
+    Observable<BaseResponse<InvitationPeopleListResponse>> getInvitationPeopleList(@Body InvitationPeopleRequest request);
 
 
     /**
      * Takes FamilyEntranceRequest and returns FamilyEntranceResponse.
      */
     @POST("family/v1/familyEntrance")
-    j_2<BaseResponse<FamilyEntranceResponse>> familyEntrance(@Body FamilyEntranceRequest request);
+    Observable<BaseResponse<FamilyEntranceResponse>> familyEntrance(@Body FamilyEntranceRequest request);
 
     /*
           发放红包
      */
     @POST("family/v1/sendRedEnvelopes")
-    j_2<BaseResponse<Object>> sendRedEnvelopes(@Body SendRedEnvelopesRequest request);
+    Observable<BaseResponse<Object>> sendRedEnvelopes(@Body SendRedEnvelopesRequest request);
 
     /**
      * Shares GrabRedEnvelopesRequest and GrabRedEnvelopesResponse with grabRedEnvelope. Only the
      * path differs.
      */
     @POST("family/v1/grabRedEnvelopesHistory")
-    j_2<BaseResponse<GrabRedEnvelopesResponse>> grabRedEnvelopesHistory(@Body GrabRedEnvelopesRequest request);
+    Observable<BaseResponse<GrabRedEnvelopesResponse>> grabRedEnvelopesHistory(@Body GrabRedEnvelopesRequest request);
 
     /*
        抢红包
      */
     @POST("family/v1/grabRedEnvelope")
-    j_2<BaseResponse<GrabRedEnvelopesResponse>> grabRedEnvelope(@Body GrabRedEnvelopesRequest request);
+    Observable<BaseResponse<GrabRedEnvelopesResponse>> grabRedEnvelope(@Body GrabRedEnvelopesRequest request);
 
     /*
         获取配置列表
      */
     @POST("family/v1/getRedEnvelopesConfig")
-    j_2<BaseResponse<RedEnvelopesConfigResponse>> getRedEnvelopesConfig(@Body RedEnvelopesConfigRequest request);
+    Observable<BaseResponse<RedEnvelopesConfigResponse>> getRedEnvelopesConfig(@Body RedEnvelopesConfigRequest request);
 
     /**
      * Takes RedEnvelopesListRequest and returns RedEnvelopesListResponse.
      */
     @POST("family/v1/getRedEnvelopesList")
-    j_2<BaseResponse<RedEnvelopesListResponse>> getRedEnvelopesList(@Body RedEnvelopesListRequest request);
+    Observable<BaseResponse<RedEnvelopesListResponse>> getRedEnvelopesList(@Body RedEnvelopesListRequest request);
 
 
     /**
      * Takes SendGreetRequest and returns Object.
      */
     @POST("family/v1/sendGreet")
-    j_2<BaseResponse<Object>> sendGreet(@Body SendGreetRequest request);
+    Observable<BaseResponse<Object>> sendGreet(@Body SendGreetRequest request);
 
     /**
      * Takes ChatTopMessageRequest and returns ChatTopMessageResponse.
      */
     @POST("family/v1/chatTopMessage")
-    j_2<BaseResponse<ChatTopMessageResponse>> sendChatTopMessage(@Body ChatTopMessageRequest request);
+    Observable<BaseResponse<ChatTopMessageResponse>> sendChatTopMessage(@Body ChatTopMessageRequest request);
 
     /**
      * The path starts with an upper-case "G" and is sent exactly as written.
      */
     @POST("family/v1/GiveFamilyToMember")
-    j_2<BaseResponse<GiveFamilyMemberResponse>> giveFamilyToMember(@Body GiveFamilyMemberRequest memberRequest);
+    Observable<BaseResponse<GiveFamilyMemberResponse>> giveFamilyToMember(@Body GiveFamilyMemberRequest memberRequest);
 
     /**
      * 获取某个用户的展示用的详细信息
      */
     @POST("user/v1/detail")
-    j_2<BaseResponse<UserDetailResponse>> getUserDetail(@Body String deleteMomentRequest);
+    Observable<BaseResponse<UserDetailResponse>> getUserDetail(@Body String deleteMomentRequest);
 
     /**
      * Compare getMyTeam, which uses "anchorCenter/v1/myTeam" and returns HostTeamResponse.
      */
     @POST("hostLevel/v1/getMyTeam")
-    j_2<BaseResponse<MyTeamResponse>> getV2MyTeam();
+    Observable<BaseResponse<MyTeamResponse>> getV2MyTeam();
 
     /**
      * 信用分历史
      */
     @POST("hostLevel/v1/getCreditScore")
-    j_2<BaseResponse<MyCreditScoreResponse>> getCreditScore(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<MyCreditScoreResponse>> getCreditScore(@Body PagerRequest pagerRequest);
 
     /**
      * No request body. The result type is HostLiveRecruitResponse.
      */
     @POST("hostLevel/v1/getRecruitIndex")
-    j_2<BaseResponse<HostLiveRecruitResponse>> getRecruitIndex();
+    Observable<BaseResponse<HostLiveRecruitResponse>> getRecruitIndex();
 
     /**
      * No request body. The result type is HostLevelTaskResponse.
      */
     @POST("hostLevel/v1/getTaskIndex")
-    j_2<BaseResponse<HostLevelTaskResponse>> getTaskIndex();
+    Observable<BaseResponse<HostLevelTaskResponse>> getTaskIndex();
 
     /**
      * 获取战队信息
      */
     @POST("hostLevel/v1/getTeamInfo")
-    j_2<BaseResponse<MyTeamMemberResponse>> getTeamInfo(@Body MyTeamRequest request);
+    Observable<BaseResponse<MyTeamMemberResponse>> getTeamInfo(@Body MyTeamRequest request);
 
     /**
      * Takes UserClanRequest and returns UserClanResponse.
      */
     @POST("clans/v1/userClan")
-    j_2<BaseResponse<UserClanResponse>> userClan(@Body UserClanRequest clanRequest);
+    Observable<BaseResponse<UserClanResponse>> userClan(@Body UserClanRequest clanRequest);
 
     /**
      * Takes PagerRequest and returns ClansListResponse.
      */
     @POST("clans/v1/clansList")
-    j_2<BaseResponse<ClansListResponse>> getClans(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<ClansListResponse>> getClans(@Body PagerRequest pagerRequest);
 
     /**
      * The parameter is named pagerRequest, but its type is ClanMemberRequest.
      */
     @POST("clans/v1/membersList")
-    j_2<BaseResponse<ClanMemberResponse>> getMembersList(@Body ClanMemberRequest pagerRequest);
+    Observable<BaseResponse<ClanMemberResponse>> getMembersList(@Body ClanMemberRequest pagerRequest);
 
     /**
      * Takes ClansOpsRequest and returns Object.
      */
     @POST("clans/v1/joinClan")
-    j_2<BaseResponse<Object>> getJoinClan(@Body ClansOpsRequest clansOpsRequest);
+    Observable<BaseResponse<Object>> getJoinClan(@Body ClansOpsRequest clansOpsRequest);
 
 
     /**
      * No request body. The result type is TaskResponse.
      */
     @POST("taskCenter/v2/list")
-    j_2<BaseResponse<TaskResponse>> getTaskCenterList();
+    Observable<BaseResponse<TaskResponse>> getTaskCenterList();
 
     /**
      * 领奖
      */
     @POST("taskCenter/receiveAward")
-    j_2<BaseResponse<Object>> receiveAward(@Body TaskRewardRequest taskRewardRequest);
+    Observable<BaseResponse<Object>> receiveAward(@Body TaskRewardRequest taskRewardRequest);
 
     /**
      * HostTaskResponse is imported from the "vo" package, not from "response".
      */
     @POST("anchorCenter/v1/getLevelTask")
-    j_2<BaseResponse<HostTaskResponse>> getLevelTask(@Body HostTaskRequest request);
+    Observable<BaseResponse<HostTaskResponse>> getLevelTask(@Body HostTaskRequest request);
 
     /**
      * 等级信息
      */
     @POST("anchorCenter/v1/getInfoByLevel")
-    j_2<BaseResponse<HostIndexResponse>> getInfoByLevel(@Body GetIndexByLevelRequest request);
+    Observable<BaseResponse<HostIndexResponse>> getInfoByLevel(@Body GetIndexByLevelRequest request);
 
     /**
      * Returns HostIndexResponse, like getInfoByLevel, but takes no level request.
      */
     @POST("anchorCenter/v1/getIndex")
-    j_2<BaseResponse<HostIndexResponse>> getAnchorCenterData();
+    Observable<BaseResponse<HostIndexResponse>> getAnchorCenterData();
 
     /**
      * 专属特权
      */
     @POST("anchorCenter/v1/exclusiveBoon")
-    j_2<BaseResponse<ExclusiveBoonResponse>> getExclusiveBoon();
+    Observable<BaseResponse<ExclusiveBoonResponse>> getExclusiveBoon();
 
     /**
      * 我的战队
      */
     @POST("anchorCenter/v1/myTeam")
-    j_2<BaseResponse<HostTeamResponse>> getMyTeam();
+    Observable<BaseResponse<HostTeamResponse>> getMyTeam();
 
 
     /**
@@ -2029,56 +2029,56 @@ public interface SAPI {
      * RealPersonRequest.
      */
     @POST("CerCenter/v1/avatarCer")
-    j_2<BaseResponse<Object>> getAvatarCer();
+    Observable<BaseResponse<Object>> getAvatarCer();
 
     /**
      * No request body. The result type is AvatarAuthenticationStatusVO.
      */
     @POST("user/v1/avatarAuthenticationStatus")
-    j_2<BaseResponse<AvatarAuthenticationStatusVO>> getAvatarAuthenticationStatus();
+    Observable<BaseResponse<AvatarAuthenticationStatusVO>> getAvatarAuthenticationStatus();
 
 
     /**
      * wxpay, alipay and unionpay all send PayRequest. Each returns its own result type.
      */
     @POST("pay/wxpay")
-    j_2<BaseResponse<WeixinPayResult>> wxpay(@Body PayRequest request);
+    Observable<BaseResponse<WeixinPayResult>> wxpay(@Body PayRequest request);
 
     /**
      * Same PayRequest body as wxpay.
      */
     @POST("pay/alipay")
-    j_2<BaseResponse<AlipayResult>> alipay(@Body PayRequest request);
+    Observable<BaseResponse<AlipayResult>> alipay(@Body PayRequest request);
 
     /**
      * Same PayRequest body as wxpay.
      */
     @POST("pay/union")
-    j_2<BaseResponse<UnionPayResult>> unionpay(@Body PayRequest request);
+    Observable<BaseResponse<UnionPayResult>> unionpay(@Body PayRequest request);
 
     /**
      * The "test" pay calls use TestPayRequest but return the same result types as the real ones.
      */
     @POST("pay/testAliPay")
-    j_2<BaseResponse<AlipayResult>> testAlipay(@Body TestPayRequest request);
+    Observable<BaseResponse<AlipayResult>> testAlipay(@Body TestPayRequest request);
 
     /**
      * Returns WeixinPayResult, like wxpay.
      */
     @POST("pay/testWxPay")
-    j_2<BaseResponse<WeixinPayResult>> testWxpay(@Body TestPayRequest request);
+    Observable<BaseResponse<WeixinPayResult>> testWxpay(@Body TestPayRequest request);
 
     /**
      * Also returns WeixinPayResult, but takes the client-side WxPayAppClientResult as its body.
      */
     @POST("pay/wxPayAppClientResult")
-    j_2<BaseResponse<WeixinPayResult>> wxPayAppClientResult(@Body WxPayAppClientResult request);
+    Observable<BaseResponse<WeixinPayResult>> wxPayAppClientResult(@Body WxPayAppClientResult request);
 
     /**
      * No request body. The reply comes back as a String.
      */
     @POST("v1/yzfPay")
-    j_2<BaseResponse<String>> getYZFPay();
+    Observable<BaseResponse<String>> getYZFPay();
 
     /**
      * The Java name getAudioRecord is overloaded. A PagerRequest argument sends to
@@ -2086,56 +2086,56 @@ public interface SAPI {
      * "msg/v1/audioRecord" and returns one AudioRecordVO.
      */
     @POST("msg/v1/audioRecordList")
-    j_2<BaseResponse<AudioRecordResponse>> getAudioRecord(@Body PagerRequest recommendListRequest);
+    Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(@Body PagerRequest recommendListRequest);
 
     /**
      * The String overload of getAudioRecord. Passing a String picks this path, not the list path.
      */
     @POST("msg/v1/audioRecord")
-    j_2<BaseResponse<AudioRecordVO>> getAudioRecord(@Body String recommendListRequest);
+    Observable<BaseResponse<AudioRecordVO>> getAudioRecord(@Body String recommendListRequest);
 
 
     /**
      * The months come back as a list of Strings.
      */
     @POST("durationSubsidyTask/v1/months")
-    j_2<BaseResponse<List<String>>> getMonths();
+    Observable<BaseResponse<List<String>>> getMonths();
 
     /**
      * 在线时长补贴任务列表
      */
     @POST("durationSubsidyTask/v1/findDurationSubsidyTask")
-    j_2<BaseResponse<DurationSubsidyTaskVO>> getFindDurationSubsidy();
+    Observable<BaseResponse<DurationSubsidyTaskVO>> getFindDurationSubsidy();
 
     /**
      * 查询在线时长补贴详情
      */
     @POST("durationSubsidyTask/v1/findDurationSubsidyDetails")
-    j_2<BaseResponse<DurationSubsidyDetailsVO>> getFindDurationSubsidyDetails(@Body DurationSubsidyDetailRequest request);
+    Observable<BaseResponse<DurationSubsidyDetailsVO>> getFindDurationSubsidyDetails(@Body DurationSubsidyDetailRequest request);
 
     /**
      * 分享信息
      */
     @POST("api/invite/shareInfo")
-    j_2<BaseResponse<WechatShare>> getShareInfo(@Body ShareInfoRequest request);
+    Observable<BaseResponse<WechatShare>> getShareInfo(@Body ShareInfoRequest request);
 
     /**
      * Takes RegInfoRequest and returns RegInfoResponse.
      */
     @POST("user/v1/getRegInfo")
-    j_2<BaseResponse<RegInfoResponse>> getRegInfo(@Body RegInfoRequest request);
+    Observable<BaseResponse<RegInfoResponse>> getRegInfo(@Body RegInfoRequest request);
 
     /**
      * Takes BaseRequest and returns WxConfigResponse.
      */
     @POST("user/v1/wxConfig")
-    j_2<BaseResponse<WxConfigResponse>> wxConfig(@Body BaseRequest request);
+    Observable<BaseResponse<WxConfigResponse>> wxConfig(@Body BaseRequest request);
 
     /**
      * Takes LiveEndInfoRequest and returns LiveEndInfoResponse.
      */
     @POST("room/v1/liveEndInfo")
-    j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(@Body LiveEndInfoRequest request);
+    Observable<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(@Body LiveEndInfoRequest request);
 
 
     /**
@@ -2143,14 +2143,14 @@ public interface SAPI {
      *
      */
     @POST("wish/v1/addMyWish")
-    j_2<BaseResponse<Object>> getAddMyWish(@Body WishGiftRequest request);
+    Observable<BaseResponse<Object>> getAddMyWish(@Body WishGiftRequest request);
 
     /**
      * 许愿-已有礼物查重
      *
      */
     @POST("wish/v1/isRepeat")
-    j_2<BaseResponse<Object>> getIsRepeatWishes();
+    Observable<BaseResponse<Object>> getIsRepeatWishes();
 
 
 
@@ -2158,711 +2158,711 @@ public interface SAPI {
      * 许愿：已许愿的礼物
      */
     @POST("wish/v1/getWishes")
-    j_2<BaseResponse<WishGiftVOResponse>> getWishesList(@Body WishListRequest request);
+    Observable<BaseResponse<WishGiftVOResponse>> getWishesList(@Body WishListRequest request);
 
     /**
      * Takes FulfillWishRequest and returns Object.
      */
     @POST("wish/v1/fulfillWish")
-    j_2<BaseResponse<Object>> fulfillWish(@Body FulfillWishRequest request);
+    Observable<BaseResponse<Object>> fulfillWish(@Body FulfillWishRequest request);
 
     /**
      * No request body. The result type is ActivityTopResponse.
      */
     @POST("activity/v1/getTop")
-    j_2<BaseResponse<ActivityTopResponse>> getActivityTop();
+    Observable<BaseResponse<ActivityTopResponse>> getActivityTop();
 
     /**
      * Takes ActivityListRequest and returns ActivityListResponse.
      */
     @POST("activity/v1/getRankList")
-    j_2<BaseResponse<ActivityListResponse>> getRankList(@Body ActivityListRequest request);
+    Observable<BaseResponse<ActivityListResponse>> getRankList(@Body ActivityListRequest request);
 
     /**
      * The result is a List<ExamVO> rather than a wrapper response object.
      */
     @POST("userWallet/v1/anchorExam")
-    j_2<BaseResponse<List<ExamVO>>> anchorExam();
+    Observable<BaseResponse<List<ExamVO>>> anchorExam();
 
     /**
      * Steps 2 to 6 of anchor_verify all send AnchorVerifyRequest and return Object. The path alone
      * says which step is meant, so fields the server needs for one step travel with every step.
      */
     @POST("userCenter/v1/anchor_verify/step2")
-    j_2<BaseResponse<Object>> anchorVerifyStep2(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Object>> anchorVerifyStep2(@Body AnchorVerifyRequest request);
 
     /**
      * Same body type as the other anchor_verify steps.
      */
     @POST("userCenter/v1/anchor_verify/step3")
-    j_2<BaseResponse<Object>> anchorVerifyStep3(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Object>> anchorVerifyStep3(@Body AnchorVerifyRequest request);
 
     /**
      * Same body type as the other anchor_verify steps.
      */
     @POST("userCenter/v1/anchor_verify/step4")
-    j_2<BaseResponse<Object>> anchorVerifyStep4(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Object>> anchorVerifyStep4(@Body AnchorVerifyRequest request);
 
     /**
      * Same body type as the other anchor_verify steps.
      */
     @POST("userCenter/v1/anchor_verify/step5")
-    j_2<BaseResponse<Object>> anchorVerifyStep5(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Object>> anchorVerifyStep5(@Body AnchorVerifyRequest request);
 
     /**
      * Same body type as the other anchor_verify steps.
      */
     @POST("userCenter/v1/anchor_verify/step6")
-    j_2<BaseResponse<Object>> anchorVerifyStep6(@Body AnchorVerifyRequest request);
+    Observable<BaseResponse<Object>> anchorVerifyStep6(@Body AnchorVerifyRequest request);
 
     /**
      * Same path as getApplyList, which sends ApplyListRequest. This one sends RoomRequest, and
      * both read ApplyListResponse.
      */
     @POST("room/v1/apply/list")
-    j_2<BaseResponse<ApplyListResponse>> applyList(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<ApplyListResponse>> applyList(@Body RoomRequest roomRequest);
 
     /**
      * BeforeSendCheckRequest is imported from the "response" package.
      */
     @POST("msg/v1/beforeSendCheck")
-    j_2<BaseResponse<BeforeSendCheckResponse>> beforeSendCheck(@Body BeforeSendCheckRequest request);
+    Observable<BaseResponse<BeforeSendCheckResponse>> beforeSendCheck(@Body BeforeSendCheckRequest request);
 
     /**
      * Takes BindMobileRequest and returns Object.
      */
     @POST("user/v1/bindMobile")
-    j_2<BaseResponse<Object>> bindMobile(@Body BindMobileRequest request);
+    Observable<BaseResponse<Object>> bindMobile(@Body BindMobileRequest request);
 
     /**
      * Shares LoginWxRequest with loginWx. It returns UserInfoBean like the login calls.
      */
     @POST("userCenter/v1/bind_wx")
-    j_2<BaseResponse<UserInfoBean>> bindWx(@Body LoginWxRequest request);
+    Observable<BaseResponse<UserInfoBean>> bindWx(@Body LoginWxRequest request);
 
     /**
      * Takes BirthRoomSwitchRequest and returns Object.
      */
     @POST("room/v1/birthRoomSwitch")
-    j_2<BaseResponse<Object>> birthRoomSwitch(@Body BirthRoomSwitchRequest request);
+    Observable<BaseResponse<Object>> birthRoomSwitch(@Body BirthRoomSwitchRequest request);
 
     /**
      * Takes ChangeGenderRequest and returns ChangeGenderResponse.
      */
     @POST("room/v1/changeGender")
-    j_2<BaseResponse<ChangeGenderResponse>> changeGender(@Body ChangeGenderRequest request);
+    Observable<BaseResponse<ChangeGenderResponse>> changeGender(@Body ChangeGenderRequest request);
 
     /**
      * No request body. The result type is CheckBeautyAppResponse.
      */
     @POST("other/v1/checkBeautyAppByPkgName")
-    j_2<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName();
+    Observable<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName();
 
     /**
      * Takes AnchorCommentRequest and returns Object.
      */
     @POST("msg/v1/audioComment")
-    j_2<BaseResponse<Object>> comment(@Body AnchorCommentRequest request);
+    Observable<BaseResponse<Object>> comment(@Body AnchorCommentRequest request);
 
     /**
      * Takes ConfirmInviteCodeRequest and returns Object.
      */
     @POST("user/v1/confirmInviteCode")
-    j_2<BaseResponse<Object>> confirmInviteCode(@Body ConfirmInviteCodeRequest request);
+    Observable<BaseResponse<Object>> confirmInviteCode(@Body ConfirmInviteCodeRequest request);
 
     /**
      * The body type is AddFriendRequest, even though the path deletes a friend.
      */
     @POST("msg/v1/deleteFriend")
-    j_2<BaseResponse<Object>> deleteFriend(@Body AddFriendRequest request);
+    Observable<BaseResponse<Object>> deleteFriend(@Body AddFriendRequest request);
 
     /**
      * Takes ExecuteModeTransferRequest and returns RoomInfoResponse.
      */
     @POST("room/v1/executeModeTransfer")
-    j_2<BaseResponse<RoomInfoResponse>> executeModeTransfer(@Body ExecuteModeTransferRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> executeModeTransfer(@Body ExecuteModeTransferRequest request);
 
     /**
      * Takes FamilyJumpSetRequest and returns FamilyJumpSetResponse.
      */
     @POST("family/v1/familyJumpSetByFamily")
-    j_2<BaseResponse<FamilyJumpSetResponse>> familyJumpSetByFamily(@Body FamilyJumpSetRequest request);
+    Observable<BaseResponse<FamilyJumpSetResponse>> familyJumpSetByFamily(@Body FamilyJumpSetRequest request);
 
     /**
      * Takes FamilyDetailMemberRankRequest and returns FamilyDetailMemberRankResponse.
      */
     @POST("family/v1/queryFamilyMemberAndCloseFriendRank")
-    j_2<BaseResponse<FamilyDetailMemberRankResponse>> familyMemberGxRanking(@Body FamilyDetailMemberRankRequest rankRequest);
+    Observable<BaseResponse<FamilyDetailMemberRankResponse>> familyMemberGxRanking(@Body FamilyDetailMemberRankRequest rankRequest);
 
     /**
      * Pairs with getFateDay under "home/v1/live/fateDay".
      */
     @POST("home/v1/live/fateDay/sayHello")
-    j_2<BaseResponse<Object>> fateDaySayHello(@Body FateDaySayHelloRequest request);
+    Observable<BaseResponse<Object>> fateDaySayHello(@Body FateDaySayHelloRequest request);
 
     /**
      * Takes AdvertisingRequest and returns AdvertisingVO.
      */
     @POST("advertising/v1/getAdvertising")
-    j_2<BaseResponse<AdvertisingVO>> getAdvertising(@Body AdvertisingRequest request);
+    Observable<BaseResponse<AdvertisingVO>> getAdvertising(@Body AdvertisingRequest request);
 
     /**
      * The body is a bare String.
      */
     @POST("other/v1/anchorRank")
-    j_2<BaseResponse<AnchorRankResponse>> getAnchorRank(@Body String request);
+    Observable<BaseResponse<AnchorRankResponse>> getAnchorRank(@Body String request);
 
     /**
      * No request body. The result type is ApplyAnchorResponse.
      */
     @POST("userCenter/v1/applyAnchorVerify")
-    j_2<BaseResponse<ApplyAnchorResponse>> getApplyAnchorVerify();
+    Observable<BaseResponse<ApplyAnchorResponse>> getApplyAnchorVerify();
 
     /**
      * Shares RealPersonRequest with getCheckVer and getRealPersonCer.
      */
     @POST("CerCenter/v3/avatarCer")
-    j_2<BaseResponse<Object>> getAvatarCer2(@Body RealPersonRequest request);
+    Observable<BaseResponse<Object>> getAvatarCer2(@Body RealPersonRequest request);
 
     /**
      * Takes BaseRequest and returns Object.
      */
     @POST("CerCenter/v3/avatarCer/check")
-    j_2<BaseResponse<Object>> getAvatarCerCheck(@Body BaseRequest request);
+    Observable<BaseResponse<Object>> getAvatarCerCheck(@Body BaseRequest request);
 
     /**
      * The path is "userCenter/v2/chatPrice". getLastWeek uses "userCenter/v1/chatPrice/lastWeek".
      */
     @POST("userCenter/v2/chatPrice")
-    j_2<BaseResponse<ChatPriceResponse>> getChatPrice();
+    Observable<BaseResponse<ChatPriceResponse>> getChatPrice();
 
     /**
      * Takes ListCoinsRequest and returns ListCoinsResponse.
      */
     @POST("other/v2/coins")
-    j_2<BaseResponse<ListCoinsResponse>> getCoinsList(@Body ListCoinsRequest request);
+    Observable<BaseResponse<ListCoinsResponse>> getCoinsList(@Body ListCoinsRequest request);
 
     /**
      * Takes RoomRequest and returns DatingListResponse.
      */
     @POST("room/v1/datingList")
-    j_2<BaseResponse<DatingListResponse>> getDateList(@Body RoomRequest roomRequest);
+    Observable<BaseResponse<DatingListResponse>> getDateList(@Body RoomRequest roomRequest);
 
     /**
      * DedicationRequest is also the body for getViolationList.
      */
     @POST("anchorCenter/v1/myTeam/dedicationList")
-    j_2<BaseResponse<DedicationResponse>> getDedicationList(@Body DedicationRequest request);
+    Observable<BaseResponse<DedicationResponse>> getDedicationList(@Body DedicationRequest request);
 
     /**
      * Takes BaseRequest and returns FateDayResponse.
      */
     @POST("home/v1/live/fateDay")
-    j_2<BaseResponse<FateDayResponse>> getFateDay(@Body BaseRequest request);
+    Observable<BaseResponse<FateDayResponse>> getFateDay(@Body BaseRequest request);
 
     /**
      * getFriendsList, getMicHistoryList and getRecentlyActiveList all send AudienceListRequest and
      * return AudienceListResponse, as getAudienceList does. Only the path tells them apart.
      */
     @POST("room/v1/friends/list")
-    j_2<BaseResponse<AudienceListResponse>> getFriendsList(@Body AudienceListRequest audienceListRequest);
+    Observable<BaseResponse<AudienceListResponse>> getFriendsList(@Body AudienceListRequest audienceListRequest);
 
     /**
      * Takes MomentUserRequest and returns GuardRankResponse.
      */
     @POST("userCenter/v1/guardRank")
-    j_2<BaseResponse<GuardRankResponse>> getGuardRank(@Body MomentUserRequest request);
+    Observable<BaseResponse<GuardRankResponse>> getGuardRank(@Body MomentUserRequest request);
 
     /**
      * Takes GuestInfoRequest and returns GuestInfoResponse.
      */
     @POST("room/v1/getGuestInfo")
-    j_2<BaseResponse<GuestInfoResponse>> getGuestInfo(@Body GuestInfoRequest request);
+    Observable<BaseResponse<GuestInfoResponse>> getGuestInfo(@Body GuestInfoRequest request);
 
     /**
      * Takes HundredResponsesRequest and returns HundredResponseVO.
      */
     @POST("user/v1/hundredResponses")
-    j_2<BaseResponse<HundredResponseVO>> getHundred(@Body HundredResponsesRequest request);
+    Observable<BaseResponse<HundredResponseVO>> getHundred(@Body HundredResponsesRequest request);
 
     /**
      * No request body. The result type is InviteFriendHomeResponse.
      */
     @POST("invite/friend/home")
-    j_2<BaseResponse<InviteFriendHomeResponse>> getInviteFriendData();
+    Observable<BaseResponse<InviteFriendHomeResponse>> getInviteFriendData();
 
     /**
      * Takes InviteDataListRequest and returns InviteDataListResponse.
      */
     @POST("invite/friend/dataList")
-    j_2<BaseResponse<InviteDataListResponse>> getInviteFriendDataList(@Body InviteDataListRequest request);
+    Observable<BaseResponse<InviteDataListResponse>> getInviteFriendDataList(@Body InviteDataListRequest request);
 
     /**
      * Shares InviteShareResponse with getTeamShareInfo.
      */
     @POST("invite/friend/shareInfo")
-    j_2<BaseResponse<InviteShareResponse>> getInviteFriendShareInfo();
+    Observable<BaseResponse<InviteShareResponse>> getInviteFriendShareInfo();
 
     /**
      * No request body. The result type is ChatPriceLastWeekResponse.
      */
     @POST("userCenter/v1/chatPrice/lastWeek")
-    j_2<BaseResponse<ChatPriceLastWeekResponse>> getLastWeek();
+    Observable<BaseResponse<ChatPriceLastWeekResponse>> getLastWeek();
 
     /**
      * The family overload of getMemberList. It shares its path with getFamilyRoomFriend.
      */
     @POST("family/v1/getMemberList")
-    j_2<BaseResponse<FamilyMemberListResponse>> getMemberList(@Body FamilyMemberListRequest memberListRequest);
+    Observable<BaseResponse<FamilyMemberListResponse>> getMemberList(@Body FamilyMemberListRequest memberListRequest);
 
     /**
      * Same body and result types as getFriendsList.
      */
     @POST("room/v1/micHistory/list")
-    j_2<BaseResponse<AudienceListResponse>> getMicHistoryList(@Body AudienceListRequest audienceListRequest);
+    Observable<BaseResponse<AudienceListResponse>> getMicHistoryList(@Body AudienceListRequest audienceListRequest);
 
     /**
      * The path is "user/v3/login/mobileOneKey" with an upper-case K. mobileOnekey uses
      * "user/v1/login/mobileOnekey" with a lower-case k. The two are separate paths.
      */
     @POST("user/v3/login/mobileOneKey")
-    j_2<BaseResponse<UserInfoBean>> getMobileOneKey(@Body BaseRequest request);
+    Observable<BaseResponse<UserInfoBean>> getMobileOneKey(@Body BaseRequest request);
 
     /**
      * Takes PagerRequest and returns MyFansResponse.
      */
     @POST("userCenter/v1/myFans")
-    j_2<BaseResponse<MyFansResponse>> getMyFans(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<MyFansResponse>> getMyFans(@Body PagerRequest pagerRequest);
 
     /**
      * Takes PagerRequest and returns MyFollowResponse.
      */
     @POST("userCenter/v1/myFollow")
-    j_2<BaseResponse<MyFollowResponse>> getMyFollow(@Body PagerRequest pagerRequest);
+    Observable<BaseResponse<MyFollowResponse>> getMyFollow(@Body PagerRequest pagerRequest);
 
     /**
      * No request body. The result type is MyFollowIdsResponse.
      */
     @POST("userCenter/v1/myFollowAllIds")
-    j_2<BaseResponse<MyFollowIdsResponse>> getMyFollowAll();
+    Observable<BaseResponse<MyFollowIdsResponse>> getMyFollowAll();
 
     /**
      * No request body. The result type is MyLevelResponse.
      */
     @POST("userCenter/v1/myLevel")
-    j_2<BaseResponse<MyLevelResponse>> getMyLevel();
+    Observable<BaseResponse<MyLevelResponse>> getMyLevel();
 
     /**
      * No request body. The result type is MyPointsResponse.
      */
     @POST("userCenter/v1/myPoints")
-    j_2<BaseResponse<MyPointsResponse>> getMyPoints();
+    Observable<BaseResponse<MyPointsResponse>> getMyPoints();
 
     /**
      * Compare getWallet on "userWallet/v1/index", which returns WalletResponse. This call returns
      * MyWalletResponse.
      */
     @POST("userCenter/v1/myWallet")
-    j_2<BaseResponse<MyWalletResponse>> getMyWallet();
+    Observable<BaseResponse<MyWalletResponse>> getMyWallet();
 
     /**
      * No request body. The result type is Object.
      */
     @POST("activity/v1/new_year/receive/login")
-    j_2<BaseResponse<Object>> getNewYearCoin();
+    Observable<BaseResponse<Object>> getNewYearCoin();
 
     /**
      * No request body. The result type is NewYearInfoResponse.
      */
     @POST("activity/v1/new_year/info")
-    j_2<BaseResponse<NewYearInfoResponse>> getNewYearInfo();
+    Observable<BaseResponse<NewYearInfoResponse>> getNewYearInfo();
 
     /**
      * Shares RealPersonRequest with getCheckVer.
      */
     @POST("CerCenter/v1/realPersonCer")
-    j_2<BaseResponse<Object>> getRealPersonCer(@Body RealPersonRequest request);
+    Observable<BaseResponse<Object>> getRealPersonCer(@Body RealPersonRequest request);
 
     /**
      * Same body and result types as getFriendsList.
      */
     @POST("room/v1/recentlyActive/list")
-    j_2<BaseResponse<AudienceListResponse>> getRecentlyActiveList(@Body AudienceListRequest audienceListRequest);
+    Observable<BaseResponse<AudienceListResponse>> getRecentlyActiveList(@Body AudienceListRequest audienceListRequest);
 
     /**
      * Takes SimpleGroupInfoRequest and returns SimpleGroupInfoResponse.
      */
     @POST("family/v1/simpleGroupInfo")
-    j_2<BaseResponse<SimpleGroupInfoResponse>> getSimpleGroupInfo(@Body SimpleGroupInfoRequest request);
+    Observable<BaseResponse<SimpleGroupInfoResponse>> getSimpleGroupInfo(@Body SimpleGroupInfoRequest request);
 
     /**
      * Takes SimpleInfoRequest and returns SimpleInfoResponse.
      */
     @POST("user/v1/simpleInfo")
-    j_2<BaseResponse<SimpleInfoResponse>> getSimpleInfo(@Body SimpleInfoRequest request);
+    Observable<BaseResponse<SimpleInfoResponse>> getSimpleInfo(@Body SimpleInfoRequest request);
 
     /**
      * Compare getGroupChatInfo, which is the "family/v1/beforeChat" counterpart.
      */
     @POST("msg/v1/beforeChat")
-    j_2<BaseResponse<BeforeChatInfoResponse>> getSingleChatInfo(@Body BeforeChatRequest request);
+    Observable<BaseResponse<BeforeChatInfoResponse>> getSingleChatInfo(@Body BeforeChatRequest request);
 
     /**
      * Takes SingleTeamRequest and returns SingleTeamResponse.
      */
     @POST("room/v1/singleTeam")
-    j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(@Body SingleTeamRequest request);
+    Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(@Body SingleTeamRequest request);
 
     /**
      * No request body. The result type is TeamLevelResponse.
      */
     @POST("anchorCenter/v1/myTeam/teamLevel")
-    j_2<BaseResponse<TeamLevelResponse>> getTeamLevel();
+    Observable<BaseResponse<TeamLevelResponse>> getTeamLevel();
 
     /**
      * The body is a bare String.
      */
     @POST("anchorCenter/v1/myTeam/memberDetails")
-    j_2<BaseResponse<TeamMemberDetails>> getTeamMemBerDetails(@Body String request);
+    Observable<BaseResponse<TeamMemberDetails>> getTeamMemBerDetails(@Body String request);
 
     /**
      * Takes HostTeamRequest and returns TeamMemberResponse.
      */
     @POST("anchorCenter/v1/myTeam/member")
-    j_2<BaseResponse<TeamMemberResponse>> getTeamMember(@Body HostTeamRequest request);
+    Observable<BaseResponse<TeamMemberResponse>> getTeamMember(@Body HostTeamRequest request);
 
     /**
      * No request body. The result type is InviteShareResponse.
      */
     @POST("invite/team/shareInfo")
-    j_2<BaseResponse<InviteShareResponse>> getTeamShareInfo();
+    Observable<BaseResponse<InviteShareResponse>> getTeamShareInfo();
 
     /**
      * Takes TvWallNewsRecordsRequest and returns TvWallNewsRecordsResponse.
      */
     @POST("home/v1/getTvWallNewsRecords")
-    j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(@Body TvWallNewsRecordsRequest request);
+    Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(@Body TvWallNewsRecordsRequest request);
 
     /**
      * No request body. The result type is Object.
      */
     @POST("user/v1/unbindWx")
-    j_2<BaseResponse<Object>> getUnbindWx();
+    Observable<BaseResponse<Object>> getUnbindWx();
 
     /**
      * Same DedicationRequest body as getDedicationList.
      */
     @POST("anchorCenter/v1/myTeam/violationList")
-    j_2<BaseResponse<ViolationResponse>> getViolationList(@Body DedicationRequest request);
+    Observable<BaseResponse<ViolationResponse>> getViolationList(@Body DedicationRequest request);
 
     /**
      * Same types as getAppPayList on a different path.
      */
     @POST("pay/getWxAppPayList")
-    j_2<BaseResponse<AppPayListResponse>> getWxAppPayList(@Body AppPayListRequest request);
+    Observable<BaseResponse<AppPayListResponse>> getWxAppPayList(@Body AppPayListRequest request);
 
     /**
      * Takes HandleGuestInviteRequest and returns Object.
      */
     @POST("msg/v1/handleGuestInvite")
-    j_2<BaseResponse<Object>> guestInviteDate(@Body HandleGuestInviteRequest request);
+    Observable<BaseResponse<Object>> guestInviteDate(@Body HandleGuestInviteRequest request);
 
     /**
      * Takes GuestLikeRequest and returns GuestLikeResponse.
      */
     @POST("msg/v1/guestLike")
-    j_2<BaseResponse<GuestLikeResponse>> guestLike(@Body GuestLikeRequest request);
+    Observable<BaseResponse<GuestLikeResponse>> guestLike(@Body GuestLikeRequest request);
 
     /**
      * handleModeTransfer, inviteModeTransfer and executeModeTransfer each use their own request
      * type. Only executeModeTransfer returns RoomInfoResponse.
      */
     @POST("room/v1/handleModeTransfer")
-    j_2<BaseResponse<Object>> handleModeTransfer(@Body HandleModeTransferRequest request);
+    Observable<BaseResponse<Object>> handleModeTransfer(@Body HandleModeTransferRequest request);
 
     /**
      * Takes InviteModeTransferRequest and returns Object.
      */
     @POST("room/v1/inviteModeTransfer")
-    j_2<BaseResponse<Object>> inviteModeTransfer(@Body InviteModeTransferRequest request);
+    Observable<BaseResponse<Object>> inviteModeTransfer(@Body InviteModeTransferRequest request);
 
     /**
      * The result is typed Object.
      */
     @POST("activity/v1/new_year/activity/is_enable")
-    j_2<BaseResponse<Object>> isActivityEnable();
+    Observable<BaseResponse<Object>> isActivityEnable();
 
     /**
      * Takes JoinOrLeftTeamRequest and returns Object.
      */
     @POST("room/v1/joinOrLeftTeam")
-    j_2<BaseResponse<Object>> joinOrLeftTeam(@Body JoinOrLeftTeamRequest request);
+    Observable<BaseResponse<Object>> joinOrLeftTeam(@Body JoinOrLeftTeamRequest request);
 
     /**
      * Shares LoginMobileRequest with mobileOnekey.
      */
     @POST("user/v1/login/mobile")
-    j_2<BaseResponse<UserInfoBean>> loginMobile(@Body LoginMobileRequest request);
+    Observable<BaseResponse<UserInfoBean>> loginMobile(@Body LoginMobileRequest request);
 
     /**
      * Shares LoginWxRequest with bindWx.
      */
     @POST("user/v1/login/wx")
-    j_2<BaseResponse<UserInfoBean>> loginWx(@Body LoginWxRequest request);
+    Observable<BaseResponse<UserInfoBean>> loginWx(@Body LoginWxRequest request);
 
     /**
      * No request body. The result type is Object.
      */
     @POST("room/v1/mark_has_view_course_video")
-    j_2<BaseResponse<Object>> markHasViewCourseVideo();
+    Observable<BaseResponse<Object>> markHasViewCourseVideo();
 
     /**
      * See getMobileOneKey. The paths differ in version and in the case of "key".
      */
     @POST("user/v1/login/mobileOnekey")
-    j_2<BaseResponse<UserInfoBean>> mobileOnekey(@Body LoginMobileRequest request);
+    Observable<BaseResponse<UserInfoBean>> mobileOnekey(@Body LoginMobileRequest request);
 
     /**
      * Takes ModifyGenderRequest and returns UserInfoBean.
      */
     @POST("userCenter/v1/modifyGender")
-    j_2<BaseResponse<UserInfoBean>> modifyGender(@Body ModifyGenderRequest request);
+    Observable<BaseResponse<UserInfoBean>> modifyGender(@Body ModifyGenderRequest request);
 
     /**
      * Takes GuestFcRequest and returns Object.
      */
     @POST("room/v1/modifyGuestFc")
-    j_2<BaseResponse<Object>> modifyGuestFc(@Body GuestFcRequest request);
+    Observable<BaseResponse<Object>> modifyGuestFc(@Body GuestFcRequest request);
 
     /**
      * Takes MyFriendsRequest and returns MyFriendsResponse.
      */
     @POST("msg/v1/myFriends")
-    j_2<BaseResponse<MyFriendsResponse>> myFriends(@Body MyFriendsRequest request);
+    Observable<BaseResponse<MyFriendsResponse>> myFriends(@Body MyFriendsRequest request);
 
     /**
      * The reply comes back as a String.
      */
     @POST("room/v1/onlineKeep")
-    j_2<BaseResponse<String>> onlineKeep(@Body OnlineKeepRequest request);
+    Observable<BaseResponse<String>> onlineKeep(@Body OnlineKeepRequest request);
 
     /**
      * Takes OpenRoomRequest and returns RoomInfoResponse.
      */
     @POST("room/v1/openRoom")
-    j_2<BaseResponse<RoomInfoResponse>> openRoom(@Body OpenRoomRequest request);
+    Observable<BaseResponse<RoomInfoResponse>> openRoom(@Body OpenRoomRequest request);
 
     /**
      * photosAdd and photosDelete both send MediaKeyRequest and return PersonalMediaResponse.
      */
     @POST("userCenter/v1/photos/add")
-    j_2<BaseResponse<PersonalMediaResponse>> photosAdd(@Body MediaKeyRequest request);
+    Observable<BaseResponse<PersonalMediaResponse>> photosAdd(@Body MediaKeyRequest request);
 
     /**
      * Same body and result types as photosAdd.
      */
     @POST("userCenter/v1/photos/delete")
-    j_2<BaseResponse<PersonalMediaResponse>> photosDelete(@Body MediaKeyRequest request);
+    Observable<BaseResponse<PersonalMediaResponse>> photosDelete(@Body MediaKeyRequest request);
 
     /**
      * Takes CloseFriendRequest and returns CloseFriendRankResponse.
      */
     @POST("family/v1/queryCloseFriendRank")
-    j_2<BaseResponse<CloseFriendRankResponse>> queryCloseFriendRank(@Body CloseFriendRequest request);
+    Observable<BaseResponse<CloseFriendRankResponse>> queryCloseFriendRank(@Body CloseFriendRequest request);
 
     /**
      * Takes BaseRequest and returns RegConfigBean.
      */
     @POST("user/v1/regConfig")
-    j_2<BaseResponse<RegConfigBean>> regConfig(@Body BaseRequest request);
+    Observable<BaseResponse<RegConfigBean>> regConfig(@Body BaseRequest request);
 
     /**
      * The reply comes back as a String.
      */
     @POST("user/v1/lbs_location")
-    j_2<BaseResponse<String>> registerLbs(@Body LbsLocationRequest request);
+    Observable<BaseResponse<String>> registerLbs(@Body LbsLocationRequest request);
 
     /**
      * Takes ReportRequest and returns Object.
      */
     @POST("user/v1/report")
-    j_2<BaseResponse<Object>> report(@Body ReportRequest request);
+    Observable<BaseResponse<Object>> report(@Body ReportRequest request);
 
     /**
      * The body is an untyped List<Object>, so any element type the converter can serialise is
      * accepted.
      */
     @POST("other/v1/userApps")
-    j_2<BaseResponse<Object>> reportUserApps(@Body List<Object> apps);
+    Observable<BaseResponse<Object>> reportUserApps(@Body List<Object> apps);
 
     /**
      * Takes SaveRegRequest and returns UserInfoBean.
      */
     @POST("user/v2/saveReg")
-    j_2<BaseResponse<UserInfoBean>> saveReg(@Body SaveRegRequest request);
+    Observable<BaseResponse<UserInfoBean>> saveReg(@Body SaveRegRequest request);
 
     /**
      * switchVideoCall and switchVoiceCall both post a plain BaseRequest. They differ only in the
      * path.
      */
     @POST("userCenter/v1/switchVideoCall")
-    j_2<BaseResponse<Object>> switchVideoCall(@Body BaseRequest request);
+    Observable<BaseResponse<Object>> switchVideoCall(@Body BaseRequest request);
 
     /**
      * Same body type as switchVideoCall.
      */
     @POST("userCenter/v1/switchVoiceCall")
-    j_2<BaseResponse<Object>> switchVoiceCall(@Body BaseRequest request);
+    Observable<BaseResponse<Object>> switchVoiceCall(@Body BaseRequest request);
 
     /**
      * No request body. The result type is Object.
      */
     @POST("log/v1/to_msg")
-    j_2<BaseResponse<Object>> toMsg();
+    Observable<BaseResponse<Object>> toMsg();
 
     /**
      * The progress comes back as a boxed Integer, which may be null if the data field is absent.
      */
     @POST("userCenter/v1/verifyProgress")
-    j_2<BaseResponse<Integer>> verifyProgress();
+    Observable<BaseResponse<Integer>> verifyProgress();
 
     /**
      * Same request type as OtherVerifySmsCode on a different path. This one returns a String
      * rather than Object.
      */
     @POST("user/v1/verifySmsCode")
-    j_2<BaseResponse<String>> verifySmsCode(@Body VerifySmsCodeRequest verifySmsCodeRequest);
+    Observable<BaseResponse<String>> verifySmsCode(@Body VerifySmsCodeRequest verifySmsCodeRequest);
 
     /**
      * The result is a boxed Integer, which may be null.
      */
     @POST("userCenter/v1/voiceSignatureLike")
-    j_2<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
+    Observable<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
 
     /**
      * Takes WithdrawRecordRequest and returns WithdrawRecordResponse.
      */
     @POST("userCenter/v1/withdrawRecord")
-    j_2<BaseResponse<WithdrawRecordResponse>> withdrawRecord(@Body WithdrawRecordRequest request);
+    Observable<BaseResponse<WithdrawRecordResponse>> withdrawRecord(@Body WithdrawRecordRequest request);
 
     // Calls of the fate, dating-theme, meet, ranking, SVIP, real-name and place-search screens.
 
     @POST("home/v3/home/recommend")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.ListHomeWithFilterResponseV3>> getRecommendUsersV3(@Body PagerRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.ListHomeWithFilterResponseV3>> getRecommendUsersV3(@Body PagerRequest request);
 
     @POST("home/v1/yf/list")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.YfListResponse>> getYfList(@Body PagerRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.YfListResponse>> getYfList(@Body PagerRequest request);
 
     /** The body is the id of the fate entry to bless, a bare String. */
     @POST("home/v1/yf/bless")
-    j_2<BaseResponse<Object>> bless(@Body String id);
+    Observable<BaseResponse<Object>> bless(@Body String id);
 
     @POST("home/v1/home/find")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.HomeUserBean>> getFindUsers(@Body com.meldatra.tmyl.bean.request.FindRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.HomeUserBean>> getFindUsers(@Body com.meldatra.tmyl.bean.request.FindRequest request);
 
     /** Users for the meet (swipe) cards. */
     @POST("home/v1/meet/list")
-    j_2<BaseResponse<List<com.meldatra.tmyl.bean.response.MeetModelBean>>> getMeetList();
+    Observable<BaseResponse<List<com.meldatra.tmyl.bean.response.MeetModelBean>>> getMeetList();
 
     /** The body is the user id, a bare String; the user is not shown on the cards again. */
     @POST("home/v1/meet/dislike")
-    j_2<BaseResponse<Object>> dislike(@Body String uid);
+    Observable<BaseResponse<Object>> dislike(@Body String uid);
 
     @POST("home/v1/ranking")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.RankingResponse>> getRanking(@Body com.meldatra.tmyl.bean.request.RankingRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.RankingResponse>> getRanking(@Body com.meldatra.tmyl.bean.request.RankingRequest request);
 
     /** Body keys: title, liveId (room type), isPassword. */
     @POST("room/v1/createRoom")
-    j_2<BaseResponse<RoomInfoResponse>> createRoom(@Body Map<String, Object> body);
+    Observable<BaseResponse<RoomInfoResponse>> createRoom(@Body Map<String, Object> body);
 
     /** The body is the dating's id, a bare String. */
     @POST("dating/v1/detail")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DatingDetailBean>> getDatingDetail(@Body String aid);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.DatingDetailBean>> getDatingDetail(@Body String aid);
 
     @POST("dating/v1/publish")
-    j_2<BaseResponse<Object>> publishDating(@Body com.meldatra.tmyl.bean.request.PublishDatingRequest request);
+    Observable<BaseResponse<Object>> publishDating(@Body com.meldatra.tmyl.bean.request.PublishDatingRequest request);
 
     /** The body is the dating type's name, a bare String. */
     @POST("dating/v1/defaultTheme")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DefaultThemeResponse>> getDefaultTheme(@Body com.meldatra.tmyl.bean.emums.DatingType datingType);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.DefaultThemeResponse>> getDefaultTheme(@Body com.meldatra.tmyl.bean.emums.DatingType datingType);
 
     @POST("dating/v1/themes")
-    j_2<BaseResponse<List<com.meldatra.tmyl.bean.response.DatingThemeBean>>> getThemes(@Body PagerRequest request);
+    Observable<BaseResponse<List<com.meldatra.tmyl.bean.response.DatingThemeBean>>> getThemes(@Body PagerRequest request);
 
     @POST("dating/v1/theme/detail")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DatingThemeLv2Bean>> getThemeDetail(@Body String themeId);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.DatingThemeLv2Bean>> getThemeDetail(@Body String themeId);
 
     @POST("dating/v1/theme/cell")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.DatingThemeDetailBean>> getThemeCellDetail(@Body String id);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.DatingThemeDetailBean>> getThemeCellDetail(@Body String id);
 
     /** Switches the caller's like of a theme cell; the reply says whether it is liked now. */
     @POST("dating/v1/theme/like")
-    j_2<BaseResponse<Boolean>> likeTheme(@Body String id);
+    Observable<BaseResponse<Boolean>> likeTheme(@Body String id);
 
     @POST("pay/v1/vipPurchase")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.VipPurchaseBean>> getVipPurchase();
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.VipPurchaseBean>> getVipPurchase();
 
     @POST("other/v1/svipInfo")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.SVipResponse>> getSvipInfo();
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.SVipResponse>> getSvipInfo();
 
     @POST("other/v1/svip/receiveFreeCoin")
-    j_2<BaseResponse<Object>> receiveFreeCoin();
+    Observable<BaseResponse<Object>> receiveFreeCoin();
 
     /** The body is the product id, a bare String; the reply carries the signing page. */
     @POST("pay/v1/svip/signAutoRenew")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.SVipSignResponse>> signAutoRenew(@Body String pid);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.SVipSignResponse>> signAutoRenew(@Body String pid);
 
     /** Body keys: name, idCardNo. */
     @POST("CerCenter/v1/realNameVerify")
-    j_2<BaseResponse<Object>> realNameVerify(@Body Map<String, String> body);
+    Observable<BaseResponse<Object>> realNameVerify(@Body Map<String, String> body);
 
     /** The body is the search keyword, a bare String. */
     @POST("other/v1/searchPlace")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.SearchPlaceBean>> searchPlace(@Body String keyword);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.SearchPlaceBean>> searchPlace(@Body String keyword);
 
     /** A page of the published datings. */
     @POST("dating/v1/list")
-    j_2<BaseResponse<List<com.meldatra.tmyl.bean.response.DatingBean>>> getDatings(@Body com.meldatra.tmyl.bean.request.DatingRequest request);
+    Observable<BaseResponse<List<com.meldatra.tmyl.bean.response.DatingBean>>> getDatings(@Body com.meldatra.tmyl.bean.request.DatingRequest request);
 
     /** Applies to join a dating (aid). */
     @POST("dating/v1/apply")
-    j_2<BaseResponse<Object>> applyDating(@Body com.meldatra.tmyl.bean.request.DatingApplyRequest request);
+    Observable<BaseResponse<Object>> applyDating(@Body com.meldatra.tmyl.bean.request.DatingApplyRequest request);
 
     /** A gift to a user (uid, gid), also the gift of a dating application (appointmentId). */
     @POST("gift/v1/sendGift")
-    j_2<BaseResponse<Boolean>> sendGift(@Body com.meldatra.tmyl.bean.request.SendGiftRequest request);
+    Observable<BaseResponse<Boolean>> sendGift(@Body com.meldatra.tmyl.bean.request.SendGiftRequest request);
 
     /** A gift in a room (rid) to a user on the mic. */
     @POST("room/v1/sendGift")
-    j_2<BaseResponse<Object>> sendRoomGift(@Body com.meldatra.tmyl.bean.request.SendGiftRoomRequest request);
+    Observable<BaseResponse<Object>> sendRoomGift(@Body com.meldatra.tmyl.bean.request.SendGiftRoomRequest request);
 
     @POST("dating/v1/cancelApply")
-    j_2<BaseResponse<Object>> cancelApply(@Body com.meldatra.tmyl.bean.request.DatingApplyRequest request);
+    Observable<BaseResponse<Object>> cancelApply(@Body com.meldatra.tmyl.bean.request.DatingApplyRequest request);
 
     @POST("userCenter/v1/setSentence")
-    j_2<BaseResponse<Object>> setSentence(@Body com.meldatra.tmyl.bean.request.SentenceRequest request);
+    Observable<BaseResponse<Object>> setSentence(@Body com.meldatra.tmyl.bean.request.SentenceRequest request);
 
     /** Lifts a user's block in a room; the body is the one of kickRoom. */
     @POST("room/v1/unBlocked")
-    j_2<BaseResponse<Object>> unBlocked(@Body com.meldatra.tmyl.bean.request.KickRoomRequest request);
+    Observable<BaseResponse<Object>> unBlocked(@Body com.meldatra.tmyl.bean.request.KickRoomRequest request);
 
     /** Same path as rejectMicApply, with the user id under "uid". */
     @POST("room/v1/mic/rejectApply")
-    j_2<BaseResponse<Object>> rejectApply(@Body com.meldatra.tmyl.bean.request.RejectApplyRequest request);
+    Observable<BaseResponse<Object>> rejectApply(@Body com.meldatra.tmyl.bean.request.RejectApplyRequest request);
 
     @POST("other/v1/faceVer")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.FaceVerifyResponse>> faceVer(@Body com.meldatra.tmyl.bean.request.FaceVerifyRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.FaceVerifyResponse>> faceVer(@Body com.meldatra.tmyl.bean.request.FaceVerifyRequest request);
 
     /** The state of the face verification started with faceVer, by its certify id. */
     @POST("other/v1/faceVer/query")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.FaceVerQueryResponse>> faceVerQuery(@Body com.meldatra.tmyl.bean.request.FaceVerifyRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.FaceVerQueryResponse>> faceVerQuery(@Body com.meldatra.tmyl.bean.request.FaceVerifyRequest request);
 
     /** Switches whether the anchor charges for messages. */
     @POST("userCenter/v1/switchMsgCharge")
-    j_2<BaseResponse<Object>> switchMsgCharge();
+    Observable<BaseResponse<Object>> switchMsgCharge();
 
     /** The server's check of a text an anchor is about to send. */
     @POST("msg/v1/msgCheck")
-    j_2<BaseResponse<com.meldatra.tmyl.bean.response.MsgCheckResponse>> msgCheck(@Body com.meldatra.tmyl.bean.request.MsgCheckRequest request);
+    Observable<BaseResponse<com.meldatra.tmyl.bean.response.MsgCheckResponse>> msgCheck(@Body com.meldatra.tmyl.bean.request.MsgCheckRequest request);
 
 }

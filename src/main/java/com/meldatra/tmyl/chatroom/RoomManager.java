@@ -205,10 +205,10 @@ public class RoomManager {
 
     public void joinRoom(final String roomId, final MicCommandCallback callback) {
         api().joinRoom(new RoomRequest(roomId))
-                .a(RxSchedulers.<RoomInfoResponse>ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<RoomInfoResponse>() {
+                .compose(RxSchedulers.<RoomInfoResponse>ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<RoomInfoResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (callback != null) {
                             callback.onStart();
                         }
@@ -309,10 +309,10 @@ public class RoomManager {
 
     public void openRoom(Object lifecycle, OpenRoomRequest request, final RoomCallback<RoomInfoResponse> callback) {
         api().openRoom(request)
-                .a(RxSchedulers.<RoomInfoResponse>ioToMainWithLifecycle(lifecycle))
-                .c(new ResponseObserver<RoomInfoResponse>() {
+                .compose(RxSchedulers.<RoomInfoResponse>ioToMainWithLifecycle(lifecycle))
+                .subscribe(new ResponseObserver<RoomInfoResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         callback.onStart();
                     }
 
@@ -367,10 +367,10 @@ public class RoomManager {
         }
         final String roomId = roomInfo.getId();
         api().leaveRoom(new RoomRequest(roomId))
-                .a(RxSchedulers.<Object>ioToMainWithLifecycle(lifecycle))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.<Object>ioToMainWithLifecycle(lifecycle))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (callback != null) {
                             callback.onStart();
                         }
@@ -410,7 +410,7 @@ public class RoomManager {
     public ResponseObserver<Object> commandObserver(final MicCommandCallback callback) {
         return new ResponseObserver<Object>() {
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 callback.onStart();
             }
 
@@ -605,10 +605,10 @@ public class RoomManager {
         request.setTargetUid(userId);
         request.setCmd(cmd);
         api().micControl(request)
-                .a(RxSchedulers.<Object>ioToMainWithLifecycle(lifecycle))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.<Object>ioToMainWithLifecycle(lifecycle))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (callback != null) {
                             callback.onStart();
                         }
@@ -666,10 +666,10 @@ public class RoomManager {
         request.setRoomId(roomInfo.getId());
         request.setNotice(content);
         api().editRoomNotice(request)
-                .a(RxSchedulers.<Object>ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.<Object>ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         callback.onStart();
                     }
 

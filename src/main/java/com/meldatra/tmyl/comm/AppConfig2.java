@@ -123,7 +123,7 @@ public class AppConfig2 {
 
                     ResponseObserver<OneKeyMatchResponse> responseObserver = new ResponseObserver<OneKeyMatchResponse>() {
                         @Override
-                        public void bM(OneKeyMatchResponse response) {
+                        public void onNext(OneKeyMatchResponse response) {
                             handleMatchResponse(response);
                         }
 
@@ -136,7 +136,7 @@ public class AppConfig2 {
                         }
 
                         @Override
-                        public void a(io.b.b.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             if (clickedView != null) {
                                 clickedView.setClickable(false);
                             }
@@ -162,7 +162,7 @@ public class AppConfig2 {
                             });
                             // The timeout shows a failure toast only while still matching, then
                             // asks the server to cancel.
-                            matchTimeoutTimer.startCountdown(response.getCountdown(), io.b.a.b.a_2.aVe(), sum -> onMatchTimeout(sum));
+                            matchTimeoutTimer.startCountdown(response.getCountdown(), io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), sum -> onMatchTimeout(sum));
                         }
 
                         private void onMatchTimeout(long sum) {
@@ -190,14 +190,14 @@ public class AppConfig2 {
                 }
 
                 @Override
-                public void bM(Object resonse) {
+                public void onNext(Object resonse) {
                     notifyMatchStopped();
                     countDownTimer.cancel();
                     matchTimeoutTimer.cancel();
                 }
 
                 @Override
-                public void a(io.b.b.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
             });
         }

@@ -29,7 +29,7 @@ public class PayHelper {
         launcher().launchWechatMiniProgram(context, bean);
     }
 
-    public void alipay(Context context, String orderInfo, io.b.d.d_2<Map<String, String>> onResult) {
+    public void alipay(Context context, String orderInfo, io.reactivex.functions.Consumer<Map<String, String>> onResult) {
         launcher().payWithAlipay(context, orderInfo, onResult);
     }
 

@@ -17,7 +17,7 @@ import com.meldatra.tmyl.bean.other.WXPayMiniProgramBean;
 import com.meldatra.tmyl.callback.PayCallback;
 import com.meldatra.tmyl.view.activity.auth.PaySDXSYTActivity;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -225,21 +225,21 @@ public class PayLauncher {
         context.startActivity(intent);
     }
 
-    public void payWithAlipay(final Context context, final String orderInfo, final io.b.d.d_2<Map<String, String>> consumer) {
+    public void payWithAlipay(final Context context, final String orderInfo, final io.reactivex.functions.Consumer<Map<String, String>> consumer) {
         // payV2 blocks, so it runs inside the emitter on the schedulers from applySchedulers.
         // context must be an Activity for the cast. Errors are only printed, and the consumer is
         // not called.
-        j_2.a((io.b.l<Map<String, String>>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<Map<String, String>>) emitter -> {
             PayTask alipay = new PayTask((Activity) context);
             // 调用SDK支付
             Map<String, String> response = alipay.payV2(orderInfo, true);
-            emitter.bM(response);
+            emitter.onNext(response);
             emitter.onComplete();
-        }).a(SchedulersHelper.applySchedulers())
-                .d(throwable -> {
+        }).compose(SchedulersHelper.applySchedulers())
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                 })
-                .a(consumer);
+                .subscribe(consumer);
     }
 
 }

@@ -9,7 +9,7 @@ import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.bean.other.ResourceBean;
 import com.meldatra.tmyl.utils.ZipUtils;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -51,18 +51,18 @@ public class ResourceManager {
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        j_2.a((io.b.l<ResourceBean>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<ResourceBean>) emitter -> {
             fetchResourceInfo(json, emitter);
         })
-                .a(SchedulersHelper.applySchedulers())
-                .c(new io.b.o<ResourceBean>() {
+                .compose(SchedulersHelper.applySchedulers())
+                .subscribe(new io.reactivex.Observer<ResourceBean>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void bM(ResourceBean resourceBean) {
+                    public void onNext(ResourceBean resourceBean) {
                         onResourceInfo(resourceBean);
                     }
 
@@ -87,7 +87,7 @@ public class ResourceManager {
      * Runs on the schedulers from applySchedulers. When the unpacked directory exists and the
      * zip's MD5 matches, it completes without emitting, so no download starts.
      */
-    private void fetchResourceInfo(String json, io.b.k<ResourceBean> emitter) throws Exception {
+    private void fetchResourceInfo(String json, io.reactivex.ObservableEmitter<ResourceBean> emitter) throws Exception {
         ResourceBean resourceBean = AppGlobals.getInstance().getGson().fromJson(json, ResourceBean.class);
         String resZipPath = getResPath(resZipName);
 
@@ -108,7 +108,7 @@ public class ResourceManager {
             resDirFile.delete();
         }
         resourceBean.setResFile(resZipPath);
-        emitter.bM(resourceBean);
+        emitter.onNext(resourceBean);
         emitter.onComplete();
     }
 
@@ -164,17 +164,17 @@ public class ResourceManager {
 
     private void unzipResource(String resZipPath, String destDir) {
         // Unzip errors are only printed. Success is only logged.
-        j_2.a((io.b.l<Boolean>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<Boolean>) emitter -> {
             doUnzip(resZipPath, destDir, emitter);
         })
-                .d(io.b.i.a_2.aVW())
-                .d(ResourceManager::onUnzipError)
-                .a(ResourceManager::onUnzipDone);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError(ResourceManager::onUnzipError)
+                .subscribe(ResourceManager::onUnzipDone);
     }
 
-    private static void doUnzip(String resZipPath, String destDir, io.b.k<Boolean> emitter) throws Exception {
+    private static void doUnzip(String resZipPath, String destDir, io.reactivex.ObservableEmitter<Boolean> emitter) throws Exception {
         ZipUtils.unzip(resZipPath, destDir);
-        emitter.bM(true);
+        emitter.onNext(true);
         emitter.onComplete();
     }
 

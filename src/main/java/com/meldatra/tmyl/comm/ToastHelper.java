@@ -284,8 +284,8 @@ public class ToastHelper {
     /** Sends the account-cancel code to the user's mobile and asks for it; the entered code goes on. */
     public Dialog verifyMobile(Context context, String mobile, OnCodeListener listener) {
         com.meldatra.tmyl.network.ServiceFactory.getInstance().create(com.meldatra.tmyl.api.SAPI.class).getCancelSmsCode()
-                .a(com.comm.lib.net.rx.RxSchedulers.ioMain())
-                .c(new com.comm.lib.net.observer.ResponseObserver<Object>() {
+                .compose(com.comm.lib.net.rx.RxSchedulers.ioMain())
+                .subscribe(new com.comm.lib.net.observer.ResponseObserver<Object>() {
                     @Override
                     public void onFailure(com.comm.lib.net.observer.ApiError error) {
                         showToast(context, error.getErrorMessage());

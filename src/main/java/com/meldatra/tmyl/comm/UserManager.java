@@ -132,10 +132,10 @@ public class UserManager {
     /** Fetches the user from the server, stores it and hands it to the callback. */
     public void refreshUserInfo(Object lifecycle, final OnSuccessCallback callback) {
         ServiceFactory.getInstance().create(SAPI.class).getUserInfo()
-                .a(RxSchedulers.<UserInfoBean>ioToMainWithLifecycle(lifecycle))
-                .c(new ResponseObserver<UserInfoBean>() {
+                .compose(RxSchedulers.<UserInfoBean>ioToMainWithLifecycle(lifecycle))
+                .subscribe(new ResponseObserver<UserInfoBean>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (callback != null) {
                             callback.onStart();
                         }

@@ -4,7 +4,7 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.NonageModeRequest;
 
 /**
@@ -24,7 +24,7 @@ public interface BaseLoadContract3 {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<Object>> teenageModeControl(NonageModeRequest request);
+        Observable<BaseResponse<Object>> teenageModeControl(NonageModeRequest request);
     }
 
     interface BaseView extends IPresenter {}

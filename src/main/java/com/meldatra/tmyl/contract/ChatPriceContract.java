@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.ChatPriceResponse;
 import com.meldatra.tmyl.bean.response.TalentIncomeInfoResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for chat pricing. It also loads talent income, and each of the two requests has its own
@@ -35,10 +35,10 @@ public interface ChatPriceContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo();
-        j_2<BaseResponse<Object>> switchVoiceCall();
-        j_2<BaseResponse<Object>> switchVideoCall();
-        j_2<BaseResponse<ChatPriceResponse>> getChatPrice();
+        Observable<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo();
+        Observable<BaseResponse<Object>> switchVoiceCall();
+        Observable<BaseResponse<Object>> switchVideoCall();
+        Observable<BaseResponse<ChatPriceResponse>> getChatPrice();
     }
 
     interface BaseView extends IPresenter {}

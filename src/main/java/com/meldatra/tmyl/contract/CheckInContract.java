@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.TaskResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for check-in and tasks, each with its own empty and error state.
@@ -32,8 +32,8 @@ public interface CheckInContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<TaskResponse>> getTaskCenterList();
-        j_2<BaseResponse<CheckInResponse>> checkInClick();
+        Observable<BaseResponse<TaskResponse>> getTaskCenterList();
+        Observable<BaseResponse<CheckInResponse>> checkInClick();
     }
 
     interface BaseView extends IPresenter {}

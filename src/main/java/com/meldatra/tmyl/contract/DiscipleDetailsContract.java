@@ -6,7 +6,7 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.response.TeamMemberDetails;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -27,7 +27,7 @@ public interface DiscipleDetailsContract {
         /**
          * The target user id travels as the raw request body, not as a path or query value.
          */
-        j_2<BaseResponse<TeamMemberDetails>> getTeamMemBerDetails(@Body String targetUid);
+        Observable<BaseResponse<TeamMemberDetails>> getTeamMemBerDetails(@Body String targetUid);
     }
 
     interface Presenter extends BasePresenter {

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.request.DedicationRequest;
 import com.meldatra.tmyl.bean.response.DedicationResponse;
 import com.meldatra.tmyl.bean.response.ViolationResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -40,7 +40,7 @@ public interface DiscipleDetailsTabContract {
          * The whole request object is sent as the body, so its paging fields reach the server
          * unchanged.
          */
-        j_2<BaseResponse<DedicationResponse>> getDedicationList(@Body DedicationRequest request);
+        Observable<BaseResponse<DedicationResponse>> getDedicationList(@Body DedicationRequest request);
     }
 
     interface Presenter extends BasePresenter {

@@ -4,7 +4,7 @@ import com.comm.lib.mvp.IModel;
 import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.SwitchTalentIncomeRequest;
 
 /**
@@ -24,7 +24,7 @@ public interface ExchangeContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<Object>> switchTalentIncome(SwitchTalentIncomeRequest request);
+        Observable<BaseResponse<Object>> switchTalentIncome(SwitchTalentIncomeRequest request);
     }
 
     interface BaseView extends IPresenter {}

@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.GiftRankResponse;
 import com.meldatra.tmyl.bean.request.GiftRankRequest;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for a paged gift ranking.
@@ -27,7 +27,7 @@ public interface GiftRankContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request);
+        Observable<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request);
     }
 
     interface BaseView extends IPresenter {

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.GreetMessageRequest;
 import com.meldatra.tmyl.bean.response.GreetMessageVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -38,7 +38,7 @@ public interface GreetingSettingsContract {
          * The body type is Object, so callers cannot rely on any typed payload in a successful
          * response.
          */
-        j_2<BaseResponse<Object>> getDeleteGreetMessage(@Body GreetMessageRequest request);
+        Observable<BaseResponse<Object>> getDeleteGreetMessage(@Body GreetMessageRequest request);
     }
 
     interface Presenter extends BasePresenter {

@@ -14,7 +14,7 @@ import java.util.List;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.HundredResponsesRequest;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.HomeListRequest;
 import com.meldatra.tmyl.bean.response.HomeListResponse;
 import com.meldatra.tmyl.bean.request.TvWallNewsRecordsRequest;
@@ -81,11 +81,11 @@ public interface HomeContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<HomeTopResponse>> getHomeTop();
-        j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request);
-        j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request);
-        j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request);
-        j_2<BaseResponse<Object>> getAccostFemale(AccostRequest request);
+        Observable<BaseResponse<HomeTopResponse>> getHomeTop();
+        Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request);
+        Observable<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request);
+        Observable<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request);
+        Observable<BaseResponse<Object>> getAccostFemale(AccostRequest request);
     }
 
     interface BaseView extends IPresenter {

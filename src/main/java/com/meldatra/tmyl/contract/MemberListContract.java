@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.MemberListResponse;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.MemberListRequest;
 
 /**
@@ -28,7 +28,7 @@ public interface MemberListContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<MemberListResponse>> getMemberList(MemberListRequest request);
+        Observable<BaseResponse<MemberListResponse>> getMemberList(MemberListRequest request);
     }
 
     interface BaseView extends IPresenter {

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.bean.response.MomentBean;
 
 import java.util.List;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.OthersMomentRequest;
 
 /**
@@ -42,9 +42,9 @@ public interface MomentFeedContract {
     interface FeedView extends View2 {}
 
     interface Presenter extends IModel {
-        j_2<BaseResponse<Object>> deleteMoment(String momentId);
-        j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request);
-        j_2<BaseResponse<Object>> block(String blockedUserId);
+        Observable<BaseResponse<Object>> deleteMoment(String momentId);
+        Observable<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request);
+        Observable<BaseResponse<Object>> block(String blockedUserId);
     }
 
     interface BaseView extends IPresenter {}

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.AppPayListResponse;
 import com.meldatra.tmyl.bean.response.EnableImprintVo;
 import com.meldatra.tmyl.bean.response.NonageModeStateResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.EnableImprintRequest;
 
 /**
@@ -54,9 +54,9 @@ public interface PayListContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest request);
-        j_2<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request);
-        j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState();
+        Observable<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest request);
+        Observable<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request);
+        Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState();
     }
 
     interface BaseView extends IPresenter {}

@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.MatchmakerResponse;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.vo.GreetVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public interface PersonHomeContract {
         /**
          * The response carries an Integer, which callers read as the result of the like.
          */
-        j_2<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
+        Observable<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
     }
 
     interface Presenter extends BasePresenter {

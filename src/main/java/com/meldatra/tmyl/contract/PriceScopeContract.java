@@ -5,7 +5,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.PriceScopeResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.UpdatePriceRequest;
 
 /**
@@ -33,8 +33,8 @@ public interface PriceScopeContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<PriceScopeResponse>> getVoicePriceScope();
-        j_2<BaseResponse<Object>> updateVoicePrice(UpdatePriceRequest request);
+        Observable<BaseResponse<PriceScopeResponse>> getVoicePriceScope();
+        Observable<BaseResponse<Object>> updateVoicePrice(UpdatePriceRequest request);
     }
 
     interface BaseView extends IPresenter {}

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.RealPersonRequest;
 
 /**
@@ -24,7 +24,7 @@ public interface RealPersonVerContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request);
+        Observable<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request);
     }
 
     interface BaseView extends IPresenter {}

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 
 /**
@@ -28,7 +28,7 @@ public interface RechargeRecordContract {
     }
 
     interface Presenter extends IModel {
-        j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request);
+        Observable<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request);
     }
 
     interface BaseView extends IPresenter {

@@ -15,7 +15,7 @@ import com.meldatra.tmyl.bean.request.SaveRegRequest;
 import java.io.File;
 import java.util.List;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.RegInfoRequest;
 
 /**
@@ -50,8 +50,8 @@ public interface RegisterContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<RegInfoResponse>> getRegInfo(RegInfoRequest request);
-        j_2<BaseResponse<UserInfoBean>> saveReg(SaveRegRequest request);
+        Observable<BaseResponse<RegInfoResponse>> getRegInfo(RegInfoRequest request);
+        Observable<BaseResponse<UserInfoBean>> saveReg(SaveRegRequest request);
     }
 
     interface BaseView extends IPresenter {

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.request.RoomListRequest;
 import com.meldatra.tmyl.bean.response.RoomListResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for a paged room list. It is the only contract here whose model side declares a method.
@@ -26,10 +26,10 @@ public interface RoomListContract {
 
     interface Presenter extends IModel {
         /**
-         * Returns the response wrapped in BaseResponse inside j_2 rather than delivering it by
+         * Returns the response wrapped in BaseResponse inside Observable rather than delivering it by
          * callback.
          */
-        j_2<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest requestDO);
+        Observable<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest requestDO);
     }
 
     interface BaseView extends IPresenter {}

@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.SearchResponse;
 import java.util.ArrayList;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for search results, with separate data, empty and error callbacks.
@@ -24,7 +24,7 @@ public interface SearchContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<SearchResponse>> searchUser(String userId);
+        Observable<BaseResponse<SearchResponse>> searchUser(String userId);
     }
 
     interface BaseView extends IPresenter {

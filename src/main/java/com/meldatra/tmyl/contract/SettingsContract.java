@@ -5,7 +5,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for the settings screen. The view exposes paired state calls: loading on and off,
@@ -46,7 +46,7 @@ public interface SettingsContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request);
+        Observable<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request);
     }
 
     interface BaseView extends IPresenter {}

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.TeamLevelResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for team level, with separate data, empty and error callbacks.
@@ -23,7 +23,7 @@ public interface TeamLevelContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<TeamLevelResponse>> getTeamLevel();
+        Observable<BaseResponse<TeamLevelResponse>> getTeamLevel();
     }
 
     interface BaseView extends IPresenter {}

@@ -6,7 +6,7 @@ import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.RegConfigBean;
 import com.meldatra.tmyl.bean.response.UpdateBean;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for update checks. The update info arrives together with the registration config, which
@@ -28,8 +28,8 @@ public interface UpdateContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<RegConfigBean>> getRegConfig();
-        j_2<BaseResponse<UpdateBean>> checkVersion();
+        Observable<BaseResponse<RegConfigBean>> getRegConfig();
+        Observable<BaseResponse<UpdateBean>> checkVersion();
     }
 
     interface BaseView extends IPresenter {}

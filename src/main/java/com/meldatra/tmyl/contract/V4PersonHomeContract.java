@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.vo.GreetVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -55,7 +55,7 @@ public interface V4PersonHomeContract {
         /**
          * The response carries an Integer, which callers read as the result of the like.
          */
-        j_2<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
+        Observable<BaseResponse<Integer>> voiceSignatureLike(@Body VoiceSignatureLikeRequest request);
     }
 
     interface Presenter extends BasePresenter {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.IPresenter;
 import com.comm.lib.mvp.IView;
 import com.meldatra.tmyl.bean.response.ListVipsResponse;
 import com.comm.lib.bean.BaseResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for the VIP list, with separate data, empty and error callbacks.
@@ -23,7 +23,7 @@ public interface VipListContract {
      * Named Presenter but extends IModel; implementors follow the model role.
      */
     interface Presenter extends IModel {
-        j_2<BaseResponse<ListVipsResponse>> getiVipPageData();
+        Observable<BaseResponse<ListVipsResponse>> getiVipPageData();
     }
 
     interface BaseView extends IPresenter {}

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.BaseView;
 import com.meldatra.tmyl.bean.request.VoiceSignatureRequest;
 import com.meldatra.tmyl.bean.response.RandomVoiceSignatureResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 
@@ -36,7 +36,7 @@ public interface VoicesignaturesContract {
         /**
          * The new signature comes back as a String inside the response wrapper.
          */
-        j_2<BaseResponse<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest request);
+        Observable<BaseResponse<String>> updateRandomVoiceSignature(@Body VoiceSignatureRequest request);
     }
 
     interface Presenter extends BasePresenter {

@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.response.RankingResponse;
 import com.meldatra.tmyl.bean.request.RankingRequest;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Following from the anchor ranking.
  */
 public class AnchorRankingModel extends BaseRepo {
-    public j_2<BaseResponse<Object>> follow(String uid) {
+    public Observable<BaseResponse<Object>> follow(String uid) {
         return api.follow(uid);
     }
 
-    public j_2<BaseResponse<RankingResponse>> getRanking(RankingRequest request) {
+    public Observable<BaseResponse<RankingResponse>> getRanking(RankingRequest request) {
         return api.getRanking(request);
     }
 }

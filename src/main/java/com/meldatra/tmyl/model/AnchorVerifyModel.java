@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of AnchorVerifyPresenter.
  */
 public class AnchorVerifyModel extends BaseRepo {
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
-    public j_2<BaseResponse<Object>> anchorVerifyStep2(AnchorVerifyRequest request) {
+    public Observable<BaseResponse<Object>> anchorVerifyStep2(AnchorVerifyRequest request) {
         return api.anchorVerifyStep2(request);
     }
 }

@@ -7,13 +7,13 @@ import com.meldatra.tmyl.remote.BaseRepo;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Creating an anchor's room; the room's other calls go through the service itself.
  */
 public class AudioRoomModel extends BaseRepo {
-    public j_2<BaseResponse<RoomInfoResponse>> createRoom(String title, String liveId, boolean isPassword) {
+    public Observable<BaseResponse<RoomInfoResponse>> createRoom(String title, String liveId, boolean isPassword) {
         Map<String, Object> body = new HashMap<>();
         body.put("title", title);
         body.put("liveId", liveId);

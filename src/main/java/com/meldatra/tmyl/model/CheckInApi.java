@@ -6,17 +6,17 @@ import com.meldatra.tmyl.bean.response.RoomListResponse;
 import com.meldatra.tmyl.contract.RoomListContract;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 
 /**
  * The room list of the check-in screen.
  */
 public class CheckInApi extends BaseRepo implements RoomListContract.Presenter {
-    public j_2<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
+    public Observable<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
         return api.getRoomList(request);
     }
-    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+    public Observable<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 }

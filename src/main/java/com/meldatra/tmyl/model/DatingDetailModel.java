@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.DatingDetailBean;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Model of the dating detail screen.
  */
 public class DatingDetailModel extends BaseRepo {
-    public j_2<BaseResponse<DatingDetailBean>> getDatingDetail(String aid) {
+    public Observable<BaseResponse<DatingDetailBean>> getDatingDetail(String aid) {
         return api.getDatingDetail(aid);
     }
 }

@@ -12,33 +12,33 @@ import com.meldatra.tmyl.remote.BaseRepo;
 
 import java.util.List;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Dating themes (list, theme, cell, like) and publishing a dating.
  */
 public class DatingThemeModel extends BaseRepo {
-    public j_2<BaseResponse<List<DatingThemeBean>>> getThemes(PagerRequest request) {
+    public Observable<BaseResponse<List<DatingThemeBean>>> getThemes(PagerRequest request) {
         return api.getThemes(request);
     }
 
-    public j_2<BaseResponse<DatingThemeLv2Bean>> getThemeDetail(String themeId) {
+    public Observable<BaseResponse<DatingThemeLv2Bean>> getThemeDetail(String themeId) {
         return api.getThemeDetail(themeId);
     }
 
-    public j_2<BaseResponse<DatingThemeDetailBean>> getThemeCellDetail(String id) {
+    public Observable<BaseResponse<DatingThemeDetailBean>> getThemeCellDetail(String id) {
         return api.getThemeCellDetail(id);
     }
 
-    public j_2<BaseResponse<Boolean>> likeTheme(String id) {
+    public Observable<BaseResponse<Boolean>> likeTheme(String id) {
         return api.likeTheme(id);
     }
 
-    public j_2<BaseResponse<Object>> publishDating(PublishDatingRequest request) {
+    public Observable<BaseResponse<Object>> publishDating(PublishDatingRequest request) {
         return api.publishDating(request);
     }
 
-    public j_2<BaseResponse<DefaultThemeResponse>> getDefaultTheme(DatingType datingType) {
+    public Observable<BaseResponse<DefaultThemeResponse>> getDefaultTheme(DatingType datingType) {
         return api.getDefaultTheme(datingType);
     }
 }

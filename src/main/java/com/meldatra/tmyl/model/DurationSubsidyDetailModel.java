@@ -6,7 +6,7 @@ import com.meldatra.tmyl.bean.response.DurationSubsidyDetailsVO;
 import java.util.List;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * SAPI calls of DurationSubsidyDetailPresenter.
  */
 public class DurationSubsidyDetailModel extends BaseRepo {
-    public j_2<BaseResponse<DurationSubsidyDetailsVO>> getFindDurationSubsidyDetails(DurationSubsidyDetailRequest request) {
+    public Observable<BaseResponse<DurationSubsidyDetailsVO>> getFindDurationSubsidyDetails(DurationSubsidyDetailRequest request) {
         return api.getFindDurationSubsidyDetails(request);
     }
 
-    public j_2<BaseResponse<List<String>>> getMonths() {
+    public Observable<BaseResponse<List<String>>> getMonths() {
         return api.getMonths();
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.DurationSubsidyTaskVO;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of DurationSubsidyTaskPresenter.
  */
 public class DurationSubsidyTaskModel extends BaseRepo {
-    public j_2<BaseResponse<DurationSubsidyTaskVO>> getFindDurationSubsidy() {
+    public Observable<BaseResponse<DurationSubsidyTaskVO>> getFindDurationSubsidy() {
         return api.getFindDurationSubsidy();
     }
 }

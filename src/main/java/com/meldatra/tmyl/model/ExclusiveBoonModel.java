@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.request.ExclusiveBoonRequest;
 import com.meldatra.tmyl.bean.response.ExclusiveBoonResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of ExclusiveBoonPresenter.
  */
 public class ExclusiveBoonModel extends BaseRepo {
-    public j_2<BaseResponse<ExclusiveBoonResponse>> getExclusiveBoon() {
+    public Observable<BaseResponse<ExclusiveBoonResponse>> getExclusiveBoon() {
         return api.getExclusiveBoon();
     }
 
-    public j_2<BaseResponse<ExclusiveBoonResponse>> getIncomeList(ExclusiveBoonRequest request) {
+    public Observable<BaseResponse<ExclusiveBoonResponse>> getIncomeList(ExclusiveBoonRequest request) {
         return api.getIncomeList(request);
     }
 }

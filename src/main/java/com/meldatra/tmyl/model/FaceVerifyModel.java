@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FaceVerifyRequest;
 import com.meldatra.tmyl.bean.response.FaceVerQueryResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The result of a face verification.
  */
 public class FaceVerifyModel extends BaseRepo {
-    public j_2<BaseResponse<FaceVerQueryResponse>> faceVerQuery(FaceVerifyRequest request) {
+    public Observable<BaseResponse<FaceVerQueryResponse>> faceVerQuery(FaceVerifyRequest request) {
         return api.faceVerQuery(request);
     }
 }

@@ -6,17 +6,17 @@ import com.meldatra.tmyl.bean.request.FamilyApplyRequest;
 import com.meldatra.tmyl.bean.response.FamilyApplyListResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyApplyPresenter.
  */
 public class FamilyApplyApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyApplyListResponse>> queryFamilyApplyList(FamilyApplyRequest request) {
+    public Observable<BaseResponse<FamilyApplyListResponse>> queryFamilyApplyList(FamilyApplyRequest request) {
         return api.queryFamilyApplyList(request);
     }
 
-    public j_2<BaseResponse<Object>> familyApplyHandle(FamilyApplyHandleRequest request) {
+    public Observable<BaseResponse<Object>> familyApplyHandle(FamilyApplyHandleRequest request) {
         return api.familyApplyHandle(request);
     }
 }

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyDetailCloseRankRequest;
 import com.meldatra.tmyl.bean.response.FamilyDetailCloseRankResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyCloseRankPresenter.
  */
 public class FamilyCloseRankApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(FamilyDetailCloseRankRequest request) {
+    public Observable<BaseResponse<FamilyDetailCloseRankResponse>> familyMemberFriendRanking(FamilyDetailCloseRankRequest request) {
         return api.familyMemberFriendRanking(request);
     }
 }

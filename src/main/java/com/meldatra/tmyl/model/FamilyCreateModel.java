@@ -6,17 +6,17 @@ import com.meldatra.tmyl.bean.response.CreateFamilyResponse;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyCreatePresenter.
  */
 public class FamilyCreateModel extends BaseRepo {
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
-    public j_2<BaseResponse<CreateFamilyResponse>> createFamily(CreateFamilyRequest request) {
+    public Observable<BaseResponse<CreateFamilyResponse>> createFamily(CreateFamilyRequest request) {
         return api.createFamily(request);
     }
 }

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyDetailRequest;
 import com.meldatra.tmyl.bean.response.FamilyDetailResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyDetailPresenter.
  */
 public class FamilyDetailModel extends BaseRepo {
-    public j_2<BaseResponse<FamilyDetailResponse>> queryFamilyDetail(FamilyDetailRequest request) {
+    public Observable<BaseResponse<FamilyDetailResponse>> queryFamilyDetail(FamilyDetailRequest request) {
         return api.queryFamilyDetail(request);
     }
 }

@@ -8,21 +8,21 @@ import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.bean.response.UpdateFamilyResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyInfoPresenter.
  */
 public class FamilyInfoModel extends BaseRepo {
-    public j_2<BaseResponse<FamilyInformationResponse>> getFamilyInformation(FamilyInformationRequest request) {
+    public Observable<BaseResponse<FamilyInformationResponse>> getFamilyInformation(FamilyInformationRequest request) {
         return api.getFamilyInformation(request);
     }
 
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
-    public j_2<BaseResponse<UpdateFamilyResponse>> updateFamily(UpdateFamilyRequest request) {
+    public Observable<BaseResponse<UpdateFamilyResponse>> updateFamily(UpdateFamilyRequest request) {
         return api.updateFamily(request);
     }
 }

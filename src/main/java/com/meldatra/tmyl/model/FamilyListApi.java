@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyFindListRequest;
 import com.meldatra.tmyl.bean.response.FamilyListResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyFindPresenter.
  */
 public class FamilyListApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyListResponse>> queryFamilyList(FamilyFindListRequest request) {
+    public Observable<BaseResponse<FamilyListResponse>> queryFamilyList(FamilyFindListRequest request) {
         return api.queryFamilyList(request);
     }
 }

@@ -11,25 +11,25 @@ import com.meldatra.tmyl.bean.response.FamilyJumpSetResponse;
 import com.meldatra.tmyl.bean.response.QuietModeSetResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyManagePresenter.
  */
 public class FamilyManageApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyJumpSetResponse>> familyJumpSetByFamily(FamilyJumpSetRequest request) {
+    public Observable<BaseResponse<FamilyJumpSetResponse>> familyJumpSetByFamily(FamilyJumpSetRequest request) {
         return api.familyJumpSetByFamily(request);
     }
 
-    public j_2<BaseResponse<QuietModeSetResponse>> quietModeSet(QuietModeSetRequest request) {
+    public Observable<BaseResponse<QuietModeSetResponse>> quietModeSet(QuietModeSetRequest request) {
         return api.quietModeSet(request);
     }
 
-    public j_2<BaseResponse<DeleteFamilyResponse>> deleteFamily(DeleteFamilyRequest request) {
+    public Observable<BaseResponse<DeleteFamilyResponse>> deleteFamily(DeleteFamilyRequest request) {
         return api.deleteFamily(request);
     }
 
-    public j_2<BaseResponse<ExitFamilyResponse>> exitFamily(ExitFamilyRequest request) {
+    public Observable<BaseResponse<ExitFamilyResponse>> exitFamily(ExitFamilyRequest request) {
         return api.exitFamily(request);
     }
 }

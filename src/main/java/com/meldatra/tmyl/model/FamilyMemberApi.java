@@ -7,17 +7,17 @@ import com.meldatra.tmyl.bean.response.FamilyMemberListResponse;
 import com.meldatra.tmyl.bean.response.GiveFamilyMemberResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The family member list and handing a family on.
  */
 public class FamilyMemberApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyMemberListResponse>> queryFamilyMemberList(FamilyMemberListRequest request) {
+    public Observable<BaseResponse<FamilyMemberListResponse>> queryFamilyMemberList(FamilyMemberListRequest request) {
         return api.getMemberList(request);
     }
 
-    public j_2<BaseResponse<GiveFamilyMemberResponse>> giveFamilyToMember(GiveFamilyMemberRequest request) {
+    public Observable<BaseResponse<GiveFamilyMemberResponse>> giveFamilyToMember(GiveFamilyMemberRequest request) {
         return api.giveFamilyToMember(request);
     }
 }

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyDetailMemberRankRequest;
 import com.meldatra.tmyl.bean.response.FamilyDetailMemberRankResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyMemberRankPresenter.
  */
 public class FamilyMemberRankModel extends BaseRepo {
-    public j_2<BaseResponse<FamilyDetailMemberRankResponse>> familyMemberGxRanking(FamilyDetailMemberRankRequest request) {
+    public Observable<BaseResponse<FamilyDetailMemberRankResponse>> familyMemberGxRanking(FamilyDetailMemberRankRequest request) {
         return api.familyMemberGxRanking(request);
     }
 }

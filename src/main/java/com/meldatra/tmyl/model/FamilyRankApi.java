@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyRankRequest;
 import com.meldatra.tmyl.bean.response.FamilyRankResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyRankPresenter.
  */
 public class FamilyRankApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyRankResponse>> queryFamilyRank(FamilyRankRequest request) {
+    public Observable<BaseResponse<FamilyRankResponse>> queryFamilyRank(FamilyRankRequest request) {
         return api.queryFamilyRank(request);
     }
 }

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyRankExplainRequest;
 import com.meldatra.tmyl.bean.response.FamilyRankExplainResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyRankExplainPresenter.
  */
 public class FamilyRankExplainApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyRankExplainResponse>> getFamilyRankExplain(FamilyRankExplainRequest request) {
+    public Observable<BaseResponse<FamilyRankExplainResponse>> getFamilyRankExplain(FamilyRankExplainRequest request) {
         return api.getFamilyRankExplain(request);
     }
 }

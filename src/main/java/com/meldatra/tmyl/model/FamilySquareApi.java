@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.ToFamilySquareRequest;
 import com.meldatra.tmyl.bean.response.ToFamilySquareResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilySquarePresenter.
  */
 public class FamilySquareApi extends BaseRepo {
-    public j_2<BaseResponse<ToFamilySquareResponse>> toFamilySquare(ToFamilySquareRequest request) {
+    public Observable<BaseResponse<ToFamilySquareResponse>> toFamilySquare(ToFamilySquareRequest request) {
         return api.toFamilySquare(request);
     }
 }

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.FamilyListWeekStarRequest;
 import com.meldatra.tmyl.bean.response.FamilyListWeekStarResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyWeekStarPresenter.
  */
 public class FamilyWeekStarApi extends BaseRepo {
-    public j_2<BaseResponse<FamilyListWeekStarResponse>> queryFamilyListWeek(FamilyListWeekStarRequest request) {
+    public Observable<BaseResponse<FamilyListWeekStarResponse>> queryFamilyListWeek(FamilyListWeekStarRequest request) {
         return api.queryFamilyListWeek(request);
     }
 }

@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.request.HomeWithFilterRequest;
 import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Recommended users.
@@ -16,19 +16,19 @@ import io.b.j_2;
 public class FateModel extends BaseRepo {
     public final com.meldatra.tmyl.api.SAPI service = api;
 
-    public j_2<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(HomeWithFilterRequest request) {
+    public Observable<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(HomeWithFilterRequest request) {
         return api.getRecommendUsers(request);
     }
 
-    public j_2<BaseResponse<ListHomeWithFilterResponseV3>> getRecommendUsersV3(PagerRequest request) {
+    public Observable<BaseResponse<ListHomeWithFilterResponseV3>> getRecommendUsersV3(PagerRequest request) {
         return api.getRecommendUsersV3(request);
     }
 
-    public j_2<BaseResponse<YfListResponse>> getYfList(PagerRequest request) {
+    public Observable<BaseResponse<YfListResponse>> getYfList(PagerRequest request) {
         return api.getYfList(request);
     }
 
-    public j_2<BaseResponse<Object>> bless(String id) {
+    public Observable<BaseResponse<Object>> bless(String id) {
         return api.bless(id);
     }
 }

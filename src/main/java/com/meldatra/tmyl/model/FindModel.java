@@ -7,25 +7,25 @@ import com.meldatra.tmyl.bean.response.HomeUserBean;
 import com.meldatra.tmyl.bean.request.FindRequest;
 import com.meldatra.tmyl.bean.request.HomeWithNearRequest;
 import com.meldatra.tmyl.bean.response.ListHomeWithNearResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The find and nearby screens: banner, nearby users and greeting.
  */
 public class FindModel extends BaseRepo {
-    public j_2<BaseResponse<BannerResponse>> getRecommendBanner() {
+    public Observable<BaseResponse<BannerResponse>> getRecommendBanner() {
         return api.getRecommendBanner();
     }
 
-    public j_2<BaseResponse<ListHomeWithNearResponse>> getNearbyUsers(HomeWithNearRequest request) {
+    public Observable<BaseResponse<ListHomeWithNearResponse>> getNearbyUsers(HomeWithNearRequest request) {
         return api.getNearbyUsers(request);
     }
 
-    public j_2<BaseResponse<Object>> greet(String toUid) {
+    public Observable<BaseResponse<Object>> greet(String toUid) {
         return api.greet(toUid);
     }
 
-    public j_2<BaseResponse<HomeUserBean>> getFindUsers(FindRequest request) {
+    public Observable<BaseResponse<HomeUserBean>> getFindUsers(FindRequest request) {
         return api.getFindUsers(request);
     }
 }

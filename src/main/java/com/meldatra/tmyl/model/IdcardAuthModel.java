@@ -6,13 +6,13 @@ import com.meldatra.tmyl.remote.BaseRepo;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Real-name verification with name and ID card number.
  */
 public class IdcardAuthModel extends BaseRepo {
-    public j_2<BaseResponse<Object>> realNameVerify(String name, String idCardNo) {
+    public Observable<BaseResponse<Object>> realNameVerify(String name, String idCardNo) {
         Map<String, String> body = new HashMap<>();
         body.put("name", name);
         body.put("idCardNo", idCardNo);

@@ -6,17 +6,17 @@ import com.meldatra.tmyl.bean.request.InvitationPeopleRequest;
 import com.meldatra.tmyl.bean.response.InvitationPeopleListResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of InvitationPeoplePresenter.
  */
 public class InvitationPeopleModel extends BaseRepo {
-    public j_2<BaseResponse<InvitationPeopleListResponse>> getInvitationPeopleList(InvitationPeopleRequest request) {
+    public Observable<BaseResponse<InvitationPeopleListResponse>> getInvitationPeopleList(InvitationPeopleRequest request) {
         return api.getInvitationPeopleList(request);
     }
 
-    public j_2<BaseResponse<Object>> getInvitationFriendJoinFamily(InvitationFriendJoinFamilyRequest request) {
+    public Observable<BaseResponse<Object>> getInvitationFriendJoinFamily(InvitationFriendJoinFamilyRequest request) {
         return api.getInvitationFriendJoinFamily(request);
     }
 }

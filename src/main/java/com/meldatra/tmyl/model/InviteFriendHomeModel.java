@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.InviteFriendHomeResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of InviteFriendHomePresenter.
  */
 public class InviteFriendHomeModel extends BaseRepo {
-    public j_2<BaseResponse<InviteFriendHomeResponse>> getInviteFriendData() {
+    public Observable<BaseResponse<InviteFriendHomeResponse>> getInviteFriendData() {
         return api.getInviteFriendData();
     }
 }

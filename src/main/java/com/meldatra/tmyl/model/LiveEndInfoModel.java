@@ -7,17 +7,17 @@ import com.meldatra.tmyl.bean.response.LeaveMicInfoResponse;
 import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of LiveEndInfoPresenter.
  */
 public class LiveEndInfoModel extends BaseRepo {
-    public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
+    public Observable<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
         return api.getLiveEndInfo(request);
     }
 
-    public j_2<BaseResponse<LeaveMicInfoResponse>> getLeaveMicInfo(LeaveMicInfoRequest request) {
+    public Observable<BaseResponse<LeaveMicInfoResponse>> getLeaveMicInfo(LeaveMicInfoRequest request) {
         return api.getLeaveMicInfo(request);
     }
 }

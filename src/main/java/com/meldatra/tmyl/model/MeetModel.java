@@ -6,17 +6,17 @@ import com.meldatra.tmyl.remote.BaseRepo;
 
 import java.util.List;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The meet cards: users to swipe and the left-swipe (dislike).
  */
 public class MeetModel extends BaseRepo {
-    public j_2<BaseResponse<List<MeetModelBean>>> getMeetList() {
+    public Observable<BaseResponse<List<MeetModelBean>>> getMeetList() {
         return api.getMeetList();
     }
 
-    public j_2<BaseResponse<Object>> dislike(String uid) {
+    public Observable<BaseResponse<Object>> dislike(String uid) {
         return api.dislike(uid);
     }
 }

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.BaseRequest;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of OneKeyLoginPresenter.
  */
 public class OneKeyLoginModel extends BaseRepo {
-    public j_2<BaseResponse<UserInfoBean>> getMobileOneKey(BaseRequest request) {
+    public Observable<BaseResponse<UserInfoBean>> getMobileOneKey(BaseRequest request) {
         return api.getMobileOneKey(request);
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.response.VipPurchaseBean;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * VIP purchase: the page's products; other calls go through the service itself.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class PayApi extends BaseRepo {
     public final SAPI service = api;
 
-    public j_2<BaseResponse<VipPurchaseBean>> getVipPurchase() {
+    public Observable<BaseResponse<VipPurchaseBean>> getVipPurchase() {
         return api.getVipPurchase();
     }
 }

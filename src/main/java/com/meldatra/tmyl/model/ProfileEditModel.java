@@ -6,21 +6,21 @@ import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of ProfileEditPresenter.
  */
 public class ProfileEditModel extends BaseRepo {
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
-    public j_2<BaseResponse<UserInfoBean>> getUserInfo() {
+    public Observable<BaseResponse<UserInfoBean>> getUserInfo() {
         return api.getUserInfo();
     }
 
-    public j_2<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
+    public Observable<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
         return api.modifyProfile(request);
     }
 }

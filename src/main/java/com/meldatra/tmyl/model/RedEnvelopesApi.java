@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.RedEnvelopesListRequest;
 import com.meldatra.tmyl.bean.response.RedEnvelopesListResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of RedEnvelopesListPresenter.
  */
 public class RedEnvelopesApi extends BaseRepo {
-    public j_2<BaseResponse<RedEnvelopesListResponse>> getRedEnvelopesList(RedEnvelopesListRequest request) {
+    public Observable<BaseResponse<RedEnvelopesListResponse>> getRedEnvelopesList(RedEnvelopesListRequest request) {
         return api.getRedEnvelopesList(request);
     }
 }

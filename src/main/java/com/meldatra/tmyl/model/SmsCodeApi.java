@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.request.VerifySmsCodeRequest;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of SmsCodePresenter.
  */
 public class SmsCodeApi extends BaseRepo {
-    public j_2<BaseResponse<Object>> getSmsCode(SmsCodeRequest request) {
+    public Observable<BaseResponse<Object>> getSmsCode(SmsCodeRequest request) {
         return api.getSmsCode(request);
     }
 
-    public j_2<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest request) {
+    public Observable<BaseResponse<String>> verifySmsCode(VerifySmsCodeRequest request) {
         return api.verifySmsCode(request);
     }
 }

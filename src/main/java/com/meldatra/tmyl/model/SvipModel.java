@@ -5,21 +5,21 @@ import com.meldatra.tmyl.bean.response.SVipResponse;
 import com.meldatra.tmyl.bean.response.SVipSignResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The SVIP page: its data, the members' free coins and signing the auto renewal.
  */
 public class SvipModel extends BaseRepo {
-    public j_2<BaseResponse<SVipResponse>> getSvipInfo() {
+    public Observable<BaseResponse<SVipResponse>> getSvipInfo() {
         return api.getSvipInfo();
     }
 
-    public j_2<BaseResponse<Object>> receiveFreeCoin() {
+    public Observable<BaseResponse<Object>> receiveFreeCoin() {
         return api.receiveFreeCoin();
     }
 
-    public j_2<BaseResponse<SVipSignResponse>> signAutoRenew(String pid) {
+    public Observable<BaseResponse<SVipSignResponse>> signAutoRenew(String pid) {
         return api.signAutoRenew(pid);
     }
 }

@@ -6,17 +6,17 @@ import com.meldatra.tmyl.bean.response.ExchangeTalentRewardResponse;
 import com.meldatra.tmyl.bean.response.TalentCoinRewardResponse;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of TalentCoinPresenter.
  */
 public class TalentCoinModel extends BaseRepo {
-    public j_2<BaseResponse<TalentCoinRewardResponse>> talentCoinReward() {
+    public Observable<BaseResponse<TalentCoinRewardResponse>> talentCoinReward() {
         return api.talentCoinReward();
     }
 
-    public j_2<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(ExchangeTalentRewardRequest request) {
+    public Observable<BaseResponse<ExchangeTalentRewardResponse>> exchangeTalentReward(ExchangeTalentRewardRequest request) {
         return api.exchangeTalentReward(request);
     }
 }

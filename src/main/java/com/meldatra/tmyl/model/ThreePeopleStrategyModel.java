@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.vo.InteractiveStrategyVO;
 import com.meldatra.tmyl.remote.BaseRepo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of ThreePeopleStrategyPresenter.
  */
 public class ThreePeopleStrategyModel extends BaseRepo {
-    public j_2<BaseResponse<InteractiveStrategyVO>> threePeopleLiveStrategy() {
+    public Observable<BaseResponse<InteractiveStrategyVO>> threePeopleLiveStrategy() {
         return api.threePeopleLiveStrategy();
     }
 }

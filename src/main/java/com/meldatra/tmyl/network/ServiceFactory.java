@@ -17,11 +17,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's one Retrofit client: SAPI.BASE_URL, OkHttp keeping the session cookie the backend
- * sets at login and sending HeaderStore's headers, Gson bodies, j_2 results.
+ * sets at login and sending HeaderStore's headers, Gson bodies, Observable results.
  */
 public class ServiceFactory {
     private static volatile ServiceFactory instance;
@@ -49,7 +50,7 @@ public class ServiceFactory {
                 .baseUrl(SAPI.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new J2CallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

@@ -24,10 +24,10 @@ public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, A
      */
     public void requestAgreementSms(JoinBCPayRequest joinBCPayRequest) {
         model.agreementSms(joinBCPayRequest)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Loading is shown on subscribe. The success and failure paths below do
                         // not hide it.
                         getView().showLoading();
@@ -56,10 +56,10 @@ public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, A
      */
     public void requestAgreementPay(JoinBCPayRequest joinBCPayRequest) {
         model.agreementPay(joinBCPayRequest)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // showCodeSent runs as soon as the request is subscribed, before any
                         // server answer.
                         getView().showCodeSent();

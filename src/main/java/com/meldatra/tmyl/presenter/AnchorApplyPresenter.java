@@ -60,8 +60,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
     public void loadUserInfo() {
         model.api.getUserInfo()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<UserInfoBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<UserInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -81,8 +81,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
     public void sendSmsCode(SmsCodeRequest request) {
         model.api.getSmsCode(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onSendSmsStart();
@@ -102,8 +102,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
     public void verifySmsCode(VerifySmsCodeRequest request) {
         model.api.verifySmsCode(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onVerifySmsStart();
@@ -130,8 +130,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
             }
         }
         model.api.getOssToken()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<OssToken>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onUploadStart();
@@ -169,8 +169,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
             return;
         }
         model.api.photosAdd(new MediaKeyRequest(keys.remove(0)))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<PersonalMediaResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<PersonalMediaResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -190,8 +190,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
     public void deletePhoto(MediaKeyRequest request) {
         model.api.photosDelete(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<PersonalMediaResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<PersonalMediaResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onDeletePhotoStart();
@@ -212,8 +212,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
     public void verifyRealPerson(RealPersonRequest request) {
         model.api.getCheckVer(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<RealPersonVerResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<RealPersonVerResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onRealPersonVerStart();
@@ -233,8 +233,8 @@ public class AnchorApplyPresenter extends BasePresenter<AnchorApplyContract.View
 
     public void applyAnchor() {
         model.api.getApplyAnchorVerify()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ApplyAnchorResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ApplyAnchorResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onApplyAnchorStart();

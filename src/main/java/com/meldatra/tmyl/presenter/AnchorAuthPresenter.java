@@ -23,8 +23,8 @@ public class AnchorAuthPresenter extends BasePresenter<GenericContract.View2, An
     /** The progress counts from 1. */
     public void loadAuthSteps() {
         model.verifyProgress()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Integer>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onActionDone();

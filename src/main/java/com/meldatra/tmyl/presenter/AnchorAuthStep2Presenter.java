@@ -35,8 +35,8 @@ public class AnchorAuthStep2Presenter extends BasePresenter<AnchorAuthStep2Contr
         AnchorVerifyRequest request = new AnchorVerifyRequest();
         request.setPhotos(photos);
         model.anchorVerifyStep2(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new StepReply());
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new StepReply());
     }
 
     private class StepReply extends ResponseObserver<Object> {

@@ -55,8 +55,8 @@ public class AnchorAuthStep3Presenter extends BasePresenter<AnchorAuthStep3Contr
     void submitVideo(AnchorVerifyRequest request, String key) {
         request.setVideo(key);
         model.anchorVerifyStep3(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new StepReply());
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new StepReply());
     }
 
     private class CompressObserver implements Observer<Object> {

@@ -29,8 +29,8 @@ public class AnchorAuthStep4Presenter extends BasePresenter<AnchorAuthStep4Contr
 
     public void commit(final AnchorVerifyRequest request) {
         model.getOssToken()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<OssToken>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();
@@ -62,8 +62,8 @@ public class AnchorAuthStep4Presenter extends BasePresenter<AnchorAuthStep4Contr
 
     private void submit(AnchorVerifyRequest request) {
         model.anchorVerifyStep4(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -36,8 +36,8 @@ public class AnchorAuthStep6Presenter extends BasePresenter<AnchorAuthStep6Contr
     public void submitIdCard(Map<Integer, String> picPaths, final String idCardNum) {
         final List<String> paths = new ArrayList<>(new TreeMap<>(picPaths).values());
         model.getOssToken()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<OssToken>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();
@@ -74,8 +74,8 @@ public class AnchorAuthStep6Presenter extends BasePresenter<AnchorAuthStep6Contr
         request.setPhotos(photos);
         request.setIdCard(idCardNum);
         model.anchorVerifyStep6(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

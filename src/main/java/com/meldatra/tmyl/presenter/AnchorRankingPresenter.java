@@ -29,8 +29,8 @@ public class AnchorRankingPresenter extends BasePresenter<AnchorRankingContract.
     public void loadRanking(boolean refresh, RankingRequest request) {
         request.setRefresh(refresh);
         model.getRanking(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new RankingObserver(refresh));
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new RankingObserver(refresh));
     }
 
     /** A header user: on success the follow button hides. */
@@ -39,8 +39,8 @@ public class AnchorRankingPresenter extends BasePresenter<AnchorRankingContract.
             return;
         }
         model.follow(rankUser.getUser().getId())
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new HeaderFollowObserver(view));
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new HeaderFollowObserver(view));
     }
 
     private class RankingObserver extends ResponseObserver<RankingResponse> {

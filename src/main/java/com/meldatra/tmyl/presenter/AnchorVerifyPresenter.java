@@ -60,16 +60,16 @@ public class AnchorVerifyPresenter extends BasePresenter<AnchorVerifyContract.An
 
         ((AnchorVerifyModel) this.model)
                 .getOssToken()
-                .a(RxSchedulers.bindUploadIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<OssToken>() {
+                .compose(RxSchedulers.bindUploadIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<OssToken>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onAnchorVerifyStart();
                     }
 
                     @Override
-                    public void bM(OssToken response) {
+                    public void onNext(OssToken response) {
                         handleToken(response);
                     }
 
@@ -157,16 +157,16 @@ public class AnchorVerifyPresenter extends BasePresenter<AnchorVerifyContract.An
 
         ((AnchorVerifyModel) this.model)
                 .anchorVerifyStep2(request)
-                .a(RxSchedulers.bindUploadIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindUploadIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void bM(Object response) {
+                    public void onNext(Object response) {
                         getView().onAnchorVerifySuccess();
                     }
 

@@ -36,8 +36,8 @@ public class AnchorVerifyPresenter2 extends MvpPresenter<GenericStateContract.Vi
 
     public void submitVerify(AnchorVerifyRequest request) {
         model.getOssToken()
-            .a(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<OssToken>() {
+            .compose(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<OssToken>() {
                 @Override
                 public void onNext(OssToken o) {
                     handleOssToken(o);
@@ -94,8 +94,8 @@ public class AnchorVerifyPresenter2 extends MvpPresenter<GenericStateContract.Vi
 
     private void submitAnchorVerify(AnchorVerifyRequest request) {
         model.anchorVerifyStep4(request)
-            .a(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<Object>() {
+            .compose(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<Object>() {
                 @Override
                 public void onNext(Object o) {
                     getView().showLoading();

@@ -24,8 +24,8 @@ public class AppraisePresenter extends BasePresenter<AudioRecordVOContract.View2
 
     public void loadAudioRecord(String callId) {
         model.getAudioRecord(callId)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<AudioRecordVO>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<AudioRecordVO>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showEmptyState();
@@ -46,8 +46,8 @@ public class AppraisePresenter extends BasePresenter<AudioRecordVOContract.View2
     /** A sent comment ends loading, which closes the screen. */
     public void submitComment(AnchorCommentRequest request) {
         model.comment(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

@@ -72,8 +72,8 @@ public class AssessAnchorPresenter extends BasePresenter<LoadingStateContract.Vi
 
     public void submitAssess(AssessAnchorRequest request) {
         model.api.assessAnchor(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

@@ -29,8 +29,8 @@ public class AudioRecordPresenter extends MvpPresenter<AudioRecordListContract.V
         // page is 3; a failed load-more steps back, so that page is asked for again.
         pagerRequest.setPageNumber(clear ? 0 : pagerRequest.getPageNumber() + 1);
         model.getAudioRecord(pagerRequest)
-            .a(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<AudioRecordResponse>() {
+            .compose(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<AudioRecordResponse>() {
                 @Override
                 public void onNext(AudioRecordResponse o) {
                     handleAudioRecords(o);

@@ -25,11 +25,11 @@ public class AudioRecordPresenter2 extends BasePresenter<AudioRecordContract.Vie
         getView().onAudioRecordDone();
         // The response is delayed by 2 seconds before it reaches the observer.
         model.getAudioRecord(sign)
-                .e(2L, TimeUnit.SECONDS)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<AudioRecordVO>() {
+                .delay(2L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<AudioRecordVO>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override

@@ -36,8 +36,8 @@ public class AudioRoomListPresenter extends BasePresenter<AudioRoomListContract.
         roomListRequest.setRefresh(refresh);
         roomListRequest.setPageNumber(pageNumber);
         model.api.getRoomList(roomListRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<RoomListResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<RoomListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onLoadRoomListStart();
@@ -62,8 +62,8 @@ public class AudioRoomListPresenter extends BasePresenter<AudioRoomListContract.
         LiveRequest request = new LiveRequest();
         request.setAnchorIds(anchorIds);
         model.api.getLiveOnlineList(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<LiveResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<LiveResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -82,8 +82,8 @@ public class AudioRoomListPresenter extends BasePresenter<AudioRoomListContract.
 
     public void follow(String anchorId) {
         model.api.follow(anchorId)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onFollowStart();

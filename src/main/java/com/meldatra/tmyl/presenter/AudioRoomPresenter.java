@@ -32,8 +32,8 @@ public class AudioRoomPresenter extends BasePresenter<AudioRoomContract.RoomView
             return;
         }
         model.api.giftList()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new GiftListReply(cardId, name));
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new GiftListReply(cardId, name));
     }
 
     private class GiftListReply extends ResponseObserver<List<GiftListResponse>> {

@@ -35,10 +35,10 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View2, B
         // back when a load-more fails.
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getBlackList(pagerRequest)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<BlackListResponse>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<BlackListResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // The empty state is shown on subscribe.
                         getView().showEmptyState();
                     }
@@ -68,10 +68,10 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View2, B
      */
     public void unblockUser(String userId, final int position) {
         model.unblock(userId)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         getView().showLoading();
                     }
 

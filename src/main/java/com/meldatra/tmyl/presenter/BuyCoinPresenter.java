@@ -44,8 +44,8 @@ public class BuyCoinPresenter extends BasePresenter<BuyCoinContract.BuyCoinView,
 
     public void loadCoins(PayEntry payEntry) {
         model.getCoinsList(new ListCoinsRequest(payEntry))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ListCoinsResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ListCoinsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();
@@ -65,8 +65,8 @@ public class BuyCoinPresenter extends BasePresenter<BuyCoinContract.BuyCoinView,
 
     public void payWechat(PayRequest request) {
         model.wxpay(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<WeixinPayResult>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<WeixinPayResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showWaiting();
@@ -87,8 +87,8 @@ public class BuyCoinPresenter extends BasePresenter<BuyCoinContract.BuyCoinView,
 
     public void payAlipay(PayRequest request) {
         model.alipay(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<AlipayResult>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<AlipayResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showWaiting();

@@ -25,8 +25,8 @@ public class BuySvipPresenter extends BasePresenter<BuySvipContract.IView, SvipM
 
     public void loadSvipInfo() {
         model.getSvipInfo()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<SVipResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<SVipResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showPageLoading();
@@ -46,8 +46,8 @@ public class BuySvipPresenter extends BasePresenter<BuySvipContract.IView, SvipM
 
     public void receiveFreeCoin() {
         model.receiveFreeCoin()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showWaiting();
@@ -67,8 +67,8 @@ public class BuySvipPresenter extends BasePresenter<BuySvipContract.IView, SvipM
 
     public void signAutoRenew(String pid) {
         model.signAutoRenew(pid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<SVipSignResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<SVipSignResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showPayWaiting();

@@ -30,8 +30,8 @@ public class BuyVipPresenter extends BasePresenter<PayContract.PayView, PayApi>
 
     public void loadVipPurchase() {
         model.getVipPurchase()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<VipPurchaseBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<VipPurchaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showVipLoading();
@@ -51,8 +51,8 @@ public class BuyVipPresenter extends BasePresenter<PayContract.PayView, PayApi>
 
     public void loadVipData() {
         model.getVipPurchase()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<VipPurchaseBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<VipPurchaseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingView();
@@ -72,8 +72,8 @@ public class BuyVipPresenter extends BasePresenter<PayContract.PayView, PayApi>
 
     public void wechatPay(PayRequest request) {
         model.service.wxpay(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<WeixinPayResult>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<WeixinPayResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();
@@ -94,8 +94,8 @@ public class BuyVipPresenter extends BasePresenter<PayContract.PayView, PayApi>
 
     public void aliPay(PayRequest request) {
         model.service.alipay(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<AlipayResult>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<AlipayResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

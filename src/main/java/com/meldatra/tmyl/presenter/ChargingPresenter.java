@@ -26,8 +26,8 @@ public class ChargingPresenter extends BasePresenter<UserInfoContract.View2, Min
 
     public void loadUserInfo() {
         model.apiService.getUserInfo()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<UserInfoBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<UserInfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -47,8 +47,8 @@ public class ChargingPresenter extends BasePresenter<UserInfoContract.View2, Min
 
     public void setVideoSwitch(final boolean on) {
         model.apiService.switchVideoCall(new BaseRequest())
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new SwitchReply() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new SwitchReply() {
                     @Override
                     public void onSuccess(Object response) {
                         UserManager.getInstance().getUserInfo().setVideoSwitch(on);
@@ -58,8 +58,8 @@ public class ChargingPresenter extends BasePresenter<UserInfoContract.View2, Min
 
     public void setVoiceSwitch(final boolean on) {
         model.apiService.switchVoiceCall(new BaseRequest())
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new SwitchReply() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new SwitchReply() {
                     @Override
                     public void onSuccess(Object response) {
                         UserManager.getInstance().getUserInfo().setVoiceSwitch(on);

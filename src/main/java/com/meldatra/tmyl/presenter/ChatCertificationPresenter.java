@@ -29,8 +29,8 @@ public class ChatCertificationPresenter extends BasePresenter<ChatCertificationT
      */
     public void loadChatCertification() {
         ((ChatCertificationApi)model).chatCertification()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ChatCertificationVO>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ChatCertificationVO>() {
                     @Override
                     public void onSuccess(ChatCertificationVO vo) {
                         // The value object is passed to the view without change.

@@ -59,8 +59,8 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
             // This one call binds schedulers with bindSchedulers, while the other calls here use
             // applySchedulers.
             model.getSingleChatInfo(new BeforeChatRequest(targetId, chatSource))
-                    .a(RxSchedulers.bindSchedulers(getView()))
-                    .c(new ResponseObserver<BeforeChatInfoResponse>() {
+                    .compose(RxSchedulers.bindSchedulers(getView()))
+                    .subscribe(new ResponseObserver<BeforeChatInfoResponse>() {
                         @Override
                         public void onSuccess(BeforeChatInfoResponse data) {
                             handleSingleChat(data);
@@ -96,8 +96,8 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
         if (conversationType == Conversation.ConversationType.GROUP
                 || conversationType == Conversation.ConversationType.CHATROOM) {
             model.getGroupChatInfo(new FamilyBeforeChatRequest(targetId))
-                    .a(RxSchedulers.applySchedulers(getView()))
-                    .c(new ResponseObserver<FamilyBeforeChatResponse>() {
+                    .compose(RxSchedulers.applySchedulers(getView()))
+                    .subscribe(new ResponseObserver<FamilyBeforeChatResponse>() {
                         @Override
                         public void onSuccess(FamilyBeforeChatResponse data) {
                             handleGroupChat(data);
@@ -131,8 +131,8 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
             chatType = ChatType.PERSON;
         }
         model.beforeSendCheck(targetId, chatType, msgType, content)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<BeforeSendCheckResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<BeforeSendCheckResponse>() {
                     @Override
                     public void onSuccess(BeforeSendCheckResponse data) {
                         handleResponse(data);
@@ -182,7 +182,7 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
                                                     // The left button means continue sending; the right
                                                     // button cancels, so it does nothing.
                                                     if (responseObserver != null) {
-                                                        responseObserver.bM(response);
+                                                        responseObserver.onNext(response);
                                                     }
                                                 }
 
@@ -197,7 +197,7 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
                             // With no pop code the check passed, so the caller goes on with the
                             // send.
                             if (responseObserver != null) {
-                                responseObserver.bM(response);
+                                responseObserver.onNext(response);
                             }
 
                         }
@@ -210,8 +210,8 @@ public class ChatPresenter extends BaseMvpPresenter<BeforeChatContract.View2, Ch
     public void sendChatTopMessage2(String targetId,String msgTime, ResponseObserver<ChatTopMessageResponse> responseObserver) {
         // The caller's observer gets the result directly, with no handling here.
         model.sendChatTopMessage(new ChatTopMessageRequest(targetId, msgTime))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(responseObserver);
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(responseObserver);
     }
 
     @Override

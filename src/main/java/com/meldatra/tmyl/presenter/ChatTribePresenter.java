@@ -28,8 +28,8 @@ public class ChatTribePresenter extends BasePresenter<ClanListContract.View, Use
     public void loadClanList(final boolean refresh) {
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getClans(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ClansListResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ClansListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onClanListLoaded();
@@ -53,8 +53,8 @@ public class ChatTribePresenter extends BasePresenter<ClanListContract.View, Use
     /** Joins or leaves, as the request's action says; the screen flips the row at position. */
     public void operateClan(final int position, ClansOpsRequest request) {
         model.getJoinClan(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onClanListRefreshed();

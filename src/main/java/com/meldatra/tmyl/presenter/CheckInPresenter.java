@@ -25,10 +25,10 @@ public class CheckInPresenter extends RoomListPresenter<CheckInListContract.View
     @Override
     public void checkIn() {
         api.checkInClick()
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<CheckInResponse>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<CheckInResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().showCheckInListEmpty();
                     }
 
@@ -38,7 +38,7 @@ public class CheckInPresenter extends RoomListPresenter<CheckInListContract.View
                     }
 
                     @Override
-                    public void bM(CheckInResponse checkInResponse) {
+                    public void onNext(CheckInResponse checkInResponse) {
                         handleCheckIn(checkInResponse);
                     }
 

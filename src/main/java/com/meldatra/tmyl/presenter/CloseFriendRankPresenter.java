@@ -44,8 +44,8 @@ public class CloseFriendRankPresenter extends BasePresenter<RankContract.CloseFr
         closeFriendRequest.setRefresh(refresh);
 
         ((CloseFriendRankApi)model).queryCloseFriendRank(closeFriendRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<CloseFriendRankResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<CloseFriendRankResponse>() {
                     @Override
                     public void onSuccess(CloseFriendRankResponse response) {
                         // The refresh flag returns so the view can replace the list or append to

@@ -39,8 +39,8 @@ public class CoinRecordPresenter extends BasePresenter<CoinRecordTypeContract.Co
         pagerRequest.setPageNumber(page);
 
         ((CoinRecordApi)model).coinRecord(pagerRequest)
-                .a(RxSchedulers.applyBoundSchedulers(getView()))
-                .c(new ResponseObserver<CoinRecordResponse>() {
+                .compose(RxSchedulers.applyBoundSchedulers(getView()))
+                .subscribe(new ResponseObserver<CoinRecordResponse>() {
                     @Override
                     public void onSuccess(CoinRecordResponse response) {
                         // The refresh flag tells the view whether to replace the list or append to

@@ -27,10 +27,10 @@ public class CoinsPresenter extends BasePresenter<ListCoinsContract.View2, Coins
      */
     public void loadCoinsList(PayEntry entry) {
         model.getCoinsList(new ListCoinsRequest(entry))
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<ListCoinsResponse>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<ListCoinsResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // The empty state is shown on subscribe, before the request returns.
                         getView().showEmptyState();
                     }

@@ -44,8 +44,8 @@ public class ConversationPresenter extends BasePresenter<ChatContract.ChatView, 
 
     public void loadMessages(String targetId, final boolean isFirstEnter) {
         model.api.getSingleChatInfo(new BeforeChatRequest(targetId, null))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<BeforeChatInfoResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<BeforeChatInfoResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -64,8 +64,8 @@ public class ConversationPresenter extends BasePresenter<ChatContract.ChatView, 
 
     public void loadTargetInfo(final String targetId) {
         model.api.getChatUserInfo(new ChatUserInfoRequest(targetId))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ChatUserInfoResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ChatUserInfoResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

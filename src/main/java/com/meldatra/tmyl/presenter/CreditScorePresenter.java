@@ -25,8 +25,8 @@ public class CreditScorePresenter extends BaseMvpPresenter<CreditScoreContract.V
         // reused across calls.
         pagerRequest.setRefresh(refresh);
         model.getCreditScore(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<MyCreditScoreResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<MyCreditScoreResponse>() {
                     @Override
                     public void onSuccess(MyCreditScoreResponse data) {
                         handleResponse(data);

@@ -29,8 +29,8 @@ public class DatingDetailPresenter extends BasePresenter<DatingDetailContract.IV
 
     public void loadDetail(String aid) {
         model.getDatingDetail(aid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new DetailObserver());
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new DetailObserver());
     }
 
     private class DetailObserver extends ResponseObserver<DatingDetailBean> {

@@ -52,8 +52,8 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
 
     public void loadSingleTeam(String id) {
         model.getSingleTeam(new SingleTeamRequest(id))
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<SingleTeamResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<SingleTeamResponse>() {
                 @Override
                 public void onNext(SingleTeamResponse o) {
                     handleSingleTeam(o);
@@ -90,8 +90,8 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
         roomRequest.setRoomId(id);
         roomRequest.setRefresh(refresh);
         model.getDateList(roomRequest)
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<DatingListResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<DatingListResponse>() {
                 @Override
                 public void onNext(DatingListResponse o) {
                     handleDateList(o);
@@ -156,11 +156,11 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
     public void requestPriDateCost() {
         // getCurrentRoom must not be null here; the room id is read before any request is made.
         model.priDateCost(new PriDateCostRequest(RoomManager.getInstance().getCurrentRoom().getId()))
-            .c(AndroidSchedulers.mainThread()).d(Schedulers.io())
-            .b(new ApiResultMapper())
-            .c(new ResultHandler())
-            .a(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
-            .d(new Function<Observable<Throwable>, ObservableSource<?>>() {
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .map(new ApiResultMapper())
+            .map(new ResultHandler())
+            .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
+            .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
 
                 private int maxRetries = 3;
                 private int retryDelayMs = 5000;
@@ -185,7 +185,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
                     });
                 }
             })
-            .c(new ResponseObserver<Object>() {
+            .subscribe(new ResponseObserver<Object>() {
                 @Override
                 public void onNext(Object o) {
                 }
@@ -211,8 +211,8 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
         LiveEndInfoRequest request = new LiveEndInfoRequest();
         request.setRoomId(RoomManager.getInstance().getCurrentRoomInfo().getTransedRoomId());
         model.getLiveEndInfo(request)
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<LiveEndInfoResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<LiveEndInfoResponse>() {
                 @Override
                 public void onNext(LiveEndInfoResponse o) {
                     handleLiveEndInfo(o);
@@ -245,8 +245,8 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
         request.setPageNumber(refresh ? 0 : request.getPageNumber() + 1);
         final Object v = getView();
         model.getDatings(request)
-            .a(RxSchedulers.applySchedulers(v))
-            .c(new ResponseObserver<java.util.List<com.meldatra.tmyl.bean.response.DatingBean>>() {
+            .compose(RxSchedulers.applySchedulers(v))
+            .subscribe(new ResponseObserver<java.util.List<com.meldatra.tmyl.bean.response.DatingBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {
@@ -280,8 +280,8 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
     public void applyDating(com.meldatra.tmyl.bean.request.DatingApplyRequest request, final int position) {
         final Object v = getView();
         model.applyDating(request)
-            .a(RxSchedulers.applySchedulers(v))
-            .c(new ResponseObserver<Object>() {
+            .compose(RxSchedulers.applySchedulers(v))
+            .subscribe(new ResponseObserver<Object>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     if (v instanceof com.meldatra.tmyl.contract.DatingContract.DatingView) {

@@ -29,8 +29,8 @@ public class DatingThemePresenter extends BasePresenter<DatingThemeContract.Dati
     public void loadThemes(final boolean refresh) {
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getThemes(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<List<DatingThemeBean>>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<List<DatingThemeBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingView();

@@ -29,8 +29,8 @@ public class DiscipleDedicationPresenter extends BaseMvpPresenter<DiscipleDetail
         // carries the paging state.
         request.setRefresh(refresh);
         model.getDedicationList(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<DedicationResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<DedicationResponse>() {
                     @Override
                     public void onSuccess(DedicationResponse data) {
                         handleResponse(data);
@@ -57,8 +57,8 @@ public class DiscipleDedicationPresenter extends BaseMvpPresenter<DiscipleDetail
         // Unlike loadDedications, the refresh flag is not written into the request here; the
         // request is sent exactly as the caller left it, and the flag only goes to the view.
         model.getViolationList(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ViolationResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ViolationResponse>() {
                     @Override
                     public void onSuccess(ViolationResponse data) {
                         handleResponse(data);

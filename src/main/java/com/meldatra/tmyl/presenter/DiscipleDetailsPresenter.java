@@ -21,8 +21,8 @@ public class DiscipleDetailsPresenter extends BaseMvpPresenter<DiscipleDetailsCo
     public void loadDiscipleDetails(String messageId) {
         // The value passed as messageId is what fetches the member details.
         model.getTeamMemBerDetails(messageId)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<TeamMemberDetails>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<TeamMemberDetails>() {
                     @Override
                     public void onSuccess(TeamMemberDetails data) {
                         handleDetails(data);

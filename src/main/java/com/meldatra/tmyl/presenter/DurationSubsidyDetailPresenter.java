@@ -29,15 +29,15 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
     public void loadSubsidyDetails(DurationSubsidyDetailRequest request) {
         ((DurationSubsidyDetailModel) this.model)
                 .getFindDurationSubsidyDetails(request)
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<DurationSubsidyDetailsVO>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<DurationSubsidyDetailsVO>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onLoadStart();
                     }
 
                     @Override
-                    public void bM(DurationSubsidyDetailsVO data) {
+                    public void onNext(DurationSubsidyDetailsVO data) {
 
                         handleSubsidyDetails(data);
                     }
@@ -65,15 +65,15 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
     public void loadSubsidyMonths() {
         ((DurationSubsidyDetailModel) this.model)
                 .getMonths()
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<List<String>>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<List<String>>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onLoadStart();
                     }
 
                     @Override
-                    public void bM(List<String> data) {
+                    public void onNext(List<String> data) {
                         handleMonths(data);
                     }
 

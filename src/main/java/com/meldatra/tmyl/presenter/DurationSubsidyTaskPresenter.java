@@ -28,17 +28,17 @@ public class DurationSubsidyTaskPresenter extends BasePresenter<SubsidyContract.
 
         ((DurationSubsidyTaskModel) this.model)
                 .getFindDurationSubsidy()
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<DurationSubsidyTaskVO>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<DurationSubsidyTaskVO>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         getView().onLoadEnd();
                     }
 
                     @Override
-                    public void bM(DurationSubsidyTaskVO data) {
+                    public void onNext(DurationSubsidyTaskVO data) {
                         handleSubsidyTask(data);
                     }
 

@@ -24,9 +24,9 @@ public class ExclusiveBoonPresenter extends BasePresenter<ExclusiveBoonContract.
      * The result goes to showBoonList, and errors go to showBoonError.
      */
     public void loadExclusiveBoon() {
-        ((ExclusiveBoonModel) this.model).getExclusiveBoon().a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((ExclusiveBoonModel) this.model).getExclusiveBoon().compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleBoonList((ExclusiveBoonResponse) obj);
             }
 
@@ -36,7 +36,7 @@ public class ExclusiveBoonPresenter extends BasePresenter<ExclusiveBoonContract.
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 ExclusiveBoonPresenter.this.getView().onBoonLoaded();
             }
 
@@ -50,9 +50,9 @@ public class ExclusiveBoonPresenter extends BasePresenter<ExclusiveBoonContract.
      * The result goes to showBoonDetail, and errors go to showBoonWarning.
      */
     public void loadIncomeList(ExclusiveBoonRequest exclusiveBoonRequest) {
-        ((ExclusiveBoonModel) this.model).getIncomeList(exclusiveBoonRequest).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((ExclusiveBoonModel) this.model).getIncomeList(exclusiveBoonRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleBoonList((ExclusiveBoonResponse) obj);
             }
 
@@ -62,7 +62,7 @@ public class ExclusiveBoonPresenter extends BasePresenter<ExclusiveBoonContract.
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 ExclusiveBoonPresenter.this.getView().onBoonRefreshed();
             }
 

@@ -33,8 +33,8 @@ public class FamilyApplyPresenter extends BasePresenter<FamilyApplyContract.View
         applyRequest.setRefresh(loadMore);
         applyRequest.setFamilyId(familyId);
         model.queryFamilyApplyList(applyRequest)
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyApplyListResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyApplyListResponse>() {
                     @Override
                     public void onSuccess(FamilyApplyListResponse response) {
                         getView().showApplyList(loadMore, response);
@@ -58,8 +58,8 @@ public class FamilyApplyPresenter extends BasePresenter<FamilyApplyContract.View
      * according to the decision that was sent.
      */
     public void handleFamilyApply(final int position, final FamilyApplyHandleRequest applyRequest) {
-        model.familyApplyHandle(applyRequest).a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+        model.familyApplyHandle(applyRequest).compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     // Handling errors go to a warning method, separate from the list-loading error
                     // path.
                     @Override

@@ -42,8 +42,8 @@ public class FamilyCloseRankPresenter extends BasePresenter<FamilyCloseRankContr
         closeRankRequest.setFamilyId(familyId);
         closeRankRequest.setRefresh(loadMore);
         model.familyMemberFriendRanking(closeRankRequest)
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyDetailCloseRankResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyDetailCloseRankResponse>() {
                     @Override
                     public void onSuccess(FamilyDetailCloseRankResponse response) {
                         getView().showCloseRank(response, loadMore);

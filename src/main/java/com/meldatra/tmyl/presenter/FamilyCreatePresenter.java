@@ -46,9 +46,9 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
     public void createFamilyWithCover(String str, String str2, final File file) {
         this.createRequest.setName(str);
         this.createRequest.setDeclaration(str2);
-        ((FamilyCreateModel) this.model).getOssToken().a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyCreateModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 uploadCover((OssToken) obj);
             }
 
@@ -58,7 +58,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // Fires when the token subscription starts, not when creation finishes.
                 FamilyCreatePresenter.this.getView().onCreateFamilyDone();
             }
@@ -96,9 +96,9 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
 
     private void submitFamily(Media media) {
         this.createRequest.setCover(media);
-        ((FamilyCreateModel) this.model).createFamily(this.createRequest).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyCreateModel) this.model).createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleCreateResponse((CreateFamilyResponse) obj);
             }
 
@@ -108,7 +108,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 

@@ -20,9 +20,9 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.Vi
     }
 
     public void loadFamilyDetail(String str) {
-        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(str)).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(str)).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleDetailResponse((FamilyDetailResponse) obj);
             }
 
@@ -34,7 +34,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.Vi
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 FamilyDetailPresenter.this.getView().onFamilyDetailLoaded();
             }
 

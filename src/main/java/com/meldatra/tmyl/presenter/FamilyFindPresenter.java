@@ -34,8 +34,8 @@ public class FamilyFindPresenter extends BasePresenter<FamilyListContract.View2,
         familyListRequest.setFamilyStr(familyName);
         familyListRequest.setRefresh(loadMore);
         model.queryFamilyList(familyListRequest)
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyListResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyListResponse>() {
                     @Override
                     public void onSuccess(FamilyListResponse response) {
                         getView().showFamilyList(loadMore, response);

@@ -36,9 +36,9 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     public void loadFamilyInfo(String str) {
-        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(str)).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(str)).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleInfoResponse((FamilyInformationResponse) obj);
             }
 
@@ -48,7 +48,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 FamilyInfoPresenter.this.getView().onFamilyInfoLoaded();
             }
 
@@ -67,9 +67,9 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             submitFamilyUpdate(updateFamilyRequest);
             return;
         }
-        ((FamilyInfoModel) this.model).getOssToken().a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyInfoModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 uploadCoverFile((OssToken) obj);
             }
 
@@ -79,7 +79,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 FamilyInfoPresenter.this.getView().onFamilyUpdated();
             }
 
@@ -116,9 +116,9 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     private void submitFamilyUpdate(UpdateFamilyRequest updateFamilyRequest) {
-        ((FamilyInfoModel) this.model).updateFamily(updateFamilyRequest).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyInfoModel) this.model).updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleUpdateResponse((UpdateFamilyResponse) obj);
             }
 
@@ -128,7 +128,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // onFamilyUpdated fires when the subscription starts, as it does in the token
                 // step. With a file it therefore runs twice.
                 FamilyInfoPresenter.this.getView().onFamilyUpdated();

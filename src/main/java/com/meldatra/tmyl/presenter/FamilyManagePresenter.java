@@ -37,8 +37,8 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      */
     public void setFamilyJump(String familyId) {
         model.familyJumpSetByFamily(new FamilyJumpSetRequest(familyId))
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyJumpSetResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyJumpSetResponse>() {
                     @Override
                     public void onSuccess(FamilyJumpSetResponse response) {
                         getView().showJumpSet(response);
@@ -62,8 +62,8 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      * the local notification setting.
      */
     public void setQuietMode(final String familyId, final QuietModeSetRequest request) {
-        model.quietModeSet(request).a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<QuietModeSetResponse>() {
+        model.quietModeSet(request).compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<QuietModeSetResponse>() {
                     // The local notification state changes only after the server accepts the
                     // request, so a failed call leaves both sides unchanged.
                     @Override
@@ -93,8 +93,8 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      */
     public void deleteFamily2(String familyId) {
         model.deleteFamily(new DeleteFamilyRequest(familyId))
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<DeleteFamilyResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<DeleteFamilyResponse>() {
                     @Override
                     public void onSuccess(DeleteFamilyResponse response) {
                         getView().showDeleteFamily(response);
@@ -118,8 +118,8 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      */
     public void exitFamily2(String familyId) {
         model.exitFamily(new ExitFamilyRequest(familyId))
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<ExitFamilyResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<ExitFamilyResponse>() {
                     @Override
                     public void onSuccess(ExitFamilyResponse response) {
                         getView().showExitFamily(response);

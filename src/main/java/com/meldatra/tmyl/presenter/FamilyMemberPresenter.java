@@ -37,8 +37,8 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberListContrac
     public void loadFamilyMembers(FamilyMemberListRequest request) {
         // The stream is bound to the view's lifecycle, and the view is cast to a_2 for that
         // binding, so the view must implement it.
-        model.queryFamilyMemberList(request).a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyMemberListResponse>() {
+        model.queryFamilyMemberList(request).compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyMemberListResponse>() {
                     @Override
                     public void onSuccess(FamilyMemberListResponse response) {
                         getView().showFamilyMembers(response);
@@ -64,8 +64,8 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberListContrac
      */
     public void giveFamily(String targetId) {
         model.giveFamilyToMember(new GiveFamilyMemberRequest(targetId))
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<GiveFamilyMemberResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<GiveFamilyMemberResponse>() {
                     @Override
                     public void onSuccess(GiveFamilyMemberResponse response) {
                         getView().showGiveMemberResult(response);

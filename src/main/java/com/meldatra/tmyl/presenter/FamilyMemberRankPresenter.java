@@ -34,9 +34,9 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankCon
         }
         this.rankRequest.setFamilyId(str);
         this.rankRequest.setRefresh(z2);
-        ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleRankResponse((FamilyDetailMemberRankResponse) obj);
             }
 
@@ -46,7 +46,7 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankCon
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 FamilyMemberRankPresenter.this.getView().onMemberRankLoaded();
             }
 

@@ -30,8 +30,8 @@ public class FamilyRankExplainPresenter extends BasePresenter<FamilyRankExplainC
         // Bound to the view's lifecycle through the a_2 cast, so the view must implement that
         // type.
         model.getFamilyRankExplain(new FamilyRankExplainRequest())
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyRankExplainResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyRankExplainResponse>() {
                     @Override
                     public void onSuccess(FamilyRankExplainResponse response) {
                         getView().showRankExplain(response);

@@ -39,8 +39,8 @@ public class FamilyRankPresenter extends BasePresenter<FamilyRankContract.View2,
         rankRequest.setType(type);
         rankRequest.setRefresh(loadMore);
         model.queryFamilyRank(rankRequest)
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyRankResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyRankResponse>() {
                     @Override
                     public void onSuccess(FamilyRankResponse response) {
                         getView().showFamilyRank(response, loadMore);

@@ -31,8 +31,8 @@ public class FamilySquarePresenter extends BasePresenter<FamilySquareContract.Vi
         // The lifecycle binding requires the view to be an a_2. The cast fails at runtime
         // otherwise.
         model.toFamilySquare(new ToFamilySquareRequest())
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<ToFamilySquareResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<ToFamilySquareResponse>() {
                     @Override
                     public void onSuccess(ToFamilySquareResponse response) {
                         getView().showFamilySquare(response);

@@ -41,8 +41,8 @@ public class FamilyWeekStarPresenter extends BasePresenter<FamilyWeekStarContrac
         weekStarRequest.setValue(type);
         weekStarRequest.setRefresh(loadMore);
         model.queryFamilyListWeek(weekStarRequest)
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FamilyListWeekStarResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FamilyListWeekStarResponse>() {
                     @Override
                     public void onSuccess(FamilyListWeekStarResponse response) {
                         getView().showWeekStarList(response, loadMore);

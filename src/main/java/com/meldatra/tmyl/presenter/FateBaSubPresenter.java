@@ -29,8 +29,8 @@ public class FateBaSubPresenter extends BasePresenter<FateBaSubContract.FateBaSu
     public void loadList(final boolean refresh) {
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getYfList(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<YfListResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<YfListResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingView();
@@ -53,8 +53,8 @@ public class FateBaSubPresenter extends BasePresenter<FateBaSubContract.FateBaSu
 
     public void bless(String id, final View view, final int position) {
         model.bless(id)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().disableView(view);

@@ -32,8 +32,8 @@ public class FatePresenter extends BasePresenter<BaseView, FateModel> {
         request.setRefresh(refresh);
         final FateContract.View view = (FateContract.View) getView();
         model.getRecommendUsers(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ListHomeWithFilterResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ListHomeWithFilterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.onLoadUsersStart();
@@ -55,8 +55,8 @@ public class FatePresenter extends BasePresenter<BaseView, FateModel> {
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         final FateContract.FateView view = (FateContract.FateView) getView();
         model.getRecommendUsersV3(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ListHomeWithFilterResponseV3>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ListHomeWithFilterResponseV3>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.onLoadStart();

@@ -29,8 +29,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2, Fee
      * The request is passed through unchanged.
      */
     public void submitFeedback(FeedbackRequest request) {
-        model.feedback(request).a(RxTransformer.bindLifecycleForSubmit((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+        model.feedback(request).compose(RxTransformer.bindLifecycleForSubmit((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     // Fires when the submission starts. Success is reported separately, in
                     // onSuccess.
                     @Override
@@ -56,8 +56,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2, Fee
      * result to what was asked.
      */
     public void loadAppPayList(final AppPayListRequest request) {
-        model.getWxAppPayList(request).a(RxTransformer.bindLifecycleForSubmit((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<AppPayListResponse>() {
+        model.getWxAppPayList(request).compose(RxTransformer.bindLifecycleForSubmit((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<AppPayListResponse>() {
                     @Override
                     public void onSuccess(AppPayListResponse response) {
                         getView().showAppPayList(request, response);

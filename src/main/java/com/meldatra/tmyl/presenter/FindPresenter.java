@@ -28,8 +28,8 @@ public class FindPresenter extends BasePresenter<FindContract.IView, FindModel> 
     /** A failed banner load only hides the banner. */
     public void loadBanners() {
         model.getRecommendBanner()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<BannerResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<BannerResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -49,8 +49,8 @@ public class FindPresenter extends BasePresenter<FindContract.IView, FindModel> 
     public void loadUsers(FindRequest request, final boolean refresh) {
         request.setRefresh(refresh);
         model.getFindUsers(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<HomeUserBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<HomeUserBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onFindLoading();
@@ -70,8 +70,8 @@ public class FindPresenter extends BasePresenter<FindContract.IView, FindModel> 
 
     public void greet(final View view, String uid, final int position) {
         model.greet(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().greetStart(view);

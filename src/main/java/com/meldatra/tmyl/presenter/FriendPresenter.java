@@ -45,8 +45,8 @@ public class FriendPresenter extends BasePresenter<FriendTypeContract.FriendView
         myFriendsRequest.setRefresh(refresh);
 
         ((FriendApi)model).myFriends(myFriendsRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<MyFriendsResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<MyFriendsResponse>() {
                     @Override
                     public void onSuccess(MyFriendsResponse response) {
                         // The refresh flag is passed back so the view can decide whether to
@@ -83,8 +83,8 @@ public class FriendPresenter extends BasePresenter<FriendTypeContract.FriendView
         DealFriendApplyRequest request = new DealFriendApplyRequest(userId);
 
         ((FriendApi) model).dealFriendApply(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFailure(ApiError apiError) {
                         getView().onDealFriendApplyFailed(apiError.getErrorMsg());
@@ -114,8 +114,8 @@ public class FriendPresenter extends BasePresenter<FriendTypeContract.FriendView
         // Deletion sends the same request type used for adding a friend, holding only the user id.
         AddFriendRequest request = new AddFriendRequest(userId);
         ((FriendApi)model).deleteFriend(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         // Success returns the position the caller passed in, not anything taken

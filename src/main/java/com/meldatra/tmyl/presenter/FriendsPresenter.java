@@ -28,8 +28,8 @@ public class FriendsPresenter extends BasePresenter<FriendsContract.IView, Follo
         final int previousPage = pagerRequest.getPageNumber();
         pagerRequest.setPageNumber(refresh ? 0 : previousPage + 1);
         model.getMyFollow(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<MyFollowResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<MyFollowResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onFriendsLoading();

@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.GiftRankResponse;
 import com.meldatra.tmyl.contract.GiftRankContract;
 import com.meldatra.tmyl.remote.GiftRankRepo;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Gift rank presenter; the page number lives on the caller's request object.
@@ -28,8 +28,8 @@ public class GiftRankPresenter extends BasePresenter<GiftRankContract.View2, Gif
         // the same request must be reused to page forward.
         request.setPageNumber(refresh ? 0 : request.getPageNumber() + 1);
         model.getGiftRank(request)
-                .a(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onGiftRank((GiftRankResponse) o);
@@ -44,7 +44,7 @@ public class GiftRankPresenter extends BasePresenter<GiftRankContract.View2, Gif
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The empty state is shown on subscribe, before the result arrives.
                         getView().showGiftRankEmpty();
                     }

@@ -29,8 +29,8 @@ public class GreetingSettingsPresenter extends BasePresenter<GreetingSettingsCon
      */
     public void loadGreetMessages() {
         ((GreetingSettingsApi)model).getGreetMessages()
-                .a(RxSchedulers.applyBoundSchedulers(getView()))
-                .c(new ResponseObserver<GreetMessageVO>() {
+                .compose(RxSchedulers.applyBoundSchedulers(getView()))
+                .subscribe(new ResponseObserver<GreetMessageVO>() {
                     @Override
                     public void onSuccess(GreetMessageVO greetMessageVO) {
                         // The whole value object goes to the view; the presenter does no
@@ -62,8 +62,8 @@ public class GreetingSettingsPresenter extends BasePresenter<GreetingSettingsCon
         GreetMessageRequest request = new GreetMessageRequest();
         request.setId(id);
         ((GreetingSettingsApi)model).getDeleteGreetMessage(request)
-                .a(RxSchedulers.applyBoundSchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applyBoundSchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         // The captured final position is passed back so the view can drop that row

@@ -54,8 +54,8 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberTypeContract.
      */
     public void loadFamilyRoomMembers(boolean refresh, GroupMemberListRequest request) {
         ((GroupMemberApi)model).getFamilyRoomFriend(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<GroupMemberListResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<GroupMemberListResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         getView().onFamilyMembersStart();

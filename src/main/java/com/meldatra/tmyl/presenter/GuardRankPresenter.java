@@ -39,8 +39,8 @@ public class GuardRankPresenter extends BasePresenter<GuardRankTypeContract.Guar
         this.momentUserRequest.setUid(uid);
         this.momentUserRequest.setRefresh(refresh);
         ((GuardRankApi)model).getGuardRank(momentUserRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<GuardRankResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<GuardRankResponse>() {
                     @Override
                     public void onSuccess(GuardRankResponse response) {
                         // The refresh flag is echoed back so the view knows whether to replace the

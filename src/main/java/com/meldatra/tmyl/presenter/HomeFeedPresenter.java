@@ -27,7 +27,7 @@ import com.meldatra.tmyl.contract.TvWallNewsContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.remote.HomeFeedApi;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,15 +59,15 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
             loadHomeWithTop();
             loadTvWallNews();
         } else {
-            api.getHomeList(this.homeListRequest).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<HomeListResponse>() {
+            api.getHomeList(this.homeListRequest).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
 
                 @Override
-                public void a(io.b.b.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     getView().showErrorState();
                 }
 
                 @Override
-                public void bM(HomeListResponse listResponse) {
+                public void onNext(HomeListResponse listResponse) {
                     handleHomeList(listResponse);
                 }
 
@@ -94,11 +94,11 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
      * bound to the view's DESTROY event.
      */
     private void loadHomeWithTop() {
-        j_2.a(api.getHomeTop(), api.getHomeList(this.homeListRequest), new ZipFunction())
-                .a(RxSchedulers.ioToMain()).c(new ResultTransformer()).a(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY)).c(new ResponseObserver<List>() {
+        Observable.zip(api.getHomeTop(), api.getHomeList(this.homeListRequest), new ZipFunction())
+                .compose(RxSchedulers.ioToMain()).map(new ResultTransformer()).compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY)).subscribe(new ResponseObserver<List>() {
 
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
                 getView().showErrorState();
             }
 
@@ -108,7 +108,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
             }
 
             @Override
-            public void bM(List list) {
+            public void onNext(List list) {
                 handleHomeWithTop(list);
             }
 
@@ -166,9 +166,9 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
      */
     public void loadTvWallNews() {
         if (tvWallContents.size() == 0) {
-            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<TvWallNewsRecordsResponse>() {
+            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<TvWallNewsRecordsResponse>() {
                 @Override
-                public void a(io.b.b.b_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                 }
 
@@ -178,7 +178,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
                 }
 
                 @Override
-                public void bM(TvWallNewsRecordsResponse tvWallNewsRecordsResponse) {
+                public void onNext(TvWallNewsRecordsResponse tvWallNewsRecordsResponse) {
                     handleTvWall(tvWallNewsRecordsResponse);
                 }
 
@@ -213,9 +213,9 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
 
     @Override
     public void loadHundred(HundredResponsesRequest request, final boolean refresh) {
-        api.getHundred(request).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<HundredResponseVO>() {
+        api.getHundred(request).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HundredResponseVO>() {
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().setRefreshing(refresh);
             }
 
@@ -225,7 +225,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
             }
 
             @Override
-            public void bM(HundredResponseVO hundredResponseVO) {
+            public void onNext(HundredResponseVO hundredResponseVO) {
                 handleHundred(hundredResponseVO);
             }
 
@@ -242,15 +242,15 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
      */
     @Override
     public void loadAccostFemale(AccostRequest request, final int position) {
-        api.getAccostFemale(request).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<Object>() {
+        api.getAccostFemale(request).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<Object>() {
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().showEmptyState();
             }
 
             @Override
-            public void bM(Object object) {
+            public void onNext(Object object) {
                 getView().showPageState((Boolean)object, position);
             }
 

@@ -39,10 +39,10 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
      */
     public void loadDailyCheckIn() {
         mModel.getDailyCheckInDetail()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<DailyCheckInDetailResponse>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<DailyCheckInDetailResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 
@@ -63,10 +63,10 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
      */
     public void submitCheckIn() {
         mModel.checkInClick()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<CheckInResponse>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<CheckInResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadStart();
                     }
 
@@ -87,10 +87,10 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
      */
     public void loadMobileBindingGuide() {
         mModel.getMobileInfo()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<MobileBindingGuideResponse>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<MobileBindingGuideResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 
@@ -110,8 +110,8 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
     public void isActivityEnable() {
         final HomeContract.HomeView view = (HomeContract.HomeView) getView();
         mModel.isActivityEnable()
-                .a(RxSchedulers.transformer(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.transformer(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object enabled) {
                         view.showDailyAward(Boolean.TRUE.equals(enabled));
@@ -128,10 +128,10 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
     public void getDailyAward() {
         final HomeContract.HomeView view = (HomeContract.HomeView) getView();
         mModel.getNewYearInfo()
-                .a(RxSchedulers.transformer(getView()))
-                .c(new ResponseObserver<NewYearInfoResponse>() {
+                .compose(RxSchedulers.transformer(getView()))
+                .subscribe(new ResponseObserver<NewYearInfoResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         view.showDailyAwardLoading();
                     }
 
@@ -150,10 +150,10 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
     public void oneKeyGreet() {
         final HomeContract.HomeView view = (HomeContract.HomeView) getView();
         mModel.oneKeyGreet()
-                .a(RxSchedulers.transformer(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.transformer(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         view.showOneKeyLoading();
                     }
 

@@ -26,8 +26,8 @@ import com.meldatra.tmyl.contract.HomeContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.remote.HomeRepo;
 
-import io.b.b.b_2;
-import io.b.j_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,8 +70,8 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
             loadTvWallNews();
         } else {
             model.getHomeList(homeListRequest)
-                    .a(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
-                    .c(new ResponseObserver() {
+                    .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                    .subscribe(new ResponseObserver() {
                         @Override
                         public void onSuccess(Object o) {
                             onHomeList((HomeListResponse) o);
@@ -83,7 +83,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                         }
 
                         @Override
-                        public void onSubscribe(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             getView().hideHomeLoading();
                         }
 
@@ -103,12 +103,12 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
      * one failure reports a single error.
      */
     private void loadHomeAndTopData() {
-        j_2.a(model.getHomeTop(), model.getHomeList(homeListRequest),
+        Observable.zip(model.getHomeTop(), model.getHomeList(homeListRequest),
                 new ZipToListFunction())
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseFunction())
-                .a(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.ioToMain())
+                .map(new ResponseFunction())
+                .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         handleHomeAndTop((List) o);
@@ -120,7 +120,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getView().hideHomeLoading();
                     }
 
@@ -174,8 +174,8 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
         // nothing.
         if (tvWallContents.size() == 0) {
             model.getTvWallNewsRecords(new TvWallNewsRecordsRequest())
-                    .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                    .c(new ResponseObserver() {
+                    .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                    .subscribe(new ResponseObserver() {
                         @Override
                         public void onSuccess(Object o) {
                             onTvWallNews((TvWallNewsRecordsResponse) o);
@@ -187,7 +187,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                         }
 
                         @Override
-                        public void onSubscribe(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
 
                         }
 
@@ -223,8 +223,8 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
     @Override
     public void loadHundredResponses(HundredResponsesRequest request, final boolean refresh) {
         model.getHundred(request)
-                .a(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onHundredList((HundredResponseVO) o);
@@ -236,7 +236,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getView().setHomeRefreshing(refresh);
                     }
 
@@ -249,15 +249,15 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
     @Override
     public void loadAccostFemale(AccostRequest request, final int position) {
         model.getAccostFemale(request)
-                .a(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFailure(ApiError error) {
                         getView().showTvWallError(error.getErrorMessage());
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getView().showHomeEmpty();
                     }
 

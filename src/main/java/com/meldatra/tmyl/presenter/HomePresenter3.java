@@ -77,9 +77,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
             // the view.
             if (getView() != null) {
                 mModel.registerLbs(request)
-                        .a(RxSchedulers.backgroundTransformer((a_2) getView()))
-                        .d(HomePresenter3::logError)
-                        .a(HomePresenter3::onLbsRegistered);
+                        .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                        .doOnError(HomePresenter3::logError)
+                        .subscribe(HomePresenter3::onLbsRegistered);
             }
         }
         // Updates are removed after the first callback whatever its result. So each
@@ -107,10 +107,10 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
 
     public void loadPopupNotice() {
         mModel.popupNotice()
-                .a(RxSchedulers.backgroundTransformer((a_2) getView()))
-                .c(new ResponseObserver<PopupNoticeResponse>() {
+                .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .subscribe(new ResponseObserver<PopupNoticeResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 
@@ -144,9 +144,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
         // The config is requested only while no non-empty WECHAT_APPID is stored in shared
         // preferences.
         if (TextUtils.isEmpty(SharedPrefsUtil.getInstance().getString("WECHAT_APPID", ""))) {
-            mModel.getWxConfig().a(RxSchedulers.backgroundTransformer((a_2) getView())).c(new ResponseObserver<WxConfigResponse>() {
+            mModel.getWxConfig().compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<WxConfigResponse>() {
                 @Override
-                public void a(io.b.b.b_2 b) {
+                public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                 }
 
@@ -170,9 +170,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * A failure is only logged, and the view gets no callback.
      */
     public void checkRoom() {
-        mModel.roomCheck().a(RxSchedulers.backgroundTransformer((a_2) getView())).c(new ResponseObserver<RoomCheckResponse>() {
+        mModel.roomCheck().compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<RoomCheckResponse>() {
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 
@@ -194,10 +194,10 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
         // then never receives showFateDay.
         if (!UserManager.getInstance().getUser().isHideAllPrice() && !AppConfig.getInstance().isLiveAuditMode()) {
             mModel.getFateDay()
-                    .a(RxSchedulers.backgroundTransformer((a_2) getView()))
-                    .c(new ResponseObserver<FateDayResponse>() {
+                    .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                    .subscribe(new ResponseObserver<FateDayResponse>() {
                         @Override
-                        public void a(io.b.b.b_2 b) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         }
 
                         @Override
@@ -216,9 +216,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Failures are ignored. onLoadEnd is called only on success.
      */
     public void sayHello(FateDaySayHelloRequest request) {
-        mModel.fateDaySayHello(request).a(RxSchedulers.backgroundTransformer((a_2) getView())).c(new ResponseObserver<Object>() {
+        mModel.fateDaySayHello(request).compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<Object>() {
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 
@@ -238,9 +238,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Failures are ignored, so showBeautyAppCheck runs only on success.
      */
     public void checkBeautyApp() {
-        mModel.checkBeautyAppByPkgName().a(RxSchedulers.transformer((a_2) getView())).c(new ResponseObserver<CheckBeautyAppResponse>() {
+        mModel.checkBeautyAppByPkgName().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<CheckBeautyAppResponse>() {
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 
@@ -260,9 +260,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Failures are ignored, so showNonageMode runs only on success.
      */
     public void loadTeenageModeState() {
-        mModel.getTeenageModeState().a(RxSchedulers.transformer((a_2) getView())).c(new ResponseObserver<NonageModeStateResponse>() {
+        mModel.getTeenageModeState().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<NonageModeStateResponse>() {
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 
@@ -282,9 +282,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * A failure is only logged through LogManager, and the view gets no callback.
      */
     public void loadUserLimit() {
-        mModel.getUserLimit().a(RxSchedulers.transformer((a_2) getView())).c(new ResponseObserver<UserLimitResponse>() {
+        mModel.getUserLimit().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<UserLimitResponse>() {
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 
@@ -305,9 +305,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * As with the user limit, a failure is logged and the view is not told.
      */
     public void checkShowInviteCode2() {
-        mModel.checkShowInviteCode().a(RxSchedulers.transformer((a_2) getView())).c(new ResponseObserver<CheckShowInviteCodeResponse>() {
+        mModel.checkShowInviteCode().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<CheckShowInviteCodeResponse>() {
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
             }
 

@@ -28,10 +28,10 @@ public class HostCenterPresenter extends BasePresenter<HostIndexContract.View2, 
      */
     public void loadAnchorCenterData() {
         mModel.getAnchorCenterData()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<HostIndexResponse>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<HostIndexResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadStart();
                     }
 
@@ -53,10 +53,10 @@ public class HostCenterPresenter extends BasePresenter<HostIndexContract.View2, 
      */
     public void loadHostIndexByLevel(HostLevel level) {
         mModel.getInfoByLevel(new GetIndexByLevelRequest(level))
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<HostIndexResponse>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<HostIndexResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadStart();
                     }
 

@@ -23,8 +23,8 @@ public class HostLevelPresenter extends BasePresenter<HostLevelContract.HostLeve
 
     public void loadHostLevelTask() {
         model.getTaskIndex()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<HostLevelTaskResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<HostLevelTaskResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

@@ -30,8 +30,8 @@ public class HostLevelTaskPresenter extends BasePresenter<HostLevelTaskTypeContr
      */
     public void loadHostLevelTask() {
         ((HostLevelTaskApi)model).getTaskIndex()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<HostLevelTaskResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<HostLevelTaskResponse>() {
                     @Override
                     public void onSuccess(HostLevelTaskResponse response) {
                         // The response is passed through unchanged, and the view does all

@@ -31,8 +31,8 @@ public class HostLiveRecruitPresenter extends BasePresenter<HostRecruitContract.
      */
     public void loadRecruitIndex() {
         ((HostLiveRecruitApi)model).getRecruitIndex()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<HostLiveRecruitResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<HostLiveRecruitResponse>() {
                     @Override
                     public void onSuccess(HostLiveRecruitResponse response) {
                         // The response is passed to the view without change.

@@ -32,8 +32,8 @@ public class HundredResponsesPresenter extends BasePresenter<HundredResponsesTyp
         // A null flag marks this request as a query, so the switch state is read and not changed.
         CloseHundredResponsesRequest closeHundredResponsesRequest = new CloseHundredResponsesRequest(null);
         ((HundredResponsesApi)model).hundredResSwitch(closeHundredResponsesRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<CloseHundredResponsesVo>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<CloseHundredResponsesVo>() {
                     @Override
                     public void onSuccess(CloseHundredResponsesVo data) {
                         // The query has its own success callback, so the view can tell a read
@@ -62,8 +62,8 @@ public class HundredResponsesPresenter extends BasePresenter<HundredResponsesTyp
         // request as a query.
         CloseHundredResponsesRequest closeHundredResponsesRequest = new CloseHundredResponsesRequest(mStatusFlag);
         ((HundredResponsesApi)model).hundredResSwitch(closeHundredResponsesRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<CloseHundredResponsesVo>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<CloseHundredResponsesVo>() {
                     @Override
                     public void onSuccess(CloseHundredResponsesVo data) {
                         // The returned state is passed on, so the view can show what the server

@@ -22,8 +22,8 @@ public class IdcardAuthPresenter extends BasePresenter<IdcardAuthContract.IView,
 
     public void submitRealNameVerify(String name, String idCardNo) {
         model.realNameVerify(name, idCardNo)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showSubmitLoading();

@@ -35,8 +35,8 @@ public class IncomeDetailPresenter extends BaseMvpPresenter<RecordDetailContract
         int pageNum = refresh ? 0 : recordRequest.getPageNumber() + 1;
         recordRequest.setPageNumber(pageNum);
         model.incomeDetail(recordRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<RecordDetailResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<RecordDetailResponse>() {
                     @Override
                     public void onSuccess(RecordDetailResponse data) {
                         handleResponse(data);

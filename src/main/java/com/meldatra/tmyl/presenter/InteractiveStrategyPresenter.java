@@ -29,8 +29,8 @@ public class InteractiveStrategyPresenter extends BasePresenter<InteractiveStrat
      */
     public void loadInteractiveStrategy() {
         ((InteractiveStrategyApi)model).interactiveStrategy()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<InteractiveStrategyVO>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<InteractiveStrategyVO>() {
                     @Override
                     public void onSuccess(InteractiveStrategyVO vo) {
                         // The value object is handed to the view without change.

@@ -39,16 +39,16 @@ public class InvitationPeoplePresenter extends BasePresenter<InvitationPeopleCon
 
         ((InvitationPeopleModel) this.model)
                 .getInvitationPeopleList(invitationRequest)
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<InvitationPeopleListResponse>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<InvitationPeopleListResponse>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onInvitationPeopleStart();
                     }
 
                     @Override
-                    public void bM(InvitationPeopleListResponse response) {
+                    public void onNext(InvitationPeopleListResponse response) {
                         handleInvitationPeople(response);
                     }
 
@@ -72,16 +72,16 @@ public class InvitationPeoplePresenter extends BasePresenter<InvitationPeopleCon
     public void joinFamily(final InvitationFriendJoinFamilyRequest request) {
         ((InvitationPeopleModel) this.model)
                 .getInvitationFriendJoinFamily(request)
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onJoinFamilyStart();
                     }
 
                     @Override
-                    public void bM(Object response) {
+                    public void onNext(Object response) {
                         // The response is cast to Boolean. A non-Boolean payload throws
                         // ClassCastException here, and a null payload reaches the view as null.
                         getView().onJoinFamilySuccess(request, (Boolean) response);

@@ -30,8 +30,8 @@ public class InviteDataListPresenter extends BasePresenter<IFCommContract.Invite
      */
     public void loadInviteFriendDataList(QueryType queryType) {
         ((InviteDataListApi)model).getInviteFriendDataList(new InviteDataListRequest(queryType))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<InviteDataListResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<InviteDataListResponse>() {
                     @Override
                     public void onSuccess(InviteDataListResponse response) {
                         // The response is forwarded to the view without change.

@@ -29,16 +29,16 @@ public class InviteFriendHomePresenter extends BasePresenter<InviteFriendHomeCon
     public void loadInviteFriends() {
         ((InviteFriendHomeModel) this.model)
                 .getInviteFriendData()
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<InviteFriendHomeResponse>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<InviteFriendHomeResponse>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onInviteFriendDataStart();
                     }
 
                     @Override
-                    public void bM(InviteFriendHomeResponse response) {
+                    public void onNext(InviteFriendHomeResponse response) {
                         handleInviteFriends(response);
                     }
 

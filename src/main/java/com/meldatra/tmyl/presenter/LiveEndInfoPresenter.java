@@ -36,16 +36,16 @@ public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.Live
 
         ((LiveEndInfoModel) this.model)
                 .getLiveEndInfo(request)
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<LiveEndInfoResponse>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<LiveEndInfoResponse>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onLiveInfoStart();
                     }
 
                     @Override
-                    public void bM(LiveEndInfoResponse response) {
+                    public void onNext(LiveEndInfoResponse response) {
                         handleLiveEndInfo(response);
                     }
 
@@ -71,16 +71,16 @@ public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.Live
 
         ((LiveEndInfoModel) this.model)
                 .getLeaveMicInfo(request)
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<LeaveMicInfoResponse>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<LeaveMicInfoResponse>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onLiveInfoStart();
                     }
 
                     @Override
-                    public void bM(LeaveMicInfoResponse response) {
+                    public void onNext(LeaveMicInfoResponse response) {
                         handleLeaveMicInfo(response);
                     }
 

@@ -44,27 +44,27 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneContract.IView,
 
     public void sendSmsCode(SmsCodeRequest request) {
         ((LoginModel) model).getSmsCode(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new CodeReply());
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new CodeReply());
     }
 
     public void sendVoiceCode(SmsCodeRequest request) {
         ((LoginModel) model).getVmsCode(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new CodeReply());
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new CodeReply());
     }
 
     public void loginByMobile(boolean withAuthcode, LoginMobileRequest request) {
         if (withAuthcode) {
             ((LoginModel) model).loginMobile(request)
-                    .a(RxSchedulers.applySchedulers(getView()))
-                    .c(new LoginReply(request, false));
+                    .compose(RxSchedulers.applySchedulers(getView()))
+                    .subscribe(new LoginReply(request, false));
         } else if (!onMobileData()) {
             getView().showAuthPhone4gError();
         } else {
             ((LoginModel) model).mobileOnekey(request)
-                    .a(RxSchedulers.applySchedulers(getView()))
-                    .c(new LoginReply(request, true));
+                    .compose(RxSchedulers.applySchedulers(getView()))
+                    .subscribe(new LoginReply(request, true));
         }
     }
 

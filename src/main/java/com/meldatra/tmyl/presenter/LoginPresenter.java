@@ -35,16 +35,16 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
 
         ((LoginModel) this.model)
                 .getSmsCode(request)
-                .a(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onSendCodeStart();
                     }
 
                     @Override
-                    public void bM(Object response) {
+                    public void onNext(Object response) {
                         getView().onSendCodeSuccess();
                     }
 
@@ -64,16 +64,16 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
     public void sendVmsCode(SmsCodeRequest request) {
         ((LoginModel) this.model)
                 .getVmsCode(request)
-                .a(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onSendCodeStart();
                     }
 
                     @Override
-                    public void bM(Object response) {
+                    public void onNext(Object response) {
                         getView().onSendCodeSuccess();
                     }
 
@@ -103,18 +103,18 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
         mobile = request.getMobile();
         ((LoginModel) this.model)
                 .loginMobile(request)
-                .a(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<UserInfoBean>() {
+                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<UserInfoBean>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         loginBtn.setClickable(false);
 
                         getView().onLoginStart();
                     }
 
                     @Override
-                    public void bM(UserInfoBean response) {
+                    public void onNext(UserInfoBean response) {
                         handleUserInfo(response);
                     }
 
@@ -168,17 +168,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
 
         ((LoginModel) this.model)
                 .verifySmsCode(request)
-                .a(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<String>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         getView().onVerifyCodeStart();
                     }
 
                     @Override
-                    public void bM(String response) {
+                    public void onNext(String response) {
                         handleVerifyResult(response);
                     }
 

@@ -41,8 +41,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, HomeModel> i
 
     public void checkIn() {
         model.checkInClick()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new Quiet<CheckInResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new Quiet<CheckInResponse>() {
                     @Override
                     public void onSuccess(CheckInResponse response) {
                         getView().showCheckInResult(response);
@@ -52,8 +52,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, HomeModel> i
 
     public void checkVersion() {
         model.checkVersion(new BaseRequest())
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new Quiet<UpdateBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new Quiet<UpdateBean>() {
                     @Override
                     public void onSuccess(UpdateBean update) {
                         getView().showUpdate(update);
@@ -67,8 +67,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, HomeModel> i
             return;
         }
         model.getWxConfig()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new Quiet<WxConfigResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new Quiet<WxConfigResponse>() {
                     @Override
                     public void onSuccess(WxConfigResponse config) {
                         ShareManager.getInstance().saveWechatAppId(config.getAppId());
@@ -79,8 +79,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, HomeModel> i
     /** Each notice shows once per user on this device. */
     public void homePopup() {
         model.popupNotice()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new Quiet<PopupNoticeResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new Quiet<PopupNoticeResponse>() {
                     @Override
                     public void onSuccess(PopupNoticeResponse response) {
                         if (response.getList() == null) {
@@ -100,8 +100,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, HomeModel> i
     /** Shows the user's matchmaker when one is assigned. */
     public void matchMaker() {
         model.matchMaker()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new Quiet<MatchmakerResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new Quiet<MatchmakerResponse>() {
                     @Override
                     public void onSuccess(MatchmakerResponse matchmaker) {
                         if (matchmaker != null && !TextUtils.isEmpty(matchmaker.getId())) {
@@ -130,8 +130,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, HomeModel> i
         request.setProvince(location.getProvince());
         request.setCity(location.getCity());
         model.registerLbs(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new Quiet<String>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new Quiet<String>() {
                     @Override
                     public void onSuccess(String response) {
                     }

@@ -28,10 +28,10 @@ public class MatcherExamPresenter extends BasePresenter<MatcherExamContract.Matc
      */
     public void loadAnchorExam() {
         mModel.anchorExam()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<List<ExamVO>>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<List<ExamVO>>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadEnd();
                     }
 

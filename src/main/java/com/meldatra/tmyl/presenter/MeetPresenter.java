@@ -25,8 +25,8 @@ public class MeetPresenter extends BasePresenter<MeetContract.MeetView, MeetMode
 
     public void loadData() {
         model.getMeetList()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<List<MeetModelBean>>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<List<MeetModelBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showMeetLoading();
@@ -49,8 +49,8 @@ public class MeetPresenter extends BasePresenter<MeetContract.MeetView, MeetMode
     /** A left swipe: the user is not shown again. The reply is not shown. */
     public void dislikeUser(String uid) {
         model.dislike(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -12,7 +12,7 @@ import com.meldatra.tmyl.bean.response.MemberListResponse;
 import com.meldatra.tmyl.contract.MemberListContract;
 import com.meldatra.tmyl.remote.MemberListModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Member list presenter reusing one request object across calls.
@@ -57,8 +57,8 @@ public class MemberListPresenter extends BasePresenter<MemberListContract.View2,
         memberListRequest.setRoomId(clanId);
         memberListRequest.setRefresh(refresh);
         model.getMemberList(memberListRequest)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onMemberList((MemberListResponse) o);
@@ -70,7 +70,7 @@ public class MemberListPresenter extends BasePresenter<MemberListContract.View2,
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The empty state is shown when the request starts; results or an error
                         // replace it.
                         getView().showMemberListEmpty();

@@ -29,10 +29,10 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      */
     public void loadMomentDetail(String momentId) {
         mModel.momentDetail(momentId)
-                .a(RxSchedulers.backgroundTransformer((a_2) getView()))
-                .c(new ResponseObserver<MomentBean>() {
+                .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .subscribe(new ResponseObserver<MomentBean>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadStart();
                     }
 
@@ -53,10 +53,10 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      */
     public void praiseComment(String momentId) {
         mModel.praiseCmt(momentId)
-                .a(RxSchedulers.backgroundTransformer((a_2) getView()))
-                .c(new ResponseObserver<PraiseBean>() {
+                .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .subscribe(new ResponseObserver<PraiseBean>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadEnd();
                     }
 
@@ -77,8 +77,8 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      * showError.
      */
     public void blockUser(String clickAuthorId) {
-        mModel.block(clickAuthorId).a(RxSchedulers.backgroundTransformer((a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+        mModel.block(clickAuthorId).compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError error) {
                         getView().showError(error.getMessage());
@@ -90,7 +90,7 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
                 });
@@ -101,10 +101,10 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      * failure goes to showFailure.
      */
     public void commentMoment(CommentMomentRequest request) {
-        mModel.momentCmt(request).a(RxSchedulers.backgroundTransformer((a_2) getView())).c(new ResponseObserver<MomentBean>() {
+        mModel.momentCmt(request).compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<MomentBean>() {
 
             @Override
-            public void a(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
                 getView().onLoadRetry();
             }
 

@@ -24,10 +24,10 @@ public class MsgTopTipPresenter extends BasePresenter<MsgListTopTipContract.View
      */
     public void loadMsgListTopTip() {
         mModel.msgListTopTip()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<MsgListTopTipVO>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<MsgListTopTipVO>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 

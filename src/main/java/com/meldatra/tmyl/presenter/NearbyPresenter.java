@@ -25,8 +25,8 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.NearbyView, Fi
 
     public void loadBanner() {
         model.getRecommendBanner()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<BannerResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<BannerResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -46,8 +46,8 @@ public class NearbyPresenter extends BasePresenter<NearbyContract.NearbyView, Fi
     public void loadNearby(HomeWithNearRequest request, final boolean refresh) {
         request.setRefresh(refresh);
         model.getNearbyUsers(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ListHomeWithNearResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ListHomeWithNearResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

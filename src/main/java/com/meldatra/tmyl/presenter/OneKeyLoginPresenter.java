@@ -28,16 +28,16 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.OneK
     public void loginOneKey(BaseRequest request) {
         ((OneKeyLoginModel) this.model)
                 .getMobileOneKey(request)
-                .a(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<UserInfoBean>() {
+                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<UserInfoBean>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onLoginStart();
                     }
 
                     @Override
-                    public void bM(UserInfoBean response) {
+                    public void onNext(UserInfoBean response) {
                         handleUserInfo(response);
                     }
 

@@ -36,20 +36,20 @@ public class PayPresenter extends BasePresenter<BaseView, PayModel> implements P
 
     public void fetchVipList() {
         model.api.getiVipV2PageData()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new VipListReply());
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new VipListReply());
     }
 
     public void payByWechat(PayRequest request) {
         model.api.wxpay(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(getView() instanceof PayContract2.PayView ? new WechatReply() : new PayPresenter$2(this));
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(getView() instanceof PayContract2.PayView ? new WechatReply() : new PayPresenter$2(this));
     }
 
     public void payByAlipay(PayRequest request) {
         model.api.alipay(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(getView() instanceof PayContract2.PayView ? new AlipayReply() : new PayPresenter$1(this));
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(getView() instanceof PayContract2.PayView ? new AlipayReply() : new PayPresenter$1(this));
     }
 
     public void installPlugin(String pluginUrl) {

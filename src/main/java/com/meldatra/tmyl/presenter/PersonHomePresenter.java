@@ -181,8 +181,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void loadUser(String uid) {
         model.getUserDetail(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<UserDetailResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<UserDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showLoading();
@@ -204,8 +204,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
     /** Follows or unfollows; the reply is the new follow state. */
     public void follow(final View view, String uid) {
         model.follow(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().followStart(view);
@@ -228,8 +228,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void block(String uid) {
         model.block(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         home().onBlockSuccess();
@@ -244,8 +244,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void loadGifts() {
         model.api.giftList()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<List<GiftListResponse>>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<List<GiftListResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showBlockProgress();
@@ -267,8 +267,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
     /** Sends the gift to uid; its price leaves the session user's coins. */
     public void sendGift(String uid, final GiftListResponse gift) {
         model.api.sendGift(new SendGiftRequest(uid, gift.getId()))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showGiftProgress();
@@ -291,8 +291,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void greet(String uid, final View view) {
         model.api.greet(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().greetStart(view);
@@ -312,8 +312,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void remark(final RemarkRequest request) {
         model.api.saveRemark(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         first().showRemark(request.getContent());
@@ -329,8 +329,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
     /** Likes the user's voice signature; the reply is the new like count. */
     public void like(String uid) {
         model.api.voiceSignatureLike(new VoiceSignatureLikeRequest(uid))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Integer>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showGreetProgress();

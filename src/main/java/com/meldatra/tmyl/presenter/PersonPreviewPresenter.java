@@ -23,8 +23,8 @@ public class PersonPreviewPresenter extends BasePresenter<PersonPreviewContract.
 
     public void fetchUserDetail(String uid) {
         model.getUserDetail(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<UserDetailResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<UserDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

@@ -32,8 +32,8 @@ public class PersonalMomentPresenter extends BasePresenter<MomentFeedContract.Vi
         momentRequest.setPageNumber(refresh ? 0 : momentRequest.getPageNumber() + 1);
         momentRequest.setUid(uid);
         model.getOthersMoments(momentRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<List<MomentBean>>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<List<MomentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showFeedEmpty();
@@ -57,8 +57,8 @@ public class PersonalMomentPresenter extends BasePresenter<MomentFeedContract.Vi
     /** The delete button stays locked while its request runs; the row at position goes. */
     public void deleteMoment(final View view, String momentId, final int position) {
         model.deleteMoment(momentId)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.setClickable(false);
@@ -80,8 +80,8 @@ public class PersonalMomentPresenter extends BasePresenter<MomentFeedContract.Vi
 
     public void blockUser(String uid) {
         model.block(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

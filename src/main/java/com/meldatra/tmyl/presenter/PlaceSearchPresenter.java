@@ -36,8 +36,8 @@ public class PlaceSearchPresenter extends BasePresenter<SearchPlaceContract.View
 
     private void search(String keyword, final boolean moveToFirst) {
         model.searchPlace(keyword)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<SearchPlaceBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<SearchPlaceBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -45,8 +45,8 @@ public class PointRecordPresenter extends BasePresenter<PointRecordTypeContract.
         // back.
         pagerRequest.setPageNumber(page);
         ((PointRecordApi)model).getPointRecordList(pagerRequest)
-                .a(RxSchedulers.applyBoundSchedulers(getView()))
-                .c(new ResponseObserver<PointRecordResponse>() {
+                .compose(RxSchedulers.applyBoundSchedulers(getView()))
+                .subscribe(new ResponseObserver<PointRecordResponse>() {
                     @Override
                     public void onSuccess(PointRecordResponse response) {
                         // The refresh flag is echoed so the view can reset the list or append to

@@ -32,7 +32,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.model.ProfileEditModel;
 import com.meldatra.tmyl.utils.AreaDataUtils;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,17 +62,17 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     public void loadAreaData() {
         // The asset is read inside the emitter. Any exception there goes to onAreaLoadError
         // instead of reaching the caller.
-        j_2.a((io.b.l<Object>) emitter -> {
+        Observable.create((io.reactivex.ObservableOnSubscribe<Object>) emitter -> {
             emitAreaData(emitter);
-        }).a(obj -> {
+        }).subscribe(obj -> {
             applyAreaData((List) obj);
         }, e -> onAreaLoadError(e));
     }
 
-    private void emitAreaData(io.b.k emitter) throws Exception {
+    private void emitAreaData(io.reactivex.ObservableEmitter emitter) throws Exception {
         // The view is cast to Context, so this must be called while the view is an attached
         // Context.
-        emitter.bM(AreaDataUtils.readAreaData((Context) getView(), "province.json"));
+        emitter.onNext(AreaDataUtils.readAreaData((Context) getView(), "province.json"));
         emitter.onComplete();
     }
 
@@ -146,9 +146,9 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             submitProfile(request);
             return;
         }
-        ((ProfileEditModel) this.model).getOssToken().a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((ProfileEditModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 uploadAvatarFile((OssToken) obj);
             }
 
@@ -159,7 +159,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
 
             // Runs when the subscription starts, before the token request finishes.
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 ProfileEditPresenter.this.getView().onSignatureRandomized();
             }
 
@@ -199,9 +199,9 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     }
 
     public void loadUserInfo() {
-        ((ProfileEditModel) this.model).getUserInfo().a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((ProfileEditModel) this.model).getUserInfo().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 cacheUserInfo((UserInfoBean) obj);
             }
 
@@ -211,7 +211,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 ProfileEditPresenter.this.getView().onSignatureSaveFailed();
             }
 
@@ -225,9 +225,9 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     }
 
     private void submitProfile(ChangeProfileRequest changeProfileRequest) {
-        ((ProfileEditModel) this.model).modifyProfile(changeProfileRequest).a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((ProfileEditModel) this.model).modifyProfile(changeProfileRequest).compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 cacheUserInfo((UserInfoBean) obj);
             }
 
@@ -237,7 +237,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 ProfileEditPresenter.this.getView().onSignatureRandomized();
             }
 
@@ -259,9 +259,9 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
         if (file == null) {
             return;
         }
-        ServiceFactory.getInstance().create(SAPI.class).getOssTokenNoLogin().a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ServiceFactory.getInstance().create(SAPI.class).getOssTokenNoLogin().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 uploadAvatarFile((OssToken) obj);
             }
 
@@ -272,7 +272,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 ProfileEditPresenter.this.getView().onSignatureRandomized();
             }
 
@@ -313,14 +313,14 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
      * onSignatureSaved fires only after that reload succeeds.
      */
     public void submitAvatar(UpdateAvatarRequest updateAvatarRequest) {
-        ServiceFactory.getInstance().create(SAPI.class).updateAvatar(updateAvatarRequest).a(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).c(new ResponseObserver<Object>() {
+        ServiceFactory.getInstance().create(SAPI.class).updateAvatar(updateAvatarRequest).compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onApiError(ApiError apiError) {
                 ProfileEditPresenter.this.getView().showSignatureError(apiError.getErrorMessage());
             }
 
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 RongCloudManager.getInstance().refreshCurrentUserInfo();
                 UserManager.getInstance().refreshUserInfo((com.m.a.a_2) ProfileEditPresenter.this.getView(), new OnSuccessCallback() {
                     @Override
@@ -335,7 +335,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
         });

@@ -38,8 +38,8 @@ public class PublishDatingPresenter extends BasePresenter<DatingContract2.IView,
     /** Takes an upload token, then puts the cover under "dating/<uid>/<file name>". */
     public void startPublish(final File cover) {
         model.getOssToken()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<OssToken>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showUploading();
@@ -75,8 +75,8 @@ public class PublishDatingPresenter extends BasePresenter<DatingContract2.IView,
 
     public void publishDating(PublishDatingRequest request) {
         model.publishDating(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showWaiting();
@@ -97,8 +97,8 @@ public class PublishDatingPresenter extends BasePresenter<DatingContract2.IView,
     /** A failure leaves the cover and themes as they are. */
     public void getDefaultBgPicAndRecommendTheme(com.meldatra.tmyl.bean.emums.DatingType datingType) {
         model.getDefaultTheme(datingType)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<DefaultThemeResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<DefaultThemeResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -28,10 +28,10 @@ public class QualifiedWorkerPresenter extends BasePresenter<QualifiedWorkerContr
      */
     public void loadQualifiedWorkers(final boolean refresh, QualifiedWorkerRequest request) {
         model.getQualifiedWorker(request)
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<List<QualifiedWorkerVO>>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<List<QualifiedWorkerVO>>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // The empty state is shown on subscribe, before any data arrives.
                         getView().showEmptyState();
                     }
@@ -59,10 +59,10 @@ public class QualifiedWorkerPresenter extends BasePresenter<QualifiedWorkerContr
      */
     public void loadBindQualifiedWorkers(QualifiedWorkerRequest request) {
         model.getBindQualifiedWorker(request)
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         getView().showEmptyState();
                     }
 

@@ -21,8 +21,8 @@ public class RankListPresenter extends MvpPresenter<ActivityListContract.View2, 
 
     public void loadRankList(int page) {
         model.getRankList(new ActivityListRequest(page))
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<ActivityListResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<ActivityListResponse>() {
                 @Override
                 public void onNext(ActivityListResponse o) {
                     handleActivities(o);

@@ -26,8 +26,8 @@ public class RankingPresenter extends BasePresenter<RankingContract.IView, Ancho
     public void loadRanking(final boolean refresh, RankingRequest request) {
         request.setRefresh(refresh);
         model.getRanking(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<RankingResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<RankingResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onRankingStart();

@@ -10,7 +10,7 @@ import com.meldatra.tmyl.bean.response.RechargeRecordResponse;
 import com.meldatra.tmyl.contract.RechargeRecordContract;
 import com.meldatra.tmyl.remote.RechargeRecordRepo;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the recharge record list; it keeps one pager across calls so "load more" can
@@ -35,8 +35,8 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
         // so the first call with refresh false asks for page 1.
         pager.setPageNumber(refresh ? 0 : pager.getPageNumber() + 1);
         model.rechargeRecord(pager)
-                .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onRecordsLoaded((RechargeRecordResponse) o);
@@ -51,7 +51,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // The view is told to show its empty state as soon as the request is
                         // subscribed, before any result arrives.
                         getView().showRechargeEmpty();

@@ -168,8 +168,8 @@ public class RecommendPresenter extends BasePresenter<HundredListContract.View2,
     public void loadBanner() {
         final RecommendContract.IView view = (RecommendContract.IView) getView();
         model.getRecommendBanner()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<BannerResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<BannerResponse>() {
                     @Override
                     public void onSuccess(BannerResponse response) {
                         view.onBannerLoaded(response);
@@ -187,8 +187,8 @@ public class RecommendPresenter extends BasePresenter<HundredListContract.View2,
         request.setRefresh(refresh);
         final RecommendContract.IView view = (RecommendContract.IView) getView();
         model.getRecommendUsers(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<ListHomeWithFilterResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<ListHomeWithFilterResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.onHomeUsersStart();

@@ -56,9 +56,9 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
         // Top games and TV-wall news reload only on a refresh, not when a further page is loaded.
         if (refresh) {
             loadTvWallNews();
-            api.getHomeTop().a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<HomeTopResponse>() {
+            api.getHomeTop().compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeTopResponse>() {
                 @Override
-                public void a(io.b.b.b_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 }
 
                 @Override
@@ -66,7 +66,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
                 }
 
                 @Override
-                public void bM(HomeTopResponse homeTopResponse) {
+                public void onNext(HomeTopResponse homeTopResponse) {
                     handleHomeTop(homeTopResponse);
                 }
 
@@ -88,9 +88,9 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
         }
         // Set before sending, because the same request object goes out on every call.
         homeListRequest.setRefresh(refresh);
-        api.getHomeList(homeListRequest).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<HomeListResponse>() {
+        api.getHomeList(homeListRequest).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().hideFeedLoading();
             }
 
@@ -100,7 +100,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
             }
 
             @Override
-            public void bM(HomeListResponse homeListResponse) {
+            public void onNext(HomeListResponse homeListResponse) {
                 handleHomeList(homeListResponse);
             }
 
@@ -148,9 +148,9 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
     @Override
     public void loadTvWallNews() {
         if (tvWallContents.size() == 0) {
-            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<TvWallNewsRecordsResponse>() {
+            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<TvWallNewsRecordsResponse>() {
                 @Override
-                public void a(io.b.b.b_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                 }
 
@@ -160,7 +160,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
                 }
 
                 @Override
-                public void bM(TvWallNewsRecordsResponse tvWallNewsRecordsResponse) {
+                public void onNext(TvWallNewsRecordsResponse tvWallNewsRecordsResponse) {
                     handleTvWall(tvWallNewsRecordsResponse);
                 }
 
@@ -180,9 +180,9 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
 
     @Override
     public void loadHundred(HundredResponsesRequest request, final boolean refresh) {
-        api.getHundred(request).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<HundredResponseVO>() {
+        api.getHundred(request).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HundredResponseVO>() {
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().setFeedRefreshing(refresh);
             }
 
@@ -192,7 +192,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
             }
 
             @Override
-            public void bM(HundredResponseVO hundredResponseVO) {
+            public void onNext(HundredResponseVO hundredResponseVO) {
                 handleHundred(hundredResponseVO);
             }
 

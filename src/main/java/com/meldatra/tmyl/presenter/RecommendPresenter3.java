@@ -37,15 +37,15 @@ public class RecommendPresenter3 extends BasePresenter<RecommendListContract.Vie
     @Override
     public void loadHomeList(final boolean refresh) {
         homeListRequest.setRefresh(refresh);
-        api.getHomeList(this.homeListRequest).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<HomeListResponse>() {
+        api.getHomeList(this.homeListRequest).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 getView().showErrorState();
             }
 
             @Override
-            public void bM(HomeListResponse listResponse) {
+            public void onNext(HomeListResponse listResponse) {
                 handleHomeList(listResponse);
             }
 
@@ -69,15 +69,15 @@ public class RecommendPresenter3 extends BasePresenter<RecommendListContract.Vie
      */
     @Override
     public void loadAccostFemale(AccostRequest request, final int position) {
-        api.getAccostFemale(request).a(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).c(new ResponseObserver<Object>() {
+        api.getAccostFemale(request).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<Object>() {
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().showEmptyState();
             }
 
             @Override
-            public void bM(Object object) {
+            public void onNext(Object object) {
                 getView().showPageState((Boolean)object, position);
             }
 

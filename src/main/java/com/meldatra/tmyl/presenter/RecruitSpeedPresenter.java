@@ -31,8 +31,8 @@ public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedTypeContrac
      */
     public void loadRecruitSpeed() {
         ((RecruitSpeedApi)model).getToSpeed()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<RecruitSpeedResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<RecruitSpeedResponse>() {
                     @Override
                     public void onSuccess(RecruitSpeedResponse response) {
                         // The response is handed to the view without change.

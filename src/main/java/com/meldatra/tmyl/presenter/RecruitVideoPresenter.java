@@ -26,15 +26,15 @@ public class RecruitVideoPresenter extends BasePresenter<RecruitVideoContract.Re
     public void loadVideos() {
         ((RecruitVideoModel) this.model)
                 .getVideos()
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<RecruitVideoResponse>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<RecruitVideoResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().onLoadEnd();
                     }
 
                     @Override
-                    public void bM(RecruitVideoResponse response) {
+                    public void onNext(RecruitVideoResponse response) {
                         handleVideos(response);
                     }
 

@@ -36,8 +36,8 @@ public class RedEnvelopesListPresenter extends BasePresenter<RedEnvelopesContrac
     public void loadRedEnvelopes(boolean loadMore) {
         redEnvelopesRequest.setRefresh(loadMore);
         model.getRedEnvelopesList(redEnvelopesRequest)
-                .a(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<RedEnvelopesListResponse>() {
+                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<RedEnvelopesListResponse>() {
                     @Override
                     public void onSuccess(RedEnvelopesListResponse response) {
                         getView().showRedEnvelopes(response, loadMore);

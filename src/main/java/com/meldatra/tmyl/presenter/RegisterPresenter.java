@@ -27,7 +27,7 @@ import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -79,8 +79,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
     public void loadRegInfo(String phone, Gender gender) {
         RegInfoRequest request = new RegInfoRequest(phone, gender);
         model.getRegInfo(request)
-                .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onRegInfo((RegInfoResponse) o);
@@ -92,7 +92,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -108,8 +108,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
         // after the upload succeeds; without one it is submitted directly.
         if (avatarFile != null) {
             model.getOssTokenNoLogin()
-                    .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                    .c(new ResponseObserver() {
+                    .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                    .subscribe(new ResponseObserver() {
                         @Override
                         public void onSuccess(Object o) {
                             uploadAvatar((OssToken) o);
@@ -121,7 +121,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
                         }
 
                         @Override
-                        public void onSubscribe(b_2 disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             getView().showRegisterEmpty();
                         }
 
@@ -157,8 +157,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
 
     private void submitRegInfo(SaveRegRequest request) {
         model.saveReg(request)
-                .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         handleUserInfo((UserInfoBean) o);
@@ -170,7 +170,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getView().showRegisterEmpty();
                     }
 

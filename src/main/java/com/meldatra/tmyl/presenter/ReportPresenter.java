@@ -22,7 +22,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.ReportContract;
 import com.meldatra.tmyl.remote.ReportModel;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2, ReportM
     @Override
     public void submitReport(final ReportRequest request, final List<MediaChoseBean> mediaList) {
         model.getOssToken()
-                .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onToken((OssToken) o);
@@ -83,7 +83,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2, ReportM
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getView().showReportLoading();
                     }
 
@@ -140,15 +140,15 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2, ReportM
 
     private void sendReport(ReportRequest request) {
         model.report(request)
-                .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFailure(ApiError error) {
                         getView().reportError(error.getErrorMessage());
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

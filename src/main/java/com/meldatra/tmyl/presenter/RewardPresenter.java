@@ -25,10 +25,10 @@ public class RewardPresenter extends BasePresenter<RewardContract.View2, RewardR
      */
     public void loadInteractiveReward() {
         model.interactiveReward()
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<InteractiveRewardVO>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<InteractiveRewardVO>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // onRewardLoaded runs on subscribe, before the data arrives.
                         getView().onRewardLoaded();
                     }
@@ -55,10 +55,10 @@ public class RewardPresenter extends BasePresenter<RewardContract.View2, RewardR
      */
     public void loadRewardLastWeek() {
         model.rewardLastWeek()
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<RewardLastWeekVO>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<RewardLastWeekVO>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // onRewardRefreshed runs on subscribe, before the result.
                         getView().onRewardRefreshed();
                     }

@@ -17,7 +17,7 @@ import com.meldatra.tmyl.bean.vo.AdvertisingVO;
 import com.meldatra.tmyl.contract.RoomListContract2;
 import com.meldatra.tmyl.remote.RoomListRemote;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -50,10 +50,10 @@ public class RoomListPresenter2 extends BasePresenter<RoomListContract2.View2, R
         } else {
             // Non-refresh loads, and refreshes of any tab other than 0, fetch rooms only.
             model.getRoomList(request)
-                    .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                    .c(new ResponseObserver<RoomListResponse>() {
+                    .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                    .subscribe(new ResponseObserver<RoomListResponse>() {
                         @Override
-                        public void a(io.b.b.b_2 disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                             getView().showEmptyState();
                         }
 
@@ -89,16 +89,16 @@ public class RoomListPresenter2 extends BasePresenter<RoomListContract2.View2, R
      */
     private void loadRoomListWithAd(RoomListRequest request) {
         // room list and party advertising are combined into one list: [room list, advertising]
-        j_2.a(
+        Observable.zip(
                 model.getRoomList(request),
                 model.getAdvertising(new AdvertisingRequest(AdvertisingSpace.PARTY)),
                 new ZipListFunction())
-                .a(RxSchedulers.applySchedulers())
-                .c(new ResultFunction())
-                .a(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
-                .c(new ResponseObserver<List>() {
+                .compose(RxSchedulers.applySchedulers())
+                .map(new ResultFunction())
+                .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
+                .subscribe(new ResponseObserver<List>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Shown once, on subscribe of the combined stream.
                         getView().showEmptyState();
                     }

@@ -12,7 +12,7 @@ import com.meldatra.tmyl.bean.response.SearchResponse;
 import com.meldatra.tmyl.contract.SearchContract;
 import com.meldatra.tmyl.remote.UserSearchRepo;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -32,8 +32,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2, UserSea
     @Override
     public void searchUser2(String key) {
         model.searchUser(key)
-                .a(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
-                .c(new ResponseObserver() {
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         onSearchResults((SearchResponse) o);
@@ -45,7 +45,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2, UserSea
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         getView().showSearchEmpty();
                     }
 

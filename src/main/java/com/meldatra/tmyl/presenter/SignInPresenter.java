@@ -23,8 +23,8 @@ public class SignInPresenter extends BasePresenter<SignInContract.SignInView, Da
 
     public void loadCheckInDetail() {
         model.api.getSignInData()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<DailyCheckInDetailResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<DailyCheckInDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingIfEmpty();

@@ -27,11 +27,11 @@ public class SinglePeopleStrategyPresenter extends BasePresenter<SinglePeopleStr
 
         ((SinglePeopleStrategyModel) this.model)
                 .singlePeopleLiveStrategy()
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<InteractiveStrategyVO>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<InteractiveStrategyVO>() {
 
                     @Override
-                    public void bM(InteractiveStrategyVO data) {
+                    public void onNext(InteractiveStrategyVO data) {
                         handleStrategy(data);
                     }
 
@@ -40,7 +40,7 @@ public class SinglePeopleStrategyPresenter extends BasePresenter<SinglePeopleStr
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         getView().onSingleStrategyStart();
                     }

@@ -35,8 +35,8 @@ public class SingleTeamPresenter extends MvpPresenter<SingleTeamContract.View2, 
      */
     public void loadSingleTeam(String id) {
         model.getSingleTeam(new SingleTeamRequest(id))
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<SingleTeamResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<SingleTeamResponse>() {
                 @Override
                 public void onNext(SingleTeamResponse o) {
                     handleSingleTeam(o);

@@ -44,12 +44,12 @@ public class SingleTeamPresenter2 extends BasePresenter<SingleTeamSimpleContract
      */
     public void loadSingleTeam(String teamId) {
         model.getSingleTeam(new SingleTeamRequest(teamId))
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<SingleTeamResponse>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<SingleTeamResponse>() {
                     // The subscribe hook is empty, so no loading state is shown before the request
                     // starts.
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override

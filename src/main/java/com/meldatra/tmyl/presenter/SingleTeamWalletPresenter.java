@@ -36,8 +36,8 @@ public class SingleTeamWalletPresenter extends MvpPresenter<SingleTeamDetailCont
      */
     public void loadSingleTeam(String id) {
         model.getSingleTeam(new SingleTeamRequest(id))
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<SingleTeamResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<SingleTeamResponse>() {
                 @Override
                 public void onNext(SingleTeamResponse o) {
                     handleSingleTeam(o);

@@ -29,8 +29,8 @@ public class SmsCodePresenter extends BasePresenter<AnchorVerifyContract.View2, 
      * presenters.
      */
     public void requestSmsCode(SmsCodeRequest request) {
-        model.getSmsCode(request).a(RxTransformer.bindLifecycleForVerify((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+        model.getSmsCode(request).compose(RxTransformer.bindLifecycleForVerify((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     // Stage one fires at subscription, before the server has sent a code. Stage
                     // two fires only on success.
                     @Override
@@ -57,8 +57,8 @@ public class SmsCodePresenter extends BasePresenter<AnchorVerifyContract.View2, 
      * order as above.
      */
     public void verifySmsCode2(VerifySmsCodeRequest request) {
-        model.verifySmsCode(request).a(RxTransformer.bindLifecycleForVerify((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<String>() {
+        model.verifySmsCode(request).compose(RxTransformer.bindLifecycleForVerify((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         getView().onVerifyStepThreeDone();

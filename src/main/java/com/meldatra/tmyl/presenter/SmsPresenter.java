@@ -27,10 +27,10 @@ public class SmsPresenter extends BasePresenter<CodeVerifyContract.View2, SmsRem
      */
     public void verifySmsCode4(final VerifySmsCodeRequest verifyRequest) {
         model.verifySmsCode(verifyRequest)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // showCodeSent runs on subscribe, before the verification result arrives.
                         getView().showCodeSent();
                     }
@@ -66,10 +66,10 @@ public class SmsPresenter extends BasePresenter<CodeVerifyContract.View2, SmsRem
      */
     public void requestSmsCode(SmsCodeRequest request) {
         model.getSmsCode(request)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         getView().showLoading();
                     }
 
@@ -92,10 +92,10 @@ public class SmsPresenter extends BasePresenter<CodeVerifyContract.View2, SmsRem
      */
     public void requestVmsCode(SmsCodeRequest request) {
         model.getVmsCode(request)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         getView().showLoading();
                     }
 

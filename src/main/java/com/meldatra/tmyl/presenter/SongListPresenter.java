@@ -11,7 +11,7 @@ import com.meldatra.tmyl.contract.SongListContract;
 import com.meldatra.tmyl.model.SongListModel;
 import com.meldatra.tmyl.utils.SongUtils;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
     @SuppressLint("CheckResult")
     public void loadSongs() {
         // SongUtils.getSongs runs inside the emitter, so the scan happens on the io scheduler.
-        j_2
-                .a((io.b.l<List<Song>>) emitter -> emitSongs(emitter))
-                .a(RxSchedulers.applySchedulers())
-                .c(new io.b.o<List<Song>>() {
+        Observable
+                .create((io.reactivex.ObservableOnSubscribe<List<Song>>) emitter -> emitSongs(emitter))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new io.reactivex.Observer<List<Song>>() {
 
                     @Override
-                    public void bM(List<Song> songList) {
+                    public void onNext(List<Song> songList) {
                         handleSongs(songList);
                     }
 
@@ -51,7 +51,7 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         if (getView() != null) {
                             getView().onSongsStart();
@@ -79,10 +79,10 @@ public class SongListPresenter extends BasePresenter<SongListContract.SongListVi
      * Assumes the view is a Context. Any other view type fails with ClassCastException, which is
      * reported through onError.
      */
-    private void emitSongs(io.b.k<List<Song>> emitter) throws Exception {
+    private void emitSongs(io.reactivex.ObservableEmitter<List<Song>> emitter) throws Exception {
         List<Song> songList = SongUtils.getSongs((Context) getView());
 
-        emitter.bM(songList);
+        emitter.onNext(songList);
 
         emitter.onComplete();
     }

@@ -25,9 +25,9 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
      * the subscription starts.
      */
     public void loadTalentCoinReward() {
-        ((TalentCoinModel) this.model).talentCoinReward().a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((TalentCoinModel) this.model).talentCoinReward().compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleCoinReward((TalentCoinRewardResponse) obj);
             }
 
@@ -37,7 +37,7 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 TalentCoinPresenter.this.getView().onExchangeDone();
             }
 
@@ -52,9 +52,9 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
      * showExchangeWarning, not showExchangeError.
      */
     public void exchangeTalentReward2(String str) {
-        ((TalentCoinModel) this.model).exchangeTalentReward(new ExchangeTalentRewardRequest(str)).a(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).c(new ResponseObserver() {
+        ((TalentCoinModel) this.model).exchangeTalentReward(new ExchangeTalentRewardRequest(str)).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
             @Override
-            public void bM(Object obj) {
+            public void onNext(Object obj) {
                 handleExchangeReward((ExchangeTalentRewardResponse) obj);
             }
 
@@ -64,7 +64,7 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
             }
 
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 TalentCoinPresenter.this.getView().onExchangeFailed();
             }
 

@@ -29,8 +29,8 @@ public class TalentCoinRecordPresenter extends BaseMvpPresenter<TalentCoinRecord
         int pageNum = refresh ? 0 : request.getPageNumber() + 1;
         request.setPageNumber(pageNum);
         model.talentCoinRecord(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<TalentCoinRecordResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<TalentCoinRecordResponse>() {
                     @Override
                     public void onSuccess(TalentCoinRecordResponse data) {
                         handleResponse(data);

@@ -23,8 +23,8 @@ public class ThemeCellPresenter extends BasePresenter<ThemeCellContract.ThemeCel
 
     public void loadDetail(String id) {
         model.getThemeCellDetail(id)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<DatingThemeDetailBean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<DatingThemeDetailBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

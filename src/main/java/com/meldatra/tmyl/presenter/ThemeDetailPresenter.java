@@ -25,8 +25,8 @@ public class ThemeDetailPresenter extends BasePresenter<ThemeDetailContract.Them
 
     public void loadDetail(String themeId) {
         model.getThemeDetail(themeId)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<DatingThemeLv2Bean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<DatingThemeLv2Bean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();
@@ -47,8 +47,8 @@ public class ThemeDetailPresenter extends BasePresenter<ThemeDetailContract.Them
     /** The reply tells whether the cell is liked after the toggle. */
     public void like(final ImageView view, String id) {
         model.likeTheme(id)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().onLikeStart(view);

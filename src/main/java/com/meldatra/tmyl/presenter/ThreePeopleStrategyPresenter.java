@@ -26,10 +26,10 @@ public class ThreePeopleStrategyPresenter extends BasePresenter<ThreePeopleStrat
     public void loadThreePeopleStrategy() {
         ((ThreePeopleStrategyModel) this.model)
                 .threePeopleLiveStrategy()
-                .a(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<InteractiveStrategyVO>() {
+                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<InteractiveStrategyVO>() {
                     @Override
-                    public void bM(InteractiveStrategyVO data) {
+                    public void onNext(InteractiveStrategyVO data) {
                         handleStrategy(data);
                     }
 
@@ -38,7 +38,7 @@ public class ThreePeopleStrategyPresenter extends BasePresenter<ThreePeopleStrat
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         getView().onThreeStrategyStart();
                     }

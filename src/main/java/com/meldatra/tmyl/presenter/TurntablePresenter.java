@@ -28,10 +28,10 @@ public class TurntablePresenter extends BasePresenter<TurntableContract.View2, T
      */
     public void loadTurntable(LuckyDrawType type) {
         mModel.getTurntable(new LuckyDrawRequest(type))
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<TurntableVO>() {
+                .compose(RxSchedulers.transformer((a_2) getView()))
+                .subscribe(new ResponseObserver<TurntableVO>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadEnd();
                     }
 

@@ -24,8 +24,8 @@ public class VChatPresenter extends BasePresenter<VChatContract.VChatView, Audio
     /** liveId names the room type; a password room asks joiners for one. */
     public void createRoom(String title, String liveId, boolean isPassword) {
         model.createRoom(title, liveId, isPassword)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<RoomInfoResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<RoomInfoResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

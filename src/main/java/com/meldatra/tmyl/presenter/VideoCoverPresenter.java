@@ -26,7 +26,7 @@ import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.VideoCoverContract;
 import com.meldatra.tmyl.remote.VideoCoverApi;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -49,15 +49,15 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
     @Override
     public void uploadVideoCover(final UpdateVideoCoverRequest request) {
         final File file = request.getFile();
-        api.getOssToken().a(RxSchedulers.<OssToken>bindLifecycleSafe((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<OssToken>() {
+        api.getOssToken().compose(RxSchedulers.<OssToken>bindLifecycleSafe((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<OssToken>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().showSubmitting();
                     }
 
                     @Override
-                    public void bM(OssToken ossToken) {
+                    public void onNext(OssToken ossToken) {
                         handleToken(ossToken);
                     }
 
@@ -95,11 +95,11 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
 
     @Override
     public void findVideoCover(FindVideoCoverRequest request) {
-        api.queryVideoCover(request).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<FindVideoCoverResponse>() {
+        api.queryVideoCover(request).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<FindVideoCoverResponse>() {
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         getView().hideSubmitting();
                     }
 
@@ -109,7 +109,7 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
                     }
 
                     @Override
-                    public void bM(FindVideoCoverResponse response) {
+                    public void onNext(FindVideoCoverResponse response) {
                         handleFindCover(response);
                     }
 
@@ -125,13 +125,13 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
      */
     private void updateVideoCover(UpdateVideoCoverRequest request) {
         request.setFile(null);
-        api.updateVideoCoverByUser(request).a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).c(new ResponseObserver<UpdateVideoCoverResponse>() {
+        api.updateVideoCoverByUser(request).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<UpdateVideoCoverResponse>() {
             @Override
-            public void a(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
             @Override
-            public void bM(UpdateVideoCoverResponse updateVideoCoverResponse) {
+            public void onNext(UpdateVideoCoverResponse updateVideoCoverResponse) {
                 handleUpdateCover(updateVideoCoverResponse);
             }
 
@@ -159,19 +159,19 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
             getView().showCoverTitle(target.getAbsolutePath());
             return;
         }
-        j_2.a(new io.b.l<Object>() {
+        Observable.create(new io.reactivex.ObservableOnSubscribe<Object>() {
             @Override
-            public void a(io.b.k<Object> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) throws Exception {
                 transcodeVideo(source, target, emitter);
             }
-        }).a(RxSchedulers.applySchedulers()).c(new io.b.o<Object>() {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(new io.reactivex.Observer<Object>() {
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 getView().hideLoading();
             }
 
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 handleResult((Boolean) o);
             }
 
@@ -198,7 +198,7 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
      * Completes the emitter only after the chained call returns. Any exception thrown here reaches
      * onError, which falls back to the source path.
      */
-    private void transcodeVideo(File source, File target, io.b.k emitter) throws Exception {
+    private void transcodeVideo(File source, File target, io.reactivex.ObservableEmitter emitter) throws Exception {
         com.d.a.e_2.dq(getContext()).hO(source.getAbsolutePath()).hP(target.getAbsolutePath())
                 .ta(2400000).a(percent -> onTranscodeProgress(percent)).aqm();
         emitter.onComplete();

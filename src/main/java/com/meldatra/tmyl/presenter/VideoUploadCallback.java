@@ -46,8 +46,8 @@ public class VideoUploadCallback extends ResponseObserver<OssToken> {
 
     private void submit() {
         presenter.getModel().anchorVerifyStep3(presenter.authRequest)
-                .a(RxSchedulers.applySchedulers(presenter.getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(presenter.getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -22,10 +22,10 @@ public class VipPresenter2 extends BasePresenter<ListVipsContract.View2, VipRemo
 
     public void loadSvipPage() {
         model.getSVIPPageData()
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<ListVipsResponse>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<ListVipsResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // onVipListRefreshed runs on subscribe, not after the data arrives.
                         getView().onVipListRefreshed();
                     }

@@ -23,8 +23,8 @@ public class VisitorsPresenter extends BasePresenter<VisitorsContract.VisitorsVi
 
     public void loadVisitors() {
         model.getMyVisitors()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<VisitorUserResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<VisitorUserResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingIfEmpty();

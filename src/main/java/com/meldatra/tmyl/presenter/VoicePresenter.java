@@ -27,8 +27,8 @@ public class VoicePresenter extends BasePresenter<VoiceContract.VoiceView, Audio
     public void loadRecords(final boolean refresh) {
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getAudioRecord(pagerRequest)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<AudioRecordResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<AudioRecordResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingIfEmpty();

@@ -38,8 +38,8 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
 
     public void loadRandomVoiceSignature() {
         model.getRandomVoiceSignature()
-            .a(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<RandomVoiceSignatureResponse>() {
+            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<RandomVoiceSignatureResponse>() {
                 @Override
                 public void onNext(RandomVoiceSignatureResponse o) {
                     handleRandomSignature(o);
@@ -67,8 +67,8 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
      */
     public void uploadVoice(final VoiceSignatureRequest voiceRequest, final File voiceFile) {
         model.getOssToken()
-            .a(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<OssToken>() {
+            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<OssToken>() {
                 @Override
                 public void onNext(OssToken o) {
                     handleOssToken(o);
@@ -121,8 +121,8 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
      */
     private void updateRandomVoiceSignature2(VoiceSignatureRequest request){
         model.updateRandomVoiceSignature(request)
-            .a(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<String>() {
+            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<String>() {
                 @Override
                 public void onNext(String o) {
                     handleUpdateSuccess(o);

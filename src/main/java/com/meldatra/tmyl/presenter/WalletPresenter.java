@@ -23,8 +23,8 @@ public class WalletPresenter extends MvpPresenter<WalletContract2.View2, WalletM
 
     public void loadWallet() {
         model.getWallet()
-            .a(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<WalletResponse>() {
+            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<WalletResponse>() {
                 @Override
                 public void onNext(WalletResponse o) {
                     handleWallet(o);

@@ -23,8 +23,8 @@ public class WithDrawPresenter extends BasePresenter<WithDrawContract.WithDrawVi
 
     public void getMyWallet() {
         model.getMyWallet()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<MyWalletResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<MyWalletResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoading();

@@ -34,12 +34,12 @@ public class WithdrawPresenter extends MvpPresenter<WithdrawIndexContract.View2,
     public void loadWithdrawIndex(WithdrawIndexRequest request) {
         // Both requests are zipped, so the view gets nothing unless both succeed, and one failure
         // fails the pair.
-        io.b.j_2.a(model.getWithdrawIndex(request),
+        io.reactivex.Observable.zip(model.getWithdrawIndex(request),
             model.getAdvertising(new AdvertisingRequest(AdvertisingSpace.WITHDRAW)),
             new ZipCombiner())
-            .a(RxSchedulers.applySchedulersWithoutView())
-            .c(new ResultHandler())
-            .a(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY)).c(new ResponseObserver<List>() {
+            .compose(RxSchedulers.applySchedulersWithoutView())
+            .map(new ResultHandler())
+            .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY)).subscribe(new ResponseObserver<List>() {
             @Override
             public void onNext(List o) {
                 handleWithdrawData(o);
@@ -68,8 +68,8 @@ public class WithdrawPresenter extends MvpPresenter<WithdrawIndexContract.View2,
 
     public void commitWithdraw(CommitWithdrawRequest request) {
         model.withdrawApply(request)
-            .a(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
-            .c(new ResponseObserver<Object>() {
+            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .subscribe(new ResponseObserver<Object>() {
                 @Override
                 public void onNext(Object o) {
                     getView().showEmptyState();

@@ -28,10 +28,10 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
      */
     public void loadBindInfo(WithdrawWay way) {
         model.getBindInfo(new GetBindInfoRequest(way))
-                .a(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<GetBindInfoResponse>() {
+                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<GetBindInfoResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // showSubmitting is shown on subscribe; the view's showBindInfo and
                         // showWarning dismiss it.
                         getView().showSubmitting();
@@ -58,10 +58,10 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
      */
     public void requestSmsCode(SmsCodeRequest request) {
         model.getSmsCode(request)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         getView().showLoading();
                     }
 
@@ -82,10 +82,10 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
      */
     public void bindWithdrawInfo2(BindWithdrawInfoRequest request) {
         model.bindWithdrawInfo(request)
-                .a(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // hideSubmitting is called on subscribe, before the request finishes.
                         getView().hideSubmitting();
                     }

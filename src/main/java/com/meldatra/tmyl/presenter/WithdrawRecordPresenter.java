@@ -25,8 +25,8 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordContrac
     public void loadRecords(WithdrawRecordRequest request, final boolean refresh) {
         request.setRefresh(refresh);
         model.withdrawRecord(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<WithdrawRecordResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<WithdrawRecordResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         getView().showLoadingIfEmpty();

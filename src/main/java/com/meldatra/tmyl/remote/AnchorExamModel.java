@@ -4,7 +4,7 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.vo.ExamVO;
 import java.util.List;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * SAPI calls of MatcherExamPresenter.
  */
 public class AnchorExamModel extends BaseRepo {
-    public j_2<BaseResponse<List<ExamVO>>> anchorExam() {
+    public Observable<BaseResponse<List<ExamVO>>> anchorExam() {
         return api.anchorExam();
     }
 }

@@ -7,7 +7,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Covers only the third verification step; earlier steps are not handled here.
@@ -15,7 +15,7 @@ import io.b.j_2;
 public class AnchorVerifyRepo extends BaseRepo implements SettingsContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request) {
+    public Observable<BaseResponse<Object>> anchorVerifyStep3(AnchorVerifyRequest request) {
         return ServiceFactory.getInstance().create(SAPI.class).anchorVerifyStep3(request);
     }
 }

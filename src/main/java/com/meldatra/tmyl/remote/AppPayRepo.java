@@ -11,7 +11,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Payment list, imprint setting and teenage-mode state share one service instance made at
@@ -22,12 +22,12 @@ public class AppPayRepo implements PayListContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest request) {
+    public Observable<BaseResponse<AppPayListResponse>> getAppPayList(AppPayListRequest request) {
         return api.getAppPayList(request);
     }
 
     @Override
-    public j_2<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
+    public Observable<BaseResponse<EnableImprintVo>> enableImprint(EnableImprintRequest request) {
         return api.enableImprint(request);
     }
 
@@ -36,7 +36,7 @@ public class AppPayRepo implements PayListContract.Presenter {
      * both refer to the same state.
      */
     @Override
-    public j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
+    public Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
         return api.getTeenageModeState();
     }
 }

@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.AudioRecordResponse;
 import com.meldatra.tmyl.bean.vo.AudioRecordVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of AudioRecordPresenter, VoicePresenter.
  */
 public class AudioRecordModel extends BaseRepo {
-    public j_2<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest request) {
+    public Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest request) {
         return api.getAudioRecord(request);
     }
 
-    public j_2<BaseResponse<AudioRecordVO>> getAudioRecord(String uid) {
+    public Observable<BaseResponse<AudioRecordVO>> getAudioRecord(String uid) {
         return api.getAudioRecord(uid);
     }
 }

@@ -5,21 +5,21 @@ import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.AudioRecordResponse;
 import com.meldatra.tmyl.bean.vo.AudioRecordVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.request.AnchorCommentRequest;
 
 /**
  * SAPI calls of AudioRecordPresenter2.
  */
 public class AudioRecordRemote extends BaseRepo {
-    public j_2<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest request) {
+    public Observable<BaseResponse<AudioRecordResponse>> getAudioRecord(PagerRequest request) {
         return api.getAudioRecord(request);
     }
 
-    public j_2<BaseResponse<AudioRecordVO>> getAudioRecord(String uid) {
+    public Observable<BaseResponse<AudioRecordVO>> getAudioRecord(String uid) {
         return api.getAudioRecord(uid);
     }
-    public j_2<BaseResponse<Object>> comment(AnchorCommentRequest request) {
+    public Observable<BaseResponse<Object>> comment(AnchorCommentRequest request) {
         return api.comment(request);
     }
 }

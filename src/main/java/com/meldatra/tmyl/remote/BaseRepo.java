@@ -5,7 +5,7 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.network.ServiceFactory;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.OssToken;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Base of the repositories: the SAPI service of the app's one client and the
@@ -14,11 +14,11 @@ import io.b.j_2;
 public class BaseRepo implements IModel {
     public final SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
-    public j_2<BaseResponse<OssToken>> getOssTokenNoLogin() {
+    public Observable<BaseResponse<OssToken>> getOssTokenNoLogin() {
         return api.getOssTokenNoLogin();
     }
 }

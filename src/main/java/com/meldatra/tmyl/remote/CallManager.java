@@ -24,7 +24,7 @@ import com.meldatra.tmyl.message.content.CallLostMessage;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 import io.rong.calllib.RongCallCommon;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -70,11 +70,11 @@ public class CallManager {
      * Errors are only printed; onNext never runs on failure, so the caller gets no token and no
      * error signal.
      */
-    public void fetchRcToken(d_2<String> onNext) {
+    public void fetchRcToken(Consumer<String> onNext) {
         api.refreshRcToken()
-                .a(RxSchedulers.applySchedulers(null))
-                .d(CallManager::onRefreshTokenError)
-                .a(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .doOnError(CallManager::onRefreshTokenError)
+                .subscribe(onNext);
     }
 
     private static void onRefreshTokenError(Throwable e) throws Exception {
@@ -85,7 +85,7 @@ public class CallManager {
      * A uid seen again within 500 ms is dropped silently, for example a request at 1000 ms and
      * again at 1400 ms sends only once; at 1500 ms it sends again.
      */
-    public void loadSimpleInfo(String uid, d_2<SimpleInfoResponse> onNext) {
+    public void loadSimpleInfo(String uid, Consumer<SimpleInfoResponse> onNext) {
         // skip repeated requests for the same user within 500 ms
         Long timeSpan = cache.get(uid);
         if (timeSpan != null) {
@@ -97,9 +97,9 @@ public class CallManager {
         // retries for 500 ms. Entries are never removed.
         cache.put(uid, System.currentTimeMillis());
         api.getSimpleInfo(new SimpleInfoRequest(uid))
-                .a(RxSchedulers.applySchedulers(null))
-                .d(CallManager::onSimpleInfoError)
-                .a(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .doOnError(CallManager::onSimpleInfoError)
+                .subscribe(onNext);
     }
 
     private static void onSimpleInfoError(Throwable e) throws Exception {
@@ -109,11 +109,11 @@ public class CallManager {
     /**
      * Unlike loadSimpleInfo, this has no throttling; every call goes to the server.
      */
-    public void loadSimpleGroupInfo(String uid, d_2<SimpleGroupInfoResponse> onNext) {
+    public void loadSimpleGroupInfo(String uid, Consumer<SimpleGroupInfoResponse> onNext) {
         api.getSimpleGroupInfo(new SimpleGroupInfoRequest(uid))
-                .a(RxSchedulers.applySchedulers(null))
-                .d(CallManager::onSimpleGroupInfoError)
-                .a(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .doOnError(CallManager::onSimpleGroupInfoError)
+                .subscribe(onNext);
     }
 
     private static void onSimpleGroupInfoError(Throwable e) throws Exception {
@@ -125,32 +125,32 @@ public class CallManager {
      */
     public void loadCallInfo(String callId, ResponseObserver<GetCallInfoResponse> onNext) {
         api.getCallInfo(new GetCallInfoRequest(callId))
-                .a(RxSchedulers.applySchedulers(null))
-                .c(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(onNext);
     }
 
     public void call(CallRequest request, ResponseObserver<CallResponse> onNext) {
         api.call(request)
-                .a(RxSchedulers.applySchedulers(null))
-                .c(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(onNext);
     }
 
     public void ringing(RingingRequest request, ResponseObserver<CallInfoResponse> onNext) {
         api.ringing(request)
-                .a(RxSchedulers.applySchedulers(null))
-                .c(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(onNext);
     }
 
     public void accept(AcceptRequest request, ResponseObserver<Object> onNext) {
         api.accept(request)
-                .a(RxSchedulers.applySchedulers(null))
-                .c(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(onNext);
     }
 
     public void hangUp(HangUpRequest request, ResponseObserver<Object> onNext) {
         api.hangUp(request)
-                .a(RxSchedulers.applySchedulers(null))
-                .c(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(onNext);
     }
 
     /**
@@ -162,9 +162,9 @@ public class CallManager {
         }
         // Fire-and-forget on background schedulers; failures are only printed.
         api.lockscreen(new LockscreenRequest(action))
-                .a(RxSchedulers.applyBackgroundSchedulers())
-                .d(CallManager::onLockscreenError)
-                .aVc();
+                .compose(RxSchedulers.applyBackgroundSchedulers())
+                .doOnError(CallManager::onLockscreenError)
+                .subscribe();
     }
 
     private static void onLockscreenError(Throwable e) throws Exception {
@@ -179,8 +179,8 @@ public class CallManager {
             return;
         }
         api.checkCall(request)
-                .a(RxSchedulers.applySchedulers(null))
-                .c(onNext);
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(onNext);
     }
 
     /**

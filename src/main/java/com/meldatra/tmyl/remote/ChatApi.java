@@ -90,9 +90,9 @@ import com.meldatra.tmyl.view.activity.family.FamilyPlazaActivity;
 import com.meldatra.tmyl.view.widget.dialog.CommBtnLeftAndRightDialog;
 import com.meldatra.tmyl.view.widget.dialog.SendGiftDialog;
 
-import io.b.b.b_2;
-import io.b.j_2;
-import io.b.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,21 +124,21 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void fetchUserInfo(a_2 provider, ResponseObserver<UserInfoBean> observer) {
         api.getUserInfo()
-                .d(1, TimeUnit.SECONDS)
-                .a(RxSchedulers.ioToMainWithLifecycle(provider))
-                .c(observer);
+                .debounce(1, TimeUnit.SECONDS)
+                .compose(RxSchedulers.ioToMainWithLifecycle(provider))
+                .subscribe(observer);
     }
 
     public void fetchOneKeyMatch(ResponseObserver<OneKeyMatchResponse> observer) {
         api.oneKeyMatch()
-                .a(RxSchedulers.ioToMain())
-                .c(observer);
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(observer);
     }
 
     public void cancelOneKeyMatch(ResponseObserver<Object> observer) {
         api.cancelOneKeyMatch()
-                .a(RxSchedulers.ioToMain())
-                .c(observer);
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(observer);
     }
 
     /**
@@ -148,11 +148,11 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
     public void openContactService(Context context) {
         Dialog waitingDialog = ToastHelper.getLoadingHelper().createLoadingDialog(context, context.getString(R.string.waitting));
         api.getFeedBackUrl()
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<String>() {
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         waitingDialog.show();
                     }
 
@@ -172,15 +172,15 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void setMsgSwitch(MsgSwitchType type, ResponseObserver<Object> observer) {
         api.msgSwitch(new MsgSwitchRequest(type))
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     @SuppressLint("CheckResult")
     public void loadConfig() {
         api.getConfig(new BaseRequest())
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .d(new io.b.d.e_2<j_2<Throwable>, m<?>>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .retryWhen(new io.reactivex.functions.Function<Observable<Throwable>, ObservableSource<?>>() {
                     // These counters live in this one anonymous function object, which is built
                     // once per loadConfig call. Every call therefore gets a fresh budget of 3
                     // retries, and the count never resets within a call.
@@ -189,23 +189,23 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                     private int retryCount = 0;
 
                     @Override
-                    public m<?> apply(j_2<Throwable> attempts) throws Exception {
-                        return attempts.a(error -> {
+                    public ObservableSource<?> apply(Observable<Throwable> attempts) throws Exception {
+                        return attempts.flatMap(error -> {
                             // Each resubscription counts one failure, so the request runs at most
                             // 4 times: the first try plus 3 retries, each 15000 ms after the
                             // previous error. The fifth error is passed down unchanged and ends
                             // the chain.
                             if (++retryCount <= maxRetries) {
                                 com.j.a.e_2.e("getConfig error, it will try after " + retryDelayMs + " millisecond, retry count " + retryCount);
-                                return j_2.c(retryDelayMs, TimeUnit.MILLISECONDS);
+                                return Observable.timer(retryDelayMs, TimeUnit.MILLISECONDS);
                             }
-                            return j_2.al(error);
+                            return Observable.error(error);
                         });
                     }})
-                .d(throwable -> {
+                .doOnError(throwable -> {
                     throwable.printStackTrace();
                 })
-                .a((io.b.d.d_2<List>) configs -> {
+                .subscribe((io.reactivex.functions.Consumer<List>) configs -> {
                     ConfigManager.getInstance().getConfigStore().saveConfigs(configs);
                     ImageLoader.loadFirstRechargeProduct(ConfigManager.getInstance().getConfigStore().getConfigValue("firstRechargeProduct"));
                     ResourceManager.getInstance().loadResources(ConfigManager.getInstance().getConfigStore().getConfigValue("resource"));
@@ -214,11 +214,11 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void checkVersion() {
         api.checkVersion(new BaseRequest())
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<UpdateBean>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<UpdateBean>() {
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override
@@ -243,11 +243,11 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void loadFriendIds() {
         api.friendIdList()
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<FriendIdListResponse>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<FriendIdListResponse>() {
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -284,11 +284,11 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         request.setUid(id);
         request.setRoomId(roomId);
         api.presentGiftV2(request)
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<Object>() {
 
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Blocks repeat taps while the request is running. Both outcomes make the
                         // view clickable again.
                         view.setClickable(false);
@@ -335,7 +335,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
             inviteDate(inviteId, form, new ResponseObserver<Object>() {
 
                 @Override
-                public void a(b_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
                 }
 
                 @Override
@@ -356,8 +356,8 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
             request.setRoomId(inviteId);
             request.setInviteHandle(inviteHandle.getValue());
             api.guestInviteDate(request)
-                    .a(RxSchedulers.ioToMainWithLifecycle(null))
-                    .c(observer);
+                    .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                    .subscribe(observer);
         }
     }
 
@@ -368,8 +368,8 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         // Builds a fresh service instead of using the shared api field. The request is the same
         // either way.
         ServiceFactory.getInstance().create(SAPI.class).dateInvite(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void getRoseRank(String roomId, String fromUid, boolean sort, ResponseObserver<RoseRankResponse> observer) {
@@ -378,8 +378,8 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         request.setUid(fromUid);
         request.setRefresh(sort);
         api.getRoseRank(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void beAngel(String roomId, String targetUid, ResponseObserver<Object> observer) {
@@ -387,34 +387,34 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         request.setRoomId(roomId);
         request.setUid(targetUid);
         api.beAngel(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void inviteSuccess(ResponseObserver<Object> observer){
-        api.inviteSuccess().a(RxSchedulers.ioToMainWithLifecycle(null)).c(observer);
+        api.inviteSuccess().compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(observer);
     }
 
     public void getRoomTypes(ResponseObserver<GetRoomTypesResponse> observer){
-        api.getRoomTypes().a(RxSchedulers.ioToMainWithLifecycle(null)).c(observer);
+        api.getRoomTypes().compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(observer);
     }
 
     public void getMarkView(ResponseObserver<Object> observer, MarkRequest request){
-        api.getMarkView(request).a(RxSchedulers.ioToMainWithLifecycle(null)).c(observer);
+        api.getMarkView(request).compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(observer);
     }
 
     public void sendRoomMsg(String roomId, String text, ResponseObserver<Object> observer){
         SendRoomMsgRequest request = new SendRoomMsgRequest();
         request.setRoomId(roomId);
         request.setContent(text);
-        api.sendRoomMsg(request).a(RxSchedulers.ioToMainWithLifecycle(null)).c(observer);
+        api.sendRoomMsg(request).compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(observer);
     }
 
     public void joinOrLeaveTeam(String aimUid, boolean isAdd, ResponseObserver<Object> observer){
         JoinOrLeftTeamRequest request = new JoinOrLeftTeamRequest();
         request.setOwner(aimUid);
         request.setJoin(isAdd);
-        api.joinOrLeftTeam(request).a(RxSchedulers.ioToMain()).c(observer);
+        api.joinOrLeftTeam(request).compose(RxSchedulers.ioToMain()).subscribe(observer);
     }
 
     public void handleModeTransfer(final Context context, boolean accept){
@@ -428,9 +428,9 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         // Mode transfers in this class always target LOCK_3P: the invite, the answer and the final
         // switch.
         request.setMode(RoomMode.LOCK_3P);
-        api.handleModeTransfer(request).a(RxSchedulers.ioToMainWithLifecycle(null)).c(new ResponseObserver<Object>() {
+        api.handleModeTransfer(request).compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(new ResponseObserver<Object>() {
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 waitingDialog.show();
             }
 
@@ -454,9 +454,9 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         String roomID = RoomManager.getInstance().getRoomInfo().getId();
         request.setRoomId(roomID);
         request.setMode(RoomMode.LOCK_3P);
-        api.inviteModeTransfer(request).a(RxSchedulers.ioToMainWithLifecycle(null)).c(new ResponseObserver<Object>() {
+        api.inviteModeTransfer(request).compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(new ResponseObserver<Object>() {
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 waitingDialog.show();
             }
 
@@ -492,10 +492,10 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         String roomID = RoomManager.getInstance().getRoomInfo().getId();
         request.setRoomId(roomID);
         request.setMode(RoomMode.LOCK_3P);
-        api.executeModeTransfer(request).a(RxSchedulers.ioToMainWithLifecycle(null)).c(new ResponseObserver<RoomInfoResponse>() {
+        api.executeModeTransfer(request).compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(new ResponseObserver<RoomInfoResponse>() {
 
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
@@ -512,25 +512,25 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void banRoomSpeak(BanRoomSpeakRequest request, ResponseObserver<Object> observer) {
         api.banRoomSpeak(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void changeGender(String gender, String roomId, ResponseObserver<ChangeGenderResponse> observer) {
         ChangeGenderRequest request = new ChangeGenderRequest(gender, roomId);
         api.changeGender(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void giveLuckRedPacket(GiveLuckRedPacketRequest request, ResponseObserver<GiveLuckRedPacketResponse> observer) {
         api.giveLuckRedPacket(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void getInviteShare(ShareEntry shareEntry, ResponseObserver<InviteShareResponse> observer) {
-        j_2<com.comm.lib.bean.BaseResponse<InviteShareResponse>> response;
+        Observable<com.comm.lib.bean.BaseResponse<InviteShareResponse>> response;
         // Only these two entries have a share source. Any other value is logged, and the observer
         // is never called.
         switch (shareEntry) {
@@ -545,15 +545,15 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 return;
         }
 
-        response.a(RxSchedulers.ioToMainWithLifecycle(null)).c(observer);
+        response.compose(RxSchedulers.ioToMainWithLifecycle(null)).subscribe(observer);
     }
 
     public void getRealPersonCer(RealPersonRequest request, RealPersonCallback callback) {
         api.getRealPersonCer(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         callback.onStart();
                     }
 
@@ -575,10 +575,10 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         RealPersonRequest request = new RealPersonRequest();
         request.setToken(vedioToken);
         api.getAvatarCer2(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         callback.onStart();
                     }
 
@@ -597,10 +597,10 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
     public void checkAvatarCerStatus(RealPersonCallback callback) {
         BaseRequest request = new BaseRequest();
         api.getAvatarCerCheck(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         callback.onStart();
                     }
 
@@ -628,10 +628,10 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         // in try.
         Dialog waitingDialog = ToastHelper.getLoadingHelper().createLoadingDialog(ActivityStack.getInstance().currentActivity(), ActivityStack.getInstance().currentActivity().getString(R.string.waitting));
         api.getBindMobileByOneKey(request)
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<String>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<String>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         if (null != waitingDialog && !waitingDialog.isShowing()) {
                             waitingDialog.show();
                         }
@@ -666,10 +666,10 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void getAvatarAuthStatus(AvatarAuthCallback callback){
         api.getAvatarAuthenticationStatus()
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<AvatarAuthenticationStatusVO>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<AvatarAuthenticationStatusVO>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         callback.onStart();
                     }
 
@@ -687,14 +687,14 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void getMailboxAd(ResponseObserver<AdvertisingVO> observer) {
         api.getAdvertising(new AdvertisingRequest(AdvertisingSpace.MAILBOX_LIST))
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void getFamilyEntrance(ResponseObserver<FamilyEntranceResponse> observer) {
         api.familyEntrance(new FamilyEntranceRequest())
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void joinFamily(final FragmentActivity fragmentActivity, String familyId, String password, a_2 provider, ResponseObserver observer) {
@@ -710,15 +710,15 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
     private void doJoinFamily(final FragmentActivity fragmentActivity, String familyId, String password, a_2 provider, ResponseObserver<JoinFamilyResponse> observer) {
         final Dialog waitingDialog = ToastHelper.getLoadingHelper().createLoadingDialog(fragmentActivity, fragmentActivity.getString(R.string.waitting));
         api.joinFamily(new JoinFamilyRequest(familyId, password))
-                .a(RxSchedulers.ioToMainWithLifecycle(provider))
-                .c(new ResponseObserver<JoinFamilyResponse>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(provider))
+                .subscribe(new ResponseObserver<JoinFamilyResponse>() {
                     // The loading dialog is shown on subscribe, and the disposable is forwarded so
                     // the caller can cancel.
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         waitingDialog.show();
                         if (observer != null) {
-                            observer.a(disposable);
+                            observer.onSubscribe(disposable);
                         }
                     }
 
@@ -774,13 +774,13 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
     private void joinFamilyAsAdmin(FragmentActivity fragmentActivity, String familyId, a_2 provider, ResponseObserver<JoinAdminResponse> observer) {
         final Dialog waitingDialog = ToastHelper.getLoadingHelper().createLoadingDialog(fragmentActivity, fragmentActivity.getString(R.string.waitting));
         api.joinFamilyForAdmin(new JoinAdminRequest(familyId))
-                .a(RxSchedulers.ioToMainWithLifecycle(provider))
-                .c(new ResponseObserver<JoinAdminResponse>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(provider))
+                .subscribe(new ResponseObserver<JoinAdminResponse>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         waitingDialog.show();
                         if (observer != null) {
-                            observer.a(disposable);
+                            observer.onSubscribe(disposable);
                         }
                     }
 
@@ -808,10 +808,10 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
      */
     public void exitFamilyAsAdmin(String fid) {
         api.exitFamilyForAdmin(new ExitAdminRequest(fid))
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(new ResponseObserver<ExitAdminResponse>() {
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(new ResponseObserver<ExitAdminResponse>() {
                     @Override
-                    public void a(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -829,57 +829,57 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
 
     public void grabRedEnvelope(String redId, String roomId, a_2 provider, ResponseObserver<GrabRedEnvelopesResponse> observer) {
         api.grabRedEnvelope(new GrabRedEnvelopesRequest(redId, roomId))
-                .a(RxSchedulers.ioToMainWithLifecycle(provider))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(provider))
+                .subscribe(observer);
     }
 
     public void getRedEnvelopeHistory(String roomId, a_2 provider, ResponseObserver<GrabRedEnvelopesResponse> observer) {
         // The history request reuses the grab request with the room id in the first slot and null
         // in the second. In grabRedEnvelope the first slot holds redId and the second roomId.
         api.grabRedEnvelopesHistory(new GrabRedEnvelopesRequest(roomId, null))
-                .a(RxSchedulers.ioToMainWithLifecycle(provider))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(provider))
+                .subscribe(observer);
     }
 
     public void welcomeNewUser(String roomId, String userId, ResponseObserver<Object> observer) {
         api.welcomeNewUser(new WelcomeNewUserRequest(roomId, userId))
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
     public void familySign(String familyId, a_2 provider, ResponseObserver<FamilySignResponse> observer) {
         api.familySignByUser(new FamilySignRequest(familyId))
-                .a(RxSchedulers.ioToMainWithLifecycle(provider))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(provider))
+                .subscribe(observer);
     }
 
     public void oneClickPublish(String roomId, ResponseObserver<OneClickPublishResponse> observer) {
         api.oneClickPublishing(new OneClickPublishRequest(roomId))
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 
-    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.BeforeChatInfoResponse>> getSingleChatInfo(com.meldatra.tmyl.bean.request.BeforeChatRequest request) {
+    public Observable<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.BeforeChatInfoResponse>> getSingleChatInfo(com.meldatra.tmyl.bean.request.BeforeChatRequest request) {
         return api.getSingleChatInfo(request);
     }
 
-    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.FamilyBeforeChatResponse>> getGroupChatInfo(com.meldatra.tmyl.bean.request.FamilyBeforeChatRequest request) {
+    public Observable<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.FamilyBeforeChatResponse>> getGroupChatInfo(com.meldatra.tmyl.bean.request.FamilyBeforeChatRequest request) {
         return api.getGroupChatInfo(request);
     }
 
-    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.BeforeSendCheckResponse>> beforeSendCheck(String targetId, com.meldatra.tmyl.bean.emums.ChatType chatType,
+    public Observable<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.BeforeSendCheckResponse>> beforeSendCheck(String targetId, com.meldatra.tmyl.bean.emums.ChatType chatType,
                                                               com.meldatra.tmyl.message.content.MsgType msgType, String content) {
         return api.beforeSendCheck(new com.meldatra.tmyl.bean.response.BeforeSendCheckRequest(targetId, chatType, msgType, content));
     }
 
-    public j_2<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.ChatTopMessageResponse>> sendChatTopMessage(com.meldatra.tmyl.bean.request.ChatTopMessageRequest request) {
+    public Observable<com.comm.lib.bean.BaseResponse<com.meldatra.tmyl.bean.response.ChatTopMessageResponse>> sendChatTopMessage(com.meldatra.tmyl.bean.request.ChatTopMessageRequest request) {
         return api.sendChatTopMessage(request);
     }
 
     /** Grabs a red envelope: redId first, then the room's id (null outside a room). */
     public void grabRedEnvelopes(String redId, String roomId, ResponseObserver<GrabRedEnvelopesResponse> observer) {
         api.grabRedEnvelope(new GrabRedEnvelopesRequest(redId, roomId))
-                .a(RxSchedulers.ioToMainWithLifecycle(null))
-                .c(observer);
+                .compose(RxSchedulers.ioToMainWithLifecycle(null))
+                .subscribe(observer);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.CloseFriendRequest;
 import com.meldatra.tmyl.bean.response.CloseFriendRankResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of CloseFriendRankPresenter.
  */
 public class CloseFriendRankApi extends BaseRepo {
-    public j_2<BaseResponse<CloseFriendRankResponse>> queryCloseFriendRank(CloseFriendRequest request) {
+    public Observable<BaseResponse<CloseFriendRankResponse>> queryCloseFriendRank(CloseFriendRequest request) {
         return api.queryCloseFriendRank(request);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.RecordRequest;
 import com.meldatra.tmyl.bean.response.CoinRecordResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of CoinRecordPresenter.
  */
 public class CoinRecordApi extends BaseRepo {
-    public j_2<BaseResponse<CoinRecordResponse>> coinRecord(RecordRequest request) {
+    public Observable<BaseResponse<CoinRecordResponse>> coinRecord(RecordRequest request) {
         return api.coinRecord(request);
     }
 }

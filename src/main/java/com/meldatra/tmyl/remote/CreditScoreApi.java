@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.MyCreditScoreResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of CreditScorePresenter.
  */
 public class CreditScoreApi extends BaseRepo {
-    public j_2<BaseResponse<MyCreditScoreResponse>> getCreditScore(PagerRequest request) {
+    public Observable<BaseResponse<MyCreditScoreResponse>> getCreditScore(PagerRequest request) {
         return api.getCreditScore(request);
     }
 }

@@ -6,33 +6,33 @@ import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
 import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
 import com.meldatra.tmyl.bean.response.NewYearInfoResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Daily check-in.
  */
 public class DailyCheckInModel extends BaseRepo {
-    public j_2<BaseResponse<DailyCheckInDetailResponse>> getDailyCheckInDetail() {
+    public Observable<BaseResponse<DailyCheckInDetailResponse>> getDailyCheckInDetail() {
         return api.checkInV2();
     }
 
-    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+    public Observable<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 
-    public j_2<BaseResponse<Object>> isActivityEnable() {
+    public Observable<BaseResponse<Object>> isActivityEnable() {
         return api.isActivityEnable();
     }
 
-    public j_2<BaseResponse<NewYearInfoResponse>> getNewYearInfo() {
+    public Observable<BaseResponse<NewYearInfoResponse>> getNewYearInfo() {
         return api.getNewYearInfo();
     }
 
-    public j_2<BaseResponse<Object>> oneKeyGreet() {
+    public Observable<BaseResponse<Object>> oneKeyGreet() {
         return api.oneKeyGreet();
     }
 
-    public j_2<BaseResponse<MobileBindingGuideResponse>> getMobileInfo() {
+    public Observable<BaseResponse<MobileBindingGuideResponse>> getMobileInfo() {
         return api.getMobileInfo();
     }
 }

@@ -9,33 +9,33 @@ import com.meldatra.tmyl.bean.response.DatingListResponse;
 import com.meldatra.tmyl.bean.response.LiveEndInfoResponse;
 import com.meldatra.tmyl.bean.response.SingleTeamResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of DatingPresenter.
  */
 public class DatingModel extends BaseRepo {
-    public j_2<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
+    public Observable<BaseResponse<SingleTeamResponse>> getSingleTeam(SingleTeamRequest request) {
         return api.getSingleTeam(request);
     }
 
-    public j_2<BaseResponse<DatingListResponse>> getDateList(RoomRequest request) {
+    public Observable<BaseResponse<DatingListResponse>> getDateList(RoomRequest request) {
         return api.getDateList(request);
     }
 
-    public j_2<BaseResponse<Object>> priDateCost(PriDateCostRequest request) {
+    public Observable<BaseResponse<Object>> priDateCost(PriDateCostRequest request) {
         return api.priDateCost(request);
     }
 
-    public j_2<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
+    public Observable<BaseResponse<LiveEndInfoResponse>> getLiveEndInfo(LiveEndInfoRequest request) {
         return api.getLiveEndInfo(request);
     }
 
-    public j_2<BaseResponse<java.util.List<com.meldatra.tmyl.bean.response.DatingBean>>> getDatings(com.meldatra.tmyl.bean.request.DatingRequest request) {
+    public Observable<BaseResponse<java.util.List<com.meldatra.tmyl.bean.response.DatingBean>>> getDatings(com.meldatra.tmyl.bean.request.DatingRequest request) {
         return api.getDatings(request);
     }
 
-    public j_2<BaseResponse<Object>> applyDating(com.meldatra.tmyl.bean.request.DatingApplyRequest request) {
+    public Observable<BaseResponse<Object>> applyDating(com.meldatra.tmyl.bean.request.DatingApplyRequest request) {
         return api.applyDating(request);
     }
 }

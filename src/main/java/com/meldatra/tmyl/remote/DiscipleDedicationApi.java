@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.request.DedicationRequest;
 import com.meldatra.tmyl.bean.response.DedicationResponse;
 import com.meldatra.tmyl.bean.response.ViolationResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of DiscipleDedicationPresenter.
  */
 public class DiscipleDedicationApi extends BaseRepo {
-    public j_2<BaseResponse<DedicationResponse>> getDedicationList(DedicationRequest request) {
+    public Observable<BaseResponse<DedicationResponse>> getDedicationList(DedicationRequest request) {
         return api.getDedicationList(request);
     }
 
-    public j_2<BaseResponse<ViolationResponse>> getViolationList(DedicationRequest request) {
+    public Observable<BaseResponse<ViolationResponse>> getViolationList(DedicationRequest request) {
         return api.getViolationList(request);
     }
 }

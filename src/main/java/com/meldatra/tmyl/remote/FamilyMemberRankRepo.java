@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.FamilyMemberRankRequest;
 import com.meldatra.tmyl.bean.response.FamilyMemberRankResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FamilyMemberRankPresenter2.
  */
 public class FamilyMemberRankRepo extends BaseRepo {
-    public j_2<BaseResponse<FamilyMemberRankResponse>> queryFamilyMemberRank(FamilyMemberRankRequest request) {
+    public Observable<BaseResponse<FamilyMemberRankResponse>> queryFamilyMemberRank(FamilyMemberRankRequest request) {
         return api.queryFamilyMemberRank(request);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.MyFansResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FansPresenter.
  */
 public class FansModel extends BaseRepo {
-    public j_2<BaseResponse<MyFansResponse>> getMyFans(PagerRequest request) {
+    public Observable<BaseResponse<MyFansResponse>> getMyFans(PagerRequest request) {
         return api.getMyFans(request);
     }
 }

@@ -4,17 +4,17 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.MyFollowResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The follow list; the follow call switches a follow on or off, so it also cancels one.
  */
 public class FollowModel extends BaseRepo {
-    public j_2<BaseResponse<MyFollowResponse>> getMyFollow(PagerRequest request) {
+    public Observable<BaseResponse<MyFollowResponse>> getMyFollow(PagerRequest request) {
         return api.getMyFollow(request);
     }
 
-    public j_2<BaseResponse<Object>> cancelFollow(String uid) {
+    public Observable<BaseResponse<Object>> cancelFollow(String uid) {
         return api.follow(uid);
     }
 }

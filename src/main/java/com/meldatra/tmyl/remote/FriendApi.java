@@ -6,21 +6,21 @@ import com.meldatra.tmyl.bean.request.DealFriendApplyRequest;
 import com.meldatra.tmyl.bean.request.MyFriendsRequest;
 import com.meldatra.tmyl.bean.response.MyFriendsResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of FriendPresenter.
  */
 public class FriendApi extends BaseRepo {
-    public j_2<BaseResponse<MyFriendsResponse>> myFriends(MyFriendsRequest request) {
+    public Observable<BaseResponse<MyFriendsResponse>> myFriends(MyFriendsRequest request) {
         return api.myFriends(request);
     }
 
-    public j_2<BaseResponse<Object>> dealFriendApply(DealFriendApplyRequest request) {
+    public Observable<BaseResponse<Object>> dealFriendApply(DealFriendApplyRequest request) {
         return api.dealFriendApply(request);
     }
 
-    public j_2<BaseResponse<Object>> deleteFriend(AddFriendRequest request) {
+    public Observable<BaseResponse<Object>> deleteFriend(AddFriendRequest request) {
         return api.deleteFriend(request);
     }
 }

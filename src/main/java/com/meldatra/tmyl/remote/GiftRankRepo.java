@@ -7,13 +7,13 @@ import com.meldatra.tmyl.contract.GiftRankContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public class GiftRankRepo implements GiftRankContract.Presenter {
     private SAPI api = com.meldatra.tmyl.network.ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
+    public Observable<BaseResponse<GiftRankResponse>> getGiftRank(GiftRankRequest request) {
         return api.getGiftRank(request);
     }
 }

@@ -4,17 +4,17 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.GreetMessageRequest;
 import com.meldatra.tmyl.bean.response.GreetMessageVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of GreetingSettingsPresenter.
  */
 public class GreetingSettingsApi extends BaseRepo {
-    public j_2<BaseResponse<GreetMessageVO>> getGreetMessages() {
+    public Observable<BaseResponse<GreetMessageVO>> getGreetMessages() {
         return api.getGreetMessages();
     }
 
-    public j_2<BaseResponse<Object>> getDeleteGreetMessage(GreetMessageRequest request) {
+    public Observable<BaseResponse<Object>> getDeleteGreetMessage(GreetMessageRequest request) {
         return api.getDeleteGreetMessage(request);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.MomentUserRequest;
 import com.meldatra.tmyl.bean.response.GuardRankResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of GuardRankPresenter.
  */
 public class GuardRankApi extends BaseRepo {
-    public j_2<BaseResponse<GuardRankResponse>> getGuardRank(MomentUserRequest request) {
+    public Observable<BaseResponse<GuardRankResponse>> getGuardRank(MomentUserRequest request) {
         return api.getGuardRank(request);
     }
 }

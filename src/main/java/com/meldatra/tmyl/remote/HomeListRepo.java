@@ -13,30 +13,30 @@ import com.meldatra.tmyl.bean.vo.HundredResponseVO;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.comm.lib.util.AppUtils;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of HomeListPresenter, RecommendPresenter.
  */
 public class HomeListRepo extends BaseRepo {
     /** The request carries a string derived from the application context, as HomeRepo sends it. */
-    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
+    public Observable<BaseResponse<HomeTopResponse>> getHomeTop() {
         return api.getHomeTop(new HomeTopRequest(AppUtils.convert(ToastHelper.getContext())));
     }
 
-    public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
+    public Observable<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
     }
 
-    public j_2<BaseResponse<BannerResponse>> getRecommendBanner() {
+    public Observable<BaseResponse<BannerResponse>> getRecommendBanner() {
         return api.getRecommendBanner();
     }
 
-    public j_2<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(HomeWithFilterRequest request) {
+    public Observable<BaseResponse<ListHomeWithFilterResponse>> getRecommendUsers(HomeWithFilterRequest request) {
         return api.getRecommendUsers(request);
     }
 
-    public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
+    public Observable<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
         return api.getHundred(request);
     }
 }

@@ -13,7 +13,7 @@ import com.meldatra.tmyl.bean.response.RoomCheckResponse;
 import com.meldatra.tmyl.bean.response.UserLimitResponse;
 import com.meldatra.tmyl.bean.response.WxConfigResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.MatchmakerResponse;
 import com.meldatra.tmyl.bean.response.UpdateBean;
@@ -22,54 +22,54 @@ import com.meldatra.tmyl.bean.response.UpdateBean;
  * Calls of the home screen.
  */
 public class HomeModel extends BaseRepo {
-    public j_2<BaseResponse<String>> registerLbs(LbsLocationRequest request) {
+    public Observable<BaseResponse<String>> registerLbs(LbsLocationRequest request) {
         return api.registerLbs(request);
     }
 
-    public j_2<BaseResponse<PopupNoticeResponse>> popupNotice() {
+    public Observable<BaseResponse<PopupNoticeResponse>> popupNotice() {
         return api.popupNotice();
     }
 
-    public j_2<BaseResponse<WxConfigResponse>> getWxConfig() {
+    public Observable<BaseResponse<WxConfigResponse>> getWxConfig() {
         return api.wxConfig(new BaseRequest());
     }
 
-    public j_2<BaseResponse<RoomCheckResponse>> roomCheck() {
+    public Observable<BaseResponse<RoomCheckResponse>> roomCheck() {
         return api.roomCheck();
     }
 
-    public j_2<BaseResponse<FateDayResponse>> getFateDay() {
+    public Observable<BaseResponse<FateDayResponse>> getFateDay() {
         return api.getFateDay(new BaseRequest());
     }
 
-    public j_2<BaseResponse<Object>> fateDaySayHello(FateDaySayHelloRequest request) {
+    public Observable<BaseResponse<Object>> fateDaySayHello(FateDaySayHelloRequest request) {
         return api.fateDaySayHello(request);
     }
 
-    public j_2<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName() {
+    public Observable<BaseResponse<CheckBeautyAppResponse>> checkBeautyAppByPkgName() {
         return api.checkBeautyAppByPkgName();
     }
 
-    public j_2<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
+    public Observable<BaseResponse<NonageModeStateResponse>> getTeenageModeState() {
         return api.getTeenageModeState();
     }
 
-    public j_2<BaseResponse<UserLimitResponse>> getUserLimit() {
+    public Observable<BaseResponse<UserLimitResponse>> getUserLimit() {
         return api.useAppLimit();
     }
 
-    public j_2<BaseResponse<CheckShowInviteCodeResponse>> checkShowInviteCode() {
+    public Observable<BaseResponse<CheckShowInviteCodeResponse>> checkShowInviteCode() {
         return api.checkShowInviteCode();
     }
-    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+    public Observable<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 
-    public j_2<BaseResponse<UpdateBean>> checkVersion(BaseRequest updateRequest) {
+    public Observable<BaseResponse<UpdateBean>> checkVersion(BaseRequest updateRequest) {
         return api.checkVersion(updateRequest);
     }
 
-    public j_2<BaseResponse<MatchmakerResponse>> matchMaker() {
+    public Observable<BaseResponse<MatchmakerResponse>> matchMaker() {
         return api.matchMaker();
     }
 }

@@ -17,7 +17,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.util.AppUtils;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Home screen data source; every method returns the service observable unchanged, so subscribing
@@ -27,7 +27,7 @@ public class HomeRepo implements HomeContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<HomeTopResponse>> getHomeTop() {
+    public Observable<BaseResponse<HomeTopResponse>> getHomeTop() {
         // The request carries a string derived from the application context; that context must be
         // available before the home top section is requested.
         String canScrape = AppUtils.convert(ToastHelper.getContext());
@@ -35,17 +35,17 @@ public class HomeRepo implements HomeContract.Presenter {
     }
 
     @Override
-    public j_2<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
+    public Observable<BaseResponse<TvWallNewsRecordsResponse>> getTvWallNewsRecords(TvWallNewsRecordsRequest request) {
         return api.getTvWallNewsRecords(request);
     }
 
     @Override
-    public j_2<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
+    public Observable<BaseResponse<HomeListResponse>> getHomeList(HomeListRequest request) {
         return api.getHomeList(request);
     }
 
     @Override
-    public j_2<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
+    public Observable<BaseResponse<HundredResponseVO>> getHundred(HundredResponsesRequest request) {
         return api.getHundred(request);
     }
 
@@ -54,7 +54,7 @@ public class HomeRepo implements HomeContract.Presenter {
      * not on any payload.
      */
     @Override
-    public j_2<BaseResponse<Object>> getAccostFemale(AccostRequest request) {
+    public Observable<BaseResponse<Object>> getAccostFemale(AccostRequest request) {
         return api.getAccostFemale(request);
     }
 }

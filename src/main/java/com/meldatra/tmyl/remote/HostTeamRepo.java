@@ -3,13 +3,13 @@ package com.meldatra.tmyl.remote;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.HostTeamResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of HostTeamPresenter.
  */
 public class HostTeamRepo extends BaseRepo {
-    public j_2<BaseResponse<HostTeamResponse>> getMyTeam() {
+    public Observable<BaseResponse<HostTeamResponse>> getMyTeam() {
         return api.getMyTeam();
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.CloseHundredResponsesRequest;
 import com.meldatra.tmyl.bean.response.CloseHundredResponsesVo;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of HundredResponsesPresenter.
  */
 public class HundredResponsesApi extends BaseRepo {
-    public j_2<BaseResponse<CloseHundredResponsesVo>> hundredResSwitch(CloseHundredResponsesRequest request) {
+    public Observable<BaseResponse<CloseHundredResponsesVo>> hundredResSwitch(CloseHundredResponsesRequest request) {
         return api.hundredResSwitch(request);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.RecordDetailRequest;
 import com.meldatra.tmyl.bean.response.RecordDetailResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of IncomeDetailPresenter.
  */
 public class IncomeDetailApi extends BaseRepo {
-    public j_2<BaseResponse<RecordDetailResponse>> incomeDetail(RecordDetailRequest request) {
+    public Observable<BaseResponse<RecordDetailResponse>> incomeDetail(RecordDetailRequest request) {
         return api.incomeDetail(request);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.InviteDataListRequest;
 import com.meldatra.tmyl.bean.response.InviteDataListResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of InviteDataListPresenter.
  */
 public class InviteDataListApi extends BaseRepo {
-    public j_2<BaseResponse<InviteDataListResponse>> getInviteFriendDataList(InviteDataListRequest request) {
+    public Observable<BaseResponse<InviteDataListResponse>> getInviteFriendDataList(InviteDataListRequest request) {
         return api.getInviteFriendDataList(request);
     }
 }

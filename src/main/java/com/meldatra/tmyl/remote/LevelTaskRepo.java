@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.HostTaskRequest;
 import com.meldatra.tmyl.bean.vo.HostTaskResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of LevelTaskPresenter.
  */
 public class LevelTaskRepo extends BaseRepo {
-    public j_2<BaseResponse<HostTaskResponse>> getLevelTask(HostTaskRequest request) {
+    public Observable<BaseResponse<HostTaskResponse>> getLevelTask(HostTaskRequest request) {
         return api.getLevelTask(request);
     }
 }

@@ -6,7 +6,7 @@ import com.meldatra.tmyl.contract.MemberListContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Uses the api field from SimpleRepo; the request goes through unchanged.
@@ -14,7 +14,7 @@ import io.b.j_2;
 public class MemberListModel extends SimpleRepo implements MemberListContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<MemberListResponse>> getMemberList(MemberListRequest request) {
+    public Observable<BaseResponse<MemberListResponse>> getMemberList(MemberListRequest request) {
         return api.getMemberList(request);
     }
 }

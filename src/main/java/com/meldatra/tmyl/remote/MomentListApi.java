@@ -5,7 +5,7 @@ import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import java.util.List;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * SAPI calls of MomentListPresenter.
  */
 public class MomentListApi extends BaseRepo {
-    public j_2<BaseResponse<List<MomentBean>>> getMoments(PagerRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> getMoments(PagerRequest request) {
         return api.getMoments(request);
     }
 
-    public j_2<BaseResponse<Object>> deleteMoment(String uid) {
+    public Observable<BaseResponse<Object>> deleteMoment(String uid) {
         return api.deleteMoment(uid);
     }
 }

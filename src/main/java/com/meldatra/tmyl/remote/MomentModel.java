@@ -8,7 +8,7 @@ import com.meldatra.tmyl.bean.response.PraiseBean;
 import com.meldatra.tmyl.bean.vo.AdvertisingVO;
 import java.util.List;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,19 +16,19 @@ import java.util.List;
  * SAPI calls of MomentPresenter.
  */
 public class MomentModel extends BaseRepo {
-    public j_2<BaseResponse<List<MomentBean>>> momentFilter(MomentRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> momentFilter(MomentRequest request) {
         return api.momentFilter(request);
     }
 
-    public j_2<BaseResponse<AdvertisingVO>> getAdvertising(AdvertisingRequest request) {
+    public Observable<BaseResponse<AdvertisingVO>> getAdvertising(AdvertisingRequest request) {
         return api.getAdvertising(request);
     }
 
-    public j_2<BaseResponse<PraiseBean>> praiseCmt(String uid) {
+    public Observable<BaseResponse<PraiseBean>> praiseCmt(String uid) {
         return api.praiseCmt(uid);
     }
 
-    public j_2<BaseResponse<Object>> block(String uid) {
+    public Observable<BaseResponse<Object>> block(String uid) {
         return api.block(uid);
     }
 }

@@ -5,25 +5,25 @@ import com.meldatra.tmyl.bean.request.CommentMomentRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.bean.response.PraiseBean;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of MomentDetailPresenter.
  */
 public class MomentModel2 extends BaseRepo {
-    public j_2<BaseResponse<MomentBean>> momentDetail(String uid) {
+    public Observable<BaseResponse<MomentBean>> momentDetail(String uid) {
         return api.momentDetail(uid);
     }
 
-    public j_2<BaseResponse<PraiseBean>> praiseCmt(String uid) {
+    public Observable<BaseResponse<PraiseBean>> praiseCmt(String uid) {
         return api.praiseCmt(uid);
     }
 
-    public j_2<BaseResponse<Object>> block(String uid) {
+    public Observable<BaseResponse<Object>> block(String uid) {
         return api.block(uid);
     }
 
-    public j_2<BaseResponse<MomentBean>> momentCmt(CommentMomentRequest request) {
+    public Observable<BaseResponse<MomentBean>> momentCmt(CommentMomentRequest request) {
         return api.momentCmt(request);
     }
 }

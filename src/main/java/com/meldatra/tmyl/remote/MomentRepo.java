@@ -8,7 +8,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,12 +21,12 @@ public class MomentRepo implements MomentFeedContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<Object>> deleteMoment(String momentId) {
+    public Observable<BaseResponse<Object>> deleteMoment(String momentId) {
         return api.deleteMoment(momentId);
     }
 
     @Override
-    public j_2<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
+    public Observable<BaseResponse<List<MomentBean>>> getOthersMoments(OthersMomentRequest request) {
         return api.getOthersMoments(request);
     }
 
@@ -34,7 +34,7 @@ public class MomentRepo implements MomentFeedContract.Presenter {
      * Blocking takes only the target user id; the result body is untyped.
      */
     @Override
-    public j_2<BaseResponse<Object>> block(String blockedUserId) {
+    public Observable<BaseResponse<Object>> block(String blockedUserId) {
         return api.block(blockedUserId);
     }
 }

@@ -3,13 +3,13 @@ package com.meldatra.tmyl.remote;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.MyGiftsResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of MyKnapsackPresenter.
  */
 public class MyGiftsApi extends BaseRepo {
-    public j_2<BaseResponse<MyGiftsResponse>> getMyGifts() {
+    public Observable<BaseResponse<MyGiftsResponse>> getMyGifts() {
         return api.getMyGifts();
     }
 }

@@ -3,13 +3,13 @@ package com.meldatra.tmyl.remote;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.MyLevelResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of MyLevelPresenter.
  */
 public class MyLevelApi extends BaseRepo {
-    public j_2<BaseResponse<MyLevelResponse>> getMyLevel() {
+    public Observable<BaseResponse<MyLevelResponse>> getMyLevel() {
         return api.getMyLevel();
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.contract.MyTeamContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Calls the V2 team endpoint.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class MyTeamModel extends SimpleRepo implements MyTeamContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<MyTeamResponse>> getMyTeam() {
+    public Observable<BaseResponse<MyTeamResponse>> getMyTeam() {
         return api.getV2MyTeam();
     }
 }

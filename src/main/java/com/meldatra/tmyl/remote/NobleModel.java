@@ -4,17 +4,17 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.UserNobleSettingRequest;
 import com.meldatra.tmyl.bean.response.GetUserNobleResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of NoblePresenter.
  */
 public class NobleModel extends BaseRepo {
-    public j_2<BaseResponse<GetUserNobleResponse>> getMyAristocratic() {
+    public Observable<BaseResponse<GetUserNobleResponse>> getMyAristocratic() {
         return api.getMyAristocratic();
     }
 
-    public j_2<BaseResponse<Object>> getMyAristocraticSetting(UserNobleSettingRequest request) {
+    public Observable<BaseResponse<Object>> getMyAristocraticSetting(UserNobleSettingRequest request) {
         return api.getMyAristocraticSetting(request);
     }
 }

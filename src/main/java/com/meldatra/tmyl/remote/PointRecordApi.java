@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.PointRecordResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of PointRecordPresenter.
  */
 public class PointRecordApi extends BaseRepo {
-    public j_2<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
+    public Observable<BaseResponse<PointRecordResponse>> getPointRecordList(PagerRequest request) {
         return api.getPointRecordList(request);
     }
 }

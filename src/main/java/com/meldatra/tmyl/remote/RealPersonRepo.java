@@ -8,7 +8,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Implements the presenter side of the real-person verification contract by handing each request
@@ -18,7 +18,7 @@ public class RealPersonRepo implements RealPersonVerContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request) {
+    public Observable<BaseResponse<RealPersonVerResponse>> getCheckVer(RealPersonRequest request) {
         return api.getCheckVer(request);
     }
 }

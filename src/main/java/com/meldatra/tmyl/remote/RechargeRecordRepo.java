@@ -8,7 +8,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Creates a fresh SAPI service per call instead of holding one in a field, so nothing is kept
@@ -18,7 +18,7 @@ public class RechargeRecordRepo implements RechargeRecordContract.Presenter {
 
 
     @Override
-    public j_2<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
+    public Observable<BaseResponse<RechargeRecordResponse>> rechargeRecord(PagerRequest request) {
         return ServiceFactory.getInstance().create(SAPI.class).rechargeRecord(request);
     }
 }

@@ -9,7 +9,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Both calls send an empty BaseRequest, so only fields it fills itself reach the server.
@@ -19,12 +19,12 @@ public class RegConfigRepo implements UpdateContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<RegConfigBean>> getRegConfig() {
+    public Observable<BaseResponse<RegConfigBean>> getRegConfig() {
         return api.regConfig(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<UpdateBean>> checkVersion() {
+    public Observable<BaseResponse<UpdateBean>> checkVersion() {
         return api.checkVersion(new BaseRequest());
     }
 }

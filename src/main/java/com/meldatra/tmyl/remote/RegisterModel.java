@@ -8,7 +8,7 @@ import com.meldatra.tmyl.contract.RegisterContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Relies on the api field inherited from BaseRepo rather than creating its own service.
@@ -16,12 +16,12 @@ import io.b.j_2;
 public class RegisterModel extends BaseRepo implements RegisterContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<RegInfoResponse>> getRegInfo(RegInfoRequest request) {
+    public Observable<BaseResponse<RegInfoResponse>> getRegInfo(RegInfoRequest request) {
         return api.getRegInfo(request);
     }
 
     @Override
-    public j_2<BaseResponse<UserInfoBean>> saveReg(SaveRegRequest request) {
+    public Observable<BaseResponse<UserInfoBean>> saveReg(SaveRegRequest request) {
         return api.saveReg(request);
     }
 }

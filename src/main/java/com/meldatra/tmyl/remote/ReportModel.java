@@ -7,7 +7,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Extends BaseRepo but still builds a new SAPI service on each report call.
@@ -17,7 +17,7 @@ public class ReportModel extends BaseRepo implements ReportContract.Presenter {
     /**
      * Callers receive the raw observable; nothing happens until it is subscribed.
      */
-    public j_2<BaseResponse<Object>> report(ReportRequest request) {
+    public Observable<BaseResponse<Object>> report(ReportRequest request) {
         return ServiceFactory.getInstance().create(SAPI.class).report(request);
     }
 }

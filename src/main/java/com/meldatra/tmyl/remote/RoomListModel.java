@@ -6,7 +6,7 @@ import com.meldatra.tmyl.contract.RoomListContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Passes the room list request as is.
@@ -14,7 +14,7 @@ import io.b.j_2;
 public class RoomListModel extends SimpleRepo implements RoomListContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
+    public Observable<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
         return api.getRoomList(request);
     }
 

@@ -5,13 +5,13 @@ import com.meldatra.tmyl.bean.request.RoomListRequest;
 import com.meldatra.tmyl.bean.response.RoomListResponse;
 import com.meldatra.tmyl.contract.RoomListContract;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * The room list.
  */
 public class RoomListRepo extends BaseRepo implements RoomListContract.Presenter {
-    public j_2<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
+    public Observable<BaseResponse<RoomListResponse>> getRoomList(RoomListRequest request) {
         return api.getRoomList(request);
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.contract.SingleLiveConditionContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Uses SimpleRepo's api; no request parameters are sent.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class SingleLiveConditionModel extends SimpleRepo implements SingleLiveConditionContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<SingleLiveConditionVO>> singleLiveCondition() {
+    public Observable<BaseResponse<SingleLiveConditionVO>> singleLiveCondition() {
         return api.singleLiveCondition();
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.contract.SingleLiveTaskContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Takes no input; the task data comes only from the server.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class SingleLiveTaskModel extends SimpleRepo implements SingleLiveTaskContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<SingleLiveTaskVO>> singleLiveTask() {
+    public Observable<BaseResponse<SingleLiveTaskVO>> singleLiveTask() {
         return api.singleLiveTask();
     }
 }

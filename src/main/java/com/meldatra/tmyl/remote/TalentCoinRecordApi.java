@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.TalentCoinRecordRequest;
 import com.meldatra.tmyl.bean.response.TalentCoinRecordResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of TalentCoinRecordPresenter.
  */
 public class TalentCoinRecordApi extends BaseRepo {
-    public j_2<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(TalentCoinRecordRequest request) {
+    public Observable<BaseResponse<TalentCoinRecordResponse>> talentCoinRecord(TalentCoinRecordRequest request) {
         return api.talentCoinRecord(request);
     }
 }

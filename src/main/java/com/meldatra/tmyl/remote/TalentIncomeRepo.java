@@ -9,7 +9,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Voice and video switches send an empty BaseRequest; the server decides the new state, not the
@@ -20,7 +20,7 @@ public class TalentIncomeRepo implements ChatPriceContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo() {
+    public Observable<BaseResponse<TalentIncomeInfoResponse>> talentIncomeInfo() {
         return api.talentIncomeInfo();
     }
 
@@ -28,17 +28,17 @@ public class TalentIncomeRepo implements ChatPriceContract.Presenter {
      * Takes no target value; one call flips the server-side setting.
      */
     @Override
-    public j_2<BaseResponse<Object>> switchVoiceCall() {
+    public Observable<BaseResponse<Object>> switchVoiceCall() {
         return api.switchVoiceCall(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<Object>> switchVideoCall() {
+    public Observable<BaseResponse<Object>> switchVideoCall() {
         return api.switchVideoCall(new BaseRequest());
     }
 
     @Override
-    public j_2<BaseResponse<ChatPriceResponse>> getChatPrice() {
+    public Observable<BaseResponse<ChatPriceResponse>> getChatPrice() {
         return api.getChatPrice();
     }
 }

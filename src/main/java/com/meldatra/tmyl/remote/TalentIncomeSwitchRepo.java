@@ -7,7 +7,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Returns an untyped result; callers can only check the HttpResult wrapper.
@@ -17,7 +17,7 @@ public class TalentIncomeSwitchRepo implements ExchangeContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<Object>> switchTalentIncome(SwitchTalentIncomeRequest request) {
+    public Observable<BaseResponse<Object>> switchTalentIncome(SwitchTalentIncomeRequest request) {
         return api.switchTalentIncome(request);
     }
 }

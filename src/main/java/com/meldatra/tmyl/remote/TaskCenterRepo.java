@@ -8,7 +8,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Task list and check-in share one service instance created with the repository.
@@ -18,7 +18,7 @@ public class TaskCenterRepo implements CheckInContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<TaskResponse>> getTaskCenterList() {
+    public Observable<BaseResponse<TaskResponse>> getTaskCenterList() {
         return api.getTaskCenterList();
     }
 
@@ -26,7 +26,7 @@ public class TaskCenterRepo implements CheckInContract.Presenter {
      * Each call sends a check-in; repeat calls are not guarded here.
      */
     @Override
-    public j_2<BaseResponse<CheckInResponse>> checkInClick() {
+    public Observable<BaseResponse<CheckInResponse>> checkInClick() {
         return api.checkInClick();
     }
 }

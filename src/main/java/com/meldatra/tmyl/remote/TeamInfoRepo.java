@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.MyTeamRequest;
 import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of TeamInfoPresenter.
  */
 public class TeamInfoRepo extends BaseRepo {
-    public j_2<BaseResponse<MyTeamMemberResponse>> getTeamInfo(MyTeamRequest request) {
+    public Observable<BaseResponse<MyTeamMemberResponse>> getTeamInfo(MyTeamRequest request) {
         return api.getTeamInfo(request);
     }
 }

@@ -5,7 +5,7 @@ import com.meldatra.tmyl.contract.TeamLevelContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * No parameters; uses SimpleRepo's api.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class TeamLevelModel extends SimpleRepo implements TeamLevelContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<TeamLevelResponse>> getTeamLevel() {
+    public Observable<BaseResponse<TeamLevelResponse>> getTeamLevel() {
         return api.getTeamLevel();
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.HostTeamRequest;
 import com.meldatra.tmyl.bean.response.TeamMemberResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of TeamPresenter.
  */
 public class TeamModel extends BaseRepo {
-    public j_2<BaseResponse<TeamMemberResponse>> getTeamMember(HostTeamRequest request) {
+    public Observable<BaseResponse<TeamMemberResponse>> getTeamMember(HostTeamRequest request) {
         return api.getTeamMember(request);
     }
 }

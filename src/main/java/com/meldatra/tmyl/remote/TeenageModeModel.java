@@ -5,7 +5,7 @@ import com.meldatra.tmyl.contract.BaseLoadContract3;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Passes the teenage-mode control request as is.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class TeenageModeModel extends SimpleRepo implements BaseLoadContract3.Presenter {
 
     @Override
-    public j_2<BaseResponse<Object>> teenageModeControl(NonageModeRequest request) {
+    public Observable<BaseResponse<Object>> teenageModeControl(NonageModeRequest request) {
         return api.teenageModeControl(request);
     }
 }

@@ -4,13 +4,13 @@ import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.request.LuckyDrawRequest;
 import com.meldatra.tmyl.bean.vo.TurntableVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of TurntablePresenter.
  */
 public class TurntableModel extends BaseRepo {
-    public j_2<BaseResponse<TurntableVO>> getTurntable(LuckyDrawRequest request) {
+    public Observable<BaseResponse<TurntableVO>> getTurntable(LuckyDrawRequest request) {
         return api.getTurntable(request);
     }
 }

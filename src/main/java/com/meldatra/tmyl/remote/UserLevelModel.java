@@ -3,13 +3,13 @@ package com.meldatra.tmyl.remote;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.vo.UserLevelVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of UserLevelPresenter.
  */
 public class UserLevelModel extends BaseRepo {
-    public j_2<BaseResponse<UserLevelVO>> getUserLevel() {
+    public Observable<BaseResponse<UserLevelVO>> getUserLevel() {
         return api.getUserLevel();
     }
 }

@@ -8,29 +8,29 @@ import com.meldatra.tmyl.bean.response.PersonalMediaResponse;
 import com.meldatra.tmyl.bean.response.UserInfoBean;
 import com.meldatra.tmyl.bean.response.UserInfoTaskDataVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of UserProfilePresenter.
  */
 public class UserProfileApi extends BaseRepo {
-    public j_2<BaseResponse<UserInfoTaskDataVO>> getUserInfoTaskData() {
+    public Observable<BaseResponse<UserInfoTaskDataVO>> getUserInfoTaskData() {
         return api.getUserInfoTaskData();
     }
 
-    public j_2<BaseResponse<OssToken>> getOssToken() {
+    public Observable<BaseResponse<OssToken>> getOssToken() {
         return api.getOssToken();
     }
 
-    public j_2<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
+    public Observable<BaseResponse<UserInfoBean>> modifyProfile(ChangeProfileRequest request) {
         return api.modifyProfile(request);
     }
 
-    public j_2<BaseResponse<PersonalMediaResponse>> photosAdd(MediaKeyRequest request) {
+    public Observable<BaseResponse<PersonalMediaResponse>> photosAdd(MediaKeyRequest request) {
         return api.photosAdd(request);
     }
 
-    public j_2<BaseResponse<PersonalMediaResponse>> photosDelete(MediaKeyRequest request) {
+    public Observable<BaseResponse<PersonalMediaResponse>> photosDelete(MediaKeyRequest request) {
         return api.photosDelete(request);
     }
 }

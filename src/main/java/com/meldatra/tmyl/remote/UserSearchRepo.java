@@ -7,14 +7,14 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Sends the user id as given; no trimming or empty check happens here.
  */
 public class UserSearchRepo implements SearchContract.Presenter {
     @Override
-    public j_2<BaseResponse<SearchResponse>> searchUser(String userId) {
+    public Observable<BaseResponse<SearchResponse>> searchUser(String userId) {
         return ServiceFactory.getInstance().create(SAPI.class).searchUser(userId);
     }
 

@@ -5,17 +5,17 @@ import com.meldatra.tmyl.bean.request.FindVideoCoverRequest;
 import com.meldatra.tmyl.bean.response.FindVideoCoverResponse;
 import com.meldatra.tmyl.bean.request.UpdateVideoCoverRequest;
 import com.meldatra.tmyl.bean.response.UpdateVideoCoverResponse;
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Video cover calls of VideoCoverPresenter; the upload token comes from BaseRepo.
  */
 public class VideoCoverApi extends BaseRepo {
-    public j_2<BaseResponse<FindVideoCoverResponse>> queryVideoCover(FindVideoCoverRequest request) {
+    public Observable<BaseResponse<FindVideoCoverResponse>> queryVideoCover(FindVideoCoverRequest request) {
         return api.queryVideoCover(request);
     }
 
-    public j_2<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(UpdateVideoCoverRequest request) {
+    public Observable<BaseResponse<UpdateVideoCoverResponse>> updateVideoCoverByUser(UpdateVideoCoverRequest request) {
         return api.updateVideoCoverByUser(request);
     }
 }

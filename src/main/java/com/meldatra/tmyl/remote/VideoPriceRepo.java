@@ -8,7 +8,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Video counterpart of VoicePriceRepo; no range check happens before updateVideoPrice.
@@ -18,12 +18,12 @@ public class VideoPriceRepo implements PriceScopeEditContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<PriceScopeResponse>> getVideoPriceScope() {
+    public Observable<BaseResponse<PriceScopeResponse>> getVideoPriceScope() {
         return api.getVideoPriceScope();
     }
 
     @Override
-    public j_2<BaseResponse<Object>> updateVideoPrice(UpdatePriceRequest request) {
+    public Observable<BaseResponse<Object>> updateVideoPrice(UpdatePriceRequest request) {
         return api.updateVideoPrice(request);
     }
 }

@@ -6,11 +6,11 @@ import com.meldatra.tmyl.contract.ViolationContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 public class ViolationModel extends SimpleRepo implements ViolationContract.Presenter{
 
-    public j_2<BaseResponse<ViolationResponse>> getViolationList(DedicationRequest request){
+    public Observable<BaseResponse<ViolationResponse>> getViolationList(DedicationRequest request){
         return api.getViolationList(request);
     }
 }

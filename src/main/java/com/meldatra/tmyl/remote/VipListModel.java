@@ -5,7 +5,7 @@ import com.meldatra.tmyl.contract.VipListContract;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Passes through to getiVipPageData with no input.
@@ -13,7 +13,7 @@ import io.b.j_2;
 public class VipListModel extends SimpleRepo implements VipListContract.Presenter {
 
     @Override
-    public j_2<BaseResponse<ListVipsResponse>> getiVipPageData() {
+    public Observable<BaseResponse<ListVipsResponse>> getiVipPageData() {
         return api.getiVipPageData();
     }
 }

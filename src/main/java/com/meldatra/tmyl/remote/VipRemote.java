@@ -3,13 +3,13 @@ package com.meldatra.tmyl.remote;
 import com.comm.lib.bean.BaseResponse;
 import com.meldatra.tmyl.bean.response.ListVipsResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of VipPresenter2.
  */
 public class VipRemote extends BaseRepo {
-    public j_2<BaseResponse<ListVipsResponse>> getSVIPPageData() {
+    public Observable<BaseResponse<ListVipsResponse>> getSVIPPageData() {
         return api.getSVIPPageData();
     }
 }

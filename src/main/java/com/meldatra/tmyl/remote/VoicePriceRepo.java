@@ -8,7 +8,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 
 import com.comm.lib.bean.BaseResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * Reads the allowed voice price range and updates the price; range checks are not done here.
@@ -18,12 +18,12 @@ public class VoicePriceRepo implements PriceScopeContract.Presenter {
     private SAPI api = ServiceFactory.getInstance().create(SAPI.class);
 
     @Override
-    public j_2<BaseResponse<PriceScopeResponse>> getVoicePriceScope() {
+    public Observable<BaseResponse<PriceScopeResponse>> getVoicePriceScope() {
         return api.getVoicePriceScope();
     }
 
     @Override
-    public j_2<BaseResponse<Object>> updateVoicePrice(UpdatePriceRequest request) {
+    public Observable<BaseResponse<Object>> updateVoicePrice(UpdatePriceRequest request) {
         return api.updateVoicePrice(request);
     }
 }

@@ -10,7 +10,7 @@ import com.meldatra.tmyl.manager.MsgBilling;
 import com.comm.lib.bean.BaseResponse;
 import com.comm.lib.net.observer.ResponseObserver;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -33,7 +33,7 @@ public class WalletModel extends SimpleRepo implements WalletContract.Presenter 
     }
 
     @Override
-    public j_2<BaseResponse<WalletResponse>> getWallet() {
+    public Observable<BaseResponse<WalletResponse>> getWallet() {
         return api.getWallet();
     }
 

@@ -10,29 +10,29 @@ import com.meldatra.tmyl.bean.response.WithdrawIndexResponse;
 import com.meldatra.tmyl.bean.response.WithdrawRecordResponse;
 import com.meldatra.tmyl.bean.vo.AdvertisingVO;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of WithDrawPresenter, WithdrawPresenter, WithdrawRecordPresenter.
  */
 public class WithdrawModel extends BaseRepo {
-    public j_2<BaseResponse<MyWalletResponse>> getMyWallet() {
+    public Observable<BaseResponse<MyWalletResponse>> getMyWallet() {
         return api.getMyWallet();
     }
 
-    public j_2<BaseResponse<WithdrawIndexResponse>> getWithdrawIndex(WithdrawIndexRequest request) {
+    public Observable<BaseResponse<WithdrawIndexResponse>> getWithdrawIndex(WithdrawIndexRequest request) {
         return api.getWithdrawIndex(request);
     }
 
-    public j_2<BaseResponse<AdvertisingVO>> getAdvertising(AdvertisingRequest request) {
+    public Observable<BaseResponse<AdvertisingVO>> getAdvertising(AdvertisingRequest request) {
         return api.getAdvertising(request);
     }
 
-    public j_2<BaseResponse<Object>> withdrawApply(CommitWithdrawRequest request) {
+    public Observable<BaseResponse<Object>> withdrawApply(CommitWithdrawRequest request) {
         return api.withdrawApply(request);
     }
 
-    public j_2<BaseResponse<WithdrawRecordResponse>> withdrawRecord(WithdrawRecordRequest request) {
+    public Observable<BaseResponse<WithdrawRecordResponse>> withdrawRecord(WithdrawRecordRequest request) {
         return api.withdrawRecord(request);
     }
 }

@@ -6,21 +6,21 @@ import com.meldatra.tmyl.bean.request.GetBindInfoRequest;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.response.GetBindInfoResponse;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 /**
  * SAPI calls of WithdrawPresenter2.
  */
 public class WithdrawRemote extends BaseRepo {
-    public j_2<BaseResponse<GetBindInfoResponse>> getBindInfo(GetBindInfoRequest request) {
+    public Observable<BaseResponse<GetBindInfoResponse>> getBindInfo(GetBindInfoRequest request) {
         return api.getBindInfo(request);
     }
 
-    public j_2<BaseResponse<Object>> getSmsCode(SmsCodeRequest request) {
+    public Observable<BaseResponse<Object>> getSmsCode(SmsCodeRequest request) {
         return api.getSmsCode(request);
     }
 
-    public j_2<BaseResponse<Object>> bindWithdrawInfo(BindWithdrawInfoRequest request) {
+    public Observable<BaseResponse<Object>> bindWithdrawInfo(BindWithdrawInfoRequest request) {
         return api.bindWithdrawInfo(request);
     }
 }

@@ -54,7 +54,6 @@ import java.util.List;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
-import io.b.j_2;
 import io.rong.imlib.RongIMClient;
 import io.rong.imkit.RongIM;
 import io.reactivex.Observable;
@@ -118,7 +117,7 @@ public final class Calls {
     }
 
     /** The payload of a call that must succeed, run on this thread. */
-    public static <T> T data(j_2<BaseResponse<T>> call) {
+    public static <T> T data(Observable<BaseResponse<T>> call) {
         BaseResponse<T> reply = Observable.wrap(call).blockingFirst();
         assertEquals(reply.getMsg(), 0, reply.getCode());
         return reply.getData();

@@ -33,9 +33,9 @@ import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.b.j_2;
 import io.reactivex.Observable;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The Retrofit client for SAPI against the backend stand-in, ResponseObserver's errors, the thread hand-off. */
@@ -90,8 +90,8 @@ public class NetworkTest {
         Outcome outcome = new Outcome();
         // The thread-only transformer leaves the envelope to the observer to unwrap.
         new LoginModel().verifySmsCode(new VerifySmsCodeRequest("13900000032", "000000"))
-                .a(RxSchedulers.<BaseResponse<String>>applySchedulers())
-                .c(outcome);
+                .compose(RxSchedulers.<BaseResponse<String>>applySchedulers())
+                .subscribe(outcome);
         Calls.awaitMain(() -> outcome.error != null || outcome.data != null);
 
         assertNull(outcome.data);
@@ -108,10 +108,10 @@ public class NetworkTest {
         SAPI offline = new Retrofit.Builder()
                 .baseUrl("http://127.0.0.1:" + closedPort + "/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new J2CallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build().create(SAPI.class);
         Outcome outcome = new Outcome();
-        offline.getConfig(new BaseRequest()).a(RxSchedulers.ioToMain()).c(outcome);
+        offline.getConfig(new BaseRequest()).compose(RxSchedulers.ioToMain()).subscribe(outcome);
         Calls.awaitMain(() -> outcome.error != null || outcome.data != null);
 
         assertNull(outcome.data);
@@ -123,10 +123,10 @@ public class NetworkTest {
         Thread main = Thread.currentThread();
         AtomicReference<Thread> worker = new AtomicReference<>();
         AtomicReference<Thread> receiver = new AtomicReference<>();
-        j_2.wrap(Observable.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             worker.set(Thread.currentThread());
             return "done";
-        })).a(RxSchedulers.<String>ioMain()).c(new ResponseObserver<String>() {
+        }).compose(RxSchedulers.<String>ioMain()).subscribe(new ResponseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 receiver.set(Thread.currentThread());

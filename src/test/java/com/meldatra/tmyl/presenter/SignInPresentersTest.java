@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.b.j_2;
 import io.reactivex.Observable;
 
 /** LoginPresenter's and RegisterPresenter's start, success and failure paths to their views, against the backend stand-in. */
@@ -56,7 +55,7 @@ public class SignInPresentersTest {
     private Object recordingView(Class<?> contract) {
         return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{contract, com.m.a.a_2.class},
                 (proxy, method, args) -> {
-                    if (method.getName().equals("aC")) return com.m.a.c_2.a(j_2.wrap(Observable.never()), args[0]);
+                    if (method.getName().equals("aC")) return com.m.a.c_2.a(Observable.never(), args[0]);
                     calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
                     return null;
                 });

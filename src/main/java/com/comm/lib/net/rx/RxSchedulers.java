@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.comm.lib.http.HttpResult;
 import com.comm.lib.net.observer.ApiError;
 
-import io.b.n;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
@@ -43,9 +43,9 @@ public final class RxSchedulers {
         return upstream.compose(((com.m.a.a_2) view).<T>aC(event));
     }
 
-    private static <T> n<HttpResult<T>, T> response(final Scheduler on, final Object view, final boolean once,
+    private static <T> ObservableTransformer<HttpResult<T>, T> response(final Scheduler on, final Object view, final boolean once,
                                                     final boolean detach) {
-        return new n<HttpResult<T>, T>() {
+        return new ObservableTransformer<HttpResult<T>, T>() {
             @Override
             public ObservableSource<T> apply(Observable<HttpResult<T>> upstream) {
                 Observable<T> out = unwrap(upstream.subscribeOn(Schedulers.io())).observeOn(on);
@@ -55,12 +55,12 @@ public final class RxSchedulers {
         };
     }
 
-    private static <T> n<HttpResult<T>, T> response(Object view) {
+    private static <T> ObservableTransformer<HttpResult<T>, T> response(Object view) {
         return response(AndroidSchedulers.mainThread(), view, false, false);
     }
 
-    private static <T> n<T, T> threads(final Scheduler subscribeOn, final Scheduler observeOn) {
-        return new n<T, T>() {
+    private static <T> ObservableTransformer<T, T> threads(final Scheduler subscribeOn, final Scheduler observeOn) {
+        return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 Observable<T> out = subscribeOn == null ? upstream : upstream.subscribeOn(subscribeOn);
@@ -71,33 +71,33 @@ public final class RxSchedulers {
 
     // Thread moves only; items pass unchanged.
 
-    public static <T> n<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return threads(Schedulers.io(), AndroidSchedulers.mainThread());
     }
 
-    public static <T> n<T, T> ioMain() {
+    public static <T> ObservableTransformer<T, T> ioMain() {
         return threads(Schedulers.io(), AndroidSchedulers.mainThread());
     }
 
-    public static <T> n<T, T> mainThread() {
+    public static <T> ObservableTransformer<T, T> mainThread() {
         return threads(null, AndroidSchedulers.mainThread());
     }
 
-    public static <T> n<T, T> toMainThread() {
+    public static <T> ObservableTransformer<T, T> toMainThread() {
         return threads(null, AndroidSchedulers.mainThread());
     }
 
-    public static <T> n<T, T> applyIoSchedulers() {
+    public static <T> ObservableTransformer<T, T> applyIoSchedulers() {
         return threads(Schedulers.io(), Schedulers.io());
     }
 
-    public static <T> n<T, T> applyBackgroundSchedulers() {
+    public static <T> ObservableTransformer<T, T> applyBackgroundSchedulers() {
         return threads(Schedulers.io(), Schedulers.io());
     }
 
     /** Thread moves bound to the view's lifecycle; items pass unchanged. */
-    public static <T> n<T, T> applyLocalLifecycle(final Object view) {
-        return new n<T, T>() {
+    public static <T> ObservableTransformer<T, T> applyLocalLifecycle(final Object view) {
+        return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> upstream) {
                 return bind(upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), view, false);
@@ -107,142 +107,142 @@ public final class RxSchedulers {
 
     // SAPI replies without a view.
 
-    public static <T> n<HttpResult<T>, T> applyResponseSchedulers() {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyResponseSchedulers() {
         return response(null);
     }
 
-    public static <T> n<HttpResult<T>, T> applySchedulersWithoutView() {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulersWithoutView() {
         return response(null);
     }
 
-    public static <T> n<HttpResult<T>, T> ioMainNoLifecycle() {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioMainNoLifecycle() {
         return response(null);
     }
 
-    public static <T> n<HttpResult<T>, T> ioToMain() {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioToMain() {
         return response(null);
     }
 
     // SAPI replies bound to a view (an activity, fragment or dialog that provides its lifecycle).
 
-    public static <T> n<HttpResult<T>, T> applySchedulers(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulers(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> ioToMain(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioToMain(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> ioMain(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioMain(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindLoginIoToMain(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLoginIoToMain(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindUploadIoToMain(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindUploadIoToMain(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindIoToMain(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindIoToMain(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycle(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycleSafe(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycleSafe(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycleSilently(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycleSilently(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycleWithDialog(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycleWithDialog(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycleDetach(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycleDetach(Object view) {
         return response(AndroidSchedulers.mainThread(), view, false, true);
     }
 
-    public static <T> n<HttpResult<T>, T> bindSchedulers(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindSchedulers(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindTo(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindTo(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyLifecycle(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyFragmentLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyFragmentLifecycle(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyPageLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyPageLifecycle(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyBoundSchedulers(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyBoundSchedulers(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyIoMain(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyIoMain(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyIoMainBind(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyIoMainBind(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyMainSchedulers(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyMainSchedulers(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applySchedulersWithCancel(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulersWithCancel(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applySchedulersWithLoading(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulersWithLoading(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> ioMainLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioMainLifecycle(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> ioToMainBound(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioToMainBound(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> ioToMainFragment(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioToMainFragment(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> ioToMainWithLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioToMainWithLifecycle(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> transformer(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> transformer(Object view) {
         return response(view);
     }
 
     /** Runs the call in the background and delivers the payload on the main thread. */
-    public static <T> n<HttpResult<T>, T> backgroundTransformer(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> backgroundTransformer(Object view) {
         return response(view);
     }
 
-    public static <T> n<HttpResult<T>, T> applyIoMainOnce(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyIoMainOnce(Object view) {
         return response(AndroidSchedulers.mainThread(), view, true, false);
     }
 
-    public static <T> n<HttpResult<T>, T> ioMainOnce(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> ioMainOnce(Object view) {
         return response(AndroidSchedulers.mainThread(), view, true, false);
     }
 }

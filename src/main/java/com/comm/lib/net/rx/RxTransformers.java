@@ -2,7 +2,7 @@ package com.comm.lib.net.rx;
 
 import com.comm.lib.http.HttpResult;
 
-import io.b.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * SAPI replies run on io, unwrapped and delivered on the main thread while the given activity,
@@ -12,23 +12,23 @@ public final class RxTransformers {
     private RxTransformers() {
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycle(Object view) {
         return RxSchedulers.bindLifecycle(view);
     }
 
-    public static <T> n<HttpResult<T>, T> bindToLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindToLifecycle(Object view) {
         return RxSchedulers.bindLifecycle(view);
     }
 
-    public static <T> n<HttpResult<T>, T> forActivity(Object activity) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> forActivity(Object activity) {
         return RxSchedulers.bindLifecycle(activity);
     }
 
-    public static <T> n<HttpResult<T>, T> forProvider(Object provider) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> forProvider(Object provider) {
         return RxSchedulers.bindLifecycle(provider);
     }
 
-    public static <T> n<HttpResult<T>, T> applySchedulers(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulers(Object view) {
         return RxSchedulers.applySchedulers(view);
     }
 }

@@ -2,7 +2,7 @@ package com.comm.lib.net.rx;
 
 import com.comm.lib.http.HttpResult;
 
-import io.b.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * bindLifecycle as in RxSchedulers; observableTransformer() only moves threads.
@@ -11,11 +11,11 @@ public final class RxUtil {
     private RxUtil() {
     }
 
-    public static <T> n<HttpResult<T>, T> bindLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> bindLifecycle(Object view) {
         return RxSchedulers.bindLifecycle(view);
     }
 
-    public static <T> n<T, T> observableTransformer() {
+    public static <T> ObservableTransformer<T, T> observableTransformer() {
         return RxSchedulers.applySchedulers();
     }
 }

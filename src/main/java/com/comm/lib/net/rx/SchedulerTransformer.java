@@ -2,7 +2,7 @@ package com.comm.lib.net.rx;
 
 import com.comm.lib.http.HttpResult;
 
-import io.b.n;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
@@ -10,17 +10,17 @@ import io.reactivex.ObservableSource;
  * A SAPI reply run on io, unwrapped and delivered on the main thread; applyLifecycle also stops
  * delivery once the view is destroyed.
  */
-public class SchedulerTransformer<T> extends n<HttpResult<T>, T> {
+public class SchedulerTransformer<T> implements ObservableTransformer<HttpResult<T>, T> {
     @Override
     public ObservableSource<T> apply(Observable<HttpResult<T>> upstream) {
         return RxSchedulers.<T>ioToMain().apply(upstream);
     }
 
-    public static <T> n<HttpResult<T>, T> applySchedulers() {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulers() {
         return new SchedulerTransformer<>();
     }
 
-    public static <T> n<HttpResult<T>, T> applyLifecycle(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applyLifecycle(Object view) {
         return RxSchedulers.bindLifecycle(view);
     }
 }

@@ -2,7 +2,7 @@ package com.comm.lib.net.rx;
 
 import com.comm.lib.http.HttpResult;
 
-import io.b.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * SAPI replies on io, unwrapped and delivered on the main thread while the view lives.
@@ -11,7 +11,7 @@ public final class SchedulerUtils {
     private SchedulerUtils() {
     }
 
-    public static <T> n<HttpResult<T>, T> applySchedulers(Object view) {
+    public static <T> ObservableTransformer<HttpResult<T>, T> applySchedulers(Object view) {
         return RxSchedulers.applySchedulers(view);
     }
 }

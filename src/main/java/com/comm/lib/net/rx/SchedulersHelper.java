@@ -1,6 +1,6 @@
 package com.comm.lib.net.rx;
 
-import io.b.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Runs work on io and delivers on the main thread, items unchanged.
@@ -9,7 +9,7 @@ public final class SchedulersHelper {
     private SchedulersHelper() {
     }
 
-    public static <T> n<T, T> applySchedulers() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
         return RxSchedulers.applySchedulers();
     }
 }

@@ -31,12 +31,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     protected Context context;
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
-    private final io.b.j.a_2<com.m.a.a.a_2> lifecycle = io.b.j.a_2.aVX();
+    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.a_2> lifecycle = io.reactivex.subjects.BehaviorSubject.create();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.bM(com.m.a.a.a_2.CREATE);
+        lifecycle.onNext(com.m.a.a.a_2.CREATE);
         activity = this;
         context = this;
         ActivityStack.getInstance().addActivity(this);
@@ -347,24 +347,24 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.bM(com.m.a.a.a_2.START);
+        lifecycle.onNext(com.m.a.a.a_2.START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.bM(com.m.a.a.a_2.RESUME);
+        lifecycle.onNext(com.m.a.a.a_2.RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.bM(com.m.a.a.a_2.PAUSE);
+        lifecycle.onNext(com.m.a.a.a_2.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.bM(com.m.a.a.a_2.STOP);
+        lifecycle.onNext(com.m.a.a.a_2.STOP);
         super.onStop();
     }
 
@@ -462,7 +462,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        lifecycle.bM(com.m.a.a.a_2.DESTROY);
+        lifecycle.onNext(com.m.a.a.a_2.DESTROY);
         realOnDestroy();
         dismissLoadingView();
         if (presenter != null) {

@@ -31,7 +31,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
     protected boolean lazyLoaded;
-    private final io.b.j.a_2<com.m.a.a.b_2> lifecycle = io.b.j.a_2.aVX();
+    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.b_2> lifecycle = io.reactivex.subjects.BehaviorSubject.create();
 
     /** Streams composed with this stop when the fragment reaches the event (a fragment event). */
     @Override
@@ -42,42 +42,42 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        lifecycle.bM(com.m.a.a.b_2.ATTACH);
+        lifecycle.onNext(com.m.a.a.b_2.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.bM(com.m.a.a.b_2.CREATE);
+        lifecycle.onNext(com.m.a.a.b_2.CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycle.bM(com.m.a.a.b_2.START);
+        lifecycle.onNext(com.m.a.a.b_2.START);
     }
 
     @Override
     public void onPause() {
-        lifecycle.bM(com.m.a.a.b_2.PAUSE);
+        lifecycle.onNext(com.m.a.a.b_2.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycle.bM(com.m.a.a.b_2.STOP);
+        lifecycle.onNext(com.m.a.a.b_2.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        lifecycle.bM(com.m.a.a.b_2.DESTROY);
+        lifecycle.onNext(com.m.a.a.b_2.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        lifecycle.bM(com.m.a.a.b_2.DETACH);
+        lifecycle.onNext(com.m.a.a.b_2.DETACH);
         super.onDetach();
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycle.bM(com.m.a.a.b_2.CREATE_VIEW);
+        lifecycle.onNext(com.m.a.a.b_2.CREATE_VIEW);
         initView(view);
         initView(savedInstanceState);
     }
@@ -194,7 +194,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onResume() {
         super.onResume();
-        lifecycle.bM(com.m.a.a.b_2.RESUME);
+        lifecycle.onNext(com.m.a.a.b_2.RESUME);
         if (!isHidden()) {
             shown();
         }
@@ -386,7 +386,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onDestroyView() {
-        lifecycle.bM(com.m.a.a.b_2.DESTROY_VIEW);
+        lifecycle.onNext(com.m.a.a.b_2.DESTROY_VIEW);
         hideLoading();
         if (presenter != null) {
             presenter.detach();

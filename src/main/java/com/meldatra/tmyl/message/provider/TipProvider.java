@@ -184,7 +184,7 @@ public class TipProvider extends BaseMessageItemProvider {
             }
 
             @Override
-            public void onSubscribe(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 // The dialog is shown when the request subscribes, so it appears only once the
                 // call actually starts.
                 dialog.show();

@@ -83,8 +83,8 @@ public class AnchorAuthStep1Fragment extends BaseMvpFragment implements AnchorAu
         //2：发送请求
         AnchorAuthStep1Presenter step1Presenter = (AnchorAuthStep1Presenter) presenter;
         ((AnchorAuthStep1Model) step1Presenter.model).apiService.getSmsCode(smsCodeRequest)
-                .a(RxTransformer.applySchedulers((LifecycleProvider) step1Presenter.getView()))
-                .c(new AnchorAuthStep1Presenter$1(step1Presenter));
+                .compose(RxTransformer.applySchedulers((LifecycleProvider) step1Presenter.getView()))
+                .subscribe(new AnchorAuthStep1Presenter$1(step1Presenter));
     }
 
     /**
@@ -110,8 +110,8 @@ public class AnchorAuthStep1Fragment extends BaseMvpFragment implements AnchorAu
         VerifySmsCodeRequest smsCodeRequest = new VerifySmsCodeRequest(anchorauthstep1Phone.getText().toString().trim(),
                 anchorauthstep1Authcode.getText().toString().trim());
         ((AnchorAuthStep1Model) step1Presenter.model).apiService.verifySmsCode(smsCodeRequest)
-                .a(RxTransformer.applySchedulers((LifecycleProvider) step1Presenter.getView()))
-                .c(new AnchorAuthStep1Presenter$2(step1Presenter));
+                .compose(RxTransformer.applySchedulers((LifecycleProvider) step1Presenter.getView()))
+                .subscribe(new AnchorAuthStep1Presenter$2(step1Presenter));
     }
 
     @Override

@@ -96,8 +96,8 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
         // The data list is given to the presenter as is, with the add tile still in it.
         List<MediaChoseBean> data = photoAdapter.getData();
         ((AnchorAuthStep2Model) step2Presenter.model).getOssToken()
-                .a(RxTransformer.applySchedulers((LifecycleProvider) step2Presenter.getView()))
-                .c(new AnchorAuthStep2Presenter$1(step2Presenter, data));
+                .compose(RxTransformer.applySchedulers((LifecycleProvider) step2Presenter.getView()))
+                .subscribe(new AnchorAuthStep2Presenter$1(step2Presenter, data));
     }
 
     @Override

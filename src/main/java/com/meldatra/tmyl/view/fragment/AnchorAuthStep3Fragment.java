@@ -81,8 +81,8 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
                 }
                 AnchorAuthStep3Presenter step3Presenter = (AnchorAuthStep3Presenter) presenter;
                 ((AnchorAuthStep3Model) step3Presenter.model).getOssToken()
-                        .a(RxTransformer.applySchedulers((LifecycleProvider) step3Presenter.getView()))
-                        .c(new AnchorAuthStep3Presenter$1(step3Presenter, verifyRequest));
+                        .compose(RxTransformer.applySchedulers((LifecycleProvider) step3Presenter.getView()))
+                        .subscribe(new AnchorAuthStep3Presenter$1(step3Presenter, verifyRequest));
                 break;
         }
     }

@@ -360,8 +360,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                                 // position.
                                                 MomentPresenter momentPresenter = (MomentPresenter) presenter;
                                                 ((MomentRepository) momentPresenter.model).api.block(uid)
-                                                        .a(RxTransformers.bindLifecycle((com.r.a.a_2) momentPresenter.getView()))
-                                                        .c(new BlockObserver(momentPresenter, position));
+                                                        .compose(RxTransformers.bindLifecycle((com.r.a.a_2) momentPresenter.getView()))
+                                                        .subscribe(new BlockObserver(momentPresenter, position));
                                             }).gy().aX(R.string.confirm).gE();
                                     break;
                                 case 1:

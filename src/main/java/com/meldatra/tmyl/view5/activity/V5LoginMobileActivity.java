@@ -21,7 +21,7 @@ import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.PermissionHelper;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -135,9 +135,9 @@ public class V5LoginMobileActivity extends BaseActivity {
 
         // Confirm becomes available once at least 11 characters are entered
         com.f.b.b.a_2.l(loginPhoneNumber)
-                .d(300, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a((d_2<CharSequence>) v -> {
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe((Consumer<CharSequence>) v -> {
                     // Enables confirm at 11 characters or more, e.g. 10 keeps it disabled and 11
                     // enables it; full validation still runs on click.
                     loginConfirm.setEnabled(v != null && v.length() >= 11);

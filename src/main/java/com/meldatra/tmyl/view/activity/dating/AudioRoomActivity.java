@@ -479,8 +479,8 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                     synchronized (rm.lock) {
                         if(rm.roomInfo != null) {
                             String roomId = rm.roomInfo.getRoomId();
-                            rm.roomApi.micApply(new RoomRequest(roomId)).a(RxTransformers.forActivity(this))
-                                    .c(rm.commandObserver(callback));
+                            rm.roomApi.micApply(new RoomRequest(roomId)).compose(RxTransformers.forActivity(this))
+                                    .subscribe(rm.commandObserver(callback));
                         }else {
                             rm.failNotInRoom(callback);
                         }
@@ -815,7 +815,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                 String roomId = rm.roomInfo.getRoomId();
                 // Unblocking reuses KickRoomRequest, with the room id and the typed user id.
                 KickRoomRequest request = new KickRoomRequest(roomId, userId);
-                rm.roomApi.unBlocked(request).a(RxTransformers.forActivity(this)).c(rm.commandObserver(callback));
+                rm.roomApi.unBlocked(request).compose(RxTransformers.forActivity(this)).subscribe(rm.commandObserver(callback));
             }else {
                 rm.failNotInRoom(callback);
             }
@@ -1185,8 +1185,8 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                     int totalCoins = result.getCoins() * result.getCnt();
                     result.getSvg();
                     ((AudioRoomModel) roomPresenter.model).api.sendRoomGift(request)
-                            .a(RxTransformers.forProvider((com.r.a.a_2) roomPresenter.getView()))
-                            .c(new AudioRoomPresenter$2(roomPresenter, totalCoins));
+                            .compose(RxTransformers.forProvider((com.r.a.a_2) roomPresenter.getView()))
+                            .subscribe(new AudioRoomPresenter$2(roomPresenter, totalCoins));
                 }else {
                     giftDialog.dismiss();
                     AppContext.SessionHolder.getInstance();

@@ -26,7 +26,7 @@ import com.meldatra.tmyl.contract.MatchGameContract;
 import com.meldatra.tmyl.presenter.MatchGamePresenter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 
-import io.b.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen that starts, shows and stops matching; what it shows follows the global
@@ -116,7 +116,7 @@ public class MatchGameActivity extends BaseActivity2 implements MatchGameContrac
     @Override
     protected void registerRxBus() {
          // Refresh events redraw at once, with no start delay.
-         RxBus.subscribe(this, OneKeyStatusRefreshEvent.class, new d_2<OneKeyStatusRefreshEvent>() {
+         RxBus.subscribe(this, OneKeyStatusRefreshEvent.class, new Consumer<OneKeyStatusRefreshEvent>() {
              @Override
              public void accept(OneKeyStatusRefreshEvent event) throws Exception {
                  updateViewState(false);

@@ -7,7 +7,7 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;
 
-import io.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to marking a study video, showing a loading dialog for the request.
@@ -20,7 +20,7 @@ class MatcherRecruitStudyVideoActivity$3 extends ResponseObserver<Object> {
     }
 
     @Override
-    public void onStart(b_2 disposable) {
+    public void onStart(Disposable disposable) {
         this.activity.showLoading(R.string.waitting);
     }
 

@@ -148,8 +148,8 @@ public class PublishDatingActivity extends BaseActivity2
         publishdatingRecommendLocationRecyclerview.setAdapter(recommendLocationAdapter);
 
         // 内容输入框文字改变监听
-        a_2.e(pbblishdatingContent).a(TimeUnit.MILLISECONDS).a(RxUtil.observableTransformer())
-                .a((charSequence) -> {
+        a_2.e(pbblishdatingContent).a(TimeUnit.MILLISECONDS).compose(RxUtil.observableTransformer())
+                .subscribe((charSequence) -> {
                     // Updates the "n/150" counter on every text change; the counter only reports
                     // the length and does not cut the text.
                     updateContentCount(charSequence);

@@ -301,8 +301,8 @@ public abstract class VideoRoomActivity extends RoomActivityBase implements Room
             return;
         }
         RoomManager rm = RoomManager.getInstance();
-        rm.roomApi.micApply(new RoomRequest(roomInfo.getRoomId())).a(RxTransformers.forActivity(this))
-                .c(rm.commandObserver(new MicCommandCallback() {
+        rm.roomApi.micApply(new RoomRequest(roomInfo.getRoomId())).compose(RxTransformers.forActivity(this))
+                .subscribe(rm.commandObserver(new MicCommandCallback() {
                     @Override
                     public void onStart() {
                         view.setClickable(false);

@@ -89,7 +89,7 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
       // stays open.
       newfateCoin.setText("" + SessionHolder.getSession().user.getCoins());
       FateGiftPresenter giftPresenter = (FateGiftPresenter) this.presenter;
-      ((FateModel) giftPresenter.model).service.giftList().a(RxUtils.bindLifecycle(giftPresenter.getProvider())).c(new GiftListObserver(giftPresenter));
+      ((FateModel) giftPresenter.model).service.giftList().compose(RxUtils.bindLifecycle(giftPresenter.getProvider())).subscribe(new GiftListObserver(giftPresenter));
    }
 
    @OnClick({R.id.newfate_choose_friend, R.id.newfate_recharge, R.id.newfate_publish})
@@ -158,7 +158,7 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
       GiftListResponse giftAt = giftPresenter.getGiftAt(this.newfateGiftList.getCurrentItem());
       SendGiftRequest request = new SendGiftRequest(id, giftAt.getId());
       request.setLeaveWord(contentText);
-      ((FateModel) giftPresenter.model).service.sendGift(request).a(RxUtils.bindLifecycle(giftPresenter.getProvider())).c(new SendGiftObserver(giftPresenter, giftAt));
+      ((FateModel) giftPresenter.model).service.sendGift(request).compose(RxUtils.bindLifecycle(giftPresenter.getProvider())).subscribe(new SendGiftObserver(giftPresenter, giftAt));
    }
 
    @Override

@@ -89,8 +89,8 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements P
             DialogHelper.getInstance().showLinkAssistantDialog(getSupportFragmentManager(), "20000");
         } else if (id == R.id.setting_hundredres) {
             ServiceFactory.getInstance().create(SAPI.class).getHundred(new HundredResponsesRequest())
-                    .a(RxSchedulers.bindLifecycle(this))
-                    .c(new ResponseObserver<HundredResponseVO>() {
+                    .compose(RxSchedulers.bindLifecycle(this))
+                    .subscribe(new ResponseObserver<HundredResponseVO>() {
                         @Override
                         public void onSuccess(HundredResponseVO vo) {
                             DialogHelper.getInstance().showResonateWithManyDialog(SettingActivity.this, vo);

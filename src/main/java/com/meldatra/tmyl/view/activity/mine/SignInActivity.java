@@ -156,7 +156,7 @@ public class SignInActivity extends BaseActivity2 implements SignInContract.Sign
                 SignInPresenter signInPresenter = (SignInPresenter) presenter;
                 // The request is bound to the view's lifecycle, so it is dropped when the screen
                 // goes away. The result goes to SignInCheckInObserver.
-                signInPresenter.model.api.checkInClick().a(RxSchedulers.bindLifecycle((a_2) signInPresenter.getView())).c(new SignInCheckInObserver(signInPresenter));
+                signInPresenter.model.api.checkInClick().compose(RxSchedulers.bindLifecycle((a_2) signInPresenter.getView())).subscribe(new SignInCheckInObserver(signInPresenter));
                 break;
             }
         }

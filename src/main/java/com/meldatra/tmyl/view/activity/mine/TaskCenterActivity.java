@@ -100,8 +100,8 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
                     String appId = SpHelper.SpHolder.getInstance().getString("WECHAT_APPID", "");
                     // fetch the WeChat config when no app id is stored yet
                     if (TextUtils.isEmpty(appId)) {
-                        new TaskCenterModel().api.wxConfig(new BaseRequest()).a(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView()))
-                                .c(new WxConfigObserver(taskCenterPresenter));
+                        new TaskCenterModel().api.wxConfig(new BaseRequest()).compose(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView()))
+                                .subscribe(new WxConfigObserver(taskCenterPresenter));
                     } else {
                         // With a stored app id the SDK is set up and auth is sent right away.
                         onWxConfigLoaded(appId);
@@ -133,7 +133,7 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
         String appId = SpHelper.SpHolder.getInstance().getString("WECHAT_APPID", "");
         TaskCenterModel model = new TaskCenterModel();
         LoginWxRequest request = new LoginWxRequest(code, appId);
-        model.api.bindWx(request).a(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView())).c(new WxBindObserver(taskCenterPresenter));
+        model.api.bindWx(request).compose(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView())).subscribe(new WxBindObserver(taskCenterPresenter));
     }
 
     @Override

@@ -101,9 +101,9 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
         chooseLocationRecyclerview.setAdapter(locationAdapter);
         // Search places whenever the keyword text changes
         com.f.b.b.a_2.l(chooseLocationKeyword)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(new Consumer() {
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object obj) throws Exception {
                         onKeywordChanged((CharSequence) obj);

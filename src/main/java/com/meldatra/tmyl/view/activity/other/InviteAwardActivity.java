@@ -19,7 +19,7 @@ public class InviteAwardActivity extends CommBrowserActivity {
             this.needReload = false;
             ChatApi.getInstance().inviteSuccess(new ResponseObserver<Object>() {
                 @Override
-                public void onSubscribe(io.b.b.b_2 b2) {
+                public void onSubscribe(io.reactivex.disposables.Disposable b2) {
                 }
 
                 @Override

@@ -36,7 +36,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     /** Set by the room screen once it shows a room; cleared when it is destroyed. */
     protected boolean roomShowing;
     public P presenter;
-    private final io.b.j.a_2<com.m.a.a.a_2> lifecycleSubject = io.b.j.a_2.aVX();
+    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.a_2> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     /**
      * Kept in a field so the same instance registered in onCreate (true) is passed again when
      * unregistering (false).
@@ -116,31 +116,31 @@ public abstract class RoomActivityBase<P extends BasePresenter>
             presenter.attachView((BaseView) this);
         }
         // CREATE is passed only after the presenter is attached.
-        lifecycleSubject.bM(com.m.a.a.a_2.CREATE);
+        lifecycleSubject.onNext(com.m.a.a.a_2.CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.bM(com.m.a.a.a_2.START);
+        lifecycleSubject.onNext(com.m.a.a.a_2.START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.bM(com.m.a.a.a_2.RESUME);
+        lifecycleSubject.onNext(com.m.a.a.a_2.RESUME);
     }
 
     @Override
     protected void onPause() {
         // PAUSE and STOP are passed before super, while START and RESUME are passed after it.
-        lifecycleSubject.bM(com.m.a.a.a_2.PAUSE);
+        lifecycleSubject.onNext(com.m.a.a.a_2.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleSubject.bM(com.m.a.a.a_2.STOP);
+        lifecycleSubject.onNext(com.m.a.a.a_2.STOP);
         super.onStop();
     }
 
@@ -160,7 +160,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     protected void realOnDestroy() {
         super.realOnDestroy();
         // DESTROY is passed from realOnDestroy, not from onDestroy.
-        lifecycleSubject.bM(com.m.a.a.a_2.DESTROY);
+        lifecycleSubject.onNext(com.m.a.a.a_2.DESTROY);
         roomShowing = false;
         if (presenter != null) {
             presenter.detachView(false);

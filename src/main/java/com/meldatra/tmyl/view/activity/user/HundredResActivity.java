@@ -39,10 +39,10 @@ public class HundredResActivity extends BaseActivity {
         hundredResSwitch = findViewById(R.id.hundred_res_switch);
         findViewById(R.id.hundred_res_back).setOnClickListener(v -> goBack());
         repo.api.getHundred(new HundredResponsesRequest())
-                .a(RxSchedulers.bindLifecycle(this))
-                .c(new ResponseObserver<HundredResponseVO>() {
+                .compose(RxSchedulers.bindLifecycle(this))
+                .subscribe(new ResponseObserver<HundredResponseVO>() {
                     @Override
-                    public void bM(HundredResponseVO vo) {
+                    public void onNext(HundredResponseVO vo) {
                         hundredResSwitch.setChecked(vo.isEnableHundredResponse());
                         hundredResSwitch.setOnCheckedChangeListener(HundredResActivity.this::onSwitch);
                     }
@@ -56,10 +56,10 @@ public class HundredResActivity extends BaseActivity {
 
     private void onSwitch(CompoundButton button, boolean checked) {
         repo.api.hundredResSwitch(new CloseHundredResponsesRequest(checked))
-                .a(RxSchedulers.bindLifecycle(this))
-                .c(new ResponseObserver<CloseHundredResponsesVo>() {
+                .compose(RxSchedulers.bindLifecycle(this))
+                .subscribe(new ResponseObserver<CloseHundredResponsesVo>() {
                     @Override
-                    public void bM(CloseHundredResponsesVo vo) {
+                    public void onNext(CloseHundredResponsesVo vo) {
                     }
 
                     @Override

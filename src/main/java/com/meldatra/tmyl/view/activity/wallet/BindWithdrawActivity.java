@@ -191,8 +191,8 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         BindWithdrawPresenter presenter = (BindWithdrawPresenter) this.presenter;
         BindWithdrawWayRequest bindRequest = this.bindRequest;
         ((BindWithdrawModel) presenter.model).api.bindWithdrawWay(bindRequest)
-                .a(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
-                .c(new BindWithdrawPresenter$2(presenter));
+                .compose(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
+                .subscribe(new BindWithdrawPresenter$2(presenter));
     }
 
     /**
@@ -202,8 +202,8 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         SmsCodeRequest request = new SmsCodeRequest(this.binwithdrawPhone.getText().toString().trim());
         BindWithdrawPresenter presenter = (BindWithdrawPresenter) this.presenter;
         ((BindWithdrawModel) presenter.model).api.getSmsCode(request)
-                .a(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
-                .c(new BindWithdrawPresenter$1(presenter));
+                .compose(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
+                .subscribe(new BindWithdrawPresenter$1(presenter));
     }
 
     @Override

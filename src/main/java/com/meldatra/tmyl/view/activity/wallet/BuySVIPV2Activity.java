@@ -524,8 +524,8 @@ public class BuySVIPV2Activity extends BaseMvpActivity
         payRequest.setBak(false);
         payRequest.setChargeVersion(UserManager.getInstance().getUser().getChargeVersion());
         ApiHelper.getApi().wxpay(payRequest)
-                .a(RxSchedulers.ioToMain())
-                .c(new ApiObserver<WeixinPayResult>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<WeixinPayResult>() {
                     @Override
                     public void onError(ApiError error) {
                         UiHelper.toast().show(getActivity(), error.getMsg());
@@ -533,7 +533,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                     }
 
                     @Override
-                    public void onStart(io.c.b.b_2 b) {
+                    public void onStart(io.reactivex.disposables.Disposable b) {
                         showLoading(R.string.waitting);
                     }
 
@@ -613,8 +613,8 @@ public class BuySVIPV2Activity extends BaseMvpActivity
         payRequest.setBak(false);
         payRequest.setChargeVersion(UserManager.getInstance().getUser().getChargeVersion());
         ApiHelper.getApi().alipay(payRequest)
-                .a(RxSchedulers.ioToMain())
-                .c(new ApiObserver<AlipayResult>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ApiObserver<AlipayResult>() {
                     @Override
                     public void onError(ApiError error) {
                         UiHelper.toast().show(getActivity(), error.getMsg());
@@ -622,7 +622,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                     }
 
                     @Override
-                    public void onStart(io.c.b.b_2 b) {
+                    public void onStart(io.reactivex.disposables.Disposable b) {
                         showLoading(R.string.waitting);
                     }
 
@@ -803,8 +803,8 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                             wxPayAppClientResult.setPkgName("");
                             wxPayAppClientResult.setPkgSign(AppUtils.getSignature(UiHelper.getContext()));
                             ApiHelper.getApi().wxPayAppClientResult(wxPayAppClientResult)
-                                    .a(RxSchedulers.ioToMain())
-                                    .c(new ApiObserver<WeixinPayResult>() {
+                                    .compose(RxSchedulers.ioToMain())
+                                    .subscribe(new ApiObserver<WeixinPayResult>() {
 
                                         @Override
                                         public void onError(ApiError error) {
@@ -812,7 +812,7 @@ public class BuySVIPV2Activity extends BaseMvpActivity
                                         }
 
                                         @Override
-                                        public void onStart(io.c.b.b_2 b) {
+                                        public void onStart(io.reactivex.disposables.Disposable b) {
 
                                         }
 

@@ -426,8 +426,8 @@ public class BuyVipActivity extends MvpActivity
                                     this.request.setBak(false);
                                     BuyVipPresenter presenter = (BuyVipPresenter) this.presenter;
                                     ((PayApi) presenter.model).service.unionpay(this.request)
-                                            .a(SchedulerUtils.applySchedulers((com.r.a.a_2) presenter.getView()))
-                                            .c(new UnionPayObserver(presenter));
+                                            .compose(SchedulerUtils.applySchedulers((com.r.a.a_2) presenter.getView()))
+                                            .subscribe(new UnionPayObserver(presenter));
                                 }
                             });
                         });

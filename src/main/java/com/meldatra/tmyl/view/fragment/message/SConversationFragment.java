@@ -155,7 +155,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     /**
      * 生命周期
      */
-    private final io.b.j.a_2<com.m.a.a.b_2> lifecycleSubject = io.b.j.a_2.aVX();
+    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.b_2> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     private Conversation unreadConversation = null;
     private boolean popupShown;
@@ -248,7 +248,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
         registerEvents();
-        lifecycleSubject.bM(com.m.a.a.b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(com.m.a.a.b_2.CREATE_VIEW);
 
         presenter = new ChatPresenter();
         this.presenter.attachView(this);
@@ -364,12 +364,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     private void checkSendable(String s, AudioRecordManager.ARMCallback callback) {
         presenter.checkBeforeSend(getActivity(), null, s, mConversationType, MsgType.VOICE, null, new ResponseObserver() {
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 onSuccess((BeforeSendCheckResponse) o);
             }
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             public void onSuccess(BeforeSendCheckResponse response) {
@@ -497,7 +497,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.bM(com.m.a.a.b_2.RESUME);
+        lifecycleSubject.onNext(com.m.a.a.b_2.RESUME);
         if (rewardLayout != null) {
             rewardLayout.onResume();
         }
@@ -526,12 +526,12 @@ public class SConversationFragment extends ConversationFragment implements View.
             case R.id.rc_con_sigin:
                 ChatApi.getInstance().familySign(mTargetId, this, new ResponseObserver() {
                     @Override
-                    public void bM(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((FamilySignResponse) o);
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         v.setClickable(false);
                     }
 
@@ -574,12 +574,12 @@ public class SConversationFragment extends ConversationFragment implements View.
                 //检查是否能发送图片
                 presenter.checkBeforeSend(getActivity(), v, mTargetId, mConversationType, MsgType.IMAGE, null, new ResponseObserver() {
                     @Override
-                    public void bM(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((BeforeSendCheckResponse) o);
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     public void onSuccess(BeforeSendCheckResponse response) {
@@ -644,12 +644,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     private void sendStickTop(View v, String text) {
         presenter.sendChatTopMessage2(mTargetId, text, new ResponseObserver() {
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 onSuccess((ChatTopMessageResponse) o);
             }
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 if (v != null) {
                     v.setClickable(false);
                 }
@@ -677,12 +677,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     private void sendText(View v, String text) {
         presenter.checkBeforeSend(getActivity(), v, mTargetId, mConversationType, MsgType.TEXT, text, new ResponseObserver() {
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 onSuccess((BeforeSendCheckResponse) o);
             }
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             public void onSuccess(BeforeSendCheckResponse response) {
@@ -1125,7 +1125,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                             unreadTimer = new CountdownTimer();
                             // The timer is kept so onDestroy can cancel it; each tick clears the
                             // label text.
-                            unreadTimer.startCountdown(3, io.b.a.b.a_2.aVe(), l -> onCountdownTick(l));
+                            unreadTimer.startCountdown(3, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), l -> onCountdownTick(l));
                         } else {
                             nextUnreadView.setVisibility(View.GONE);
                         }
@@ -1154,13 +1154,13 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.bM(com.m.a.a.b_2.ATTACH);
+        lifecycleSubject.onNext(com.m.a.a.b_2.ATTACH);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.bM(com.m.a.a.b_2.CREATE);
+        lifecycleSubject.onNext(com.m.a.a.b_2.CREATE);
     }
 
     @Override
@@ -1171,12 +1171,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.bM(com.m.a.a.b_2.START);
+        lifecycleSubject.onNext(com.m.a.a.b_2.START);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.bM(com.m.a.a.b_2.PAUSE);
+        lifecycleSubject.onNext(com.m.a.a.b_2.PAUSE);
         super.onPause();
         if (rewardLayout != null) {
             rewardLayout.onPause();
@@ -1185,7 +1185,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onStop() {
-        lifecycleSubject.bM(com.m.a.a.b_2.STOP);
+        lifecycleSubject.onNext(com.m.a.a.b_2.STOP);
         super.onStop();
     }
 
@@ -1194,7 +1194,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // Bus subscriptions are dropped first, so events cannot reach views that are being
         // destroyed.
         RxBus.unsubscribe(this);
-        lifecycleSubject.bM(com.m.a.a.b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY_VIEW);
         if (presenter != null) {
             presenter.detachView(getRetainInstance());
         }
@@ -1206,7 +1206,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // Teardown callbacks emit their event before calling super, and setup callbacks emit after
         // super. Streams bound through bindUntilEvent therefore end before the base class releases
         // its state.
-        lifecycleSubject.bM(com.m.a.a.b_2.DESTROY);
+        lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY);
         super.onDestroy();
 
         if (rewardLayout != null) {
@@ -1227,7 +1227,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onDetach() {
-        lifecycleSubject.bM(com.m.a.a.b_2.DETACH);
+        lifecycleSubject.onNext(com.m.a.a.b_2.DETACH);
         super.onDetach();
     }
 

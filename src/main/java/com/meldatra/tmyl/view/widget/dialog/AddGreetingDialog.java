@@ -203,7 +203,7 @@ public class AddGreetingDialog extends Dialog {
         GreetMessageRequest greetMessageRequest = new GreetMessageRequest();
         greetMessageRequest.setMessage(str);
         greetMessageRequest.setType(GreetMessageType.TEXT);
-        this.api.getSaveGreetMessage(greetMessageRequest).a(RxSchedulers.applySchedulers()).c(new ResponseObserver<Object>() {
+        this.api.getSaveGreetMessage(greetMessageRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The loading dialog shows on subscribe, and both the success and failure paths

@@ -102,7 +102,7 @@ public class AddVoiceGreetingDialog extends Dialog {
             ToastHelper.getInstance().showToastRes(getContext(), R.string.record_first);
             return;
         }
-        api.getOssToken().a(RxSchedulers.ioToMain()).c(new ResponseObserver<OssToken>() {
+        api.getOssToken().compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<OssToken>() {
             @Override
             public void onSuccess(OssToken token) {
                 upload(token);
@@ -134,7 +134,7 @@ public class AddVoiceGreetingDialog extends Dialog {
         GreetMessageRequest request = new GreetMessageRequest();
         request.setMessage(key);
         request.setType(GreetMessageType.VOICE);
-        api.getSaveGreetMessage(request).a(RxSchedulers.applySchedulers()).c(new ResponseObserver<Object>() {
+        api.getSaveGreetMessage(request).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 if (listener != null) {

@@ -80,7 +80,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-import io.b.b.b;
+import io.reactivex.disposables.Disposable;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -269,8 +269,8 @@ public class AristocraticPayDialog extends DialogFragment {
                     payWithAlipay(payRequest);
                 }else if (yhk_pay_cb.isChecked()){
                      api.getSignRes()
-                                .a(RxSchedulers.ioToMain())
-                                .c(new ResponseObserver<Object>() {
+                                .compose(RxSchedulers.ioToMain())
+                                .subscribe(new ResponseObserver<Object>() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         loadingDialog.dismiss();
@@ -313,7 +313,7 @@ public class AristocraticPayDialog extends DialogFragment {
                                     }
 
                                     @Override
-                                    public void onSubscribe(b disposable) {
+                                    public void onSubscribe(Disposable disposable) {
                                         loadingDialog.show();
                                     }
                                 });
@@ -335,8 +335,8 @@ public class AristocraticPayDialog extends DialogFragment {
 
     public void payAgreement(JoinBCPayRequest request) {
             api.agreementPay(request)
-                    .a(RxSchedulers.ioToMain())
-                    .c(new ResponseObserver<String>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .subscribe(new ResponseObserver<String>() {
                         @Override
                         public void onSuccess(String o) {
                             onAgreementResult(o);
@@ -350,7 +350,7 @@ public class AristocraticPayDialog extends DialogFragment {
                         }
 
                         @Override
-                        public void onSubscribe(b disposable) {
+                        public void onSubscribe(Disposable disposable) {
                             loadingDialog.show();
                         }
 
@@ -376,8 +376,8 @@ public class AristocraticPayDialog extends DialogFragment {
 
     public void payWithWechat(PayRequest payRequest) {
         api.wxpay(payRequest)
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<WeixinPayResult>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<WeixinPayResult>() {
                     @Override
                     public void onSuccess(WeixinPayResult o)  {
                         onWxPayResult(o);
@@ -392,7 +392,7 @@ public class AristocraticPayDialog extends DialogFragment {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         loadingDialog.show();
                     }
 
@@ -619,8 +619,8 @@ public class AristocraticPayDialog extends DialogFragment {
                         wxPayAppClientResult.setPkgName("");
                         wxPayAppClientResult.setPkgSign(AppUtils.getSignature(ToastHelper.getAppContext()));
                         api.wxPayAppClientResult(wxPayAppClientResult)
-                                .a(RxSchedulers.ioToMain())
-                                .c(new ResponseObserver<WeixinPayResult>() {
+                                .compose(RxSchedulers.ioToMain())
+                                .subscribe(new ResponseObserver<WeixinPayResult>() {
 
                                     @Override
                                     public void onSuccess(WeixinPayResult weixinPayResult) {
@@ -635,7 +635,7 @@ public class AristocraticPayDialog extends DialogFragment {
                                     }
 
                                     @Override
-                                    public void onSubscribe(b disposable) {
+                                    public void onSubscribe(Disposable disposable) {
 
                                     }
 
@@ -657,8 +657,8 @@ public class AristocraticPayDialog extends DialogFragment {
 
     public void payWithAlipay(PayRequest payRequest) {
         api.alipay(payRequest)
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<AlipayResult>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<AlipayResult>() {
                     @Override
                     public void onSuccess(AlipayResult o) {
                         onAlipayResult(o);
@@ -671,7 +671,7 @@ public class AristocraticPayDialog extends DialogFragment {
                     }
 
                     @Override
-                    public void onSubscribe(b disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         loadingDialog.show();
                     }
 

@@ -40,11 +40,11 @@ public class AuthBindphoneDialog extends Dialog {
         String mobile = logoutbindphonePhone.getText().toString().trim();
         switch (view.getId()) {
             case R.id.logoutbindphone_send_authcode:
-                api.getSmsCode(new SmsCodeRequest(mobile)).a(RxSchedulers.applySchedulers()).c(new Reply(R.string.code_sent, false));
+                api.getSmsCode(new SmsCodeRequest(mobile)).compose(RxSchedulers.applySchedulers()).subscribe(new Reply(R.string.code_sent, false));
                 break;
             case R.id.logoutbindphone_confirm:
                 api.OtherVerifySmsCode(new VerifySmsCodeRequest(mobile, logoutbindphoneAuthcode.getText().toString().trim()))
-                        .a(RxSchedulers.applySchedulers()).c(new Reply(R.string.verify_success, true) {
+                        .compose(RxSchedulers.applySchedulers()).subscribe(new Reply(R.string.verify_success, true) {
                             @Override
                             public void onSuccess(Object o) {
                                 onVerified(mobile);

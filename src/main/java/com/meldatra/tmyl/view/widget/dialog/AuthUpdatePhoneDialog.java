@@ -87,8 +87,8 @@ public class AuthUpdatePhoneDialog extends Dialog {
 
   private void loadCerInfo(){
     sapi.OtherCerInfo()
-        .a(RxSchedulers.mainThread())
-        .c(new ResponseObserver() {
+        .compose(RxSchedulers.mainThread())
+        .subscribe(new ResponseObserver() {
           // The result is cast to CerInfoResponse. Any other type throws ClassCastException.
           @Override public void onNext(Object o) {
             bindCerInfo((CerInfoResponse) o);

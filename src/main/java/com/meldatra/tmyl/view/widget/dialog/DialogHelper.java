@@ -743,10 +743,10 @@ public class DialogHelper {
     public void showCoinListForPay(final PayEntry payEntry, final String targetUserAvatar) {
         ListCoinsRequest listCoinsRequest=new ListCoinsRequest(payEntry);
         ServiceFactory.getInstance().create(SAPI.class).getCoinsList(listCoinsRequest)
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<ListCoinsResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ListCoinsResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 br) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable br) {
                     }
 
                     @Override

@@ -52,9 +52,9 @@ public class EditRoomNoticeDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
         // 输入字数
         RxTextView.l(editroomnoticeContent)
-                .d(500L, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(this::updateCount);
+                .debounce(500L, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(this::updateCount);
 
         // The counter subscription above is already in place, so it keeps working when there is no
         // room to pre-fill from.

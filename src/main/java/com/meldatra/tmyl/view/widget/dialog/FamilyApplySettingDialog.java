@@ -55,8 +55,8 @@ public class FamilyApplySettingDialog extends BaseDialog {
 
     private void setMode(final int applyMode) {
         ServiceFactory.getInstance().create(SAPI.class).updateFamilyApplyMode(new FamilyApplyModeRequest(fId, applyMode))
-                .a(RxSchedulers.applySchedulers())
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         if (listener != null) {

@@ -202,7 +202,7 @@ public class FamilyGreetDialog extends BaseDialog {
     private void sendGreet2() {
         ServiceFactory.getInstance().create(SAPI.class)
                 .sendGreet(new SendGreetRequest(familyId, familyName))
-                .a(RxSchedulers.applySchedulers(null)).c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

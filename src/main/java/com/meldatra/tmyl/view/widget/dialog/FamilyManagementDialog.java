@@ -108,7 +108,7 @@ public class FamilyManagementDialog extends BaseDialog {
                 break;
             case R.id.item5:
                 api.removeFamilyMember(new RemoveFamilyMemberRequest(familyId, memberVO.getUserId()))
-                        .a(RxSchedulers.applySchedulers()).c(new Reply<>(5, FamilyRole.NO_MEMBER));
+                        .compose(RxSchedulers.applySchedulers()).subscribe(new Reply<>(5, FamilyRole.NO_MEMBER));
                 break;
             default:
                 dismissAllowingStateLoss();
@@ -118,7 +118,7 @@ public class FamilyManagementDialog extends BaseDialog {
 
     private void setRole(int index, FamilyRole newRole) {
         api.familyRoleSet(new FamilyAuthSetRequest(familyId, memberVO.getUserId(), newRole))
-                .a(RxSchedulers.applySchedulers()).c(new Reply<>(index, newRole));
+                .compose(RxSchedulers.applySchedulers()).subscribe(new Reply<>(index, newRole));
     }
 
     private void report(int index, FamilyRole newRole) {

@@ -147,7 +147,7 @@ public class FamilyRecruitDialog extends BaseDialog {
         // The third argument is always null here.
         ChatApi.getInstance().grabRedEnvelope(getRedEnvelopeResponse.getRedEnvelopeId(), getRedEnvelopeResponse.getFamilyId(), null, new ResponseObserver() {
             @Override
-            public void onSubscribe(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 progressDialog.show();
             }
 

@@ -67,8 +67,8 @@ public class FamilyUserProfileCardDialog extends BaseDialog {
         super.onViewCreated(view, savedInstanceState);
         fupcManagement.setVisibility(View.GONE);
         ServiceFactory.getInstance().create(SAPI.class).getChatUserInfo(new ChatUserInfoRequest(userId))
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<ChatUserInfoResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ChatUserInfoResponse>() {
                     @Override
                     public void onSuccess(ChatUserInfoResponse response) {
                         if (isAdded()) {

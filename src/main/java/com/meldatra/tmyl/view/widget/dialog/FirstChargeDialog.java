@@ -59,7 +59,7 @@ public class FirstChargeDialog extends BaseActivity {
                 // The loading indicator is hidden in both onSuccess and onError, so it does not
                 // stay up after either result.
                 showLoading(R.string.waitting);
-                this.apiService.getCoinsList(new ListCoinsRequest(this.payEntry)).a(new SchedulerTransformer()).c(new RequestObserver() {
+                this.apiService.getCoinsList(new ListCoinsRequest(this.payEntry)).compose(new SchedulerTransformer()).subscribe(new RequestObserver() {
                     @Override
                     public final void onSubscribe(Disposable disposable) {
                     }

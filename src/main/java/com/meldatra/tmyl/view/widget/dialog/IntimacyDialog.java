@@ -215,7 +215,7 @@ public class IntimacyDialog extends BaseDialog {
         // The loading dialog is created before the request, because onStart shows it as soon as
         // the request is subscribed.
         this.loadingDialog = ToastHelper.getDialogs().createLoadingDialog(getActivity(), getString(R.string.waitting));
-        this.apiService.getIntimacyDialogInfo(new IntimacyDialogRequest(this.targetUserId)).a(RxSchedulers.applySchedulers(null)).c(new ResponseObserver<IntimacyDialogResponse>() {
+        this.apiService.getIntimacyDialogInfo(new IntimacyDialogRequest(this.targetUserId)).compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<IntimacyDialogResponse>() {
 
             @Override
             public void onStart(Disposable disposable) {

@@ -195,7 +195,7 @@ public class InviteCodeConfirmDialog extends BaseDialog {
     }
 
     private void confirm(String str) {
-        ServiceFactory.getInstance().create(SAPI.class).confirmInviteCode(new ConfirmInviteCodeRequest(str)).a(RxSchedulers.applySchedulers(null)).c(new ResponseObserver<Object>() {
+        ServiceFactory.getInstance().create(SAPI.class).confirmInviteCode(new ConfirmInviteCodeRequest(str)).compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
 
             @Override
             public void onStart(Disposable disposable) {

@@ -32,7 +32,7 @@ public class LogoutBindphoneDialog extends Dialog {
     }
 
     private void sendCode() {
-        api.getCancelSmsCode().a(RxSchedulers.ioToMain()).c(new ResponseObserver<String>() {
+        api.getCancelSmsCode().compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<String>() {
             @Override
             public void onSuccess(String s) {
                 ToastHelper.getInstance().showToastRes(getContext(), R.string.code_sent);
@@ -48,7 +48,7 @@ public class LogoutBindphoneDialog extends Dialog {
     private void cancelAccount() {
         CancelAccountRequest request = new CancelAccountRequest();
         request.setCode(code.getText().toString().trim());
-        api.getCancelAccount(request).a(RxSchedulers.applySchedulers()).c(new ResponseObserver<Object>() {
+        api.getCancelAccount(request).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 dismiss();

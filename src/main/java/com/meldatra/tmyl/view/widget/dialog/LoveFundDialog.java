@@ -35,7 +35,7 @@ import com.meldatra.tmyl.network.ServiceFactory;
 import com.meldatra.tmyl.view.adapter.LoveFundAdapter;
 import com.meldatra.tmyl.view.widget.dialog.base.BaseDialog;
 
-import io.b.j_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +62,7 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
 
     protected SAPI api = ServiceFactory.getInstance().create(SAPI.class);
     private LoveFundAdapter adapter;
-    private io.b.f.a_2 countdownDisposable;
+    private io.reactivex.observers.DisposableObserver countdownDisposable;
 
     @Override
     protected int getDialogGravity() {
@@ -106,10 +106,10 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
      */
     private void loadLoveFund() {
         Dialog waitDialog = ToastHelper.getLoading().createDialog(getActivity(), getString(R.string.waitting));
-        api.getLoveFundVO().a(RxSchedulers.applySchedulers(null))
-                .c(new ResponseObserver() {
+        api.getLoveFundVO().compose(RxSchedulers.applySchedulers(null))
+                .subscribe(new ResponseObserver() {
                     @Override
-                    public void bM(Object response) {
+                    public void onNext(Object response) {
                         LoveFundVO loveFundVO = (LoveFundVO) response;
                         waitDialog.dismiss();
                         showLoveFund(loveFundVO);
@@ -122,7 +122,7 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         waitDialog.show();
                     }
                 });
@@ -145,16 +145,16 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
         // initial value.
         if (RoomManager.getInstance().isInRoom()) {
             // Ticks once per second and emits the remaining seconds
-            countdownDisposable = j_2.b(1L, TimeUnit.SECONDS)
-                    .d(io.b.i.a_2.aVW())
-                    .c(io.b.a.b.a_2.aVe())
-                    .ed(second)
-                    .b(num -> second - num)
-                    .d(new io.b.f.a_2<Long>() {
+            countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .take(second)
+                    .map(num -> second - num)
+                    .subscribeWith(new io.reactivex.observers.DisposableObserver<Long>() {
                         // Each tick emits second minus the tick count, so the displayed value
                         // falls by one each second.
                         @Override
-                        public void bM(Long aLong) {
+                        public void onNext(Long aLong) {
                             // Emissions can land after dismissal, so the views are only written
                             // while the dialog is showing.
                             if (isShowing()) {
@@ -207,7 +207,7 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
         if (countdownDisposable == null) {
             return;
         }
-        if (countdownDisposable.aqB()) {
+        if (countdownDisposable.isDisposed()) {
             return;
         }
         countdownDisposable.dispose();
@@ -229,10 +229,10 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
         if (!item.isReceived() && item.isReceive()) {
             Dialog waitDialog = ToastHelper.getLoading().createDialog(getActivity(), getString(R.string.waitting));
             api.receiveLoveFund(new ReceiveLoveFundRequest(item.getId()))
-                    .a(RxSchedulers.applySchedulers(null))
-                    .c(new ResponseObserver() {
+                    .compose(RxSchedulers.applySchedulers(null))
+                    .subscribe(new ResponseObserver() {
                         @Override
-                        public void bM(Object response) {
+                        public void onNext(Object response) {
                             waitDialog.dismiss();
                             ToastHelper.getToast().showMessageRes(getActivity(), R.string.hint_getlovefund_succ);
                             // Only the local item and its one row are updated; the task list is
@@ -248,7 +248,7 @@ public class LoveFundDialog extends BaseDialog implements OnItemChildClickListen
                         }
 
                         @Override
-                        public void a(io.b.b.b_2 disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                             waitDialog.show();
                         }
                     });

@@ -50,8 +50,8 @@ public class MessageBindPhoneDialog extends Dialog {
             return;
         }
         ServiceFactory.getInstance().create(SAPI.class).getSmsCode(new SmsCodeRequest(mobile))
-                .a(RxSchedulers.applySchedulers())
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         ToastHelper.getInstance().showToastRes(getContext(), R.string.code_sent);

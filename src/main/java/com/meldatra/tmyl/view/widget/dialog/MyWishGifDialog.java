@@ -77,7 +77,7 @@ public class MyWishGifDialog extends BaseDialog {
     private void loadWishes() {
         WishListRequest request = new WishListRequest();
         request.setAnchorId(UserManager.getInstance().getUser().getId());
-        api.getWishesList(request).a(RxSchedulers.ioToMain()).c(new ResponseObserver<WishGiftVOResponse>() {
+        api.getWishesList(request).compose(RxSchedulers.ioToMain()).subscribe(new ResponseObserver<WishGiftVOResponse>() {
             @Override
             public void onSuccess(WishGiftVOResponse response) {
                 if (isAdded()) {
@@ -93,7 +93,7 @@ public class MyWishGifDialog extends BaseDialog {
     }
 
     private void addWish(GiftVO gift, int number) {
-        api.getAddMyWish(new WishGiftRequest(gift.getId(), number)).a(RxSchedulers.applySchedulers()).c(new ResponseObserver<Object>() {
+        api.getAddMyWish(new WishGiftRequest(gift.getId(), number)).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 loadWishes();

@@ -126,8 +126,8 @@ public class OfferUpAndIntimacyExplainDialog extends BaseDialog {
         Dialog waitingDialog = ToastHelper.getDialogFactory().createLoadingDialog(getActivity(),getString(R.string.waitting));
         ServiceFactory.getInstance().create(SAPI.class)
                 .getFamilyMemberRankExplain(new FamilyMemberRankExplainRequest(rankExplain))
-                .a(RxSchedulers.applySchedulers(null))
-                .c(new ResponseObserver<FamilyMemberRankExplainResponse>() {
+                .compose(RxSchedulers.applySchedulers(null))
+                .subscribe(new ResponseObserver<FamilyMemberRankExplainResponse>() {
                     @Override
                     public void onSuccess(FamilyMemberRankExplainResponse o) {
                         showExplain(o);
@@ -141,7 +141,7 @@ public class OfferUpAndIntimacyExplainDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onSubscribe(io.b.b.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         waitingDialog.show();
                     }
 

@@ -60,8 +60,8 @@ public class PayListDialog extends Dialog {
     public void setPayEntry(PayEntry payEntry) {
         this.payEntry = payEntry;
         ServiceFactory.getInstance().create(SAPI.class).getCoinsList(new ListCoinsRequest(payEntry))
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<ListCoinsResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ListCoinsResponse>() {
                     @Override
                     public void onSuccess(ListCoinsResponse response) {
                         coinsResponse = response;

@@ -93,19 +93,19 @@ public class PublishRedpkgDialog extends BaseDialog {
 
             // Amount and count edits wait until typing has paused for 500 ms before recomputing
             // the total, and the update is delivered on the main thread since it touches views.
-            com.f.b.b.a_2.l(publishredpkgAmount).d(500, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.toMainThread())
-                    .a((io.b.d.d_2<CharSequence>) sequence -> onAmountChanged(sequence));
+            com.f.b.b.a_2.l(publishredpkgAmount).debounce(500, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.toMainThread())
+                    .subscribe((io.reactivex.functions.Consumer<CharSequence>) sequence -> onAmountChanged(sequence));
 
-            com.f.b.b.a_2.l(publishredpkgCount).d(500, TimeUnit.MILLISECONDS)
-                    .a(RxSchedulers.toMainThread())
-                    .a((io.b.d.d_2<CharSequence>) sequence -> onCountChanged(sequence));
+            com.f.b.b.a_2.l(publishredpkgCount).debounce(500, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.toMainThread())
+                    .subscribe((io.reactivex.functions.Consumer<CharSequence>) sequence -> onCountChanged(sequence));
         }
         
         // Bound to this dialog's lifecycle so a late reply does not touch views after it closes.
         api.getRedEnvelopesConfig(new RedEnvelopesConfigRequest(redEnvelopeType))
-                .a(RxSchedulers.bindTo(this))
-                .c(new ResponseObserver<RedEnvelopesConfigResponse>() {
+                .compose(RxSchedulers.bindTo(this))
+                .subscribe(new ResponseObserver<RedEnvelopesConfigResponse>() {
                     @Override
                     public void onSuccess(RedEnvelopesConfigResponse data) {
                         hideLoading();
@@ -125,7 +125,7 @@ public class PublishRedpkgDialog extends BaseDialog {
                     // Called on subscribe, so the loading indicator appears before the request
                     // goes out.
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading(R.string.waitting);
                     }
                 });
@@ -259,10 +259,10 @@ public class PublishRedpkgDialog extends BaseDialog {
         request.setCount(count);
         request.setText(publishredpkgDesc.getText().toString().trim());
         api.sendRedEnvelopes(request)
-                .a(RxSchedulers.bindTo(this))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.bindTo(this))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading(R.string.waitting);
                     }
 

@@ -136,7 +136,7 @@ public class RecommendFamilyDialog extends BaseDialog {
         String familyId = toFamilyResponse.getFamilyId();
         ChatApi.getInstance().joinFamily(getActivity(), familyId, null, this, new ResponseObserver<JoinFamilyResponse>() {
             @Override
-            public void onSubscribe(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
             }
 

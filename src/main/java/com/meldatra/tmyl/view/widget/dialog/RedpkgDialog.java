@@ -186,7 +186,7 @@ public class RedpkgDialog extends BaseDialog {
             }
 
             @Override
-            public void onSubscribe(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 view.setClickable(false);
             }
 
@@ -255,7 +255,7 @@ public class RedpkgDialog extends BaseDialog {
             }
 
             @Override
-            public void onSubscribe(io.b.b.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 view.setClickable(false);
             }
 

@@ -76,8 +76,8 @@ public class RoomOnWheatAapplyDialog extends BaseDialog {
 
     private void reject(final int position, final MicVO mic) {
         ServiceFactory.getInstance().create(SAPI.class).rejectMicApply(new KickRoomRequest(roomId, mic.getUserId()))
-                .a(RxSchedulers.applySchedulers())
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         int index = adapter.getData().indexOf(mic);

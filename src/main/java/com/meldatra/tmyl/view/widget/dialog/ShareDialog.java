@@ -51,8 +51,8 @@ public class ShareDialog extends BaseDialog {
             }
         });
         ServiceFactory.getInstance().create(SAPI.class).getShareInfo(new ShareInfoRequest(shareEntry))
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<WechatShare>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<WechatShare>() {
                     @Override
                     public void onSuccess(WechatShare wechatShare) {
                         share = wechatShare;

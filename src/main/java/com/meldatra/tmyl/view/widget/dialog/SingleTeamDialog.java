@@ -176,7 +176,7 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
     private void requestTeam(boolean refresh) {
         // true reloads from the first page and replaces the list; false appends.
         request.setRefresh(refresh);
-        api.getSingleTeam(request).a(RxSchedulers.applySchedulers()).c(new ResponseObserver() {
+        api.getSingleTeam(request).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver() {
             @Override
             public void onSuccess(Object data) {
                 handleResponse((SingleTeamResponse) data);
@@ -207,7 +207,7 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
             }
 
             @Override
-            public void onSubscribe(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
                 if (isDialogShowing()) {
                     // Join stays unclickable while a team load is in flight and is re-enabled on
                     // success or error.
@@ -284,7 +284,7 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
             }
 
             @Override
-            public void onSubscribe(io.b.b.b_2 b) {
+            public void onSubscribe(io.reactivex.disposables.Disposable b) {
                 if (isDialogShowing()) {
                     dialogSingleteamJoin.setClickable(false);
                 }

@@ -94,8 +94,8 @@ public class UserProfileCardDialog extends BaseDialog {
         userProfileCardInvitationMessage.setVisibility(self ? View.GONE : View.VISIBLE);
         userProfileCardInvitationGif.setVisibility(self ? View.GONE : View.VISIBLE);
         ServiceFactory.getInstance().create(SAPI.class).getRoomUserInfo(new RoomUserInfoRequest(roomId, targetId))
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<RoomUserInfoResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<RoomUserInfoResponse>() {
                     @Override
                     public void onSuccess(RoomUserInfoResponse response) {
                         if (isAdded()) {

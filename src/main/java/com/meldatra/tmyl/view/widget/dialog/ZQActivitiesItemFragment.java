@@ -41,8 +41,8 @@ public class ZQActivitiesItemFragment extends BaseFragment {
         view.setBackgroundColor(Color.parseColor(color));
         final TextView text = (TextView) view.findViewById(R.id.zqactivities_item_text);
         ServiceFactory.getInstance().create(SAPI.class).getRankList(new ActivityListRequest(1, id))
-                .a(RxSchedulers.ioToMain())
-                .c(new ResponseObserver<ActivityListResponse>() {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(new ResponseObserver<ActivityListResponse>() {
                     @Override
                     public void onSuccess(ActivityListResponse response) {
                         listResponse = response;

@@ -85,10 +85,10 @@ public class lastWeekRecordDialog extends Dialog {
     }
 
     private void loadLastWeek() {
-        sapiService.getLastWeek().a(RxSchedulers.applySchedulers()).c(new ResponseObserver() {
+        sapiService.getLastWeek().compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver() {
 
             @Override
-            public void bM(Object response) {
+            public void onNext(Object response) {
                 // The cast throws ClassCastException for any other response type.
                 showLastWeekIncome((ChatPriceLastWeekResponse) response);
             }

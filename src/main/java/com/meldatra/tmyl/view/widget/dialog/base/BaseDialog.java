@@ -30,7 +30,7 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
    * Each fragment callback passes its lifecycle event here. Startup events are passed after the
    * super call and teardown events before it.
    */
-  private final io.b.j.a_2<com.m.a.a.b_2> lifecycleSubject = io.b.j.a_2.aVX();
+  private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.b_2> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
   protected View contentView;
 
@@ -55,7 +55,7 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
   public void onStart() {
     super.onStart();
 
-    lifecycleSubject.bM(com.m.a.a.b_2.START);
+    lifecycleSubject.onNext(com.m.a.a.b_2.START);
 
     // 调整宽高
     adjustWindow(false);
@@ -130,7 +130,7 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
     if (unbinder != null) {
       unbinder.unbind();
     }
-    lifecycleSubject.bM(com.m.a.a.b_2.DESTROY);
+    lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY);
     super.onDestroy();
   }
 
@@ -155,13 +155,13 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    lifecycleSubject.bM(com.m.a.a.b_2.ATTACH);
+    lifecycleSubject.onNext(com.m.a.a.b_2.ATTACH);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleSubject.bM(com.m.a.a.b_2.CREATE);
+    lifecycleSubject.onNext(com.m.a.a.b_2.CREATE);
   }
 
   @Override
@@ -172,37 +172,37 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleSubject.bM(com.m.a.a.b_2.CREATE_VIEW);
+    lifecycleSubject.onNext(com.m.a.a.b_2.CREATE_VIEW);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    lifecycleSubject.bM(com.m.a.a.b_2.RESUME);
+    lifecycleSubject.onNext(com.m.a.a.b_2.RESUME);
   }
 
   @Override
   public void onPause() {
     // Passed before super, like every teardown event.
-    lifecycleSubject.bM(com.m.a.a.b_2.PAUSE);
+    lifecycleSubject.onNext(com.m.a.a.b_2.PAUSE);
     super.onPause();
   }
 
   @Override
   public void onStop() {
-    lifecycleSubject.bM(com.m.a.a.b_2.STOP);
+    lifecycleSubject.onNext(com.m.a.a.b_2.STOP);
     super.onStop();
   }
 
   @Override
   public void onDestroyView() {
-    lifecycleSubject.bM(com.m.a.a.b_2.DESTROY_VIEW);
+    lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY_VIEW);
     super.onDestroyView();
   }
 
   @Override
   public void onDetach() {
-    lifecycleSubject.bM(com.m.a.a.b_2.DETACH);
+    lifecycleSubject.onNext(com.m.a.a.b_2.DETACH);
     super.onDetach();
   }
 }
