@@ -7,7 +7,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.CancelAccountRequest;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.contract.WalletActionContract;
@@ -31,7 +31,7 @@ public class AccountCancelPresenter extends BaseMvpPresenter<WalletActionContrac
 
         // The code is sent as given, with no empty check here.
         model.cancel(request)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -59,7 +59,7 @@ public class AccountCancelPresenter extends BaseMvpPresenter<WalletActionContrac
      */
     public void loadUnbindWx() {
         model.getUnbindWx()
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {

@@ -24,7 +24,7 @@ public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, A
      */
     public void requestAgreementSms(JoinBCPayRequest joinBCPayRequest) {
         model.agreementSms(joinBCPayRequest)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -56,7 +56,7 @@ public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, A
      */
     public void requestAgreementPay(JoinBCPayRequest joinBCPayRequest) {
         model.agreementPay(joinBCPayRequest)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

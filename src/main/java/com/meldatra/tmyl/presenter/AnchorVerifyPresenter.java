@@ -60,7 +60,7 @@ public class AnchorVerifyPresenter extends BasePresenter<AnchorVerifyContract.An
 
         ((AnchorVerifyModel) this.model)
                 .getOssToken()
-                .compose(RxSchedulers.bindUploadIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindUploadIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
 
                     @Override
@@ -157,7 +157,7 @@ public class AnchorVerifyPresenter extends BasePresenter<AnchorVerifyContract.An
 
         ((AnchorVerifyModel) this.model)
                 .anchorVerifyStep2(request)
-                .compose(RxSchedulers.bindUploadIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindUploadIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
 
                     @Override

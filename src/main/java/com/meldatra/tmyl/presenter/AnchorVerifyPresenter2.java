@@ -36,7 +36,7 @@ public class AnchorVerifyPresenter2 extends MvpPresenter<GenericStateContract.Vi
 
     public void submitVerify(AnchorVerifyRequest request) {
         model.getOssToken()
-            .compose(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithCancel((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<OssToken>() {
                 @Override
                 public void onNext(OssToken o) {
@@ -94,7 +94,7 @@ public class AnchorVerifyPresenter2 extends MvpPresenter<GenericStateContract.Vi
 
     private void submitAnchorVerify(AnchorVerifyRequest request) {
         model.anchorVerifyStep4(request)
-            .compose(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithCancel((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<Object>() {
                 @Override
                 public void onNext(Object o) {

@@ -29,7 +29,7 @@ public class AudioRecordPresenter extends MvpPresenter<AudioRecordListContract.V
         // page is 3; a failed load-more steps back, so that page is asked for again.
         pagerRequest.setPageNumber(clear ? 0 : pagerRequest.getPageNumber() + 1);
         model.getAudioRecord(pagerRequest)
-            .compose(RxSchedulers.applySchedulersWithCancel((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithCancel((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<AudioRecordResponse>() {
                 @Override
                 public void onNext(AudioRecordResponse o) {

@@ -26,7 +26,7 @@ public class AudioRecordPresenter2 extends BasePresenter<AudioRecordContract.Vie
         // The response is delayed by 2 seconds before it reaches the observer.
         model.getAudioRecord(sign)
                 .delay(2L, TimeUnit.SECONDS)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<AudioRecordVO>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

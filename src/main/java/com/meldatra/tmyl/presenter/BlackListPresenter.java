@@ -35,7 +35,7 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View2, B
         // back when a load-more fails.
         pagerRequest.setPageNumber(refresh ? 0 : pagerRequest.getPageNumber() + 1);
         model.getBlackList(pagerRequest)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<BlackListResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -68,7 +68,7 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.View2, B
      */
     public void unblockUser(String userId, final int position) {
         model.unblock(userId)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

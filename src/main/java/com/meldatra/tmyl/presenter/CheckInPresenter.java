@@ -25,7 +25,7 @@ public class CheckInPresenter extends RoomListPresenter<CheckInListContract.View
     @Override
     public void checkIn() {
         api.checkInClick()
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<CheckInResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

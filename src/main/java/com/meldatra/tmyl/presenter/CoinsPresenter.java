@@ -27,7 +27,7 @@ public class CoinsPresenter extends BasePresenter<ListCoinsContract.View2, Coins
      */
     public void loadCoinsList(PayEntry entry) {
         model.getCoinsList(new ListCoinsRequest(entry))
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<ListCoinsResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

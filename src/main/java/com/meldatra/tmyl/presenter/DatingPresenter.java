@@ -52,7 +52,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
 
     public void loadSingleTeam(String id) {
         model.getSingleTeam(new SingleTeamRequest(id))
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<SingleTeamResponse>() {
                 @Override
                 public void onNext(SingleTeamResponse o) {
@@ -90,7 +90,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
         roomRequest.setRoomId(id);
         roomRequest.setRefresh(refresh);
         model.getDateList(roomRequest)
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<DatingListResponse>() {
                 @Override
                 public void onNext(DatingListResponse o) {
@@ -159,7 +159,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .map(new ApiResultMapper())
             .map(new ResultHandler())
-            .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
+            .compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
             .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
 
                 private int maxRetries = 3;
@@ -211,7 +211,7 @@ public class DatingPresenter extends MvpPresenter<DatingListContract.View2, Dati
         LiveEndInfoRequest request = new LiveEndInfoRequest();
         request.setRoomId(RoomManager.getInstance().getCurrentRoomInfo().getTransedRoomId());
         model.getLiveEndInfo(request)
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<LiveEndInfoResponse>() {
                 @Override
                 public void onNext(LiveEndInfoResponse o) {

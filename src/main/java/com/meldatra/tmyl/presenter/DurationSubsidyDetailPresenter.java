@@ -29,7 +29,7 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
     public void loadSubsidyDetails(DurationSubsidyDetailRequest request) {
         ((DurationSubsidyDetailModel) this.model)
                 .getFindDurationSubsidyDetails(request)
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<DurationSubsidyDetailsVO>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -65,7 +65,7 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
     public void loadSubsidyMonths() {
         ((DurationSubsidyDetailModel) this.model)
                 .getMonths()
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<List<String>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

@@ -28,7 +28,7 @@ public class DurationSubsidyTaskPresenter extends BasePresenter<SubsidyContract.
 
         ((DurationSubsidyTaskModel) this.model)
                 .getFindDurationSubsidy()
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<DurationSubsidyTaskVO>() {
 
                     @Override

@@ -33,7 +33,7 @@ public class FamilyApplyPresenter extends BasePresenter<FamilyApplyContract.View
         applyRequest.setRefresh(loadMore);
         applyRequest.setFamilyId(familyId);
         model.queryFamilyApplyList(applyRequest)
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyApplyListResponse>() {
                     @Override
                     public void onSuccess(FamilyApplyListResponse response) {
@@ -58,7 +58,7 @@ public class FamilyApplyPresenter extends BasePresenter<FamilyApplyContract.View
      * according to the decision that was sent.
      */
     public void handleFamilyApply(final int position, final FamilyApplyHandleRequest applyRequest) {
-        model.familyApplyHandle(applyRequest).compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+        model.familyApplyHandle(applyRequest).compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     // Handling errors go to a warning method, separate from the list-loading error
                     // path.

@@ -42,7 +42,7 @@ public class FamilyCloseRankPresenter extends BasePresenter<FamilyCloseRankContr
         closeRankRequest.setFamilyId(familyId);
         closeRankRequest.setRefresh(loadMore);
         model.familyMemberFriendRanking(closeRankRequest)
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyDetailCloseRankResponse>() {
                     @Override
                     public void onSuccess(FamilyDetailCloseRankResponse response) {

@@ -46,7 +46,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
     public void createFamilyWithCover(String str, String str2, final File file) {
         this.createRequest.setName(str);
         this.createRequest.setDeclaration(str2);
-        ((FamilyCreateModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyCreateModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadCover((OssToken) obj);
@@ -96,7 +96,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
 
     private void submitFamily(Media media) {
         this.createRequest.setCover(media);
-        ((FamilyCreateModel) this.model).createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyCreateModel) this.model).createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleCreateResponse((CreateFamilyResponse) obj);

@@ -20,7 +20,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.Vi
     }
 
     public void loadFamilyDetail(String str) {
-        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(str)).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(str)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleDetailResponse((FamilyDetailResponse) obj);

@@ -34,7 +34,7 @@ public class FamilyFindPresenter extends BasePresenter<FamilyListContract.View2,
         familyListRequest.setFamilyStr(familyName);
         familyListRequest.setRefresh(loadMore);
         model.queryFamilyList(familyListRequest)
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyListResponse>() {
                     @Override
                     public void onSuccess(FamilyListResponse response) {

@@ -36,7 +36,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     public void loadFamilyInfo(String str) {
-        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(str)).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(str)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleInfoResponse((FamilyInformationResponse) obj);
@@ -67,7 +67,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             submitFamilyUpdate(updateFamilyRequest);
             return;
         }
-        ((FamilyInfoModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyInfoModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadCoverFile((OssToken) obj);
@@ -116,7 +116,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     private void submitFamilyUpdate(UpdateFamilyRequest updateFamilyRequest) {
-        ((FamilyInfoModel) this.model).updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyInfoModel) this.model).updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleUpdateResponse((UpdateFamilyResponse) obj);

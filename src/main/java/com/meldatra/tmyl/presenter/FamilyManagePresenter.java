@@ -37,7 +37,7 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      */
     public void setFamilyJump(String familyId) {
         model.familyJumpSetByFamily(new FamilyJumpSetRequest(familyId))
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyJumpSetResponse>() {
                     @Override
                     public void onSuccess(FamilyJumpSetResponse response) {
@@ -62,7 +62,7 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      * the local notification setting.
      */
     public void setQuietMode(final String familyId, final QuietModeSetRequest request) {
-        model.quietModeSet(request).compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+        model.quietModeSet(request).compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<QuietModeSetResponse>() {
                     // The local notification state changes only after the server accepts the
                     // request, so a failed call leaves both sides unchanged.
@@ -93,7 +93,7 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      */
     public void deleteFamily2(String familyId) {
         model.deleteFamily(new DeleteFamilyRequest(familyId))
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<DeleteFamilyResponse>() {
                     @Override
                     public void onSuccess(DeleteFamilyResponse response) {
@@ -118,7 +118,7 @@ public class FamilyManagePresenter extends BasePresenter<FamilyExitContract.View
      */
     public void exitFamily2(String familyId) {
         model.exitFamily(new ExitFamilyRequest(familyId))
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<ExitFamilyResponse>() {
                     @Override
                     public void onSuccess(ExitFamilyResponse response) {

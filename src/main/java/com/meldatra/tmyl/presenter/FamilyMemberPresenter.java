@@ -37,7 +37,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberListContrac
     public void loadFamilyMembers(FamilyMemberListRequest request) {
         // The stream is bound to the view's lifecycle, and the view is cast to a_2 for that
         // binding, so the view must implement it.
-        model.queryFamilyMemberList(request).compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+        model.queryFamilyMemberList(request).compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyMemberListResponse>() {
                     @Override
                     public void onSuccess(FamilyMemberListResponse response) {
@@ -64,7 +64,7 @@ public class FamilyMemberPresenter extends BasePresenter<FamilyMemberListContrac
      */
     public void giveFamily(String targetId) {
         model.giveFamilyToMember(new GiveFamilyMemberRequest(targetId))
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<GiveFamilyMemberResponse>() {
                     @Override
                     public void onSuccess(GiveFamilyMemberResponse response) {

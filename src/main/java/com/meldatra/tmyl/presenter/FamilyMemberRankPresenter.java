@@ -34,7 +34,7 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankCon
         }
         this.rankRequest.setFamilyId(str);
         this.rankRequest.setRefresh(z2);
-        ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleRankResponse((FamilyDetailMemberRankResponse) obj);

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.FamilyRankType;
 import com.meldatra.tmyl.bean.request.FamilyMemberRankRequest;
 import com.meldatra.tmyl.bean.response.FamilyMemberRankResponse;
@@ -36,7 +36,7 @@ public class FamilyMemberRankPresenter2 extends BaseMvpPresenter<FamilyMemberRan
         familyMemberRankRequest.setType(type);
         familyMemberRankRequest.setRefresh(refresh);
         model.queryFamilyMemberRank(familyMemberRankRequest)
-                .compose(RxSchedulers.ioMain((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMain((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyMemberRankResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

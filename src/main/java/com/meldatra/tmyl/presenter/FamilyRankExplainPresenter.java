@@ -30,7 +30,7 @@ public class FamilyRankExplainPresenter extends BasePresenter<FamilyRankExplainC
         // Bound to the view's lifecycle through the a_2 cast, so the view must implement that
         // type.
         model.getFamilyRankExplain(new FamilyRankExplainRequest())
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyRankExplainResponse>() {
                     @Override
                     public void onSuccess(FamilyRankExplainResponse response) {

@@ -39,7 +39,7 @@ public class FamilyRankPresenter extends BasePresenter<FamilyRankContract.View2,
         rankRequest.setType(type);
         rankRequest.setRefresh(loadMore);
         model.queryFamilyRank(rankRequest)
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyRankResponse>() {
                     @Override
                     public void onSuccess(FamilyRankResponse response) {

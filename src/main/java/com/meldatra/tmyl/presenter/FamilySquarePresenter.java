@@ -31,7 +31,7 @@ public class FamilySquarePresenter extends BasePresenter<FamilySquareContract.Vi
         // The lifecycle binding requires the view to be an a_2. The cast fails at runtime
         // otherwise.
         model.toFamilySquare(new ToFamilySquareRequest())
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<ToFamilySquareResponse>() {
                     @Override
                     public void onSuccess(ToFamilySquareResponse response) {

@@ -41,7 +41,7 @@ public class FamilyWeekStarPresenter extends BasePresenter<FamilyWeekStarContrac
         weekStarRequest.setValue(type);
         weekStarRequest.setRefresh(loadMore);
         model.queryFamilyListWeek(weekStarRequest)
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FamilyListWeekStarResponse>() {
                     @Override
                     public void onSuccess(FamilyListWeekStarResponse response) {
@@ -68,7 +68,7 @@ public class FamilyWeekStarPresenter extends BasePresenter<FamilyWeekStarContrac
         // The null argument is passed as-is to joinFamily. The view is passed both as the
         // lifecycle owner and through the observer callbacks.
         ChatApi.getInstance().joinFamily((FragmentActivity) getContext(), id, null,
-                (com.m.a.a_2) getView(), new ResponseObserver<Object>() {
+                (com.trello.rxlifecycle2.LifecycleProvider) getView(), new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError throwable) {
                         getView().showWeekStarError(throwable.getErrorMessage());

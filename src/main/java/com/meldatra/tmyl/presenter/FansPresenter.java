@@ -36,7 +36,7 @@ public class FansPresenter extends MvpPresenter<FansContract.FansView, FansModel
         final int previousPage = pager.getPageNumber();
         pager.setPageNumber(isRefresh ? 0 : pager.getPageNumber() + 1);
         model.getMyFans(pager)
-                .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToActivity((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<MyFansResponse>() {
                     @Override
                     public void onError(ApiError error) {

@@ -25,8 +25,8 @@ public class FateGiftPresenter extends BasePresenter<FateContract.FateView, Fate
         return new FateModel();
     }
 
-    public com.m.a.a_2 getProvider() {
-        return (com.m.a.a_2) getView();
+    public com.trello.rxlifecycle2.LifecycleProvider getProvider() {
+        return (com.trello.rxlifecycle2.LifecycleProvider) getView();
     }
 
     /** The selected gift of a page, or the page's first gift when none is selected. */

@@ -29,7 +29,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2, Fee
      * The request is passed through unchanged.
      */
     public void submitFeedback(FeedbackRequest request) {
-        model.feedback(request).compose(RxTransformer.bindLifecycleForSubmit((com.m.a.a_2) getView()))
+        model.feedback(request).compose(RxTransformer.bindLifecycleForSubmit((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     // Fires when the submission starts. Success is reported separately, in
                     // onSuccess.
@@ -56,7 +56,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View2, Fee
      * result to what was asked.
      */
     public void loadAppPayList(final AppPayListRequest request) {
-        model.getWxAppPayList(request).compose(RxTransformer.bindLifecycleForSubmit((com.m.a.a_2) getView()))
+        model.getWxAppPayList(request).compose(RxTransformer.bindLifecycleForSubmit((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<AppPayListResponse>() {
                     @Override
                     public void onSuccess(AppPayListResponse response) {

@@ -34,7 +34,7 @@ public class FollowPresenter extends MvpPresenter<FollowContract.FollowView, Fol
         // load-more steps the page number back so the same page is asked for again.
         pager.setPageNumber(isRefresh ? 0 : pager.getPageNumber() + 1);
         model.getMyFollow(pager)
-                .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToActivity((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<MyFollowResponse>() {
                     @Override
                     public void onError(ApiError error) {
@@ -61,7 +61,7 @@ public class FollowPresenter extends MvpPresenter<FollowContract.FollowView, Fol
      */
     public void unfollow(String userId, final int position) {
         model.cancelFollow(userId)
-                .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToActivity((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onError(ApiError error) {

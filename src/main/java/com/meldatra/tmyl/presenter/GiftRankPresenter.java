@@ -28,7 +28,7 @@ public class GiftRankPresenter extends BasePresenter<GiftRankContract.View2, Gif
         // the same request must be reused to page forward.
         request.setPageNumber(refresh ? 0 : request.getPageNumber() + 1);
         model.getGiftRank(request)
-                .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleSilently((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {

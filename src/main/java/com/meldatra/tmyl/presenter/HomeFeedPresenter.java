@@ -59,7 +59,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
             loadHomeWithTop();
             loadTvWallNews();
         } else {
-            api.getHomeList(this.homeListRequest).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
+            api.getHomeList(this.homeListRequest).compose(RxSchedulers.bindLifecycleDetach((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
 
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -95,7 +95,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
      */
     private void loadHomeWithTop() {
         Observable.zip(api.getHomeTop(), api.getHomeList(this.homeListRequest), new ZipFunction())
-                .compose(RxSchedulers.ioToMain()).map(new ResultTransformer()).compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY)).subscribe(new ResponseObserver<List>() {
+                .compose(RxSchedulers.ioToMain()).map(new ResultTransformer()).compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY)).subscribe(new ResponseObserver<List>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -166,7 +166,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
      */
     public void loadTvWallNews() {
         if (tvWallContents.size() == 0) {
-            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<TvWallNewsRecordsResponse>() {
+            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<TvWallNewsRecordsResponse>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
@@ -213,7 +213,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
 
     @Override
     public void loadHundred(HundredResponsesRequest request, final boolean refresh) {
-        api.getHundred(request).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HundredResponseVO>() {
+        api.getHundred(request).compose(RxSchedulers.bindLifecycleDetach((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<HundredResponseVO>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().setRefreshing(refresh);
@@ -242,7 +242,7 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
      */
     @Override
     public void loadAccostFemale(AccostRequest request, final int position) {
-        api.getAccostFemale(request).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<Object>() {
+        api.getAccostFemale(request).compose(RxSchedulers.bindLifecycleDetach((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<Object>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

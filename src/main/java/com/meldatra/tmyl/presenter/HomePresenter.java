@@ -9,7 +9,7 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.HandlerUtils;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.response.CheckInResponse;
 import com.meldatra.tmyl.bean.response.DailyCheckInDetailResponse;
 import com.meldatra.tmyl.bean.response.MobileBindingGuideResponse;
@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
      */
     public void loadDailyCheckIn() {
         mModel.getDailyCheckInDetail()
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<DailyCheckInDetailResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -63,7 +63,7 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
      */
     public void submitCheckIn() {
         mModel.checkInClick()
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<CheckInResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -87,7 +87,7 @@ public class HomePresenter extends BasePresenter<RecommendContract.View2, DailyC
      */
     public void loadMobileBindingGuide() {
         mModel.getMobileInfo()
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MobileBindingGuideResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {

@@ -70,7 +70,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
             loadTvWallNews();
         } else {
             model.getHomeList(homeListRequest)
-                    .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                    .compose(RxSchedulers.bindLifecycleSilently((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSuccess(Object o) {
@@ -107,7 +107,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
                 new ZipToListFunction())
                 .compose(RxSchedulers.ioToMain())
                 .map(new ResponseFunction())
-                .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
+                .compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -174,7 +174,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
         // nothing.
         if (tvWallContents.size() == 0) {
             model.getTvWallNewsRecords(new TvWallNewsRecordsRequest())
-                    .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                    .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSuccess(Object o) {
@@ -223,7 +223,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
     @Override
     public void loadHundredResponses(HundredResponsesRequest request, final boolean refresh) {
         model.getHundred(request)
-                .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleSilently((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -249,7 +249,7 @@ public class HomePresenter2 extends BasePresenter<HomeContract.View2, HomeRepo> 
     @Override
     public void loadAccostFemale(AccostRequest request, final int position) {
         model.getAccostFemale(request)
-                .compose(RxSchedulers.bindLifecycleSilently((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleSilently((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFailure(ApiError error) {

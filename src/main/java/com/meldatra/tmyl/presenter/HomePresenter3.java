@@ -10,7 +10,7 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.j.a.e_2;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
@@ -77,7 +77,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
             // the view.
             if (getView() != null) {
                 mModel.registerLbs(request)
-                        .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                        .compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView()))
                         .doOnError(HomePresenter3::logError)
                         .subscribe(HomePresenter3::onLbsRegistered);
             }
@@ -107,7 +107,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
 
     public void loadPopupNotice() {
         mModel.popupNotice()
-                .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<PopupNoticeResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -144,7 +144,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
         // The config is requested only while no non-empty WECHAT_APPID is stored in shared
         // preferences.
         if (TextUtils.isEmpty(SharedPrefsUtil.getInstance().getString("WECHAT_APPID", ""))) {
-            mModel.getWxConfig().compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<WxConfigResponse>() {
+            mModel.getWxConfig().compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<WxConfigResponse>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
@@ -170,7 +170,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * A failure is only logged, and the view gets no callback.
      */
     public void checkRoom() {
-        mModel.roomCheck().compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<RoomCheckResponse>() {
+        mModel.roomCheck().compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<RoomCheckResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
@@ -194,7 +194,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
         // then never receives showFateDay.
         if (!UserManager.getInstance().getUser().isHideAllPrice() && !AppConfig.getInstance().isLiveAuditMode()) {
             mModel.getFateDay()
-                    .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                    .compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView()))
                     .subscribe(new ResponseObserver<FateDayResponse>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -216,7 +216,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Failures are ignored. onLoadEnd is called only on success.
      */
     public void sayHello(FateDaySayHelloRequest request) {
-        mModel.fateDaySayHello(request).compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<Object>() {
+        mModel.fateDaySayHello(request).compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
@@ -238,7 +238,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Failures are ignored, so showBeautyAppCheck runs only on success.
      */
     public void checkBeautyApp() {
-        mModel.checkBeautyAppByPkgName().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<CheckBeautyAppResponse>() {
+        mModel.checkBeautyAppByPkgName().compose(RxSchedulers.transformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<CheckBeautyAppResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
@@ -260,7 +260,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Failures are ignored, so showNonageMode runs only on success.
      */
     public void loadTeenageModeState() {
-        mModel.getTeenageModeState().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<NonageModeStateResponse>() {
+        mModel.getTeenageModeState().compose(RxSchedulers.transformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<NonageModeStateResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
@@ -282,7 +282,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * A failure is only logged through LogManager, and the view gets no callback.
      */
     public void loadUserLimit() {
-        mModel.getUserLimit().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<UserLimitResponse>() {
+        mModel.getUserLimit().compose(RxSchedulers.transformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<UserLimitResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
@@ -305,7 +305,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * As with the user limit, a failure is logged and the view is not told.
      */
     public void checkShowInviteCode2() {
-        mModel.checkShowInviteCode().compose(RxSchedulers.transformer((a_2) getView())).subscribe(new ResponseObserver<CheckShowInviteCodeResponse>() {
+        mModel.checkShowInviteCode().compose(RxSchedulers.transformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<CheckShowInviteCodeResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {
 

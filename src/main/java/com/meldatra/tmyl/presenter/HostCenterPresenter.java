@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.HostLevel;
 import com.meldatra.tmyl.bean.request.GetIndexByLevelRequest;
 import com.meldatra.tmyl.bean.response.HostIndexResponse;
@@ -28,7 +28,7 @@ public class HostCenterPresenter extends BasePresenter<HostIndexContract.View2, 
      */
     public void loadAnchorCenterData() {
         mModel.getAnchorCenterData()
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<HostIndexResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -53,7 +53,7 @@ public class HostCenterPresenter extends BasePresenter<HostIndexContract.View2, 
      */
     public void loadHostIndexByLevel(HostLevel level) {
         mModel.getInfoByLevel(new GetIndexByLevelRequest(level))
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<HostIndexResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.response.HostTeamResponse;
 import com.meldatra.tmyl.contract.HostTeamContract;
 import com.meldatra.tmyl.remote.HostTeamRepo;
@@ -28,7 +28,7 @@ public class HostTeamPresenter extends BaseMvpPresenter<HostTeamContract.View2, 
      */
     public void loadHostTeam() {
         model.getMyTeam()
-                .compose(RxSchedulers.ioMain((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMain((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<HostTeamResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

@@ -27,7 +27,7 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
 
     public void loadTalentIncomeInfo() {
         model.talentIncomeInfo()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -56,7 +56,7 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
      */
     public void setVoiceSwitch2(boolean openvoice) {
         model.switchVoiceCall()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -85,7 +85,7 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
      */
     public void setVideoSwitch2(boolean openvideo) {
         model.switchVideoCall()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -110,7 +110,7 @@ public class IncomeSettingPresenter extends BasePresenter<ChatPriceContract.View
      */
     public void loadChatPrice() {
         model.getChatPrice()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

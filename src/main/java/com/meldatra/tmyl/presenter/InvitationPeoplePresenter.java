@@ -39,7 +39,7 @@ public class InvitationPeoplePresenter extends BasePresenter<InvitationPeopleCon
 
         ((InvitationPeopleModel) this.model)
                 .getInvitationPeopleList(invitationRequest)
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InvitationPeopleListResponse>() {
 
                     @Override
@@ -72,7 +72,7 @@ public class InvitationPeoplePresenter extends BasePresenter<InvitationPeopleCon
     public void joinFamily(final InvitationFriendJoinFamilyRequest request) {
         ((InvitationPeopleModel) this.model)
                 .getInvitationFriendJoinFamily(request)
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
 
                     @Override

@@ -29,7 +29,7 @@ public class InviteFriendHomePresenter extends BasePresenter<InviteFriendHomeCon
     public void loadInviteFriends() {
         ((InviteFriendHomeModel) this.model)
                 .getInviteFriendData()
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InviteFriendHomeResponse>() {
 
                     @Override

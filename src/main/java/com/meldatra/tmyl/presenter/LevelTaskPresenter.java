@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.HostTaskRequest;
 import com.meldatra.tmyl.bean.vo.HostTaskResponse;
 import com.meldatra.tmyl.contract.HostTaskContract;
@@ -25,7 +25,7 @@ public class LevelTaskPresenter extends BaseMvpPresenter<HostTaskContract.View2,
 
     public void loadLevelTask(HostTaskRequest request) {
         model.getLevelTask(request)
-                .compose(RxSchedulers.ioMain((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMain((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<HostTaskResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

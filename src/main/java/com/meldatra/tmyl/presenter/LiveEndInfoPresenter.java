@@ -36,7 +36,7 @@ public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.Live
 
         ((LiveEndInfoModel) this.model)
                 .getLiveEndInfo(request)
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<LiveEndInfoResponse>() {
 
                     @Override
@@ -71,7 +71,7 @@ public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.Live
 
         ((LiveEndInfoModel) this.model)
                 .getLeaveMicInfo(request)
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<LeaveMicInfoResponse>() {
 
                     @Override

@@ -35,7 +35,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
 
         ((LoginModel) this.model)
                 .getSmsCode(request)
-                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
 
                     @Override
@@ -64,7 +64,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
     public void sendVmsCode(SmsCodeRequest request) {
         ((LoginModel) this.model)
                 .getVmsCode(request)
-                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
 
                     @Override
@@ -103,7 +103,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
         mobile = request.getMobile();
         ((LoginModel) this.model)
                 .loginMobile(request)
-                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserInfoBean>() {
 
                     @Override
@@ -168,7 +168,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
 
         ((LoginModel) this.model)
                 .verifySmsCode(request)
-                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<String>() {
 
                     @Override

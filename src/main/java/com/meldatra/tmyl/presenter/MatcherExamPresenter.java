@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.vo.ExamVO;
 import com.meldatra.tmyl.contract.MatcherExamContract;
 import com.meldatra.tmyl.remote.AnchorExamModel;
@@ -28,7 +28,7 @@ public class MatcherExamPresenter extends BasePresenter<MatcherExamContract.Matc
      */
     public void loadAnchorExam() {
         mModel.anchorExam()
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<List<ExamVO>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {

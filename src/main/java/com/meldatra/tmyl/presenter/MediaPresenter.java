@@ -62,7 +62,7 @@ public class MediaPresenter extends MvpPresenter<MediaContract.MediaView, MediaM
      */
     public void uploadPhoto(final String photoPath) {
         model.getOssToken()
-                .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToActivity((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<OssToken>() {
                     @Override
                     public void onError(ApiError error) {
@@ -110,7 +110,7 @@ public class MediaPresenter extends MvpPresenter<MediaContract.MediaView, MediaM
      */
     private void addPhoto(MediaKeyRequest context) {
         model.photosAdd(context)
-                .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToActivity((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<PersonalMediaResponse>() {
 
                     @Override
@@ -135,7 +135,7 @@ public class MediaPresenter extends MvpPresenter<MediaContract.MediaView, MediaM
 
     public void deletePhoto(MediaKeyRequest mediaKeyRequest) {
         model.photosDelete(mediaKeyRequest)
-                .compose(RxUtils.bindToActivity((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToActivity((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<PersonalMediaResponse>() {
 
                     @Override

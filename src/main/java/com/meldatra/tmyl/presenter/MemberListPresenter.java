@@ -57,7 +57,7 @@ public class MemberListPresenter extends BasePresenter<MemberListContract.View2,
         memberListRequest.setRoomId(clanId);
         memberListRequest.setRefresh(refresh);
         model.getMemberList(memberListRequest)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.CommentMomentRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.bean.response.PraiseBean;
@@ -29,7 +29,7 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      */
     public void loadMomentDetail(String momentId) {
         mModel.momentDetail(momentId)
-                .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MomentBean>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -53,7 +53,7 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      */
     public void praiseComment(String momentId) {
         mModel.praiseCmt(momentId)
-                .compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+                .compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<PraiseBean>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {
@@ -77,7 +77,7 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      * showError.
      */
     public void blockUser(String clickAuthorId) {
-        mModel.block(clickAuthorId).compose(RxSchedulers.backgroundTransformer((a_2) getView()))
+        mModel.block(clickAuthorId).compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError error) {
@@ -101,7 +101,7 @@ public class MomentDetailPresenter extends BasePresenter<MomentDetailContract.Vi
      * failure goes to showFailure.
      */
     public void commentMoment(CommentMomentRequest request) {
-        mModel.momentCmt(request).compose(RxSchedulers.backgroundTransformer((a_2) getView())).subscribe(new ResponseObserver<MomentBean>() {
+        mModel.momentCmt(request).compose(RxSchedulers.backgroundTransformer((LifecycleProvider) getView())).subscribe(new ResponseObserver<MomentBean>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable b) {

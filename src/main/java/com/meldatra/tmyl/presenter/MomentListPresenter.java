@@ -7,7 +7,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.PagerRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.MomentListContract;
@@ -37,7 +37,7 @@ public class MomentListPresenter extends BasePresenter<MomentListContract.View2,
     public void loadMoments(final boolean isFirstPage) {
         pagerRequest.setPageNumber(isFirstPage ? 0 : pagerRequest.getPageNumber() + 1);
         model.getMoments(pagerRequest)
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<List<MomentBean>>() {
 
                     @Override
@@ -71,7 +71,7 @@ public class MomentListPresenter extends BasePresenter<MomentListContract.View2,
      */
     public void deleteMoment3(final View view, String momentId, final int position) {
         model.deleteMoment(momentId)
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFail(ApiError apiError) {

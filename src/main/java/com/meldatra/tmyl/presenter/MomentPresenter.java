@@ -42,7 +42,7 @@ public class MomentPresenter extends MvpPresenter<MomentContract.MomentView, Mom
             loadMomentsWithAdvertising(request);
         } else {
             model.momentFilter(request)
-                .compose(RxUtils.bindToFragment((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToFragment((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<List<MomentBean>>() {
                     @Override
                     public void onError(ApiError error) {
@@ -75,7 +75,7 @@ public class MomentPresenter extends MvpPresenter<MomentContract.MomentView, Mom
             new ZipToListFunction())
             .compose(RxUtils.applySchedulers())
             .map(new ResultFunction())
-            .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
+            .compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
             .subscribe(new ApiObserver<List>() {
                 @Override
                 public void onError(ApiError error) {
@@ -104,7 +104,7 @@ public class MomentPresenter extends MvpPresenter<MomentContract.MomentView, Mom
 
     public void praise(final TextView view, String targetUserId) {
         model.praiseCmt(targetUserId)
-            .compose(RxUtils.bindToFragment((com.m.a.a_2) getView()))
+            .compose(RxUtils.bindToFragment((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ApiObserver<PraiseBean>() {
                 @Override
                 public void onError(ApiError error) {
@@ -130,7 +130,7 @@ public class MomentPresenter extends MvpPresenter<MomentContract.MomentView, Mom
      */
     public void block2(String userId, final int position) {
         model.block(userId)
-                .compose(RxUtils.bindToFragment((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToFragment((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<Object>() {
 
                     @Override

@@ -7,7 +7,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.OthersMomentRequest;
 import com.meldatra.tmyl.bean.response.MomentBean;
 import com.meldatra.tmyl.contract.MomentDetailContract2;
@@ -35,7 +35,7 @@ public class MomentPresenter2 extends BaseMvpPresenter<MomentDetailContract2.Vie
      */
     public void deleteMoment2(final View delete, String momentId, final int position) {
         model.deleteMoment(momentId)
-                .compose(RxSchedulers.ioMainOnce((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainOnce((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -68,7 +68,7 @@ public class MomentPresenter2 extends BaseMvpPresenter<MomentDetailContract2.Vie
         othersMomentRequest.setPageNumber(refresh ? 0 : othersMomentRequest.getPageNumber() + 1);
         othersMomentRequest.setUid(uid);
         model.getOthersMoments(othersMomentRequest)
-                .compose(RxSchedulers.ioMainOnce((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainOnce((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<List<MomentBean>>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -95,7 +95,7 @@ public class MomentPresenter2 extends BaseMvpPresenter<MomentDetailContract2.Vie
      */
     public void blockUser(String uid) {
         model.block(uid)
-                .compose(RxSchedulers.ioMainOnce((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainOnce((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {

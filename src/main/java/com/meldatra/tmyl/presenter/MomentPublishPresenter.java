@@ -12,7 +12,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.MediaType;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.request.PublishMomentRequest;
@@ -58,7 +58,7 @@ public class MomentPublishPresenter extends BaseMvpPresenter<ProfileActionContra
 
     public void publishMoment2(final PublishMomentRequest momentRequest, final List<MediaChoseBean> mediaChoseList) {
         model.getOssToken()
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -134,7 +134,7 @@ public class MomentPublishPresenter extends BaseMvpPresenter<ProfileActionContra
      */
     private void submitMoment(PublishMomentRequest momentRequest) {
         model.publishMoment(momentRequest)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.vo.MsgListTopTipVO;
 import com.meldatra.tmyl.contract.MsgListTopTipContract;
 import com.meldatra.tmyl.remote.MsgTopTipModel;
@@ -24,7 +24,7 @@ public class MsgTopTipPresenter extends BasePresenter<MsgListTopTipContract.View
      */
     public void loadMsgListTopTip() {
         mModel.msgListTopTip()
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MsgListTopTipVO>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.response.MyGiftsResponse;
 import com.meldatra.tmyl.contract.MyGiftsContract;
 import com.meldatra.tmyl.remote.MyGiftsApi;
@@ -28,7 +28,7 @@ public class MyKnapsackPresenter extends BasePresenter<MyGiftsContract.View2, My
      */
     public void loadMyGifts() {
         model.getMyGifts()
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MyGiftsResponse>() {
                     @Override
                     public void onNext(MyGiftsResponse data) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.response.MyLevelResponse;
 import com.meldatra.tmyl.contract.MyLevelContract;
 import com.meldatra.tmyl.remote.MyLevelApi;
@@ -29,7 +29,7 @@ implements MyLevelContract.BaseView{
      */
     public void loadMyLevel() {
         model.getMyLevel()
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MyLevelResponse>() {
                     @Override
                     public void onNext(MyLevelResponse data) {

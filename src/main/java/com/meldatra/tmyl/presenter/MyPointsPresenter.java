@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.response.MyPointsResponse;
 import com.meldatra.tmyl.contract.MyPointsContract;
 import com.meldatra.tmyl.remote.MyPointsApi;
@@ -28,7 +28,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsContract.View2, MyP
      */
     public void loadMyPoints() {
         model.getMyPoints()
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MyPointsResponse>() {
                     @Override
                     public void onNext(MyPointsResponse data) {

@@ -22,7 +22,7 @@ public class NoblePresenter extends MvpPresenter<NobleContract.NobleView, NobleM
 
     public void loadNoble() {
         model.getMyAristocratic()
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<GetUserNobleResponse>() {
                     @Override
                     public void onError(ApiError error) {
@@ -47,7 +47,7 @@ public class NoblePresenter extends MvpPresenter<NobleContract.NobleView, NobleM
      */
     public void updateNobleSetting(UserNobleSettingRequest userNobleSettingRequest) {
         model.getMyAristocraticSetting(userNobleSettingRequest)
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<Object>() {
                     @Override
                     public void onError(ApiError error) {

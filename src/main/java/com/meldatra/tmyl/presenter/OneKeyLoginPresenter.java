@@ -28,7 +28,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.OneK
     public void loginOneKey(BaseRequest request) {
         ((OneKeyLoginModel) this.model)
                 .getMobileOneKey(request)
-                .compose(RxSchedulers.bindLoginIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserInfoBean>() {
 
                     @Override

@@ -8,7 +8,7 @@ import com.comm.lib.bus.RxBus;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.GreetRequest;
 import com.meldatra.tmyl.bean.request.RemarkRequest;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Presenter for a user's home page; every call is bound to the view lifecycle through the cast to
- * LifecycleSource.
+ * LifecycleProvider.
  */
 public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.View2, PersonHomeRepo>
         implements PersonHomeContract.Presenter {
@@ -40,7 +40,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void loadUserDetail(String uid) {
         model.getUserDetail(uid)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserDetailResponse>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -65,7 +65,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void followUser(final View view, String uid) {
         model.follow(uid)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -94,7 +94,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void blockUser(String uid) {
         model.block(uid)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -119,7 +119,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void sendGreet(GreetRequest request) {
         model.getGreet(request)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<GreetVO>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -144,7 +144,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void sendAccost(AccostRequest request) {
         model.getAccostFemale(request)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {

@@ -146,7 +146,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             submitProfile(request);
             return;
         }
-        ((ProfileEditModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((ProfileEditModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadAvatarFile((OssToken) obj);
@@ -199,7 +199,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     }
 
     public void loadUserInfo() {
-        ((ProfileEditModel) this.model).getUserInfo().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((ProfileEditModel) this.model).getUserInfo().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 cacheUserInfo((UserInfoBean) obj);
@@ -225,7 +225,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     }
 
     private void submitProfile(ChangeProfileRequest changeProfileRequest) {
-        ((ProfileEditModel) this.model).modifyProfile(changeProfileRequest).compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ((ProfileEditModel) this.model).modifyProfile(changeProfileRequest).compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 cacheUserInfo((UserInfoBean) obj);
@@ -259,7 +259,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
         if (file == null) {
             return;
         }
-        ServiceFactory.getInstance().create(SAPI.class).getOssTokenNoLogin().compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver() {
+        ServiceFactory.getInstance().create(SAPI.class).getOssTokenNoLogin().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadAvatarFile((OssToken) obj);
@@ -313,7 +313,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
      * onSignatureSaved fires only after that reload succeeds.
      */
     public void submitAvatar(UpdateAvatarRequest updateAvatarRequest) {
-        ServiceFactory.getInstance().create(SAPI.class).updateAvatar(updateAvatarRequest).compose(RxSchedulers.applyMainSchedulers((com.m.a.a_2) getView())).subscribe(new ResponseObserver<Object>() {
+        ServiceFactory.getInstance().create(SAPI.class).updateAvatar(updateAvatarRequest).compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<Object>() {
             @Override
             public void onApiError(ApiError apiError) {
                 ProfileEditPresenter.this.getView().showSignatureError(apiError.getErrorMessage());
@@ -322,7 +322,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             @Override
             public void onNext(Object obj) {
                 RongCloudManager.getInstance().refreshCurrentUserInfo();
-                UserManager.getInstance().refreshUserInfo((com.m.a.a_2) ProfileEditPresenter.this.getView(), new OnSuccessCallback() {
+                UserManager.getInstance().refreshUserInfo((com.trello.rxlifecycle2.LifecycleProvider) ProfileEditPresenter.this.getView(), new OnSuccessCallback() {
                     @Override
                     public void onSuccess(Object obj) {
                         onUserInfoCached((UserInfoBean) obj);

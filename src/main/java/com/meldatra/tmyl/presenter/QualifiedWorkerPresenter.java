@@ -28,7 +28,7 @@ public class QualifiedWorkerPresenter extends BasePresenter<QualifiedWorkerContr
      */
     public void loadQualifiedWorkers(final boolean refresh, QualifiedWorkerRequest request) {
         model.getQualifiedWorker(request)
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<List<QualifiedWorkerVO>>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -59,7 +59,7 @@ public class QualifiedWorkerPresenter extends BasePresenter<QualifiedWorkerContr
      */
     public void loadBindQualifiedWorkers(QualifiedWorkerRequest request) {
         model.getBindQualifiedWorker(request)
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

@@ -21,7 +21,7 @@ public class RankListPresenter extends MvpPresenter<ActivityListContract.View2, 
 
     public void loadRankList(int page) {
         model.getRankList(new ActivityListRequest(page))
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<ActivityListResponse>() {
                 @Override
                 public void onNext(ActivityListResponse o) {

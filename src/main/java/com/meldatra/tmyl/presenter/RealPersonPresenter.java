@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.RealPersonRequest;
 import com.meldatra.tmyl.bean.response.RealPersonVerResponse;
 import com.meldatra.tmyl.contract.RealPersonVerContract;
@@ -25,7 +25,7 @@ public class RealPersonPresenter extends BaseMvpPresenter<RealPersonVerContract.
 
     public void checkRealPersonVer(RealPersonRequest request) {
         model.getCheckVer(request)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<RealPersonVerResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

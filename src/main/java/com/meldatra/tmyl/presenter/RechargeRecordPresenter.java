@@ -35,7 +35,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
         // so the first call with refresh false asks for page 1.
         pager.setPageNumber(refresh ? 0 : pager.getPageNumber() + 1);
         model.rechargeRecord(pager)
-                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {

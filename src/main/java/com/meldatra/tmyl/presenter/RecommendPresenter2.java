@@ -56,7 +56,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
         // Top games and TV-wall news reload only on a refresh, not when a further page is loaded.
         if (refresh) {
             loadTvWallNews();
-            api.getHomeTop().compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeTopResponse>() {
+            api.getHomeTop().compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<HomeTopResponse>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 }
@@ -88,7 +88,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
         }
         // Set before sending, because the same request object goes out on every call.
         homeListRequest.setRefresh(refresh);
-        api.getHomeList(homeListRequest).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
+        api.getHomeList(homeListRequest).compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().hideFeedLoading();
@@ -148,7 +148,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
     @Override
     public void loadTvWallNews() {
         if (tvWallContents.size() == 0) {
-            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<TvWallNewsRecordsResponse>() {
+            api.getTvWallNewsRecords(new TvWallNewsRecordsRequest()).compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<TvWallNewsRecordsResponse>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
@@ -180,7 +180,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
 
     @Override
     public void loadHundred(HundredResponsesRequest request, final boolean refresh) {
-        api.getHundred(request).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HundredResponseVO>() {
+        api.getHundred(request).compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<HundredResponseVO>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 getView().setFeedRefreshing(refresh);

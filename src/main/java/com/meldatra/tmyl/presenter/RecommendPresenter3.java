@@ -37,7 +37,7 @@ public class RecommendPresenter3 extends BasePresenter<RecommendListContract.Vie
     @Override
     public void loadHomeList(final boolean refresh) {
         homeListRequest.setRefresh(refresh);
-        api.getHomeList(this.homeListRequest).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
+        api.getHomeList(this.homeListRequest).compose(RxSchedulers.bindLifecycleDetach((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<HomeListResponse>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -69,7 +69,7 @@ public class RecommendPresenter3 extends BasePresenter<RecommendListContract.Vie
      */
     @Override
     public void loadAccostFemale(AccostRequest request, final int position) {
-        api.getAccostFemale(request).compose(RxSchedulers.bindLifecycleDetach((com.m.a.a_2) getView())).subscribe(new ResponseObserver<Object>() {
+        api.getAccostFemale(request).compose(RxSchedulers.bindLifecycleDetach((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<Object>() {
 
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

@@ -26,7 +26,7 @@ public class RecruitVideoPresenter extends BasePresenter<RecruitVideoContract.Re
     public void loadVideos() {
         ((RecruitVideoModel) this.model)
                 .getVideos()
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<RecruitVideoResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {

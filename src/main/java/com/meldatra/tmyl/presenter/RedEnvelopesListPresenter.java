@@ -36,7 +36,7 @@ public class RedEnvelopesListPresenter extends BasePresenter<RedEnvelopesContrac
     public void loadRedEnvelopes(boolean loadMore) {
         redEnvelopesRequest.setRefresh(loadMore);
         model.getRedEnvelopesList(redEnvelopesRequest)
-                .compose(RxTransformer.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxTransformer.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<RedEnvelopesListResponse>() {
                     @Override
                     public void onSuccess(RedEnvelopesListResponse response) {

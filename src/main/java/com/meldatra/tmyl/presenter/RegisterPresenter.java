@@ -79,7 +79,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
     public void loadRegInfo(String phone, Gender gender) {
         RegInfoRequest request = new RegInfoRequest(phone, gender);
         model.getRegInfo(request)
-                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -108,7 +108,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
         // after the upload succeeds; without one it is submitted directly.
         if (avatarFile != null) {
             model.getOssTokenNoLogin()
-                    .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                    .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                     .subscribe(new ResponseObserver() {
                         @Override
                         public void onSuccess(Object o) {
@@ -157,7 +157,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View2, Reg
 
     private void submitRegInfo(SaveRegRequest request) {
         model.saveReg(request)
-                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {

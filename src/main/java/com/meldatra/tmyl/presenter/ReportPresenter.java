@@ -70,7 +70,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2, ReportM
     @Override
     public void submitReport(final ReportRequest request, final List<MediaChoseBean> mediaList) {
         model.getOssToken()
-                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {
@@ -140,7 +140,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.View2, ReportM
 
     private void sendReport(ReportRequest request) {
         model.report(request)
-                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFailure(ApiError error) {

@@ -25,7 +25,7 @@ public class RewardPresenter extends BasePresenter<RewardContract.View2, RewardR
      */
     public void loadInteractiveReward() {
         model.interactiveReward()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InteractiveRewardVO>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -55,7 +55,7 @@ public class RewardPresenter extends BasePresenter<RewardContract.View2, RewardR
      */
     public void loadRewardLastWeek() {
         model.rewardLastWeek()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<RewardLastWeekVO>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

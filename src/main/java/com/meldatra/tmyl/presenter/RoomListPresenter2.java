@@ -50,7 +50,7 @@ public class RoomListPresenter2 extends BasePresenter<RoomListContract2.View2, R
         } else {
             // Non-refresh loads, and refreshes of any tab other than 0, fetch rooms only.
             model.getRoomList(request)
-                    .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                    .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                     .subscribe(new ResponseObserver<RoomListResponse>() {
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -95,7 +95,7 @@ public class RoomListPresenter2 extends BasePresenter<RoomListContract2.View2, R
                 new ZipListFunction())
                 .compose(RxSchedulers.applySchedulers())
                 .map(new ResultFunction())
-                .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.b_2.DESTROY))
+                .compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseObserver<List>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

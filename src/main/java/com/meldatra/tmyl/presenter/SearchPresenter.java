@@ -32,7 +32,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2, UserSea
     @Override
     public void searchUser2(String key) {
         model.searchUser(key)
-                .compose(RxSchedulers.bindLifecycleWithDialog((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycleWithDialog((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver() {
                     @Override
                     public void onSuccess(Object o) {

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter behind the settings screen: logout, local cache size and clearing, pay list, imprint
- * and teenage-mode state. The view is cast to Context and to com.m.a.a_2, so it must be both.
+ * and teenage-mode state. The view is cast to Context and to LifecycleProvider, so it must be both.
  */
 public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPayRepo> implements PayListContract.BaseView {
 
@@ -49,7 +49,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
      */
     public void clearCache() {
         Observable.create((ObservableOnSubscribe<Object>) emitter -> cleanCache(emitter))
-                .compose(RxSchedulers.applyLocalLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLocalLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new Observer() {
                     @Override
                     public void onNext(Object t) {
@@ -101,7 +101,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
     public void loadCacheSize() {
         Observable
                 .create((ObservableOnSubscribe<Object>) source -> queryCacheSize(source))
-                .compose(RxSchedulers.applyLocalLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLocalLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new Observer() {
                     @Override
                     public void onNext(Object t) {
@@ -142,7 +142,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
      */
     public void loadAppPayList(AppPayListRequest requestData) {
         model.getAppPayList(requestData)
-                .compose(RxSchedulers.applyPageLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyPageLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -170,7 +170,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
      */
     public void enableImprint2() {
         model.enableImprint(new EnableImprintRequest())
-                .compose(RxSchedulers.applyPageLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyPageLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -199,7 +199,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
      */
     public void loadTeenageModeState() {
         model.getTeenageModeState()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

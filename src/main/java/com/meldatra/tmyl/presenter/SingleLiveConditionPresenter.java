@@ -28,7 +28,7 @@ public class SingleLiveConditionPresenter extends BasePresenter<SingleLiveCondit
      */
     public void loadSingleLiveCondition() {
         model.singleLiveCondition()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onNext(Object o) {

@@ -28,7 +28,7 @@ public class SingleLiveTaskPresenter extends BasePresenter<SingleLiveTaskContrac
      */
     public void loadSingleLiveTask() {
         model.singleLiveTask()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onNext(Object o) {

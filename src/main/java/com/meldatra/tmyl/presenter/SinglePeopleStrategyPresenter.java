@@ -27,7 +27,7 @@ public class SinglePeopleStrategyPresenter extends BasePresenter<SinglePeopleStr
 
         ((SinglePeopleStrategyModel) this.model)
                 .singlePeopleLiveStrategy()
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InteractiveStrategyVO>() {
 
                     @Override

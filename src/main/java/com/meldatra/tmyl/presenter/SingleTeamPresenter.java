@@ -30,12 +30,12 @@ public class SingleTeamPresenter extends MvpPresenter<SingleTeamContract.View2, 
     }
 
     /**
-     * The view is cast to com.m.a.a_2 for the scheduler; a view that doesn't implement it fails
+     * The view is cast to LifecycleProvider for the scheduler; a view that doesn't implement it fails
      * with ClassCastException before the request is sent.
      */
     public void loadSingleTeam(String id) {
         model.getSingleTeam(new SingleTeamRequest(id))
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<SingleTeamResponse>() {
                 @Override
                 public void onNext(SingleTeamResponse o) {

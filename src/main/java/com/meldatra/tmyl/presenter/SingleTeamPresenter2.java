@@ -44,7 +44,7 @@ public class SingleTeamPresenter2 extends BasePresenter<SingleTeamSimpleContract
      */
     public void loadSingleTeam(String teamId) {
         model.getSingleTeam(new SingleTeamRequest(teamId))
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<SingleTeamResponse>() {
                     // The subscribe hook is empty, so no loading state is shown before the request
                     // starts.

@@ -32,11 +32,11 @@ public class SingleTeamWalletPresenter extends MvpPresenter<SingleTeamDetailCont
     }
 
     /**
-     * The view must implement com.m.a.a_2 for the scheduler cast to succeed.
+     * The view must implement LifecycleProvider for the scheduler cast to succeed.
      */
     public void loadSingleTeam(String id) {
         model.getSingleTeam(new SingleTeamRequest(id))
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<SingleTeamResponse>() {
                 @Override
                 public void onNext(SingleTeamResponse o) {

@@ -29,7 +29,7 @@ public class SmsCodePresenter extends BasePresenter<AnchorVerifyContract.View2, 
      * presenters.
      */
     public void requestSmsCode(SmsCodeRequest request) {
-        model.getSmsCode(request).compose(RxTransformer.bindLifecycleForVerify((com.m.a.a_2) getView()))
+        model.getSmsCode(request).compose(RxTransformer.bindLifecycleForVerify((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     // Stage one fires at subscription, before the server has sent a code. Stage
                     // two fires only on success.
@@ -57,7 +57,7 @@ public class SmsCodePresenter extends BasePresenter<AnchorVerifyContract.View2, 
      * order as above.
      */
     public void verifySmsCode2(VerifySmsCodeRequest request) {
-        model.verifySmsCode(request).compose(RxTransformer.bindLifecycleForVerify((com.m.a.a_2) getView()))
+        model.verifySmsCode(request).compose(RxTransformer.bindLifecycleForVerify((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

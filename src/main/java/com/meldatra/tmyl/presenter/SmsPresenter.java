@@ -27,7 +27,7 @@ public class SmsPresenter extends BasePresenter<CodeVerifyContract.View2, SmsRem
      */
     public void verifySmsCode4(final VerifySmsCodeRequest verifyRequest) {
         model.verifySmsCode(verifyRequest)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -66,7 +66,7 @@ public class SmsPresenter extends BasePresenter<CodeVerifyContract.View2, SmsRem
      */
     public void requestSmsCode(SmsCodeRequest request) {
         model.getSmsCode(request)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -92,7 +92,7 @@ public class SmsPresenter extends BasePresenter<CodeVerifyContract.View2, SmsRem
      */
     public void requestVmsCode(SmsCodeRequest request) {
         model.getVmsCode(request)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

@@ -26,7 +26,7 @@ public class SwitchTalentIncomePresenter extends BasePresenter<ExchangeContract.
 
         // Always sends true; there is no path here that turns it off.
         model.switchTalentIncome(new SwitchTalentIncomeRequest(true))
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

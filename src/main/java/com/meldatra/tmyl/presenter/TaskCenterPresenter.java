@@ -29,7 +29,7 @@ public class TaskCenterPresenter extends BasePresenter<CheckInContract.View2, Ta
      */
     public void loadTaskCenter() {
         model.getTaskCenterList()
-                .compose(RxSchedulers.applyPageLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyPageLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -59,7 +59,7 @@ public class TaskCenterPresenter extends BasePresenter<CheckInContract.View2, Ta
      */
     public void checkIn(final BaseQuickAdapter adapter, final int position) {
         model.checkInClick()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.TeamSubType;
 import com.meldatra.tmyl.bean.request.MyTeamRequest;
 import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
@@ -30,7 +30,7 @@ public class TeamInfoPresenter extends BaseMvpPresenter<MyTeamMemberDetailContra
      */
     public void loadTeamInfo(TeamSubType teamSubType) {
         model.getTeamInfo(new MyTeamRequest(teamSubType.getValue()))
-                .compose(RxSchedulers.ioMain((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMain((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MyTeamMemberResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

@@ -27,7 +27,7 @@ public class TeamLevelPresenter extends BasePresenter<TeamLevelContract.View2, T
      */
     public void loadTeamLevel() {
         model.getTeamLevel()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.TeamSubType;
 import com.meldatra.tmyl.bean.request.MyTeamRequest;
 import com.meldatra.tmyl.bean.response.MyTeamMemberResponse;
@@ -37,7 +37,7 @@ public class TeamMemberPresenter extends BaseMvpPresenter<MyTeamMemberContract.V
     public void loadTeamMembers(final boolean refresh) {
         teamMemberRequest.setRefresh(refresh);
         model.getTeamInfo(teamMemberRequest)
-                .compose(RxSchedulers.ioMain((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMain((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<MyTeamMemberResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

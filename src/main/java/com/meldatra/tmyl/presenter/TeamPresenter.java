@@ -26,7 +26,7 @@ public class TeamPresenter extends MvpPresenter<TeamContract.TeamView, TeamModel
      */
     public void loadTeamMember(HostTeamRequest hostTeamRequest) {
         model.getTeamMember(hostTeamRequest)
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<TeamMemberResponse>() {
                     @Override
                     public void onError(ApiError error) {

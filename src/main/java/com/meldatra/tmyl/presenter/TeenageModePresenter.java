@@ -28,7 +28,7 @@ public class TeenageModePresenter extends BasePresenter<BaseLoadContract3.View2,
      */
     public void setTeenageMode(String password, NonageModeRequest.Action action) {
         model.teenageModeControl(new NonageModeRequest(password, action))
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -26,7 +26,7 @@ public class ThreePeopleStrategyPresenter extends BasePresenter<ThreePeopleStrat
     public void loadThreePeopleStrategy() {
         ((ThreePeopleStrategyModel) this.model)
                 .threePeopleLiveStrategy()
-                .compose(RxSchedulers.bindIoToMain((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InteractiveStrategyVO>() {
                     @Override
                     public void onNext(InteractiveStrategyVO data) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.LuckyDrawType;
 import com.meldatra.tmyl.bean.request.LuckyDrawRequest;
 import com.meldatra.tmyl.bean.vo.TurntableVO;
@@ -28,7 +28,7 @@ public class TurntablePresenter extends BasePresenter<TurntableContract.View2, T
      */
     public void loadTurntable(LuckyDrawType type) {
         mModel.getTurntable(new LuckyDrawRequest(type))
-                .compose(RxSchedulers.transformer((a_2) getView()))
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<TurntableVO>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable b) {

@@ -39,7 +39,7 @@ public class UpdatePresenter extends BasePresenter<UpdateContract.View2, RegConf
                 new ListZipFunction())
                 .compose(RxSchedulers.ioToMain())
                 .map(new ResponseFunction())
-                .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY))
+                .compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.UserClanRequest;
 import com.meldatra.tmyl.bean.response.UserClanResponse;
 import com.meldatra.tmyl.contract.UserClanContract;
@@ -25,7 +25,7 @@ public class UserClanPresenter extends BaseMvpPresenter<UserClanContract.View2, 
 
     public void loadUserClan(final String familyId) {
         model.userClan(new UserClanRequest(familyId))
-                .compose(RxSchedulers.ioMainOnce((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainOnce((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserClanResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

@@ -25,7 +25,7 @@ public class UserLevelPresenter extends MvpPresenter<UserLevelContract.UserLevel
      */
     public void loadUserLevel() {
         model.getUserLevel()
-                .compose(RxUtils.bindToLifecycle((com.m.a.a_2) getView()))
+                .compose(RxUtils.bindToLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ApiObserver<UserLevelVO>() {
                     @Override
                     public void onError(ApiError error) {

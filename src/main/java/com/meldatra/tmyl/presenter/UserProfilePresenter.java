@@ -12,7 +12,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.other.JsonBean;
 import com.meldatra.tmyl.bean.request.ChangeProfileRequest;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
@@ -115,7 +115,7 @@ public class UserProfilePresenter extends BasePresenter<UserTaskContract.View2, 
     public void loadUserInfoTask() {
         // hideTaskEmpty runs at subscription, before any result or error arrives.
         model.getUserInfoTaskData()
-                .compose(RxSchedulers.ioToMain((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMain((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserInfoTaskDataVO>() {
                     @Override
                     public void onNext(UserInfoTaskDataVO data) {
@@ -147,7 +147,7 @@ public class UserProfilePresenter extends BasePresenter<UserTaskContract.View2, 
             saveProfile(profileRequest);
             return;
         }
-        model.getOssToken().compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+        model.getOssToken().compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onNext(OssToken data) {
@@ -199,7 +199,7 @@ public class UserProfilePresenter extends BasePresenter<UserTaskContract.View2, 
      */
     private void saveProfile(ChangeProfileRequest profileRequest) {
         model.modifyProfile(profileRequest)
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserInfoBean>() {
                     @Override
                     public void onNext(UserInfoBean data) {
@@ -229,7 +229,7 @@ public class UserProfilePresenter extends BasePresenter<UserTaskContract.View2, 
      * then register the key with the server. Two files with the same name map to the same key.
      */
     public void uploadMedia(String path) {
-        model.getOssToken().compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+        model.getOssToken().compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onNext(OssToken data) {
@@ -275,7 +275,7 @@ public class UserProfilePresenter extends BasePresenter<UserTaskContract.View2, 
      */
     private void addPhoto(MediaKeyRequest request) {
         model.photosAdd(request)
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<PersonalMediaResponse>() {
                     @Override
                     public void onNext(PersonalMediaResponse data) {
@@ -305,7 +305,7 @@ public class UserProfilePresenter extends BasePresenter<UserTaskContract.View2, 
      */
     public void deletePhoto(MediaKeyRequest request) {
         model.photosDelete(request)
-                .compose(RxSchedulers.ioToMainBound((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainBound((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<PersonalMediaResponse>() {
                     @Override
                     public void onNext(PersonalMediaResponse data) {

@@ -49,7 +49,7 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
     @Override
     public void uploadVideoCover(final UpdateVideoCoverRequest request) {
         final File file = request.getFile();
-        api.getOssToken().compose(RxSchedulers.<OssToken>bindLifecycleSafe((com.m.a.a_2) getView()))
+        api.getOssToken().compose(RxSchedulers.<OssToken>bindLifecycleSafe((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -95,7 +95,7 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
 
     @Override
     public void findVideoCover(FindVideoCoverRequest request) {
-        api.queryVideoCover(request).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+        api.queryVideoCover(request).compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<FindVideoCoverResponse>() {
 
                     @Override
@@ -125,7 +125,7 @@ public class VideoCoverPresenter extends BasePresenter<VideoCoverContract.View2,
      */
     private void updateVideoCover(UpdateVideoCoverRequest request) {
         request.setFile(null);
-        api.updateVideoCoverByUser(request).compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView())).subscribe(new ResponseObserver<UpdateVideoCoverResponse>() {
+        api.updateVideoCoverByUser(request).compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver<UpdateVideoCoverResponse>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }

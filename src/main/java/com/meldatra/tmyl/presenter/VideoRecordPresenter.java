@@ -21,7 +21,7 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.utils.FileUtils;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.logging.core.LogPrinter;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.response.OssToken;
@@ -351,7 +351,7 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
     }
 
     private void uploadVideo() {
-        model.getOssToken().compose(RxSchedulers.ioToMainFragment((LifecycleBinder) getView()))
+        model.getOssToken().compose(RxSchedulers.ioToMainFragment((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
 
                     @Override
@@ -403,7 +403,7 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
      */
     private void submitVerifyStep() {
         model.anchorVerifyStep3(verifyRequest)
-                .compose(RxSchedulers.ioToMainFragment((LifecycleBinder) getView()))
+                .compose(RxSchedulers.ioToMainFragment((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onFail(ApiError apiError) {

@@ -30,7 +30,7 @@ import java.io.File;
 
 /**
  * Drives the anchor video check in steps: compress locally, fetch an OSS token, upload, then
- * submit step 3. The view must be a Fragment and a com.m.a.a_2.
+ * submit step 3. The view must be a Fragment and a LifecycleProvider.
  */
 public class VideoVerifyPresenter extends BasePresenter<AnchorAuthContract.AnchorAuthView, VideoVerifyModel> implements
         AnchorAuthContract.ViewBase {
@@ -54,7 +54,7 @@ public class VideoVerifyPresenter extends BasePresenter<AnchorAuthContract.Ancho
      */
     public void submitAnchorVerify(AnchorVerifyRequest request) {
         model.getOssToken()
-                .compose(RxSchedulers.applyFragmentLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyFragmentLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -178,7 +178,7 @@ public class VideoVerifyPresenter extends BasePresenter<AnchorAuthContract.Ancho
      */
     private void submitStep3(AnchorVerifyRequest requestData) {
         model.anchorVerifyStep3(requestData)
-                .compose(RxSchedulers.applyFragmentLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyFragmentLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

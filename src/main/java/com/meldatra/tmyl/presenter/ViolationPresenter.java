@@ -28,7 +28,7 @@ public class ViolationPresenter extends BasePresenter<ViolationContract.View2, V
      */
     public void loadViolationList(final DedicationRequest request, final boolean isRefresh) {
         model.getViolationList(request)
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -22,7 +22,7 @@ public class VipPresenter2 extends BasePresenter<ListVipsContract.View2, VipRemo
 
     public void loadSvipPage() {
         model.getSVIPPageData()
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<ListVipsResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

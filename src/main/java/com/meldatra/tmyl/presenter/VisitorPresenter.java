@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BaseModel;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.response.VisitorUserResponse;
 import com.meldatra.tmyl.contract.VisitorUserContract;
 import com.meldatra.tmyl.remote.VisitorRepo;
@@ -25,11 +25,11 @@ public class VisitorPresenter extends BaseMvpPresenter<VisitorUserContract.View2
     }
 
     /**
-     * The view must be a LifecycleSource, or the cast throws ClassCastException.
+     * The view must be a LifecycleProvider, or the cast throws ClassCastException.
      */
     public void loadVisitors() {
         model.getMyVisitors()
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<VisitorUserResponse>() {
                     @Override
                     public void onError(ApiError apiError) {

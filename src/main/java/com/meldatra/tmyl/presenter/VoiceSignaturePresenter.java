@@ -38,7 +38,7 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
 
     public void loadRandomVoiceSignature() {
         model.getRandomVoiceSignature()
-            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithLoading((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<RandomVoiceSignatureResponse>() {
                 @Override
                 public void onNext(RandomVoiceSignatureResponse o) {
@@ -67,7 +67,7 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
      */
     public void uploadVoice(final VoiceSignatureRequest voiceRequest, final File voiceFile) {
         model.getOssToken()
-            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithLoading((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<OssToken>() {
                 @Override
                 public void onNext(OssToken o) {
@@ -121,7 +121,7 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
      */
     private void updateRandomVoiceSignature2(VoiceSignatureRequest request){
         model.updateRandomVoiceSignature(request)
-            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithLoading((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<String>() {
                 @Override
                 public void onNext(String o) {
@@ -129,7 +129,7 @@ public class VoiceSignaturePresenter extends MvpPresenter<VoicesignaturesContrac
                 }
 
                 public void handleUpdateSuccess(String signature) {
-                    UserManager.getInstance().refreshUserInfo((com.m.a.a_2) getView(), new OnSuccessCallback<UserInfoBean>() {
+                    UserManager.getInstance().refreshUserInfo((com.trello.rxlifecycle2.LifecycleProvider) getView(), new OnSuccessCallback<UserInfoBean>() {
                         @Override
                         public void onSuccess(UserInfoBean userInfoBean) {
                             // onSignatureSaved fires only after the user refresh succeeds, not as

@@ -23,7 +23,7 @@ public class WalletPresenter extends MvpPresenter<WalletContract2.View2, WalletM
 
     public void loadWallet() {
         model.getWallet()
-            .compose(RxSchedulers.applySchedulers((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<WalletResponse>() {
                 @Override
                 public void onNext(WalletResponse o) {

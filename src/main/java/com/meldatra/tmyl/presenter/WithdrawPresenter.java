@@ -39,7 +39,7 @@ public class WithdrawPresenter extends MvpPresenter<WithdrawIndexContract.View2,
             new ZipCombiner())
             .compose(RxSchedulers.applySchedulersWithoutView())
             .map(new ResultHandler())
-            .compose(((com.m.a.a_2) getView()).aC(com.m.a.a.a_2.DESTROY)).subscribe(new ResponseObserver<List>() {
+            .compose(((com.trello.rxlifecycle2.LifecycleProvider) getView()).bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY)).subscribe(new ResponseObserver<List>() {
             @Override
             public void onNext(List o) {
                 handleWithdrawData(o);
@@ -68,7 +68,7 @@ public class WithdrawPresenter extends MvpPresenter<WithdrawIndexContract.View2,
 
     public void commitWithdraw(CommitWithdrawRequest request) {
         model.withdrawApply(request)
-            .compose(RxSchedulers.applySchedulersWithLoading((com.m.a.a_2) getView()))
+            .compose(RxSchedulers.applySchedulersWithLoading((com.trello.rxlifecycle2.LifecycleProvider) getView()))
             .subscribe(new ResponseObserver<Object>() {
                 @Override
                 public void onNext(Object o) {

@@ -28,7 +28,7 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
      */
     public void loadBindInfo(WithdrawWay way) {
         model.getBindInfo(new GetBindInfoRequest(way))
-                .compose(RxSchedulers.applyLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.applyLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<GetBindInfoResponse>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -58,7 +58,7 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
      */
     public void requestSmsCode(SmsCodeRequest request) {
         model.getSmsCode(request)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
@@ -82,7 +82,7 @@ public class WithdrawPresenter2 extends BasePresenter<BindInfoContract.View2, Wi
      */
     public void bindWithdrawInfo2(BindWithdrawInfoRequest request) {
         model.bindWithdrawInfo(request)
-                .compose(RxSchedulers.bindLifecycle((com.m.a.a_2) getView()))
+                .compose(RxSchedulers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {

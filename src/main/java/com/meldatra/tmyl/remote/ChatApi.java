@@ -15,7 +15,7 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.comm.lib.util.HandlerUtils;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.db.FriendEntity;
@@ -122,7 +122,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         private static final ChatApi INSTANCE = new ChatApi();
     }
 
-    public void fetchUserInfo(a_2 provider, ResponseObserver<UserInfoBean> observer) {
+    public void fetchUserInfo(LifecycleProvider provider, ResponseObserver<UserInfoBean> observer) {
         api.getUserInfo()
                 .debounce(1, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMainWithLifecycle(provider))
@@ -697,7 +697,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 .subscribe(observer);
     }
 
-    public void joinFamily(final FragmentActivity fragmentActivity, String familyId, String password, a_2 provider, ResponseObserver observer) {
+    public void joinFamily(final FragmentActivity fragmentActivity, String familyId, String password, LifecycleProvider provider, ResponseObserver observer) {
         // Room admins take the admin join path, which needs no password. The password is dropped
         // on that path.
         if (UserManager.getInstance().getUser().isRoomAdmin()) {
@@ -707,7 +707,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
         }
     }
 
-    private void doJoinFamily(final FragmentActivity fragmentActivity, String familyId, String password, a_2 provider, ResponseObserver<JoinFamilyResponse> observer) {
+    private void doJoinFamily(final FragmentActivity fragmentActivity, String familyId, String password, LifecycleProvider provider, ResponseObserver<JoinFamilyResponse> observer) {
         final Dialog waitingDialog = ToastHelper.getLoadingHelper().createLoadingDialog(fragmentActivity, fragmentActivity.getString(R.string.waitting));
         api.joinFamily(new JoinFamilyRequest(familyId, password))
                 .compose(RxSchedulers.ioToMainWithLifecycle(provider))
@@ -771,7 +771,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 });
     }
 
-    private void joinFamilyAsAdmin(FragmentActivity fragmentActivity, String familyId, a_2 provider, ResponseObserver<JoinAdminResponse> observer) {
+    private void joinFamilyAsAdmin(FragmentActivity fragmentActivity, String familyId, LifecycleProvider provider, ResponseObserver<JoinAdminResponse> observer) {
         final Dialog waitingDialog = ToastHelper.getLoadingHelper().createLoadingDialog(fragmentActivity, fragmentActivity.getString(R.string.waitting));
         api.joinFamilyForAdmin(new JoinAdminRequest(familyId))
                 .compose(RxSchedulers.ioToMainWithLifecycle(provider))
@@ -827,13 +827,13 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 });
     }
 
-    public void grabRedEnvelope(String redId, String roomId, a_2 provider, ResponseObserver<GrabRedEnvelopesResponse> observer) {
+    public void grabRedEnvelope(String redId, String roomId, LifecycleProvider provider, ResponseObserver<GrabRedEnvelopesResponse> observer) {
         api.grabRedEnvelope(new GrabRedEnvelopesRequest(redId, roomId))
                 .compose(RxSchedulers.ioToMainWithLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void getRedEnvelopeHistory(String roomId, a_2 provider, ResponseObserver<GrabRedEnvelopesResponse> observer) {
+    public void getRedEnvelopeHistory(String roomId, LifecycleProvider provider, ResponseObserver<GrabRedEnvelopesResponse> observer) {
         // The history request reuses the grab request with the room id in the first slot and null
         // in the second. In grabRedEnvelope the first slot holds redId and the second roomId.
         api.grabRedEnvelopesHistory(new GrabRedEnvelopesRequest(roomId, null))
@@ -847,7 +847,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 .subscribe(observer);
     }
 
-    public void familySign(String familyId, a_2 provider, ResponseObserver<FamilySignResponse> observer) {
+    public void familySign(String familyId, LifecycleProvider provider, ResponseObserver<FamilySignResponse> observer) {
         api.familySignByUser(new FamilySignRequest(familyId))
                 .compose(RxSchedulers.ioToMainWithLifecycle(provider))
                 .subscribe(observer);

@@ -53,9 +53,9 @@ public class SignInPresentersTest {
 
     /** A screen of the contract: records each call; its lifecycle never ends. */
     private Object recordingView(Class<?> contract) {
-        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{contract, com.m.a.a_2.class},
+        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{contract, com.trello.rxlifecycle2.LifecycleProvider.class},
                 (proxy, method, args) -> {
-                    if (method.getName().equals("aC")) return com.m.a.c_2.a(Observable.never(), args[0]);
+                    if (method.getName().equals("bindUntilEvent")) return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(Observable.never(), args[0]);
                     calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
                     return null;
                 });

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.comm.lib.http.HttpResult;
 import com.comm.lib.net.observer.ApiError;
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observable;
@@ -37,10 +40,10 @@ public final class RxSchedulers {
     }
 
     static <T> Observable<T> bind(Observable<T> upstream, Object view, boolean detach) {
-        if (!(view instanceof com.m.a.a_2)) return upstream;
-        Object event = view instanceof Activity ? com.m.a.a.a_2.DESTROY
-                : detach ? com.m.a.a.b_2.DETACH : com.m.a.a.b_2.DESTROY;
-        return upstream.compose(((com.m.a.a_2) view).<T>aC(event));
+        if (!(view instanceof LifecycleProvider)) return upstream;
+        Object event = view instanceof Activity ? ActivityEvent.DESTROY
+                : detach ? FragmentEvent.DETACH : FragmentEvent.DESTROY;
+        return upstream.compose(((LifecycleProvider<Object>) view).<T>bindUntilEvent(event));
     }
 
     private static <T> ObservableTransformer<HttpResult<T>, T> response(final Scheduler on, final Object view, final boolean once,

@@ -17,26 +17,34 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;
 
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base screen: sets the layout of getLayoutId(), binds ButterKnife views, makes the presenter
  * (the first of the presenter factories a subclass overrides) and attaches the screen to it.
  */
-public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements LoadingView, com.r.a.a_2 {
+public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements LoadingView, LifecycleProvider {
     protected P presenter;
     protected P mPresenter;
     protected Activity activity;
     protected Context context;
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
-    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.a_2> lifecycle = io.reactivex.subjects.BehaviorSubject.create();
+    private final BehaviorSubject<ActivityEvent> lifecycle = BehaviorSubject.create();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.onNext(com.m.a.a.a_2.CREATE);
+        lifecycle.onNext(ActivityEvent.CREATE);
         activity = this;
         context = this;
         ActivityStack.getInstance().addActivity(this);
@@ -340,31 +348,42 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     /** Streams composed with this stop when the screen reaches the event (an activity event). */
     @Override
-    public <T> com.m.a.b_2<T> aC(Object event) {
-        return com.m.a.c_2.a(lifecycle, (com.m.a.a.a_2) event);
+    public LifecycleTransformer bindUntilEvent(Object event) {
+        return RxLifecycle.bindUntilEvent(lifecycle, (ActivityEvent) event);
+    }
+
+    @Override
+    public Observable lifecycle() {
+        return lifecycle.hide();
+    }
+
+    /** Streams composed with this stop at the event that ends the one the screen is in. */
+    @Override
+    public LifecycleTransformer bindToLifecycle() {
+        return RxLifecycleAndroid.bindActivity(lifecycle);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.onNext(com.m.a.a.a_2.START);
+        lifecycle.onNext(ActivityEvent.START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.onNext(com.m.a.a.a_2.RESUME);
+        lifecycle.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.onNext(com.m.a.a.a_2.PAUSE);
+        lifecycle.onNext(ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.onNext(com.m.a.a.a_2.STOP);
+        lifecycle.onNext(ActivityEvent.STOP);
         super.onStop();
     }
 
@@ -462,7 +481,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        lifecycle.onNext(com.m.a.a.a_2.DESTROY);
+        lifecycle.onNext(ActivityEvent.DESTROY);
         realOnDestroy();
         dismissLoadingView();
         if (presenter != null) {

@@ -16,14 +16,22 @@ import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;
 
+import com.trello.rxlifecycle2.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base fragment: inflates getLayoutId(), binds ButterKnife views, makes and attaches the presenter,
  * and calls lazyInit() once, the first time the fragment is shown.
  */
-public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements com.r.a.a_2 {
+public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements LifecycleProvider {
     protected P presenter;
     protected P mPresenter;
     protected View rootView;
@@ -31,53 +39,64 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
     protected boolean lazyLoaded;
-    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.b_2> lifecycle = io.reactivex.subjects.BehaviorSubject.create();
+    private final BehaviorSubject<FragmentEvent> lifecycle = BehaviorSubject.create();
 
     /** Streams composed with this stop when the fragment reaches the event (a fragment event). */
     @Override
-    public <T> com.m.a.b_2<T> aC(Object event) {
-        return com.m.a.c_2.a(lifecycle, (com.m.a.a.b_2) event);
+    public LifecycleTransformer bindUntilEvent(Object event) {
+        return RxLifecycle.bindUntilEvent(lifecycle, (FragmentEvent) event);
+    }
+
+    @Override
+    public Observable lifecycle() {
+        return lifecycle.hide();
+    }
+
+    /** Streams composed with this stop at the event that ends the one the screen is in. */
+    @Override
+    public LifecycleTransformer bindToLifecycle() {
+        return RxLifecycleAndroid.bindFragment(lifecycle);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        lifecycle.onNext(com.m.a.a.b_2.ATTACH);
+        lifecycle.onNext(FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.onNext(com.m.a.a.b_2.CREATE);
+        lifecycle.onNext(FragmentEvent.CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycle.onNext(com.m.a.a.b_2.START);
+        lifecycle.onNext(FragmentEvent.START);
     }
 
     @Override
     public void onPause() {
-        lifecycle.onNext(com.m.a.a.b_2.PAUSE);
+        lifecycle.onNext(FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        lifecycle.onNext(com.m.a.a.b_2.STOP);
+        lifecycle.onNext(FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        lifecycle.onNext(com.m.a.a.b_2.DESTROY);
+        lifecycle.onNext(FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDetach() {
-        lifecycle.onNext(com.m.a.a.b_2.DETACH);
+        lifecycle.onNext(FragmentEvent.DETACH);
         super.onDetach();
     }
 
@@ -105,7 +124,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        lifecycle.onNext(com.m.a.a.b_2.CREATE_VIEW);
+        lifecycle.onNext(FragmentEvent.CREATE_VIEW);
         initView(view);
         initView(savedInstanceState);
     }
@@ -194,7 +213,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onResume() {
         super.onResume();
-        lifecycle.onNext(com.m.a.a.b_2.RESUME);
+        lifecycle.onNext(FragmentEvent.RESUME);
         if (!isHidden()) {
             shown();
         }
@@ -386,7 +405,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     @Override
     public void onDestroyView() {
-        lifecycle.onNext(com.m.a.a.b_2.DESTROY_VIEW);
+        lifecycle.onNext(FragmentEvent.DESTROY_VIEW);
         hideLoading();
         if (presenter != null) {
             presenter.detach();

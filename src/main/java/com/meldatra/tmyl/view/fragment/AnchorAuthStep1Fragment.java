@@ -17,7 +17,7 @@ import com.comm.lib.validate.rule.PhoneValidator;
 import com.comm.lib.validate.task.TaskRunner;
 import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.AuthCodeCountDown;
-import com.lifecycle.rx.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.SmsCodeRequest;
 import com.meldatra.tmyl.bean.request.VerifySmsCodeRequest;

@@ -21,7 +21,7 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
 import com.imagezip.core.ImageZip;
 import com.imagezip.core.ZipResult;
-import com.lifecycle.rx.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;

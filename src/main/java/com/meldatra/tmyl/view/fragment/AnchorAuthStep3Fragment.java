@@ -17,7 +17,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.network.rx.RxTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
-import com.lifecycle.rx.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;

@@ -155,7 +155,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
                     if (!TextUtils.isEmpty(uploadPresenter.path)) {
                         uploadPresenter.authRequest.setVideo(uploadPresenter.path);
                         ((RecordVideoModel) uploadPresenter.model).getOssToken()
-                                .compose(RxTransformers.bindLifecycle((com.r.a.a_2) uploadPresenter.getView()))
+                                .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) uploadPresenter.getView()))
                                 .subscribe(new VideoUploadCallback(uploadPresenter));
                     }
                 }

@@ -80,7 +80,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
         if (!TextUtils.isEmpty(this.request.getCertifyId())) {
             FaceVerifyPresenter verifyPresenter = (FaceVerifyPresenter) this.presenter;
             ((FaceVerifyModel) verifyPresenter.model).faceVerQuery(this.request)
-                    .compose(RxTransformers.bindLifecycle((com.r.a.a_2) verifyPresenter.getView()))
+                    .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) verifyPresenter.getView()))
                     .subscribe(new FaceVerifyQueryCallback(verifyPresenter));
         }
     }
@@ -107,7 +107,7 @@ public class AnchorAuthStep3V3Fragment extends BaseMvpFragment
         this.request.setCertNo(this.anchorauthstep3v3Idcard.getText().toString().trim());
         FaceVerifyPresenter verifyPresenter = (FaceVerifyPresenter) this.presenter;
         ((FaceVerifyModel) verifyPresenter.model).api.faceVer(this.request)
-                .compose(RxTransformers.bindLifecycle((com.r.a.a_2) verifyPresenter.getView()))
+                .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) verifyPresenter.getView()))
                 .subscribe(new FaceVerifySubmitCallback(verifyPresenter));
     }
 

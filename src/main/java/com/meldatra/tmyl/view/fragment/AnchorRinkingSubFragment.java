@@ -211,7 +211,7 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
         // data entry.
         String userId = rankingUser.getUser().getId();
         ((AnchorRankingModel) rankingPresenter.model).follow(userId)
-            .compose(RxUtil.bindLifecycle((com.r.a.a_2) rankingPresenter.getView()))
+            .compose(RxUtil.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) rankingPresenter.getView()))
             .subscribe(new AnchorRankingPresenter$2(rankingPresenter, v, position));
         break;
     }

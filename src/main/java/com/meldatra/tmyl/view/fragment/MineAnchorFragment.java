@@ -58,7 +58,7 @@ import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import com.comm.lib.rx.util.RxUtils;
-import com.rx.lifecycle.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 
 /**
  * Profile screen for the anchor role. It reads the session user on creation and fetches fresh user

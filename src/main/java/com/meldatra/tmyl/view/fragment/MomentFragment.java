@@ -360,7 +360,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                                 // position.
                                                 MomentPresenter momentPresenter = (MomentPresenter) presenter;
                                                 ((MomentRepository) momentPresenter.model).api.block(uid)
-                                                        .compose(RxTransformers.bindLifecycle((com.r.a.a_2) momentPresenter.getView()))
+                                                        .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) momentPresenter.getView()))
                                                         .subscribe(new BlockObserver(momentPresenter, position));
                                             }).gy().aX(R.string.confirm).gE();
                                     break;

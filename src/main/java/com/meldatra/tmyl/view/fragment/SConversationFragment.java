@@ -35,7 +35,7 @@ import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.trello.rxlifecycle2.android.RxAndroidLifecycle;
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.MsgEnableRule;
 import com.meldatra.tmyl.bean.emums.PayEntry;
@@ -117,7 +117,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public final LifecycleTransformer bindToLifecycle() {
-        return RxAndroidLifecycle.bindFragment(lifecycleSubject);
+        return RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     private RelativeLayout contentLayout;

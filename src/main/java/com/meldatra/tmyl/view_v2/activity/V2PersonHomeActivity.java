@@ -212,7 +212,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             case R.id.personhome_hi: {
                 // request the matchmaker, bound to the view's lifecycle
                 PersonHomePresenter homePresenter = (PersonHomePresenter) presenter;
-                homePresenter.model.api.matchMaker().compose(RxHelper.bindLifecycle((com.r.a.a_2) homePresenter.getView())).subscribe(new PersonHomePresenter$7(homePresenter));
+                homePresenter.model.api.matchMaker().compose(RxHelper.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) homePresenter.getView())).subscribe(new PersonHomePresenter$7(homePresenter));
                 break;
             }
             default:

@@ -1185,7 +1185,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                     int totalCoins = result.getCoins() * result.getCnt();
                     result.getSvg();
                     ((AudioRoomModel) roomPresenter.model).api.sendRoomGift(request)
-                            .compose(RxTransformers.forProvider((com.r.a.a_2) roomPresenter.getView()))
+                            .compose(RxTransformers.forProvider((com.trello.rxlifecycle2.LifecycleProvider) roomPresenter.getView()))
                             .subscribe(new AudioRoomPresenter$2(roomPresenter, totalCoins));
                 }else {
                     giftDialog.dismiss();

@@ -13,7 +13,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.comm.lib.net.rx.RxTransformers;
 import com.comm.lib.presenter.BasePresenter;
 import com.comm.lib.util.ToastUtil;
-import com.r.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -67,7 +67,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
         // lifecycle so it ends with the activity.
         DatingApplyPresenter applyPresenter = (DatingApplyPresenter) this.presenter;
         ((DatingApplyModel) applyPresenter.model).api.giftList()
-            .compose(RxTransformers.bindToLifecycle((a_2) applyPresenter.getView()))
+            .compose(RxTransformers.bindToLifecycle((LifecycleProvider) applyPresenter.getView()))
             .subscribe(new DatingApplyPresenter$1(applyPresenter));
     }
 
@@ -94,7 +94,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
             // only if the page has not changed in between.
             sendGiftRequest.setGid(applyPresenter.getGift(this.datingapplyGiftlist.getCurrentItem()).getId());
             ((DatingApplyModel) applyPresenter.model).api.sendGift(sendGiftRequest)
-                .compose(RxTransformers.bindToLifecycle((a_2) applyPresenter.getView()))
+                .compose(RxTransformers.bindToLifecycle((LifecycleProvider) applyPresenter.getView()))
                 .subscribe(new DatingApplyPresenter$2(applyPresenter));
         } else {
             AppContext.SessionHolder.getInstance();

@@ -22,7 +22,7 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.n.a.e_2;
-import com.r.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -182,7 +182,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                     DatingDetailModel model = detailPresenter.model;
                     DatingApplyRequest request = new DatingApplyRequest(this.aid);
                     model.api.cancelApply(request)
-                        .compose(RxTransformers.bindToLifecycle((a_2) detailPresenter.getView()))
+                        .compose(RxTransformers.bindToLifecycle((LifecycleProvider) detailPresenter.getView()))
                         .subscribe(new DatingDetailPresenter$2(detailPresenter));
                 }
                 break;
@@ -195,7 +195,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                     return;
                 }
                 ((DatingDetailModel) giftPresenter.model).api.giftList()
-                    .compose(RxTransformers.bindToLifecycle((a_2) giftPresenter.getView()))
+                    .compose(RxTransformers.bindToLifecycle((LifecycleProvider) giftPresenter.getView()))
                     .subscribe(new DatingDetailPresenter$3(giftPresenter));
                 break;
         }
@@ -346,7 +346,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                         DatingDetailPresenter sendPresenter = (DatingDetailPresenter) DatingDetailActivity.this.presenter;
                         DatingDetailActivity.this.detailBean.getUserInfo();
                         ((DatingDetailModel) sendPresenter.model).api.sendGift(request)
-                            .compose(RxTransformers.bindToLifecycle((a_2) sendPresenter.getView()))
+                            .compose(RxTransformers.bindToLifecycle((LifecycleProvider) sendPresenter.getView()))
                             .subscribe(new DatingDetailPresenter$4(sendPresenter, bean));
                     } else {
                         DatingDetailActivity.this.giftDialog.dismiss();

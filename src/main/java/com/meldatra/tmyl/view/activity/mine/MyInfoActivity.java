@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.lib.util.AudioPlayer;
 import com.comm.lib.view.base.BaseActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.lifecycle.bind.LifecycleBinder;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.emums.VerifyState;
@@ -46,7 +46,7 @@ import java.util.Locale;
 import top.androidman.SuperButton;
 
 /** The user's own profile: avatar, voice signature, album and basic info, saved in one request. */
-public class MyInfoActivity extends BaseActivity<UserProfilePresenter> implements UserTaskContract.View2, LifecycleBinder {
+public class MyInfoActivity extends BaseActivity<UserProfilePresenter> implements UserTaskContract.View2, LifecycleProvider {
     ImageView myinfoBack;
     TextView myinfoTitle;
     SuperButton myinfoSave;

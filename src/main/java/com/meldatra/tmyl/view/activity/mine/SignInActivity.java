@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ToastUtil;
-import com.r.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -156,7 +156,7 @@ public class SignInActivity extends BaseActivity2 implements SignInContract.Sign
                 SignInPresenter signInPresenter = (SignInPresenter) presenter;
                 // The request is bound to the view's lifecycle, so it is dropped when the screen
                 // goes away. The result goes to SignInCheckInObserver.
-                signInPresenter.model.api.checkInClick().compose(RxSchedulers.bindLifecycle((a_2) signInPresenter.getView())).subscribe(new SignInCheckInObserver(signInPresenter));
+                signInPresenter.model.api.checkInClick().compose(RxSchedulers.bindLifecycle((LifecycleProvider) signInPresenter.getView())).subscribe(new SignInCheckInObserver(signInPresenter));
                 break;
             }
         }

@@ -13,7 +13,7 @@ import com.comm.lib.common.SpHelper;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ToastUtil;
-import com.r.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -100,7 +100,7 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
                     String appId = SpHelper.SpHolder.getInstance().getString("WECHAT_APPID", "");
                     // fetch the WeChat config when no app id is stored yet
                     if (TextUtils.isEmpty(appId)) {
-                        new TaskCenterModel().api.wxConfig(new BaseRequest()).compose(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView()))
+                        new TaskCenterModel().api.wxConfig(new BaseRequest()).compose(RxSchedulers.bindLifecycle((LifecycleProvider) taskCenterPresenter.getView()))
                                 .subscribe(new WxConfigObserver(taskCenterPresenter));
                     } else {
                         // With a stored app id the SDK is set up and auth is sent right away.
@@ -133,7 +133,7 @@ public class TaskCenterActivity extends BaseActivity2 implements TaskCenterContr
         String appId = SpHelper.SpHolder.getInstance().getString("WECHAT_APPID", "");
         TaskCenterModel model = new TaskCenterModel();
         LoginWxRequest request = new LoginWxRequest(code, appId);
-        model.api.bindWx(request).compose(RxSchedulers.bindLifecycle((a_2) taskCenterPresenter.getView())).subscribe(new WxBindObserver(taskCenterPresenter));
+        model.api.bindWx(request).compose(RxSchedulers.bindLifecycle((LifecycleProvider) taskCenterPresenter.getView())).subscribe(new WxBindObserver(taskCenterPresenter));
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
  * Lists the user's own moments with pull-to-refresh, paged load-more, deletion and video playback
  * of the first media item.
  */
-public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickListener, MomentListContract.View2, OnItemClickListener, com.lifecycle.bind.LifecycleBinder {
+public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickListener, MomentListContract.View2, OnItemClickListener, com.trello.rxlifecycle2.LifecycleProvider {
     @BindView(R.id.mymoment_recyclerview)
     RecyclerView mymomentRecyclerview;
     @BindView(R.id.mymoment_refresh)

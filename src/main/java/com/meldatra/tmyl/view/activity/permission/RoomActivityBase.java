@@ -25,7 +25,7 @@ import com.meldatra.tmyl.view.activity.message.FloatMessageActivity;
  */
 public abstract class RoomActivityBase<P extends BasePresenter>
         extends BaseActivity
-        implements com.m.a.a_2, RoomStateListener {
+        implements com.trello.rxlifecycle2.LifecycleProvider, RoomStateListener {
     private int counter = 0;
     /**
      * Whether required permissions are granted.
@@ -36,7 +36,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     /** Set by the room screen once it shows a room; cleared when it is destroyed. */
     protected boolean roomShowing;
     public P presenter;
-    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.a_2> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     /**
      * Kept in a field so the same instance registered in onCreate (true) is passed again when
      * unregistering (false).
@@ -48,12 +48,12 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     }
 
     @Override
-    public com.m.a.b_2 aC(Object event) {
-        return bindLifecycle((com.m.a.a.a_2) event);
+    public com.trello.rxlifecycle2.LifecycleTransformer bindUntilEvent(Object event) {
+        return bindLifecycle((com.trello.rxlifecycle2.android.ActivityEvent) event);
     }
 
-    public final <T> com.m.a.b_2<T> bindLifecycle(com.m.a.a.a_2 event) {
-        return com.m.a.c_2.a(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindLifecycle(com.trello.rxlifecycle2.android.ActivityEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @Override
@@ -116,31 +116,31 @@ public abstract class RoomActivityBase<P extends BasePresenter>
             presenter.attachView((BaseView) this);
         }
         // CREATE is passed only after the presenter is attached.
-        lifecycleSubject.onNext(com.m.a.a.a_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(com.m.a.a.a_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.START);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(com.m.a.a.a_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.RESUME);
     }
 
     @Override
     protected void onPause() {
         // PAUSE and STOP are passed before super, while START and RESUME are passed after it.
-        lifecycleSubject.onNext(com.m.a.a.a_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycleSubject.onNext(com.m.a.a.a_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.STOP);
         super.onStop();
     }
 
@@ -160,7 +160,7 @@ public abstract class RoomActivityBase<P extends BasePresenter>
     protected void realOnDestroy() {
         super.realOnDestroy();
         // DESTROY is passed from realOnDestroy, not from onDestroy.
-        lifecycleSubject.onNext(com.m.a.a.a_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY);
         roomShowing = false;
         if (presenter != null) {
             presenter.detachView(false);

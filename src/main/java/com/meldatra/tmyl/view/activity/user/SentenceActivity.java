@@ -67,7 +67,7 @@ public class SentenceActivity extends BaseActivity2 implements SentenceContract.
         SentenceRequest request = new SentenceRequest(sentence);
         // The request is bound to the view's lifecycle through RxUtil.bindLifecycle.
         RetrofitClient.RetrofitClientHolder.get().create(SAPI.class).setSentence(request)
-                .compose(RxUtil.bindLifecycle((com.r.a.a_2) presenter.getView())).subscribe(new SentenceSaveCallback(presenter, sentence));
+                .compose(RxUtil.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) presenter.getView())).subscribe(new SentenceSaveCallback(presenter, sentence));
     }
 
     @Override

@@ -191,7 +191,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         BindWithdrawPresenter presenter = (BindWithdrawPresenter) this.presenter;
         BindWithdrawWayRequest bindRequest = this.bindRequest;
         ((BindWithdrawModel) presenter.model).api.bindWithdrawWay(bindRequest)
-                .compose(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
+                .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) presenter.getView()))
                 .subscribe(new BindWithdrawPresenter$2(presenter));
     }
 
@@ -202,7 +202,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         SmsCodeRequest request = new SmsCodeRequest(this.binwithdrawPhone.getText().toString().trim());
         BindWithdrawPresenter presenter = (BindWithdrawPresenter) this.presenter;
         ((BindWithdrawModel) presenter.model).api.getSmsCode(request)
-                .compose(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
+                .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) presenter.getView()))
                 .subscribe(new BindWithdrawPresenter$1(presenter));
     }
 

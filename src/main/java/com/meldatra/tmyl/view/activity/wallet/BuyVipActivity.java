@@ -426,7 +426,7 @@ public class BuyVipActivity extends MvpActivity
                                     this.request.setBak(false);
                                     BuyVipPresenter presenter = (BuyVipPresenter) this.presenter;
                                     ((PayApi) presenter.model).service.unionpay(this.request)
-                                            .compose(SchedulerUtils.applySchedulers((com.r.a.a_2) presenter.getView()))
+                                            .compose(SchedulerUtils.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) presenter.getView()))
                                             .subscribe(new UnionPayObserver(presenter));
                                 }
                             });

@@ -168,7 +168,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
         // so the result is dropped once the screen is gone.
         PayPresenter payPresenter = (PayPresenter) this.presenter;
         PayRequest request = this.payRequest;
-        ((PayModel) payPresenter.model).api.alipay(request).compose(RxHelper.bindLifecycle((com.r.a.a_2) payPresenter.getView())).subscribe(new PayPresenter$1(payPresenter));
+        ((PayModel) payPresenter.model).api.alipay(request).compose(RxHelper.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) payPresenter.getView())).subscribe(new PayPresenter$1(payPresenter));
     }
 
     // An entered phone number is validated and becomes the recharge target; otherwise no target is sent
@@ -185,7 +185,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
         // Same flow as the alipay path but against the wxpay endpoint with its own result handler.
         PayPresenter payPresenter = (PayPresenter) this.presenter;
         PayRequest request = this.payRequest;
-        ((PayModel) payPresenter.model).api.wxpay(request).compose(RxHelper.bindLifecycle((com.r.a.a_2) payPresenter.getView())).subscribe(new PayPresenter$2(payPresenter));
+        ((PayModel) payPresenter.model).api.wxpay(request).compose(RxHelper.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) payPresenter.getView())).subscribe(new PayPresenter$2(payPresenter));
     }
 
     @Override

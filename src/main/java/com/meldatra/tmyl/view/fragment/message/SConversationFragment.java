@@ -114,7 +114,7 @@ import org.json.JSONObject;
 import top.androidman.SuperButton;
 
 public class SConversationFragment extends ConversationFragment implements View.OnClickListener,
-        com.m.a.a_2, BeforeChatContract.View2, InputPanel.OnSendClickListener {
+        com.trello.rxlifecycle2.LifecycleProvider, BeforeChatContract.View2, InputPanel.OnSendClickListener {
 
     private TextView signInView;
     private TextView selfIdView;
@@ -155,7 +155,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     /**
      * 生命周期
      */
-    private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.b_2> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     private Conversation unreadConversation = null;
     private boolean popupShown;
@@ -237,9 +237,9 @@ public class SConversationFragment extends ConversationFragment implements View.
     }
 
     @Override
-    public com.m.a.b_2 aC(Object event) {
-        // Any event that is not a com.m.a.a.b_2 throws ClassCastException here.
-        return bindUntilEvent((com.m.a.a.b_2) event);
+    public com.trello.rxlifecycle2.LifecycleTransformer bindUntilEvent(Object event) {
+        // Any event that is not a FragmentEvent throws ClassCastException here.
+        return bindUntilEvent((com.trello.rxlifecycle2.android.FragmentEvent) event);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -248,7 +248,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
         registerEvents();
-        lifecycleSubject.onNext(com.m.a.a.b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.CREATE_VIEW);
 
         presenter = new ChatPresenter();
         this.presenter.attachView(this);
@@ -497,7 +497,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.onNext(com.m.a.a.b_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.RESUME);
         if (rewardLayout != null) {
             rewardLayout.onResume();
         }
@@ -1147,20 +1147,30 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     }
 
-    public final <T> com.m.a.b_2<T> bindUntilEvent(com.m.a.a.b_2 event) {
-        return com.m.a.c_2.a(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public io.reactivex.Observable lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public com.trello.rxlifecycle2.LifecycleTransformer bindToLifecycle() {
+        return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.onNext(com.m.a.a.b_2.ATTACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.onNext(com.m.a.a.b_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.CREATE);
     }
 
     @Override
@@ -1171,12 +1181,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.onNext(com.m.a.a.b_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.START);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.onNext(com.m.a.a.b_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.PAUSE);
         super.onPause();
         if (rewardLayout != null) {
             rewardLayout.onPause();
@@ -1185,7 +1195,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onStop() {
-        lifecycleSubject.onNext(com.m.a.a.b_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.STOP);
         super.onStop();
     }
 
@@ -1194,7 +1204,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // Bus subscriptions are dropped first, so events cannot reach views that are being
         // destroyed.
         RxBus.unsubscribe(this);
-        lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW);
         if (presenter != null) {
             presenter.detachView(getRetainInstance());
         }
@@ -1206,7 +1216,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // Teardown callbacks emit their event before calling super, and setup callbacks emit after
         // super. Streams bound through bindUntilEvent therefore end before the base class releases
         // its state.
-        lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY);
         super.onDestroy();
 
         if (rewardLayout != null) {
@@ -1227,7 +1237,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onDetach() {
-        lifecycleSubject.onNext(com.m.a.a.b_2.DETACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DETACH);
         super.onDetach();
     }
 

@@ -24,13 +24,13 @@ import com.comm.lib.base.LibHelper;
 /**
  * desc: 弹窗基类
  */
-public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
+public abstract class BaseDialog extends DialogFragment implements com.trello.rxlifecycle2.LifecycleProvider {
 
   /**
    * Each fragment callback passes its lifecycle event here. Startup events are passed after the
    * super call and teardown events before it.
    */
-  private final io.reactivex.subjects.BehaviorSubject<com.m.a.a.b_2> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+  private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
   protected View contentView;
 
@@ -39,8 +39,8 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
   private Dialog loadingDialog;
 
   @Override
-  public com.m.a.b_2 aC(Object event) {
-    return bindLifecycle((com.m.a.a.b_2) event);
+  public com.trello.rxlifecycle2.LifecycleTransformer bindUntilEvent(Object event) {
+    return bindLifecycle((com.trello.rxlifecycle2.android.FragmentEvent) event);
   }
 
   @Override
@@ -55,7 +55,7 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
   public void onStart() {
     super.onStart();
 
-    lifecycleSubject.onNext(com.m.a.a.b_2.START);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.START);
 
     // 调整宽高
     adjustWindow(false);
@@ -130,7 +130,7 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
     if (unbinder != null) {
       unbinder.unbind();
     }
-    lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY);
     super.onDestroy();
   }
 
@@ -148,20 +148,30 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
     }
   }
 
-  public final <T> com.m.a.b_2<T> bindLifecycle(com.m.a.a.b_2 event) {
-    return com.m.a.c_2.a(lifecycleSubject, event);
+  public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindLifecycle(com.trello.rxlifecycle2.android.FragmentEvent event) {
+    return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+  }
+
+  @Override
+  public io.reactivex.Observable lifecycle() {
+    return lifecycleSubject.hide();
+  }
+
+  @Override
+  public com.trello.rxlifecycle2.LifecycleTransformer bindToLifecycle() {
+    return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    lifecycleSubject.onNext(com.m.a.a.b_2.ATTACH);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.ATTACH);
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    lifecycleSubject.onNext(com.m.a.a.b_2.CREATE);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.CREATE);
   }
 
   @Override
@@ -172,37 +182,37 @@ public abstract class BaseDialog extends DialogFragment implements com.m.a.a_2 {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    lifecycleSubject.onNext(com.m.a.a.b_2.CREATE_VIEW);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.CREATE_VIEW);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    lifecycleSubject.onNext(com.m.a.a.b_2.RESUME);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.RESUME);
   }
 
   @Override
   public void onPause() {
     // Passed before super, like every teardown event.
-    lifecycleSubject.onNext(com.m.a.a.b_2.PAUSE);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.PAUSE);
     super.onPause();
   }
 
   @Override
   public void onStop() {
-    lifecycleSubject.onNext(com.m.a.a.b_2.STOP);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.STOP);
     super.onStop();
   }
 
   @Override
   public void onDestroyView() {
-    lifecycleSubject.onNext(com.m.a.a.b_2.DESTROY_VIEW);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW);
     super.onDestroyView();
   }
 
   @Override
   public void onDetach() {
-    lifecycleSubject.onNext(com.m.a.a.b_2.DETACH);
+    lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DETACH);
     super.onDetach();
   }
 }

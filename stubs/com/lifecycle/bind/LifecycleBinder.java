@@ -1,5 +1,0 @@
-// Stand-in for RxLifecycle's LifecycleProvider (a renamed copy); binds through com.m.a.a_2.aC.
-package com.lifecycle.bind;
-
-public interface LifecycleBinder extends com.m.a.a_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for RxLifecycle's LifecycleProvider (a renamed copy); binds through com.m.a.a_2.aC.
-package com.lifecycle.source;
-
-public interface LifecycleSource extends com.m.a.a_2 {
-}
