@@ -134,7 +134,7 @@ public class V5LoginMobileActivity extends BaseActivity {
         loginConfirm.setEnabled(false);
 
         // Confirm becomes available once at least 11 characters are entered
-        com.f.b.b.a_2.l(loginPhoneNumber)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe((Consumer<CharSequence>) v -> {

@@ -29,7 +29,7 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.validate.task.TaskRunner;
 import com.comm.lib.validate.core.ValidateException;
 import com.comm.lib.validate.view.TextUtils;
-import com.j.b.a.a_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.PayType;
 import com.meldatra.tmyl.bean.emums.PeriodEnum;
@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * 发布约会
@@ -148,7 +147,7 @@ public class PublishDatingActivity extends BaseActivity2
         publishdatingRecommendLocationRecyclerview.setAdapter(recommendLocationAdapter);
 
         // 内容输入框文字改变监听
-        a_2.e(pbblishdatingContent).a(TimeUnit.MILLISECONDS).compose(RxUtil.observableTransformer())
+        RxTextView.textChanges(pbblishdatingContent).compose(RxUtil.observableTransformer())
                 .subscribe((charSequence) -> {
                     // Updates the "n/150" counter on every text change; the counter only reports
                     // the length and does not cut the text.

@@ -100,7 +100,7 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
         chooseLocationRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         chooseLocationRecyclerview.setAdapter(locationAdapter);
         // Search places whenever the keyword text changes
-        com.f.b.b.a_2.l(chooseLocationKeyword)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(chooseLocationKeyword)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Consumer() {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.helper.rx.RxHelper;
 import com.comm.lib.validation.rule.FormValidator;
-import com.f.b.b.RxTextView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.chatroom.callback.RoomCallback;
@@ -51,7 +51,7 @@ public class EditRoomNoticeDialog extends BaseDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 输入字数
-        RxTextView.l(editroomnoticeContent)
+        RxTextView.textChanges(editroomnoticeContent)
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::updateCount);

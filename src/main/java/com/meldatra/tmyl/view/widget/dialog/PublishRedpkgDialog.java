@@ -93,11 +93,11 @@ public class PublishRedpkgDialog extends BaseDialog {
 
             // Amount and count edits wait until typing has paused for 500 ms before recomputing
             // the total, and the update is delivered on the main thread since it touches views.
-            com.f.b.b.a_2.l(publishredpkgAmount).debounce(500, TimeUnit.MILLISECONDS)
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(publishredpkgAmount).debounce(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.toMainThread())
                     .subscribe((io.reactivex.functions.Consumer<CharSequence>) sequence -> onAmountChanged(sequence));
 
-            com.f.b.b.a_2.l(publishredpkgCount).debounce(500, TimeUnit.MILLISECONDS)
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(publishredpkgCount).debounce(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.toMainThread())
                     .subscribe((io.reactivex.functions.Consumer<CharSequence>) sequence -> onCountChanged(sequence));
         }

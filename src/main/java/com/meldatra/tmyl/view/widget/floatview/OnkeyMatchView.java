@@ -30,7 +30,6 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;
 import com.floatview.base.BaseFloatView;
 import com.logger.core.AppLogger;
-import com.subscription.core.SubscriptionManager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Role;
 import com.meldatra.tmyl.bean.response.OneKeyMatchResponse;
@@ -177,7 +176,7 @@ public class OnkeyMatchView extends BaseFloatView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SubscriptionManager.unsubscribe(this);
+        EventBus.unsubscribe(this);
         cancelCountDown();
     }
 
