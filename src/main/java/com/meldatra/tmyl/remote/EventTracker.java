@@ -2,7 +2,6 @@ package com.meldatra.tmyl.remote;
 
 import com.meldatra.tmyl.bean.request.ActionReportRequest;
 
-import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -18,7 +17,7 @@ public class EventTracker extends BaseRepo {
     }
 
     public void trackEvent(String event) {
-        Observable.wrap(api.getActionReport(new ActionReportRequest(event)))
+        api.getActionReport(new ActionReportRequest(event))
                 .subscribeOn(Schedulers.io())
                 .subscribe(Functions.IGNORE, Functions.IGNORE);
     }

@@ -118,7 +118,7 @@ public final class Calls {
 
     /** The payload of a call that must succeed, run on this thread. */
     public static <T> T data(Observable<BaseResponse<T>> call) {
-        BaseResponse<T> reply = Observable.wrap(call).blockingFirst();
+        BaseResponse<T> reply = call.blockingFirst();
         assertEquals(reply.getMsg(), 0, reply.getCode());
         return reply.getData();
     }

@@ -34,7 +34,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
-import io.reactivex.Observable;
 
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.WithdrawState;
@@ -531,7 +530,7 @@ public class WalletJobsTest {
         CommitWithdrawRequest second = new CommitWithdrawRequest();
         second.setAmount(10);
         second.setWithdrawWay(WithdrawWay.ALI_PAY);
-        assertEquals("One withdrawal a day", Observable.wrap(new PayApi().service.withdrawApply(second)).blockingFirst().getMsg());
+        assertEquals("One withdrawal a day", new PayApi().service.withdrawApply(second).blockingFirst().getMsg());
     }
 
     /** UnionPay on the VIP page places the order and opens its cashier page in the app's browser. */
