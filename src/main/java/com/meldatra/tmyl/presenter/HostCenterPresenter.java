@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.emums.HostLevel;
 import com.meldatra.tmyl.bean.request.GetIndexByLevelRequest;
 import com.meldatra.tmyl.bean.response.HostIndexResponse;
@@ -28,10 +28,10 @@ public class HostCenterPresenter extends BasePresenter<HostIndexContract.View2, 
      */
     public void loadAnchorCenterData() {
         mModel.getAnchorCenterData()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<HostIndexResponse>() {
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
+                .subscribe(new ResponseObserver<HostIndexResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadStart();
                     }
 
@@ -53,10 +53,10 @@ public class HostCenterPresenter extends BasePresenter<HostIndexContract.View2, 
      */
     public void loadHostIndexByLevel(HostLevel level) {
         mModel.getInfoByLevel(new GetIndexByLevelRequest(level))
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<HostIndexResponse>() {
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
+                .subscribe(new ResponseObserver<HostIndexResponse>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadStart();
                     }
 

@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.vo.ExamVO;
 import com.meldatra.tmyl.contract.MatcherExamContract;
 import com.meldatra.tmyl.remote.AnchorExamModel;
@@ -28,10 +28,10 @@ public class MatcherExamPresenter extends BasePresenter<MatcherExamContract.Matc
      */
     public void loadAnchorExam() {
         mModel.anchorExam()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<List<ExamVO>>() {
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
+                .subscribe(new ResponseObserver<List<ExamVO>>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
                         getView().onLoadEnd();
                     }
 

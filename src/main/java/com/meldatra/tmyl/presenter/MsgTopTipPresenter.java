@@ -5,7 +5,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.m.a.a_2;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.vo.MsgListTopTipVO;
 import com.meldatra.tmyl.contract.MsgListTopTipContract;
 import com.meldatra.tmyl.remote.MsgTopTipModel;
@@ -24,10 +24,10 @@ public class MsgTopTipPresenter extends BasePresenter<MsgListTopTipContract.View
      */
     public void loadMsgListTopTip() {
         mModel.msgListTopTip()
-                .a(RxSchedulers.transformer((a_2) getView()))
-                .c(new ResponseObserver<MsgListTopTipVO>() {
+                .compose(RxSchedulers.transformer((LifecycleProvider) getView()))
+                .subscribe(new ResponseObserver<MsgListTopTipVO>() {
                     @Override
-                    public void a(io.b.b.b_2 b) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
                     }
 

@@ -8,7 +8,7 @@ import com.comm.lib.bus.RxBus;
 import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
-import com.lifecycle.source.LifecycleSource;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.GreetRequest;
 import com.meldatra.tmyl.bean.request.RemarkRequest;
@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Presenter for a user's home page; every call is bound to the view lifecycle through the cast to
- * LifecycleSource.
+ * LifecycleProvider.
  */
 public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.View2, PersonHomeRepo>
         implements PersonHomeContract.Presenter {
@@ -40,7 +40,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void loadUserDetail(String uid) {
         model.getUserDetail(uid)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserDetailResponse>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -65,7 +65,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void followUser(final View view, String uid) {
         model.follow(uid)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -94,7 +94,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void blockUser(String uid) {
         model.block(uid)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -119,7 +119,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void sendGreet(GreetRequest request) {
         model.getGreet(request)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<GreetVO>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -144,7 +144,7 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
      */
     public void sendAccost(AccostRequest request) {
         model.getAccostFemale(request)
-                .compose(RxSchedulers.ioMainLifecycle((LifecycleSource) getView()))
+                .compose(RxSchedulers.ioMainLifecycle((LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onError(ApiError apiError) {
@@ -181,8 +181,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void loadUser(String uid) {
         model.getUserDetail(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<UserDetailResponse>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<UserDetailResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showLoading();
@@ -204,8 +204,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
     /** Follows or unfollows; the reply is the new follow state. */
     public void follow(final View view, String uid) {
         model.follow(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().followStart(view);
@@ -228,8 +228,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void block(String uid) {
         model.block(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         home().onBlockSuccess();
@@ -244,8 +244,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void loadGifts() {
         model.api.giftList()
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<List<GiftListResponse>>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<List<GiftListResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showBlockProgress();
@@ -267,8 +267,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
     /** Sends the gift to uid; its price leaves the session user's coins. */
     public void sendGift(String uid, final GiftListResponse gift) {
         model.api.sendGift(new SendGiftRequest(uid, gift.getId()))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Boolean>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showGiftProgress();
@@ -291,8 +291,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void greet(String uid, final View view) {
         model.api.greet(uid)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().greetStart(view);
@@ -312,8 +312,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
 
     public void remark(final RemarkRequest request) {
         model.api.saveRemark(request)
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Object>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Object>() {
                     @Override
                     public void onSuccess(Object response) {
                         first().showRemark(request.getContent());
@@ -329,8 +329,8 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
     /** Likes the user's voice signature; the reply is the new like count. */
     public void like(String uid) {
         model.api.voiceSignatureLike(new VoiceSignatureLikeRequest(uid))
-                .a(RxSchedulers.applySchedulers(getView()))
-                .c(new ResponseObserver<Integer>() {
+                .compose(RxSchedulers.applySchedulers(getView()))
+                .subscribe(new ResponseObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         home().showGreetProgress();

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import io.b.j_2;
 import io.reactivex.Observable;
 
 /** LoginPresenter's and RegisterPresenter's start, success and failure paths to their views, against the backend stand-in. */
@@ -54,9 +53,9 @@ public class SignInPresentersTest {
 
     /** A screen of the contract: records each call; its lifecycle never ends. */
     private Object recordingView(Class<?> contract) {
-        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{contract, com.m.a.a_2.class},
+        return Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{contract, com.trello.rxlifecycle2.LifecycleProvider.class},
                 (proxy, method, args) -> {
-                    if (method.getName().equals("aC")) return com.m.a.c_2.a(j_2.wrap(Observable.never()), args[0]);
+                    if (method.getName().equals("bindUntilEvent")) return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(Observable.never(), args[0]);
                     calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
                     return null;
                 });

@@ -21,7 +21,7 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
 import top.zibin.luban.Luban;
 import top.zibin.luban.CompressResult;
-import com.lifecycle.rx.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.MediaChoseBean;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
@@ -96,8 +96,8 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
         // The data list is given to the presenter as is, with the add tile still in it.
         List<MediaChoseBean> data = photoAdapter.getData();
         ((AnchorAuthStep2Model) step2Presenter.model).getOssToken()
-                .a(RxTransformer.applySchedulers((LifecycleProvider) step2Presenter.getView()))
-                .c(new AnchorAuthStep2Presenter$1(step2Presenter, data));
+                .compose(RxTransformer.applySchedulers((LifecycleProvider) step2Presenter.getView()))
+                .subscribe(new AnchorAuthStep2Presenter$1(step2Presenter, data));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.network.rx.RxTransformer;
 import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.base.BaseMvpFragment;
-import com.lifecycle.rx.LifecycleProvider;
+import com.trello.rxlifecycle2.LifecycleProvider;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.rxbus.AnchorAuthEvent;
@@ -81,8 +81,8 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
                 }
                 AnchorAuthStep3Presenter step3Presenter = (AnchorAuthStep3Presenter) presenter;
                 ((AnchorAuthStep3Model) step3Presenter.model).getOssToken()
-                        .a(RxTransformer.applySchedulers((LifecycleProvider) step3Presenter.getView()))
-                        .c(new AnchorAuthStep3Presenter$1(step3Presenter, verifyRequest));
+                        .compose(RxTransformer.applySchedulers((LifecycleProvider) step3Presenter.getView()))
+                        .subscribe(new AnchorAuthStep3Presenter$1(step3Presenter, verifyRequest));
                 break;
         }
     }

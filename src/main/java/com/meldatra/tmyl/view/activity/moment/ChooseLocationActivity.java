@@ -100,10 +100,10 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
         chooseLocationRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         chooseLocationRecyclerview.setAdapter(locationAdapter);
         // Search places whenever the keyword text changes
-        com.f.b.b.a_2.l(chooseLocationKeyword)
-                .d(500, TimeUnit.MILLISECONDS)
-                .a(RxSchedulers.applySchedulers())
-                .a(new Consumer() {
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(chooseLocationKeyword)
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object obj) throws Exception {
                         onKeywordChanged((CharSequence) obj);

@@ -114,7 +114,7 @@ import org.json.JSONObject;
 import top.androidman.SuperButton;
 
 public class SConversationFragment extends ConversationFragment implements View.OnClickListener,
-        com.m.a.a_2, BeforeChatContract.View2, InputPanel.OnSendClickListener {
+        com.trello.rxlifecycle2.LifecycleProvider, BeforeChatContract.View2, InputPanel.OnSendClickListener {
 
     private TextView signInView;
     private TextView selfIdView;
@@ -155,7 +155,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     /**
      * 生命周期
      */
-    private final io.b.j.a_2<com.m.a.a.b_2> lifecycleSubject = io.b.j.a_2.aVX();
+    private final io.reactivex.subjects.BehaviorSubject<com.trello.rxlifecycle2.android.FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     private Conversation unreadConversation = null;
     private boolean popupShown;
@@ -237,9 +237,9 @@ public class SConversationFragment extends ConversationFragment implements View.
     }
 
     @Override
-    public com.m.a.b_2 aC(Object event) {
-        // Any event that is not a com.m.a.a.b_2 throws ClassCastException here.
-        return bindUntilEvent((com.m.a.a.b_2) event);
+    public com.trello.rxlifecycle2.LifecycleTransformer bindUntilEvent(Object event) {
+        // Any event that is not a FragmentEvent throws ClassCastException here.
+        return bindUntilEvent((com.trello.rxlifecycle2.android.FragmentEvent) event);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -248,7 +248,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
         registerEvents();
-        lifecycleSubject.bM(com.m.a.a.b_2.CREATE_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.CREATE_VIEW);
 
         presenter = new ChatPresenter();
         this.presenter.attachView(this);
@@ -364,12 +364,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     private void checkSendable(String s, AudioRecordManager.ARMCallback callback) {
         presenter.checkBeforeSend(getActivity(), null, s, mConversationType, MsgType.VOICE, null, new ResponseObserver() {
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 onSuccess((BeforeSendCheckResponse) o);
             }
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             public void onSuccess(BeforeSendCheckResponse response) {
@@ -497,7 +497,7 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleSubject.bM(com.m.a.a.b_2.RESUME);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.RESUME);
         if (rewardLayout != null) {
             rewardLayout.onResume();
         }
@@ -526,12 +526,12 @@ public class SConversationFragment extends ConversationFragment implements View.
             case R.id.rc_con_sigin:
                 ChatApi.getInstance().familySign(mTargetId, this, new ResponseObserver() {
                     @Override
-                    public void bM(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((FamilySignResponse) o);
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         v.setClickable(false);
                     }
 
@@ -574,12 +574,12 @@ public class SConversationFragment extends ConversationFragment implements View.
                 //检查是否能发送图片
                 presenter.checkBeforeSend(getActivity(), v, mTargetId, mConversationType, MsgType.IMAGE, null, new ResponseObserver() {
                     @Override
-                    public void bM(Object o) {
+                    public void onNext(Object o) {
                         onSuccess((BeforeSendCheckResponse) o);
                     }
 
                     @Override
-                    public void a(io.b.b.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     public void onSuccess(BeforeSendCheckResponse response) {
@@ -644,12 +644,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     private void sendStickTop(View v, String text) {
         presenter.sendChatTopMessage2(mTargetId, text, new ResponseObserver() {
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 onSuccess((ChatTopMessageResponse) o);
             }
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 if (v != null) {
                     v.setClickable(false);
                 }
@@ -677,12 +677,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     private void sendText(View v, String text) {
         presenter.checkBeforeSend(getActivity(), v, mTargetId, mConversationType, MsgType.TEXT, text, new ResponseObserver() {
             @Override
-            public void bM(Object o) {
+            public void onNext(Object o) {
                 onSuccess((BeforeSendCheckResponse) o);
             }
 
             @Override
-            public void a(io.b.b.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             public void onSuccess(BeforeSendCheckResponse response) {
@@ -1125,7 +1125,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                             unreadTimer = new CountdownTimer();
                             // The timer is kept so onDestroy can cancel it; each tick clears the
                             // label text.
-                            unreadTimer.startCountdown(3, io.b.a.b.a_2.aVe(), l -> onCountdownTick(l));
+                            unreadTimer.startCountdown(3, io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), l -> onCountdownTick(l));
                         } else {
                             nextUnreadView.setVisibility(View.GONE);
                         }
@@ -1147,20 +1147,30 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     }
 
-    public final <T> com.m.a.b_2<T> bindUntilEvent(com.m.a.a.b_2 event) {
-        return com.m.a.c_2.a(lifecycleSubject, event);
+    public final <T> com.trello.rxlifecycle2.LifecycleTransformer<T> bindUntilEvent(com.trello.rxlifecycle2.android.FragmentEvent event) {
+        return com.trello.rxlifecycle2.RxLifecycle.bindUntilEvent(lifecycleSubject, event);
+    }
+
+    @Override
+    public io.reactivex.Observable lifecycle() {
+        return lifecycleSubject.hide();
+    }
+
+    @Override
+    public com.trello.rxlifecycle2.LifecycleTransformer bindToLifecycle() {
+        return com.trello.rxlifecycle2.android.RxLifecycleAndroid.bindFragment(lifecycleSubject);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        lifecycleSubject.bM(com.m.a.a.b_2.ATTACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.bM(com.m.a.a.b_2.CREATE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.CREATE);
     }
 
     @Override
@@ -1171,12 +1181,12 @@ public class SConversationFragment extends ConversationFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleSubject.bM(com.m.a.a.b_2.START);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.START);
     }
 
     @Override
     public void onPause() {
-        lifecycleSubject.bM(com.m.a.a.b_2.PAUSE);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.PAUSE);
         super.onPause();
         if (rewardLayout != null) {
             rewardLayout.onPause();
@@ -1185,7 +1195,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onStop() {
-        lifecycleSubject.bM(com.m.a.a.b_2.STOP);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.STOP);
         super.onStop();
     }
 
@@ -1194,7 +1204,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // Bus subscriptions are dropped first, so events cannot reach views that are being
         // destroyed.
         RxBus.unsubscribe(this);
-        lifecycleSubject.bM(com.m.a.a.b_2.DESTROY_VIEW);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY_VIEW);
         if (presenter != null) {
             presenter.detachView(getRetainInstance());
         }
@@ -1206,7 +1216,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // Teardown callbacks emit their event before calling super, and setup callbacks emit after
         // super. Streams bound through bindUntilEvent therefore end before the base class releases
         // its state.
-        lifecycleSubject.bM(com.m.a.a.b_2.DESTROY);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DESTROY);
         super.onDestroy();
 
         if (rewardLayout != null) {
@@ -1227,7 +1237,7 @@ public class SConversationFragment extends ConversationFragment implements View.
 
     @Override
     public void onDetach() {
-        lifecycleSubject.bM(com.m.a.a.b_2.DETACH);
+        lifecycleSubject.onNext(com.trello.rxlifecycle2.android.FragmentEvent.DETACH);
         super.onDetach();
     }
 

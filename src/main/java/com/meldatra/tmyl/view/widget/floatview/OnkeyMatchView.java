@@ -30,7 +30,6 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.LoadingDialog;
 import com.imuxuan.floatingview.FloatingMagnetView;
 import com.orhanobut.logger.Logger;
-import com.subscription.core.SubscriptionManager;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Role;
 import com.meldatra.tmyl.bean.response.OneKeyMatchResponse;
@@ -177,7 +176,7 @@ public class OnkeyMatchView extends FloatingMagnetView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        SubscriptionManager.unsubscribe(this);
+        EventBus.unsubscribe(this);
         cancelCountDown();
     }
 
