@@ -9,10 +9,13 @@ import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.HandlerUtils;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
+import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.contract.AnchorAuthStep3Contract;
 import com.meldatra.tmyl.model.AnchorAuthStep3Model;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -22,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Anchor step 3: compresses the chosen video next to it as compress_v.mp4. The screen takes an
- * upload token; AnchorAuthStep3Presenter$1 uploads the video and hands its key to submitVideo.
+ * upload token; UploadTokenReply uploads the video and hands its key to submitVideo.
  */
 public class AnchorAuthStep3Presenter extends BasePresenter<AnchorAuthStep3Contract.AnchorAuthStep3View, AnchorAuthStep3Model>
         implements AnchorAuthStep3Contract {
@@ -101,6 +104,45 @@ public class AnchorAuthStep3Presenter extends BasePresenter<AnchorAuthStep3Contr
         @Override
         public void onFailure(ApiError apiError) {
             getView().showError(apiError.getErrorMsg());
+        }
+    }
+
+    /**
+     * Upload token of anchor step 3: the video is uploaded, then submitted.
+     */
+    public static class UploadTokenReply extends ResponseObserver<OssToken> {
+        private final AnchorAuthStep3Presenter presenter;
+        private final AnchorVerifyRequest request;
+
+        public UploadTokenReply(AnchorAuthStep3Presenter presenter, AnchorVerifyRequest request) {
+            this.presenter = presenter;
+            this.request = request;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            presenter.getView().showLoading();
+        }
+
+        @Override
+        public void onSuccess(OssToken token) {
+            AnchorUpload.upload(((Fragment) presenter.getView()).getContext(), token,
+                    Collections.singletonList(request.getVideo()), new AnchorUpload.Done() {
+                        @Override
+                        public void onUploaded(List<String> keys) {
+                            presenter.submitVideo(request, keys.get(0));
+                        }
+
+                        @Override
+                        public void onFailed(String message) {
+                            presenter.getView().showError(message);
+                        }
+                    });
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            presenter.getView().showError(apiError.getErrorMsg());
         }
     }
 }

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Pages the anchor ranking and follows the top three shown in its header. List rows follow
- * through AnchorRankingPresenter$2, so this class holds no anonymous classes.
+ * through RowFollowObserver, so this class holds no anonymous classes.
  */
 public class AnchorRankingPresenter extends BasePresenter<AnchorRankingContract.RankingView, AnchorRankingModel> {
 
@@ -87,6 +87,36 @@ public class AnchorRankingPresenter extends BasePresenter<AnchorRankingContract.
         @Override
         public void onFailure(ApiError apiError) {
             getView().followError(view, apiError.getErrorMsg());
+        }
+    }
+
+    /**
+     * Reply to following a user from a ranking row; position is that row.
+     */
+    public static class RowFollowObserver extends ResponseObserver<Object> {
+        private final AnchorRankingPresenter presenter;
+        private final View view;
+        private final int position;
+
+        public RowFollowObserver(AnchorRankingPresenter presenter, View view, int position) {
+            this.presenter = presenter;
+            this.view = view;
+            this.position = position;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            presenter.getView().followStart(view);
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            presenter.getView().followSuccess(view, position);
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            presenter.getView().followError(view, apiError.getErrorMsg());
         }
     }
 }

@@ -6,6 +6,7 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.GiftListResponse;
+import com.meldatra.tmyl.common.AppContext.SessionHolder;
 import com.meldatra.tmyl.contract.AudioRoomContract;
 import com.meldatra.tmyl.model.AudioRoomModel;
 
@@ -15,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Gift side of the audio room: opens the gift dialog on a receiver. The list is loaded once and
- * cached. Room gifts are sent by the screen and answered through AudioRoomPresenter$2.
+ * cached. Room gifts are sent by the screen and answered through SendGiftReply.
  */
 public class AudioRoomPresenter extends BasePresenter<AudioRoomContract.RoomView, AudioRoomModel> {
 
@@ -59,6 +60,33 @@ public class AudioRoomPresenter extends BasePresenter<AudioRoomContract.RoomView
         @Override
         public void onFailure(ApiError apiError) {
             getView().onGiftListError(apiError.getErrorMsg());
+        }
+    }
+
+    /**
+     * Reply to a gift sent in the audio room: its total price leaves the session user's coins.
+     */
+    public static class SendGiftReply extends ResponseObserver<Object> {
+        private final AudioRoomPresenter presenter;
+        private final int totalCoins;
+
+        public SendGiftReply(AudioRoomPresenter presenter, int totalCoins) {
+            this.presenter = presenter;
+            this.totalCoins = totalCoins;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            SessionHolder.getSession().user.setCoins(SessionHolder.getSession().user.getCoins() - totalCoins);
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            presenter.getView().onToastError(apiError.getErrorMsg());
         }
     }
 }

@@ -20,8 +20,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * VIP payment. The V2 VIP screen (PayContract2.PayView) loads the VIP list and orders through
- * here; the VIP pay screen (PayContract.PayView) orders itself and is answered by PayPresenter$1
- * (Alipay) and PayPresenter$2 (WeChat). Plugin installs serve both.
+ * here; the VIP pay screen (PayContract.PayView) orders itself and is answered by PayScreenAlipayReply
+ * (Alipay) and PayScreenWechatReply (WeChat). Plugin installs serve both.
  */
 public class PayPresenter extends BasePresenter<BaseView, PayModel> implements PayFlow.PluginTarget {
 
@@ -43,13 +43,13 @@ public class PayPresenter extends BasePresenter<BaseView, PayModel> implements P
     public void payByWechat(PayRequest request) {
         model.api.wxpay(request)
                 .a(RxSchedulers.applySchedulers(getView()))
-                .c(getView() instanceof PayContract2.PayView ? new WechatReply() : new PayPresenter$2(this));
+                .c(getView() instanceof PayContract2.PayView ? new WechatReply() : new PayScreenWechatReply(this));
     }
 
     public void payByAlipay(PayRequest request) {
         model.api.alipay(request)
                 .a(RxSchedulers.applySchedulers(getView()))
-                .c(getView() instanceof PayContract2.PayView ? new AlipayReply() : new PayPresenter$1(this));
+                .c(getView() instanceof PayContract2.PayView ? new AlipayReply() : new PayScreenAlipayReply(this));
     }
 
     public void installPlugin(String pluginUrl) {
@@ -146,6 +146,88 @@ public class PayPresenter extends BasePresenter<BaseView, PayModel> implements P
         @Override
         public void onFailure(ApiError apiError) {
             v2().onPayFailed(apiError.getErrorMsg());
+        }
+    }
+
+    /**
+     * Alipay order reply of the VIP pay screen.
+     */
+    public static class PayScreenAlipayReply extends ResponseObserver<AlipayResult> implements PayFlow.Target {
+        private final PayPresenter presenter;
+
+        public PayScreenAlipayReply(PayPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        private PayContract.PayView view() {
+            return (PayContract.PayView) presenter.getView();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            view().showLoading();
+        }
+
+        @Override
+        public void onSuccess(AlipayResult result) {
+            view().hideLoading();
+            PayFlow.alipay((Context) presenter.getView(), result, this);
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            view().showError(apiError.getErrorMsg());
+        }
+
+        @Override
+        public void openPage(String url) {
+            view().openPayWebPage(url);
+        }
+
+        @Override
+        public void needPlugin(String pluginUrl, String tips) {
+            view().showAlipayPluginDialog(pluginUrl, tips);
+        }
+    }
+
+    /**
+     * WeChat order reply of the VIP pay screen.
+     */
+    public static class PayScreenWechatReply extends ResponseObserver<WeixinPayResult> implements PayFlow.Target {
+        private final PayPresenter presenter;
+
+        public PayScreenWechatReply(PayPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        private PayContract.PayView view() {
+            return (PayContract.PayView) presenter.getView();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            view().showLoading();
+        }
+
+        @Override
+        public void onSuccess(WeixinPayResult result) {
+            view().hideLoading();
+            PayFlow.wechat((Context) presenter.getView(), result, this);
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            view().showError(apiError.getErrorMsg());
+        }
+
+        @Override
+        public void openPage(String url) {
+            view().openPayWebPage(url);
+        }
+
+        @Override
+        public void needPlugin(String pluginUrl, String tips) {
+            view().showWechatPluginDialog(pluginUrl, tips);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.meldatra.tmyl.bean.request.RemarkRequest;
 import com.meldatra.tmyl.bean.request.SendGiftRequest;
 import com.meldatra.tmyl.bean.request.VoiceSignatureLikeRequest;
 import com.meldatra.tmyl.bean.response.GiftListResponse;
+import com.meldatra.tmyl.bean.response.MatchmakerResponse;
 import com.meldatra.tmyl.bean.response.UserDetailResponse;
 import com.meldatra.tmyl.bean.rxbus.FollowStatusEvent;
 import com.meldatra.tmyl.bean.vo.GreetVO;
@@ -346,5 +347,34 @@ public class PersonHomePresenter extends BaseMvpPresenter<PersonHomeContract.Vie
                         first().onLikeFailed(apiError.getErrorMsg());
                     }
                 });
+    }
+
+    /**
+     * Reply to asking for the matchmaker from a user's page; the V2 page shows it in a dialog.
+     */
+    public static class MatchmakerReply extends ResponseObserver<MatchmakerResponse> {
+        private final PersonHomePresenter presenter;
+
+        public MatchmakerReply(PersonHomePresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        private PersonHomeContract.View view() {
+            return (PersonHomeContract.View) presenter.getView();
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onSuccess(MatchmakerResponse matchmaker) {
+            view().showMatchmaker(matchmaker);
+        }
+
+        @Override
+        public void onFailure(ApiError apiError) {
+            view().onMatchmakerError(apiError.getErrorMsg());
+        }
     }
 }

@@ -26,8 +26,8 @@ import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.contract.AnchorAuthStep1Contract;
 import com.meldatra.tmyl.model.AnchorAuthStep1Model;
 import com.meldatra.tmyl.presenter.AnchorAuthStep1Presenter;
-import com.meldatra.tmyl.presenter.AnchorAuthStep1Presenter$1;
-import com.meldatra.tmyl.presenter.AnchorAuthStep1Presenter$2;
+import com.meldatra.tmyl.presenter.AnchorAuthStep1Presenter.SmsCodeReply;
+import com.meldatra.tmyl.presenter.AnchorAuthStep1Presenter.VerifyCodeReply;
 
 /**
  * Step one of the anchor verification flow: checks a phone number and SMS code, and posts
@@ -84,7 +84,7 @@ public class AnchorAuthStep1Fragment extends BaseMvpFragment implements AnchorAu
         AnchorAuthStep1Presenter step1Presenter = (AnchorAuthStep1Presenter) presenter;
         ((AnchorAuthStep1Model) step1Presenter.model).apiService.getSmsCode(smsCodeRequest)
                 .a(RxTransformer.applySchedulers((LifecycleProvider) step1Presenter.getView()))
-                .c(new AnchorAuthStep1Presenter$1(step1Presenter));
+                .c(new SmsCodeReply(step1Presenter));
     }
 
     /**
@@ -111,7 +111,7 @@ public class AnchorAuthStep1Fragment extends BaseMvpFragment implements AnchorAu
                 anchorauthstep1Authcode.getText().toString().trim());
         ((AnchorAuthStep1Model) step1Presenter.model).apiService.verifySmsCode(smsCodeRequest)
                 .a(RxTransformer.applySchedulers((LifecycleProvider) step1Presenter.getView()))
-                .c(new AnchorAuthStep1Presenter$2(step1Presenter));
+                .c(new VerifyCodeReply(step1Presenter));
     }
 
     @Override

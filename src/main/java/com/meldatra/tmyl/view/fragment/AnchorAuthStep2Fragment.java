@@ -30,7 +30,7 @@ import com.meldatra.tmyl.contract.AnchorAuthStep2Contract;
 import com.meldatra.tmyl.glide.GlideEngine;
 import com.meldatra.tmyl.model.AnchorAuthStep2Model;
 import com.meldatra.tmyl.presenter.AnchorAuthStep2Presenter;
-import com.meldatra.tmyl.presenter.AnchorAuthStep2Presenter$1;
+import com.meldatra.tmyl.presenter.AnchorAuthStep2Presenter.UploadTokenReply;
 import com.meldatra.tmyl.view.activity.other.PhotoViewActivity;
 import com.meldatra.tmyl.view.adapter.AnchorAuthStep2Adapter;
 import com.yalantis.ucrop.UCrop;
@@ -97,7 +97,7 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
         List<MediaChoseBean> data = photoAdapter.getData();
         ((AnchorAuthStep2Model) step2Presenter.model).getOssToken()
                 .a(RxTransformer.applySchedulers((LifecycleProvider) step2Presenter.getView()))
-                .c(new AnchorAuthStep2Presenter$1(step2Presenter, data));
+                .c(new UploadTokenReply(step2Presenter, data));
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.meldatra.tmyl.contract.AnchorAuthStep3Contract;
 import com.meldatra.tmyl.engine.GlideEngine;
 import com.meldatra.tmyl.model.AnchorAuthStep3Model;
 import com.meldatra.tmyl.presenter.AnchorAuthStep3Presenter;
-import com.meldatra.tmyl.presenter.AnchorAuthStep3Presenter$1;
+import com.meldatra.tmyl.presenter.AnchorAuthStep3Presenter.UploadTokenReply;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +82,7 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
                 AnchorAuthStep3Presenter step3Presenter = (AnchorAuthStep3Presenter) presenter;
                 ((AnchorAuthStep3Model) step3Presenter.model).getOssToken()
                         .a(RxTransformer.applySchedulers((LifecycleProvider) step3Presenter.getView()))
-                        .c(new AnchorAuthStep3Presenter$1(step3Presenter, verifyRequest));
+                        .c(new UploadTokenReply(step3Presenter, verifyRequest));
                 break;
         }
     }

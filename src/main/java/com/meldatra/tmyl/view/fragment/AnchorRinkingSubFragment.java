@@ -32,7 +32,7 @@ import com.meldatra.tmyl.contract.AnchorRankingContract;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.model.AnchorRankingModel;
 import com.meldatra.tmyl.presenter.AnchorRankingPresenter;
-import com.meldatra.tmyl.presenter.AnchorRankingPresenter$2;
+import com.meldatra.tmyl.presenter.AnchorRankingPresenter.RowFollowObserver;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.view.adapter.AnchorRinkingSubAdapter;
@@ -212,7 +212,7 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
         String userId = rankingUser.getUser().getId();
         ((AnchorRankingModel) rankingPresenter.model).follow(userId)
             .compose(RxUtil.bindLifecycle((com.r.a.a_2) rankingPresenter.getView()))
-            .subscribe(new AnchorRankingPresenter$2(rankingPresenter, v, position));
+            .subscribe(new RowFollowObserver(rankingPresenter, v, position));
         break;
     }
   }

@@ -47,7 +47,7 @@ import com.meldatra.tmyl.bean.rxbus.HomeUserGreetEvent;
 import com.meldatra.tmyl.contract.PersonHomeContract;
 import com.meldatra.tmyl.model.ApiProvider;
 import com.meldatra.tmyl.presenter.PersonHomePresenter;
-import com.meldatra.tmyl.presenter.PersonHomePresenter$7;
+import com.meldatra.tmyl.presenter.PersonHomePresenter.MatchmakerReply;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.view.activity.other.PhotoViewActivity;
 import com.meldatra.tmyl.view.activity.other.VideoPlayActivity;
@@ -212,7 +212,7 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             case R.id.personhome_hi: {
                 // request the matchmaker, bound to the view's lifecycle
                 PersonHomePresenter homePresenter = (PersonHomePresenter) presenter;
-                homePresenter.model.api.matchMaker().a(RxHelper.bindLifecycle((com.r.a.a_2) homePresenter.getView())).c(new PersonHomePresenter$7(homePresenter));
+                homePresenter.model.api.matchMaker().a(RxHelper.bindLifecycle((com.r.a.a_2) homePresenter.getView())).c(new MatchmakerReply(homePresenter));
                 break;
             }
             default:

@@ -75,7 +75,7 @@ import com.meldatra.tmyl.message.content.RoomGiftMessage;
 import com.meldatra.tmyl.message.content.RoomMemberChangedMessage;
 import com.meldatra.tmyl.model.AudioRoomModel;
 import com.meldatra.tmyl.presenter.AudioRoomPresenter;
-import com.meldatra.tmyl.presenter.AudioRoomPresenter$2;
+import com.meldatra.tmyl.presenter.AudioRoomPresenter.SendGiftReply;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.adapter.RoomChatListAdapter;
 import com.meldatra.tmyl.view.widget.chatroom.MicSeatRippleView;
@@ -1186,7 +1186,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                     result.getSvg();
                     ((AudioRoomModel) roomPresenter.model).api.sendRoomGift(request)
                             .a(RxTransformers.forProvider((com.r.a.a_2) roomPresenter.getView()))
-                            .c(new AudioRoomPresenter$2(roomPresenter, totalCoins));
+                            .c(new SendGiftReply(roomPresenter, totalCoins));
                 }else {
                     giftDialog.dismiss();
                     AppContext.SessionHolder.getInstance();

@@ -24,8 +24,8 @@ import com.meldatra.tmyl.bean.response.GiftListResponse;
 import com.meldatra.tmyl.contract.DatingApplyContract;
 import com.meldatra.tmyl.model.DatingApplyModel;
 import com.meldatra.tmyl.presenter.DatingApplyPresenter;
-import com.meldatra.tmyl.presenter.DatingApplyPresenter$1;
-import com.meldatra.tmyl.presenter.DatingApplyPresenter$2;
+import com.meldatra.tmyl.presenter.DatingApplyPresenter.GiftListReply;
+import com.meldatra.tmyl.presenter.DatingApplyPresenter.SendGiftReply;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
 import com.meldatra.tmyl.view.adapter.GiftPageHolder;
@@ -68,7 +68,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
         DatingApplyPresenter applyPresenter = (DatingApplyPresenter) this.presenter;
         ((DatingApplyModel) applyPresenter.model).api.giftList()
             .compose(RxTransformers.bindToLifecycle((a_2) applyPresenter.getView()))
-            .subscribe(new DatingApplyPresenter$1(applyPresenter));
+            .subscribe(new GiftListReply(applyPresenter));
     }
 
     /**
@@ -95,7 +95,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
             sendGiftRequest.setGid(applyPresenter.getGift(this.datingapplyGiftlist.getCurrentItem()).getId());
             ((DatingApplyModel) applyPresenter.model).api.sendGift(sendGiftRequest)
                 .compose(RxTransformers.bindToLifecycle((a_2) applyPresenter.getView()))
-                .subscribe(new DatingApplyPresenter$2(applyPresenter));
+                .subscribe(new SendGiftReply(applyPresenter));
         } else {
             AppContext.SessionHolder.getInstance();
             // The app setting decides between an in-place pay dialog and a separate coin-purchase

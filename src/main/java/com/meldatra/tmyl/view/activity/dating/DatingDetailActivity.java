@@ -37,9 +37,9 @@ import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
 import com.meldatra.tmyl.contract.DatingDetailContract;
 import com.meldatra.tmyl.model.DatingDetailModel;
 import com.meldatra.tmyl.presenter.DatingDetailPresenter;
-import com.meldatra.tmyl.presenter.DatingDetailPresenter$2;
-import com.meldatra.tmyl.presenter.DatingDetailPresenter$3;
-import com.meldatra.tmyl.presenter.DatingDetailPresenter$4;
+import com.meldatra.tmyl.presenter.DatingDetailPresenter.CancelApplyReply;
+import com.meldatra.tmyl.presenter.DatingDetailPresenter.GiftListReply;
+import com.meldatra.tmyl.presenter.DatingDetailPresenter.SendGiftReply;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.view.base.BaseActivity2;
 import com.meldatra.tmyl.view.activity.wallet.BuyCoinActivity;
@@ -183,7 +183,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                     DatingApplyRequest request = new DatingApplyRequest(this.aid);
                     model.api.cancelApply(request)
                         .compose(RxTransformers.bindToLifecycle((a_2) detailPresenter.getView()))
-                        .subscribe(new DatingDetailPresenter$2(detailPresenter));
+                        .subscribe(new CancelApplyReply(detailPresenter));
                 }
                 break;
 
@@ -196,7 +196,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                 }
                 ((DatingDetailModel) giftPresenter.model).api.giftList()
                     .compose(RxTransformers.bindToLifecycle((a_2) giftPresenter.getView()))
-                    .subscribe(new DatingDetailPresenter$3(giftPresenter));
+                    .subscribe(new GiftListReply(giftPresenter));
                 break;
         }
     }
@@ -347,7 +347,7 @@ public class DatingDetailActivity extends BaseActivity2 implements DatingDetailC
                         DatingDetailActivity.this.detailBean.getUserInfo();
                         ((DatingDetailModel) sendPresenter.model).api.sendGift(request)
                             .compose(RxTransformers.bindToLifecycle((a_2) sendPresenter.getView()))
-                            .subscribe(new DatingDetailPresenter$4(sendPresenter, bean));
+                            .subscribe(new SendGiftReply(sendPresenter, bean));
                     } else {
                         DatingDetailActivity.this.giftDialog.dismiss();
                         AppContext.SessionHolder.getInstance();

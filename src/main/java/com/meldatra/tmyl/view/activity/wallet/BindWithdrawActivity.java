@@ -27,8 +27,8 @@ import com.meldatra.tmyl.manager.RequestTracker;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.model.BindWithdrawModel;
 import com.meldatra.tmyl.presenter.BindWithdrawPresenter;
-import com.meldatra.tmyl.presenter.BindWithdrawPresenter$1;
-import com.meldatra.tmyl.presenter.BindWithdrawPresenter$2;
+import com.meldatra.tmyl.presenter.BindWithdrawPresenter.SmsCodeReply;
+import com.meldatra.tmyl.presenter.BindWithdrawPresenter.BindReply;
 import com.comm.lib.view.base.BaseMvpActivity;
 
 /**
@@ -192,7 +192,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         BindWithdrawWayRequest bindRequest = this.bindRequest;
         ((BindWithdrawModel) presenter.model).api.bindWithdrawWay(bindRequest)
                 .a(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
-                .c(new BindWithdrawPresenter$2(presenter));
+                .c(new BindReply(presenter));
     }
 
     /**
@@ -203,7 +203,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
         BindWithdrawPresenter presenter = (BindWithdrawPresenter) this.presenter;
         ((BindWithdrawModel) presenter.model).api.getSmsCode(request)
                 .a(RxTransformers.bindLifecycle((com.r.a.a_2) presenter.getView()))
-                .c(new BindWithdrawPresenter$1(presenter));
+                .c(new SmsCodeReply(presenter));
     }
 
     @Override

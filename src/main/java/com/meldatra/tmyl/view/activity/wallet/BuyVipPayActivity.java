@@ -28,8 +28,8 @@ import com.meldatra.tmyl.bean.rxbus.PaySuccessEvent;
 import com.meldatra.tmyl.contract.PayContract;
 import com.meldatra.tmyl.model.PayModel;
 import com.meldatra.tmyl.presenter.PayPresenter;
-import com.meldatra.tmyl.presenter.PayPresenter$1;
-import com.meldatra.tmyl.presenter.PayPresenter$2;
+import com.meldatra.tmyl.presenter.PayPresenter.PayScreenAlipayReply;
+import com.meldatra.tmyl.presenter.PayPresenter.PayScreenWechatReply;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 import com.meldatra.tmyl.view.widget.dialog.AlertDialogs;
 
@@ -168,7 +168,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
         // so the result is dropped once the screen is gone.
         PayPresenter payPresenter = (PayPresenter) this.presenter;
         PayRequest request = this.payRequest;
-        ((PayModel) payPresenter.model).api.alipay(request).a(RxHelper.bindLifecycle((com.r.a.a_2) payPresenter.getView())).c(new PayPresenter$1(payPresenter));
+        ((PayModel) payPresenter.model).api.alipay(request).a(RxHelper.bindLifecycle((com.r.a.a_2) payPresenter.getView())).c(new PayScreenAlipayReply(payPresenter));
     }
 
     // An entered phone number is validated and becomes the recharge target; otherwise no target is sent
@@ -185,7 +185,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
         // Same flow as the alipay path but against the wxpay endpoint with its own result handler.
         PayPresenter payPresenter = (PayPresenter) this.presenter;
         PayRequest request = this.payRequest;
-        ((PayModel) payPresenter.model).api.wxpay(request).a(RxHelper.bindLifecycle((com.r.a.a_2) payPresenter.getView())).c(new PayPresenter$2(payPresenter));
+        ((PayModel) payPresenter.model).api.wxpay(request).a(RxHelper.bindLifecycle((com.r.a.a_2) payPresenter.getView())).c(new PayScreenWechatReply(payPresenter));
     }
 
     @Override
