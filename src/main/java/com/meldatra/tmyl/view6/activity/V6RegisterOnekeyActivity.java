@@ -5,7 +5,9 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.aop.SingleClickAspect;
 import com.meldatra.tmyl.bean.emums.Gender;
+import com.meldatra.tmyl.bean.emums.Privacy;
 import com.meldatra.tmyl.bean.emums.RealPersonCheckScene;
 import com.meldatra.tmyl.bean.request.RealPersonRequest;
 import com.meldatra.tmyl.bean.request.SaveRegRequest;
@@ -57,6 +60,7 @@ import com.meldatra.tmyl.remote.ChatApi;
 import com.meldatra.tmyl.utils.SpanUtils;
 import com.meldatra.tmyl.view.activity.mine.HeadAuth2Activity;
 import com.meldatra.tmyl.view.activity.mine.RealnameAuthActivity;
+import com.meldatra.tmyl.view.activity.other.PrivacyActivity;
 import com.meldatra.tmyl.view.widget.dialog.RegisterFemaleDialog;
 import com.yalantis.ucrop.UCrop;
 
@@ -234,9 +238,9 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         });
         SpanUtils.with(this.registerPrivacyTv)
                 .append("同意").setForegroundColor(Color.parseColor("#747C83"))
-                .append("用户协议").setForegroundColor(Color.parseColor("#5957F6")).setClickSpan(new V6RegisterOnekeyActivity$2(this))
+                .append("用户协议").setForegroundColor(Color.parseColor("#5957F6")).setClickSpan(new UserAgreementSpan(this))
                 .append("和").setForegroundColor(Color.parseColor("#747C83"))
-                .append("隐私政策").setForegroundColor(Color.parseColor("#5957F6")).setClickSpan(new V6RegisterOnekeyActivity$1(this))
+                .append("隐私政策").setForegroundColor(Color.parseColor("#5957F6")).setClickSpan(new PrivacyPolicySpan(this))
                 .create();
         ((RegisterPresenter) this.presenter).fillAgeList();
         // Starts as male so the request always has a gender and reg info is loaded once at
@@ -645,5 +649,209 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             return;
         }
         ToastHelper.getToast().show(getActivity(), R.string.error_pic_zipping);
+    }
+
+    /**
+     * The privacy policy link in the agreement text. Clicks pass through the same debounce as the
+     * activity's buttons.
+     */
+    static class PrivacyPolicySpan extends ClickableSpan {
+        private static JoinPoint.StaticPart clickJoinPoint;
+        final V6RegisterOnekeyActivity activity;
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("V6RegisterOnekeyActivity.java", PrivacyPolicySpan.class);
+            // Describes this span's onClick(View) for the debounce handling that looks up SingleClick
+            // by reflection.
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meldatra.tmyl.view6.activity.V6RegisterOnekeyActivity$PrivacyPolicySpan", "android.view.View", "view", "", "void"), 172);
+        }
+
+        static {
+            initJoinPoints();
+        }
+
+        PrivacyPolicySpan(V6RegisterOnekeyActivity v6RegisterOnekeyActivity) {
+            this.activity = v6RegisterOnekeyActivity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+            // Routing the click through aroundClick means double taps within the interval open the
+            // page only once.
+            aroundClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Keeps the link text free of the default underline and link color
+        @Override
+        public void updateDrawState(TextPaint textPaint) {
+        }
+
+        private static final void dispatchViewClick(PrivacyPolicySpan privacyPolicySpan, View view, JoinPoint joinPoint) {
+            // Opens the privacy policy page, using the Privacy.Privacy value.
+            PrivacyActivity.start(privacyPolicySpan.activity.getActivity(), Privacy.Privacy);
+        }
+
+        // Runs the click body only when SingleClickAspect's debounce rules allow it
+        private static final void aroundClick(PrivacyPolicySpan privacyPolicySpan, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+            boolean proceeded = false;
+            try {
+                Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+                boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
+                // 500 ms is used unless onClick carries a SingleClick annotation with its own value.
+                int interval = 500;
+                if (annotated) {
+                    interval = method.getAnnotation(SingleClick.class).value();
+                }
+                View findViewInMethodArgs = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
+                if (findViewInMethodArgs != null) {
+                    int id = findViewInMethodArgs.getId();
+                    if (annotated) {
+                        SingleClick singleClick = method.getAnnotation(SingleClick.class);
+                        int[] except = singleClick.except();
+                        // Ids listed in except bypass the debounce but still reset the shared
+                        // last-click time.
+                        for (int exceptId : except) {
+                            if (exceptId == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                dispatchViewClick(privacyPolicySpan, view, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                        String[] exceptIdName = singleClick.exceptIdName();
+                        Resources resources = findViewInMethodArgs.getResources();
+                        for (String idName : exceptIdName) {
+                            if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                dispatchViewClick(privacyPolicySpan, view, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                    }
+                    if (singleClickAspect.canClick(interval)) {
+                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        proceeded = true;
+                        dispatchViewClick(privacyPolicySpan, view, proceedingJoinPoint);
+                        return;
+                    }
+                }
+                // Also covers the case where no View is found among the arguments.
+                if (singleClickAspect.canClick(interval)) {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
+                    dispatchViewClick(privacyPolicySpan, view, proceedingJoinPoint);
+                }
+            } catch (Exception unused) {
+                // A failed check still opens the page, so the click is not lost.
+                if (proceeded) {
+                    throw unused;
+                }
+                dispatchViewClick(privacyPolicySpan, view, proceedingJoinPoint);
+            }
+        }
+    }
+
+    /**
+     * The user agreement link in the agreement text. Clicks pass through the same debounce as the
+     * activity's buttons.
+     */
+    static class UserAgreementSpan extends ClickableSpan {
+        private static JoinPoint.StaticPart clickJoinPoint;
+        final V6RegisterOnekeyActivity activity;
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("V6RegisterOnekeyActivity.java", UserAgreementSpan.class);
+            // Describes this span's onClick(View) for the debounce handling that looks up SingleClick
+            // by reflection.
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meldatra.tmyl.view6.activity.V6RegisterOnekeyActivity$UserAgreementSpan", "android.view.View", "view", "", "void"), 158);
+        }
+
+        static {
+            initJoinPoints();
+        }
+
+        UserAgreementSpan(V6RegisterOnekeyActivity v6RegisterOnekeyActivity) {
+            this.activity = v6RegisterOnekeyActivity;
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+            // Routing the click through aroundClick means double taps within the interval open the
+            // page only once.
+            aroundClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        // Keeps the link text free of the default underline and link color
+        @Override
+        public void updateDrawState(TextPaint textPaint) {
+        }
+
+        private static final void dispatchViewClick(UserAgreementSpan userAgreementSpan, View view, JoinPoint joinPoint) {
+            // Opens the user agreement page, using the Privacy.Register value.
+            PrivacyActivity.start(userAgreementSpan.activity.getActivity(), Privacy.Register);
+        }
+
+        // Runs the click body only when SingleClickAspect's debounce rules allow it
+        private static final void aroundClick(UserAgreementSpan userAgreementSpan, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+            boolean proceeded = false;
+            try {
+                Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+                boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
+                // 500 ms is used unless onClick carries a SingleClick annotation with its own value.
+                int interval = 500;
+                if (annotated) {
+                    interval = method.getAnnotation(SingleClick.class).value();
+                }
+                View findViewInMethodArgs = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
+                if (findViewInMethodArgs != null) {
+                    int id = findViewInMethodArgs.getId();
+                    if (annotated) {
+                        SingleClick singleClick = method.getAnnotation(SingleClick.class);
+                        int[] except = singleClick.except();
+                        // Ids listed in except bypass the debounce but still reset the shared
+                        // last-click time.
+                        for (int exceptId : except) {
+                            if (exceptId == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                dispatchViewClick(userAgreementSpan, view, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                        String[] exceptIdName = singleClick.exceptIdName();
+                        Resources resources = findViewInMethodArgs.getResources();
+                        for (String idName : exceptIdName) {
+                            if (resources.getIdentifier(idName, "id", findViewInMethodArgs.getContext().getPackageName()) == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                dispatchViewClick(userAgreementSpan, view, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                    }
+                    if (singleClickAspect.canClick(interval)) {
+                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        proceeded = true;
+                        dispatchViewClick(userAgreementSpan, view, proceedingJoinPoint);
+                        return;
+                    }
+                }
+                // Also covers the case where no View is found among the arguments.
+                if (singleClickAspect.canClick(interval)) {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
+                    dispatchViewClick(userAgreementSpan, view, proceedingJoinPoint);
+                }
+            } catch (Exception unused) {
+                // A failed check still opens the page, so the click is not lost.
+                if (proceeded) {
+                    throw unused;
+                }
+                dispatchViewClick(userAgreementSpan, view, proceedingJoinPoint);
+            }
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.comm.lib.app.ActivityStack;
 import com.comm.lib.mvp.BasePresenter;
 import com.comm.lib.bus.RxBus;
+import com.comm.lib.util.ClickUtil;
 import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
@@ -43,6 +44,7 @@ import com.meldatra.tmyl.bean.response.RoomListResponse;
 import com.meldatra.tmyl.bean.rxbus.OneKeyMatchCountDownEvent;
 import com.meldatra.tmyl.bean.rxbus.OneKeyStatusRefreshEvent;
 import com.meldatra.tmyl.bean.vo.RoomCoverVO;
+import com.meldatra.tmyl.callback.ClickCallback;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.meldatra.tmyl.comm.ConfigManager;
 import com.meldatra.tmyl.comm.OneKeyMatchManager;
@@ -185,7 +187,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
                 outRect.set(pos > 0 ? ScreenUtil.dp2px(requireActivity(), 15) : 0, 0, 0, 0);
             }
         });
-        matchCallView.setOnClickListener(new V7BlinddateFragment$2(this));
+        matchCallView.setOnClickListener(new MatchCallClick(this));
         hitRecycler.setAdapter(hitAdapter = new V7BlinddateHitSubAdapter());
         hitAdapter.setOnItemClickListener(this);
 
@@ -240,7 +242,7 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
         if (UserManager.getInstance().isLoggedIn() && isFemale && isMin3 && !TextUtils.isEmpty(tipsString)) {
             Activity activity = ActivityStack.getInstance().currentActivity();
             ToastHelper.getInstance().showTipDialog(activity, "注意", tipsString, activity.getString(R.string.i_know),
-                    true, new V7BlinddateFragment$5(this));
+                    true, new MatchTipConfirm(this));
         } else {
             OneKeyMatchManager.startOneKeyMatch(matchTipsView);
         }
@@ -527,6 +529,207 @@ public class V7BlinddateFragment extends BaseFragment implements CheckInListCont
             case R.id.iv_live_search:
                 v7BlinddateFragment.launchActivity(SearchUserActivity.class);
                 break;
+        }
+    }
+
+    /**
+     * Click listener for the match-call image in the list header. It applies the same click throttling
+     * as the fragment's onClick and then either cancels or starts a one-key match.
+     */
+    static class MatchCallClick implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final V7BlinddateFragment this$0;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("V7BlinddateFragment.java", MatchCallClick.class);
+            // The signature names this class's onClick(View). The throttle looks up that method to
+            // read any @SingleClick on it.
+            ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.meldatra.tmyl.view7.fragment.V7BlinddateFragment$MatchCallClick", "android.view.View", "v", "", "void"), 163);
+        }
+
+        MatchCallClick(V7BlinddateFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClick(View v) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, v);
+            checkClick(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        //防重复点击：排除的 id 直接执行，否则按 @SingleClick 的间隔（默认 500ms）限制
+        private static final void checkClick(MatchCallClick matchCallClick, View v, JoinPoint joinPoint,
+                                             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            boolean proceeded = false;
+            try {
+                // onClick here carries no @SingleClick, so the default 500 ms interval applies and the
+                // except-id lists are not checked.
+                Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+                boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
+                int interval = 500;
+                if (annotated) {
+                    interval = method.getAnnotation(SingleClick.class).value();
+                }
+                View clickedView = aspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
+                if (clickedView != null) {
+                    int id = clickedView.getId();
+                    if (annotated) {
+                        SingleClick annotation = method.getAnnotation(SingleClick.class);
+                        for (int exceptId : annotation.except()) {
+                            if (exceptId == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                // Excepted ids still stamp the click time, so the next throttled click
+                                // counts from this one.
+                                proceeded = true;
+                                onMatchCallAllowed(matchCallClick, v, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                        String[] exceptIdNames = annotation.exceptIdName();
+                        Resources resources = clickedView.getResources();
+                        for (String idName : exceptIdNames) {
+                            if (resources.getIdentifier(idName, "id", clickedView.getContext().getPackageName()) == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                onMatchCallAllowed(matchCallClick, v, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                    }
+                    if (aspect.canClick(interval)) {
+                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        proceeded = true;
+                        onMatchCallAllowed(matchCallClick, v, proceedingJoinPoint);
+                        return;
+                    }
+                }
+                if (aspect.canClick(interval)) {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
+                    onMatchCallAllowed(matchCallClick, v, proceedingJoinPoint);
+                }
+            } catch (Exception e) {
+                // If throttling throws, the click still goes through.
+                if (proceeded) {
+                    throw e;
+                }
+                onMatchCallAllowed(matchCallClick, v, proceedingJoinPoint);
+            }
+        }
+
+        private static final void onMatchCallAllowed(MatchCallClick matchCallClick, View v, JoinPoint joinPoint) {
+            // This is a second, separate click gate on top of the interval check above. Both must
+            // pass.
+            if (ClickUtil.isAllowClick()) {
+                // While a match is running, a tap cancels it. Otherwise the tip dialog is shown first
+                // or the match starts directly.
+                if (OneKeyMatchManager.isMatching) {
+                    matchCallClick.this$0.startOneKeyMatch();
+                } else {
+                    matchCallClick.this$0.showOneKeyMatchTip();
+                }
+            }
+        }
+    }
+
+    /**
+     * Confirm callback of the one-key match tip dialog. It throttles like the fragment's other click
+     * handlers, then starts the match.
+     */
+    static class MatchTipConfirm implements ClickCallback {
+        private static JoinPoint.StaticPart ajc$tjp_0 = null;
+        final V7BlinddateFragment this$0;
+
+        static {
+            ajc$preClinit();
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory = new Factory("V7BlinddateFragment.java", MatchTipConfirm.class);
+            // The signature names this class's onClick(View). The throttle looks up that method to
+            // read any @SingleClick on it.
+            ajc$tjp_0 = factory.makeSJP(JoinPoint.METHOD_EXECUTION, factory.makeMethodSig("1", "onClick", "com.meldatra.tmyl.view7.fragment.V7BlinddateFragment$MatchTipConfirm", "android.view.View", "view", "", "void"), 223);
+        }
+
+        MatchTipConfirm(V7BlinddateFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, view);
+            checkClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        }
+
+        //防重复点击：排除的 id 直接执行，否则按 @SingleClick 的间隔（默认 500ms）限制
+        private static final void checkClick(MatchTipConfirm matchTipConfirm, View view, JoinPoint joinPoint,
+                                             SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+            boolean proceeded = false;
+            try {
+                // onClick here carries no @SingleClick, so the interval stays at 500 ms and the
+                // except-id lists are skipped.
+                Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
+                boolean annotated = method != null && method.isAnnotationPresent(SingleClick.class);
+                int interval = 500;
+                if (annotated) {
+                    interval = method.getAnnotation(SingleClick.class).value();
+                }
+                View clickedView = aspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
+                if (clickedView != null) {
+                    int id = clickedView.getId();
+                    if (annotated) {
+                        SingleClick annotation = method.getAnnotation(SingleClick.class);
+                        for (int exceptId : annotation.except()) {
+                            if (exceptId == id) {
+                                // The click time is refreshed even for excepted ids, so the next
+                                // throttled click is measured from here.
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                showMatchTip(matchTipConfirm, view, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                        String[] exceptIdNames = annotation.exceptIdName();
+                        Resources resources = clickedView.getResources();
+                        for (String idName : exceptIdNames) {
+                            if (resources.getIdentifier(idName, "id", clickedView.getContext().getPackageName()) == id) {
+                                SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                                proceeded = true;
+                                showMatchTip(matchTipConfirm, view, proceedingJoinPoint);
+                                return;
+                            }
+                        }
+                    }
+                    if (aspect.canClick(interval)) {
+                        SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                        proceeded = true;
+                        showMatchTip(matchTipConfirm, view, proceedingJoinPoint);
+                        return;
+                    }
+                }
+                if (aspect.canClick(interval)) {
+                    SingleClickAspect.ajc$inlineAccessFieldSet$com_meldatra_tmyl_bean_aop_SingleClickAspect$com_meldatra_tmyl_bean_aop_SingleClickAspect$mLastClickTime(System.currentTimeMillis());
+                    proceeded = true;
+                    showMatchTip(matchTipConfirm, view, proceedingJoinPoint);
+                }
+            } catch (Exception e) {
+                // If throttling fails, the match is still started, so a confirmed dialog never
+                // silently does nothing.
+                if (proceeded) {
+                    throw e;
+                }
+                showMatchTip(matchTipConfirm, view, proceedingJoinPoint);
+            }
+        }
+
+        private static final void showMatchTip(MatchTipConfirm matchTipConfirm, View view, JoinPoint joinPoint) {
+            // The fragment's current matchTipsView is passed so the manager can update the header's
+            // match text.
+            OneKeyMatchManager.startOneKeyMatch(matchTipConfirm.this$0.matchTipsView);
         }
     }
 }

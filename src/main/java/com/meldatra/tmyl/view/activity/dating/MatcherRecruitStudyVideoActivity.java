@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.activity.dating;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,12 +9,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.view.base.BaseActivity;
 import com.shuyu.gsyvideoplayer.c.d_2;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.MarkRequest;
+import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.remote.ChatApi;
+
+import io.b.b.b_2;
 
 /**
  * Plays a study video from the "source" extra; the done button marks the video given by "videoId"
@@ -41,7 +47,7 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
 
             case R.id.mrsv_done: {
                 // Marking happens on the server; the screen stays open until the reply arrives.
-                ChatApi.getInstance().getMarkView(new MatcherRecruitStudyVideoActivity$3(this), new MarkRequest(this.videoId));
+                ChatApi.getInstance().getMarkView(new MarkReply(this), new MarkRequest(this.videoId));
                 break;
             }
         }
@@ -74,7 +80,7 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
         this.mrsvPlayer.setUp(this.source, false, null);
         ImageView imageView = this.mrsvPlayer.getBackButton();
         // The player's own back button goes through onBackPressed, not goBack.
-        imageView.setOnClickListener(new MatcherRecruitStudyVideoActivity$2(this));
+        imageView.setOnClickListener(new PlayerBackClick(this));
         this.mrsvPlayer.startPlayLogic();
     }
 
@@ -90,4 +96,53 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
     }
 
     
+    /**
+     * Sends the player's back button to the activity's onBackPressed.
+     */
+    static class PlayerBackClick implements View.OnClickListener {
+        final MatcherRecruitStudyVideoActivity activity;
+
+    
+        @Override
+        public void onClick(View v) {
+            this.activity.onBackPressed();
+        }
+
+        PlayerBackClick(MatcherRecruitStudyVideoActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Handles the reply to marking a study video, showing a loading dialog for the request.
+     */
+    static class MarkReply extends ResponseObserver<Object> {
+        final MatcherRecruitStudyVideoActivity activity;
+
+        MarkReply(MatcherRecruitStudyVideoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onStart(b_2 disposable) {
+            this.activity.showLoading(R.string.waitting);
+        }
+
+        @Override
+        public void onSuccess(Object object) {
+            this.activity.dismissLoading();
+            // Result -1 is Activity.RESULT_OK, so the caller sees success.
+            this.activity.setResult(-1, new Intent());
+            this.activity.finish();
+        }
+
+        // The page is closed with a success result even when marking fails
+        @Override
+        public void onError(ApiError e) {
+            this.activity.dismissLoading();
+            ToastHelper.getInstance().showToast(this.activity.getActivity(), e.getErrorMessage());
+            this.activity.setResult(-1, new Intent());
+            this.activity.finish();
+        }
+    }
 }

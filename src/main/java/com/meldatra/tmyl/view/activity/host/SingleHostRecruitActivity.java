@@ -95,7 +95,7 @@ public class SingleHostRecruitActivity extends BaseActivity<SingleLiveConditionP
 
         // The span is built only once. It reads liveCondition when clicked, so taps before the
         // first load do nothing.
-        setClickableAgreement(shrAgreement, new SingleHostRecruitActivity$2(this));
+        setClickableAgreement(shrAgreement, new AgreementSpan(this));
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -211,5 +211,26 @@ public class SingleHostRecruitActivity extends BaseActivity<SingleLiveConditionP
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SingleHostRecruitActivity.class));
+    }
+
+    /**
+     * Click handler for the agreement link. It holds the activity so it can read the conditions as
+     * they are at click time.
+     */
+    static class AgreementSpan extends ClickableSpan {
+        final SingleHostRecruitActivity recruitActivity;
+
+        AgreementSpan(SingleHostRecruitActivity recruitActivity) {
+            this.recruitActivity = recruitActivity;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            // The agreement link is only known once the conditions have loaded
+            if (this.recruitActivity.liveCondition == null) {
+                return;
+            }
+            HybridRouter.openWebPageWithDefaultHost(this.recruitActivity.getActivity(), null, this.recruitActivity.liveCondition.getHostAgreement(), true);
+        }
     }
 }

@@ -29,20 +29,29 @@ import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.emums.HandleType;
 import com.meldatra.tmyl.bean.emums.MicCmd;
 import com.meldatra.tmyl.bean.emums.MicState;
+import com.meldatra.tmyl.bean.emums.RoomRole;
 import com.meldatra.tmyl.bean.request.KickRoomRequest;
 import com.meldatra.tmyl.bean.request.RoomManagerSettingRequest;
 import com.meldatra.tmyl.bean.request.RoomUserInfoRequest;
+import com.meldatra.tmyl.bean.response.InfoUser;
 import com.meldatra.tmyl.bean.response.MicUserVO;
 import com.meldatra.tmyl.bean.response.RoomUserInfoResponse;
 import com.meldatra.tmyl.net.RetrofitClient;
 import com.meldatra.tmyl.chatroom.RoomManager;
 import com.comm.lib.net.observer.ApiError;
+import com.comm.lib.net.observer.ApiException;
+import com.comm.lib.net.observer.RequestObserver;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.meldatra.tmyl.chatroom.callback.MicCommandCallback;
+import com.meldatra.tmyl.chatroom.role.ManagerRoomType;
+import com.meldatra.tmyl.chatroom.role.OwnerRoomType;
 import com.meldatra.tmyl.chatroom.role.RoomType;
+import com.meldatra.tmyl.comm.ImageLoader;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Bottom-sheet dialog showing a room member; setUserArgs must be called before it is shown, or the
@@ -140,7 +149,7 @@ public class RoomUserInfoDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Reads roomInfo from RoomManager without a null check, so the dialog only works while a
         // room is joined.
-        sapi.getRoomUserInfo(new RoomUserInfoRequest(RoomManager.getInstance().roomInfo.getRoomId(), userId)).compose(new SchedulerTransformer()).subscribe(new RoomUserInfoDialog$1(this));
+        sapi.getRoomUserInfo(new RoomUserInfoRequest(RoomManager.getInstance().roomInfo.getRoomId(), userId)).compose(new SchedulerTransformer()).subscribe(new UserInfoReply(this));
     }
 
     public final void setUserArgs(String userId, RoomType roomType, Integer micIndex) {
@@ -186,13 +195,13 @@ public class RoomUserInfoDialog extends DialogFragment {
                         request.setUid(userId);
                         // Toggles: a current manager is removed, anyone else is added.
                         request.setType(userInfo.getUser().getManager() ? HandleType.REMOVE : HandleType.ADD);
-                        sapi.roomManagerSetting(request).compose(new SchedulerTransformer()).subscribe(new RoomUserInfoDialog$2(this, view));
+                        sapi.roomManagerSetting(request).compose(new SchedulerTransformer()).subscribe(new ManagerSettingReply(this, view));
                     }
                     break;
                 case R.id.roomuserinfo_kick:
                     // Unboxes micIndex; this is only reachable when micIndex is non-null, because
                     // the kick button is hidden otherwise.
-                    RoomManager.getInstance().sendMicCommand(micIndex, userId, MicCmd.KICK, new RoomUserInfoDialog$5(this, view));
+                    RoomManager.getInstance().sendMicCommand(micIndex, userId, MicCmd.KICK, new MicKickCallback(this, view));
                     break;
                 case R.id.item_rmal_at_ta:
                     if (actionListener != null) {
@@ -201,7 +210,7 @@ public class RoomUserInfoDialog extends DialogFragment {
                     dismiss();
                     break;
                 case R.id.item_rmal_follow_ta:
-                    sapi.follow(userId).compose(new SchedulerTransformer()).subscribe(new RoomUserInfoDialog$3(this, view));
+                    sapi.follow(userId).compose(new SchedulerTransformer()).subscribe(new FollowReply(this, view));
                     break;
             }
         }
@@ -302,7 +311,7 @@ public class RoomUserInfoDialog extends DialogFragment {
     private void kickUser(final View view, final View dialogButton) {
         RoomManager instance = RoomManager.getInstance();
         String targetUserId = RoomUserInfoDialog.this.userId;
-        RoomUserInfoDialog$6 callback = new RoomUserInfoDialog$6(this, view);
+        RoomKickCallback callback = new RoomKickCallback(this, view);
         // Holds RoomManager's lock so that roomInfo cannot change between the null check and
         // reading the room id.
         synchronized (instance.lock) {
@@ -323,6 +332,242 @@ public class RoomUserInfoDialog extends DialogFragment {
                 // Not in a room: the callback is told through RoomManager rather than by sending a
                 // request.
                 instance.notifyNotInRoom(callback);
+            }
+        }
+    }
+
+    /**
+     * Handles the member info reply: stores it and shows the management controls allowed for the
+     * viewer's room role.
+     */
+    static final class UserInfoReply extends RequestObserver {
+        RoomUserInfoDialog dialog;
+
+        UserInfoReply(RoomUserInfoDialog roomUserInfoDialog) {
+            this.dialog = roomUserInfoDialog;
+        }
+
+        @Override
+        public final void onSuccess(Object obj) {
+            RoomUserInfoResponse result = (RoomUserInfoResponse) obj;
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                // Set only while showing; a late reply after dismissal leaves userInfo null.
+                dialog.userInfo = result;
+                if (dialog.roomType instanceof OwnerRoomType) {
+                    // Visibility 0 is VISIBLE and 8 is GONE. Owners may manage anyone, and mic
+                    // controls need a mic seat.
+                    dialog.roomuserinfoHandleLl.setVisibility(0);
+                    if (dialog.micIndex != null) {
+                        dialog.roomuserinfoForbid.setVisibility(0);
+                        dialog.roomuserinfoKick.setVisibility(0);
+                    } else {
+                        dialog.roomuserinfoForbid.setVisibility(8);
+                        dialog.roomuserinfoKick.setVisibility(8);
+                    }
+                } else if (dialog.roomType instanceof ManagerRoomType) {
+                    // Managers get no controls over the owner or other managers.
+                    if (result.getUser().getRole() == RoomRole.OWNER || result.getUser().getRole() == RoomRole.MANAGER) {
+                        dialog.roomuserinfoHandleLl.setVisibility(8);
+                    } else {
+                        dialog.roomuserinfoHandleLl.setVisibility(0);
+                        if (dialog.micIndex != null) {
+                            dialog.roomuserinfoForbid.setVisibility(0);
+                            dialog.roomuserinfoKick.setVisibility(0);
+                        } else {
+                            dialog.roomuserinfoForbid.setVisibility(8);
+                            dialog.roomuserinfoKick.setVisibility(8);
+                        }
+                    }
+                } else {
+                    dialog.roomuserinfoHandleLl.setVisibility(8);
+                }
+                InfoUser user = result.getUser();
+                ImageLoader.load(user.getAvatar(), dialog.roomuserinfoHead);
+                dialog.roomuserinfoNickname.setText(user.getNickname());
+                if (user.getManager() == null) {
+                    dialog.roomuserinfoHouseManager.setVisibility(8);
+                } else {
+                    dialog.roomuserinfoHouseManager.setVisibility(0);
+                    // The label offers the opposite action: unset for a current manager, set
+                    // otherwise.
+                    dialog.roomuserinfoHouseManager.setText(dialog.getContext().getString(user.getManager().booleanValue() ? R.string.unset_house_manager : R.string.set_house_manager));
+                }
+                dialog.roomuserinfoInfo.setText(user.getAge() + "岁 " + user.getGender());
+                dialog.itemRmalGift.setVisibility(result.getUser().isCanPresentGift() ? 0 : 8);
+                dialog.itemRmalFollowTa.setText(dialog.getString(result.getUser().isFollow() ? R.string.attentioned : R.string.follow_ta));
+                dialog.itemRmalFollowTa.setClickable(!result.getUser().isFollow());
+                // UNKNOW only refreshes the forbid button from the existing state without changing it.
+                dialog.refreshForbidButton(MicCmd.UNKNOW);
+            }
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+        }
+
+        @Override
+        public final void onFailure(ApiException e) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                DialogHelper.toast();
+                ToastUtil.show(dialog.getActivity(), e.message);
+                // Without info the dialog is useless, so a failed load closes it.
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Observer for the manager add/remove request; the button stays disabled while the request is in
+     * flight.
+     */
+    static final class ManagerSettingReply extends RequestObserver {
+        RoomUserInfoDialog dialog;
+        View view;
+
+        ManagerSettingReply(RoomUserInfoDialog roomUserInfoDialog, View view) {
+            this.dialog = roomUserInfoDialog;
+            this.view = view;
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(false);
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object obj) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                // The dialog closes on success, so the button is never re-enabled.
+                view.setClickable(false);
+                dialog.dismiss();
+            }
+        }
+
+        @Override
+        public final void onFailure(ApiException e) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                // Re-enabled so the user can retry after the error toast.
+                view.setClickable(true);
+                DialogHelper.toast();
+                ToastUtil.show(dialog.getActivity(), e.message);
+            }
+        }
+    }
+
+    /**
+     * Observer for follow; success keeps the button disabled because a member already followed cannot
+     * be followed again.
+     */
+    static final class FollowReply extends RequestObserver {
+        RoomUserInfoDialog dialog;
+        View view;
+
+        FollowReply(RoomUserInfoDialog roomUserInfoDialog, View view) {
+            this.dialog = roomUserInfoDialog;
+            this.view = view;
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(false);
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object obj) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(false);
+                // Matches the state the info load shows for members already followed.
+                dialog.itemRmalFollowTa.setText(dialog.getString(R.string.attentioned));
+            }
+        }
+
+        @Override
+        public final void onFailure(ApiException e) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                // No toast here; re-enabling the button is the only feedback on failure.
+                view.setClickable(true);
+            }
+        }
+    }
+
+    /**
+     * Callback for the mic kick command: disables the button while sending, closes the dialog on
+     * success and shows the server message on failure.
+     */
+    static final class MicKickCallback implements MicCommandCallback {
+        final RoomUserInfoDialog dialog;
+        final View view;
+
+        MicKickCallback(RoomUserInfoDialog roomUserInfoDialog, View view) {
+            this.dialog = roomUserInfoDialog;
+            this.view = view;
+        }
+
+        @Override
+        public final void onStart() {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(false);
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object result) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                // The dialog closes right after, so re-enabling the button has no visible effect.
+                view.setClickable(true);
+                dialog.dismiss();
+            }
+        }
+
+        @Override
+        public final void onFail(int code, String msg) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(true);
+                DialogHelper.toast();
+                ToastUtil.show(dialog.getActivity(), msg);
+            }
+        }
+    }
+
+    /**
+     * Callback for the room kick started from the confirm dialog; it has the same enable, close and
+     * toast flow as the mic kick callback.
+     */
+    static final class RoomKickCallback implements MicCommandCallback {
+        RoomUserInfoDialog dialog;
+        View view;
+
+        RoomKickCallback(RoomUserInfoDialog roomUserInfoDialog, View view) {
+            this.dialog = roomUserInfoDialog;
+            this.view = view;
+        }
+
+        @Override
+        public final void onStart() {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(false);
+            }
+        }
+
+        @Override
+        public final void onSuccess(Object result) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(true);
+                // Also reached through notifyNotInRoom, which decides which callback method runs.
+                dialog.dismiss();
+            }
+        }
+
+        @Override
+        public final void onFail(int code, String msg) {
+            if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+                view.setClickable(true);
+                DialogHelper.toast();
+                ToastUtil.show(dialog.getActivity(), msg);
             }
         }
     }
