@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.comm.lib.g.l;
+import com.comm.lib.util.StringUtil;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.vo.HomeUserVO;
@@ -50,7 +50,7 @@ public class V4RecommendAdapter extends BaseQuickAdapter<HomeUserVO, BaseViewHol
         } else {
             cityAdd.setVisibility(View.VISIBLE);
             // The city is passed to textRestrict with a limit of 3 before display.
-            cityAdd.setText(l.textRestrict(itemUser.getCity(), 3));
+            cityAdd.setText(StringUtil.textRestrict(itemUser.getCity(), 3));
         }
         // The verification badge shows only when the avatar is verified.
         holder.setGone(R.id.item_recommend_yz, !itemUser.isAvatarVerify());
