@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.comm.lib.app.ActivityStack;
-import com.comm.lib.d.PrefKeys;
+import com.comm.lib.storage.PrefKeys;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.comm.lib.util.AppUtils;
 import com.comm.lib.util.HandlerUtils;

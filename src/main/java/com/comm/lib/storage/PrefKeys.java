@@ -1,4 +1,4 @@
-package com.comm.lib.d;
+package com.comm.lib.storage;
 
 /** Keys of values kept in SharedPrefsUtil. */
 public class PrefKeys {
