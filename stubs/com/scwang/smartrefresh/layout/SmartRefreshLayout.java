@@ -11,15 +11,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements i, j {
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private Runnable refreshAction;
     private Runnable loadMoreAction;
     private boolean enableLoadMore;
@@ -114,42 +110,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements i, j {
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
-        return setOnRefreshLoadMoreListener(listener);
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout a(final com.scwang.smartrefresh.layout.g.e_2 listener) {
-        refreshAction = () -> listener.onRefresh((i) this);
-        loadMoreAction = listener::ta;
-        onLoadMoreListenerSet();
-        return this;
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout a(final com.scwang.smartrefresh.layout.c.e_2 listener) {
-        refreshAction = () -> listener.onRefresh((j) this);
-        loadMoreAction = () -> listener.onLoadMore((j) this);
-        onLoadMoreListenerSet();
-        return this;
-    }
-
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout a(final b_2 listener) {
-        loadMoreAction = () -> listener.onLoadMore(this);
-        onLoadMoreListenerSet();
-        return this;
-    }
-
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(final com.scwang.smartrefresh.layout.g.d_2 listener) {
-        refreshAction = () -> listener.onRefresh((i) this);
-        return this;
-    }
-
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(final d_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(
+            final com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         refreshAction = () -> listener.onRefresh(this);
         return this;
     }
@@ -177,40 +139,5 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements i, j {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
-    }
-
-    @Override
-    public void sM() {
-        finishRefresh();
-    }
-
-    @Override
-    public void sN() {
-        finishLoadMore();
-    }
-
-    @Override
-    public void ai(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    @Override
-    public void avn() {
-        finishRefresh();
-    }
-
-    @Override
-    public void avo() {
-        finishLoadMore();
-    }
-
-    @Override
-    public void eK(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    @Override
-    public void eL(boolean enabled) {
-        setEnableRefresh(enabled);
     }
 }

@@ -20,8 +20,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.RankType;
 import com.meldatra.tmyl.bean.emums.Role;
@@ -110,18 +110,18 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
     });
     // Refresh asks for a clean reload (true) and load-more appends (false), both reusing the same
     // request object.
-    anchorrinkingsubRefresh.a(new e_2() {
+    anchorrinkingsubRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public final void onRefresh(i refreshLayout) {
+      public final void onRefresh(RefreshLayout refreshLayout) {
         ((AnchorRankingPresenter) presenter).loadRanking(true, rankingRequest);
       }
 
       @Override
-      public final void ta() {
+      public final void onLoadMore(RefreshLayout refreshLayout) {
         ((AnchorRankingPresenter) presenter).loadRanking(false, rankingRequest);
       }
     });
-    anchorrinkingsubRefresh.ai(false);
+    anchorrinkingsubRefresh.setEnableLoadMore(false);
     // The adapter receives the rank type once and does not follow later changes to rankingRequest.
     rankAdapter = new AnchorRinkingSubAdapter(rankingRequest.getRankType());
     anchorrinkingsubRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -236,8 +236,8 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
 
   @Override
   public final void rankingError(String err) {
-    anchorrinkingsubRefresh.sM();
-    anchorrinkingsubRefresh.sN();
+    anchorrinkingsubRefresh.finishRefresh();
+    anchorrinkingsubRefresh.finishLoadMore();
     if (rankAdapter.getData().size() == 0) {
       statusLayout.showError();
     }
@@ -252,7 +252,7 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
   @Override
   public final void rankingSuccess(RankingResponse rankInfo, boolean clean) {
     if (clean) {
-      anchorrinkingsubRefresh.sM();
+      anchorrinkingsubRefresh.finishRefresh();
       if (rankInfo.getLists() == null || rankInfo.getLists().size() == 0) {
         statusLayout.showEmpty();
       } else {
@@ -298,7 +298,7 @@ public class AnchorRinkingSubFragment extends BaseMvpFragment
           rankAdapter.replaceData(rankInfo.getLists().subList(3, rankInfo.getLists().size()));
       }
     } else {
-      anchorrinkingsubRefresh.sN();
+      anchorrinkingsubRefresh.finishLoadMore();
       // An empty page on load-more means there is no more data: a toast is shown and the list is
       // left unchanged.
       if (rankInfo.getLists() == null || rankInfo.getLists().size() == 0) {

@@ -27,8 +27,8 @@ import com.comm.lib.view.widgets.state.StateListener;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLMediaPlayer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.manager.CallManager;
@@ -150,14 +150,14 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                 });
             }
         });
-        audioroomlistRefresh.a(new e_2() {
+        audioroomlistRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((AudioRoomListPresenter) presenter).loadRoomList(tab, true);
             }
 
             @Override
-            public void ta() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((AudioRoomListPresenter) presenter).loadRoomList(tab, false);
             }
         });
@@ -284,8 +284,8 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
         if (adapter.getData().size() == 0) {
             refreshHelper.showErrorState();
         } else {
-            audioroomlistRefresh.sM();
-            audioroomlistRefresh.sN();
+            audioroomlistRefresh.finishRefresh();
+            audioroomlistRefresh.finishLoadMore();
         }
         DialogHelper.dismiss();
         ToastUtil.showText(getActivity(), msg);
@@ -294,17 +294,17 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
     @Override
     public void onLoadRoomListSuccess(boolean isFresh, RoomListResponse dataList) {
         if (isFresh) {
-            audioroomlistRefresh.sM();
+            audioroomlistRefresh.finishRefresh();
             if (dataList.getList() == null || dataList.getList().size() == 0) {
                 refreshHelper.showEmptyState();
             } else {
                 // Load-more is enabled only while the server says this page is not the last.
-                audioroomlistRefresh.ai(!dataList.isLast());
+                audioroomlistRefresh.setEnableLoadMore(!dataList.isLast());
                 refreshHelper.showContentState();
                 adapter.replaceData(dataList.getList());
             }
         } else {
-            audioroomlistRefresh.sN();
+            audioroomlistRefresh.finishLoadMore();
             // A missing list on the load-more path is treated like an empty page.
             if (dataList.getList() == null || dataList.getList().size() == 0) {
                 DialogHelper.dismiss();

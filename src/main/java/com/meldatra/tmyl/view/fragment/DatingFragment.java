@@ -14,8 +14,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.DatingApplyRequest;
 import com.meldatra.tmyl.bean.request.DatingRequest;
@@ -107,14 +107,14 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
         });
         // The refresh callback reloads with true, as a fresh first page. The second callback loads
         // more with false, which appends.
-        this.datingRefresh.a(new e_2() {
-            @Override // com.scwang.smartrefresh.layout.g.e_2
-            public final void onRefresh(i refreshLayout) {
+        this.datingRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override // com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 ((DatingPresenter) DatingFragment.this.presenter).loadDatings(DatingFragment.this.request, true);
             }
 
-            @Override // com.scwang.smartrefresh.layout.g.e_2
-            public final void ta() {
+            @Override // com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((DatingPresenter) DatingFragment.this.presenter).loadDatings(DatingFragment.this.request, false);
             }
         });
@@ -157,8 +157,8 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
         if (this.adapter.getData().size() == 0) {
             this.statusLayoutManager.showError();
         } else {
-            this.datingRefresh.sM();
-            this.datingRefresh.sN();
+            this.datingRefresh.finishRefresh();
+            this.datingRefresh.finishLoadMore();
         }
         DialogHelper.dismiss();
         ToastUtil.showText(getActivity(), str);
@@ -169,19 +169,19 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
         // z true means a first-page load. On empty or null it shows the empty state, and load-more
         // is never re-enabled for it.
         if (z) {
-            this.datingRefresh.sM();
+            this.datingRefresh.finishRefresh();
             if (list == null || list.size() == 0) {
                 this.statusLayoutManager.showEmpty();
                 return;
             }
             this.statusLayoutManager.rootView.setPadding(0, 0, 0, 0);
             // a full page of 10 means more may follow
-            this.datingRefresh.ai(list.size() >= 10);
+            this.datingRefresh.setEnableLoadMore(list.size() >= 10);
             this.statusLayoutManager.showContent();
             this.adapter.replaceData(list);
             return;
         }
-        this.datingRefresh.sN();
+        this.datingRefresh.finishLoadMore();
         // On a load-more, list is read without a null check. An empty page shows a "no more data"
         // toast.
         if (list.size() == 0) {

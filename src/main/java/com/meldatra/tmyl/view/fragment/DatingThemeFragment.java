@@ -14,8 +14,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.DatingThemeBean;
@@ -72,14 +72,14 @@ public class DatingThemeFragment extends BaseMvpFragment
 
         // Pull-down reloads from the first page (true); ta loads the next page (false) and
         // appends.
-        datingthemeRefresh.a(new e_2() {
+        datingthemeRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void onRefresh(i refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 ((DatingThemePresenter) presenter).loadThemes(true);
             }
 
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((DatingThemePresenter) presenter).loadThemes(false);
             }
         });
@@ -123,8 +123,8 @@ public class DatingThemeFragment extends BaseMvpFragment
         if (themeAdapter.getData().size() == 0) {
             loadingLayout.showError();
         } else {
-            datingthemeRefresh.sM();
-            datingthemeRefresh.sN();
+            datingthemeRefresh.finishRefresh();
+            datingthemeRefresh.finishLoadMore();
         }
         DialogHelper.dismiss();
         ToastUtil.showText(getActivity(), msg);
@@ -133,7 +133,7 @@ public class DatingThemeFragment extends BaseMvpFragment
     @Override
     public final void showThemes(List<DatingThemeBean> list, boolean isRefresh) {
         if (isRefresh) {
-            datingthemeRefresh.sM();
+            datingthemeRefresh.finishRefresh();
 
             // An empty first page shows the empty view and returns early, leaving the old adapter
             // data and the load-more flag as they were.
@@ -144,12 +144,12 @@ public class DatingThemeFragment extends BaseMvpFragment
             // The padding is cleared before the content view is shown.
             loadingLayout.rootView.setPadding(0, 0, 0, 0);
             // a full page of 10 means more items may follow
-            datingthemeRefresh.ai(list.size() >= 10);
+            datingthemeRefresh.setEnableLoadMore(list.size() >= 10);
 
             loadingLayout.showContent();
             themeAdapter.replaceData(list);
         } else {
-            datingthemeRefresh.sN();
+            datingthemeRefresh.finishLoadMore();
             // A load-more result is read without a null check, so the presenter must pass a
             // non-null list here.
             if (list.size() == 0) {

@@ -16,8 +16,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.AppContext;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -71,14 +71,14 @@ public class FateBaSubFragment extends BaseMvpFragment implements BaseQuickAdapt
             }
         });
 
-        fatebasubRefresh.a(new e_2() {
+        fatebasubRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void onRefresh(i refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 ((FateBaSubPresenter)presenter).loadList(true);
             }
 
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((FateBaSubPresenter)presenter).loadList(false);
             }
         });
@@ -163,15 +163,15 @@ public class FateBaSubFragment extends BaseMvpFragment implements BaseQuickAdapt
         if (adapter.getData().size() == 0) {
             loadingLayout.showError();
         } else {
-            fatebasubRefresh.sM();
-            fatebasubRefresh.sN();
+            fatebasubRefresh.finishRefresh();
+            fatebasubRefresh.finishLoadMore();
         }
     }
 
     @Override
     public final void showList(YfListResponse response, boolean isRefresh) {
         if (isRefresh) {
-            fatebasubRefresh.sM();
+            fatebasubRefresh.finishRefresh();
 
             // An empty first page shows the empty view; because that view is clickable, tapping it
             // retries.
@@ -180,12 +180,12 @@ public class FateBaSubFragment extends BaseMvpFragment implements BaseQuickAdapt
                 return;
             }
             // a full page of 20 means more items may follow
-            fatebasubRefresh.ai(response.getList().size() >= 20);
+            fatebasubRefresh.setEnableLoadMore(response.getList().size() >= 20);
 
             loadingLayout.showContent();
             adapter.replaceData(response.getList());
         } else {
-            fatebasubRefresh.sN();
+            fatebasubRefresh.finishLoadMore();
             // getList() is not null-checked for later pages, so the response must carry a list.
             if (response.getList().size() == 0) {
                 DialogHelper.dismiss();

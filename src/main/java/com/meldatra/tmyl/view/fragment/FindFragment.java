@@ -22,8 +22,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.BrowserType;
 import com.meldatra.tmyl.bean.request.FindRequest;
@@ -87,15 +87,15 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
         });
         // A pull gesture reloads both banners and users. The second callback asks for the next
         // page by passing false.
-        findRefresh.a(new e_2() {
+        findRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void onRefresh(i refreshlayout) {
+            public final void onRefresh(RefreshLayout refreshlayout) {
                 presenter.loadBanners();
                 presenter.loadUsers(request, true);
             }
 
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadUsers(request, false);
             }
         });
@@ -265,8 +265,8 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
         if (adapter.getData().size() == 0 || filterPending) {
             loadingHelper.showError();
         } else {
-            findRefresh.sM();
-            findRefresh.sN();
+            findRefresh.finishRefresh();
+            findRefresh.finishLoadMore();
         }
 
         DialogHelper.dismiss();
@@ -281,14 +281,14 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
     public final void onUsersLoaded(HomeUserBean data, boolean refresh) {
         filterPending = false;
         if (refresh) {
-            findRefresh.sM();
+            findRefresh.finishRefresh();
             if (data.getData() == null || data.getData().size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 loadingHelper.container.setPadding(0, 0, 0, 0);
                 // The argument is true only when the page holds 10 or more items. For example, 10
                 // gives true and 9 gives false.
-                findRefresh.ai(data.getData().size() >= 10);
+                findRefresh.setEnableLoadMore(data.getData().size() >= 10);
                 if (filterPending) {
                     HandlerUtils.getMainHandler().postDelayed(() -> showContent(), 1000L);
                 } else {
@@ -299,7 +299,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
                 adapter.replaceData(data.getData());
             }
         } else {
-            findRefresh.sN();
+            findRefresh.finishLoadMore();
             // On load-more the list is read without a null check, unlike the refresh path.
             if (data.getData().size() == 0) {
                 DialogHelper.dismiss();

@@ -15,8 +15,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.FollowUser;
 import com.meldatra.tmyl.bean.response.MyFollowResponse;
@@ -69,14 +69,14 @@ public class FriendsFragment extends BaseMvpFragment<FriendsPresenter> implement
         });
         // A pull gesture reloads from the first page, and the second callback loads the next page
         // with false.
-        friendsRefresh.a(new e_2() {
+        friendsRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void onRefresh(i refreshlayout) {
+            public final void onRefresh(RefreshLayout refreshlayout) {
                 presenter.loadFollows(true);
             }
 
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadFollows(false);
             }
         });
@@ -135,8 +135,8 @@ public class FriendsFragment extends BaseMvpFragment<FriendsPresenter> implement
         if (adapter.getData().size() == 0) {
             loadingHelper.showError();
         } else {
-            friendsRefresh.sM();
-            friendsRefresh.sN();
+            friendsRefresh.finishRefresh();
+            friendsRefresh.finishLoadMore();
         }
         DialogHelper.dismiss();
         ToastUtil.showText(getActivity(), msg);
@@ -150,17 +150,17 @@ public class FriendsFragment extends BaseMvpFragment<FriendsPresenter> implement
     public final void onFriendsLoaded(MyFollowResponse data, boolean refresh) {
         loadingHelper.showContent();
         if (refresh) {
-            friendsRefresh.sM();
+            friendsRefresh.finishRefresh();
             if (data.getList() == null || data.getList().size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 // The argument is true only when the page holds 10 or more items.
-                friendsRefresh.ai(data.getList().size() >= 10);
+                friendsRefresh.setEnableLoadMore(data.getList().size() >= 10);
                 loadingHelper.showContent();
                 adapter.replaceData(data.getList());
             }
         } else {
-            friendsRefresh.sN();
+            friendsRefresh.finishLoadMore();
             // On load-more a missing list is treated like an empty page, as on the refresh path.
             if (data.getList() == null || data.getList().size() == 0) {
                 DialogHelper.dismiss();

@@ -25,8 +25,8 @@ import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loading.LoadingDialog;
 import com.comm.lib.view.widgets.loading.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.AppContext;
 import com.meldatra.tmyl.manager.DialogHelper;
@@ -188,14 +188,14 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         });
         // The first callback asks for the next page (false), and pull-to-refresh reloads from the
         // start (true).
-        momentRefresh.a(new e_2() {
+        momentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, false);
             }
 
             @Override
-            public final void onRefresh(i refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, true);
             }
         });
@@ -222,8 +222,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         if (momentAdapter.getData().size() == 0 || refreshing) {
             loadingDialog.showError();
         } else {
-            momentRefresh.sM();
-            momentRefresh.sN();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
@@ -235,7 +235,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         // content is always shown at once.
         refreshing = false;
         if (isRefresh) {
-            momentRefresh.sM();
+            momentRefresh.finishRefresh();
             // A refresh that returns null or nothing replaces the list with the empty state. The
             // old rows are kept in the adapter but are hidden.
             if (list == null || list.size() == 0) {
@@ -243,7 +243,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
             } else {
                 // A page of 10 or more enables further paging. A shorter page is treated as the
                 // last one.
-                momentRefresh.ai(list.size() >= 10);
+                momentRefresh.setEnableLoadMore(list.size() >= 10);
                 if (refreshing) {
                     HandlerUtils.getHandler().postDelayed(this::showContent, 1000);
                 } else {
@@ -252,7 +252,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 momentAdapter.replaceData(list);
             }
         } else {
-            momentRefresh.sN();
+            momentRefresh.finishLoadMore();
             // As in the refresh branch, a null list is treated as empty.
             if (list == null || list.size() == 0) {
                 // 没有更多数据了

@@ -23,8 +23,8 @@ import com.comm.lib.view.widgets.ListDivider;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.CallManager;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -116,14 +116,14 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
             }
         });
         // Paging loads only users. Pull-to-refresh reloads the banner as well.
-        nearbyRefresh.a(new e_2() {
+        nearbyRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((NearbyPresenter) presenter).loadNearby(request, false);
             }
 
             @Override
-            public final void onRefresh(i refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 ((NearbyPresenter) presenter).loadBanner();
                 ((NearbyPresenter) presenter).loadNearby(request, true);
             }
@@ -217,8 +217,8 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
         if (adapter.getData().size() == 0 || refreshing) {
             refreshHelper.showError();
         } else {
-            nearbyRefresh.sM();
-            nearbyRefresh.sN();
+            nearbyRefresh.finishRefresh();
+            nearbyRefresh.finishLoadMore();
         }
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
@@ -229,12 +229,12 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
         // Cleared before the check below, so the delayed showContent path never runs.
         refreshing = false;
         if (isRefresh) {
-            nearbyRefresh.sM();
+            nearbyRefresh.finishRefresh();
             if (response.getData() == null || response.getData().size() == 0) {
                 refreshHelper.showEmpty();
             } else {
                 // Paging here uses 20 per page, while the moments list uses 10.
-                nearbyRefresh.ai(response.getData().size() >= 20);
+                nearbyRefresh.setEnableLoadMore(response.getData().size() >= 20);
                 if (refreshing) {
                     HandlerUtils.getHandler().postDelayed(this::showContent, 1000);
                 } else {
@@ -243,7 +243,7 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 adapter.replaceData(response.getData());
             }
         } else {
-            nearbyRefresh.sN();
+            nearbyRefresh.finishLoadMore();
             // A null data list on paging is treated as empty, like the refresh branch.
             if (response.getData() == null || response.getData().size() == 0) {
                 // 没有更多数据了

@@ -22,8 +22,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.UserManager;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -133,15 +133,15 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     });
     // onRefresh reloads the banner and the first page. ta asks for the next page only (refresh
     // false), so the banner is left as it is.
-    recommendRefresh.a(new e_2() {
+    recommendRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void onRefresh(i refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         ((RecommendPresenter) presenter).loadBanner();
         ((RecommendPresenter) presenter).loadHomeUsers(request, true);
       }
 
       @Override
-      public void ta() {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         ((RecommendPresenter) presenter).loadHomeUsers(request, false);
       }
     });
@@ -225,8 +225,8 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     if (adapter.getData().size() == 0 || filterChanged) {
       statusView.showError();
     } else {
-      recommendRefresh.sM();
-      recommendRefresh.sN();
+      recommendRefresh.finishRefresh();
+      recommendRefresh.finishLoadMore();
     }
     DialogHelper.dismissLoading();
     ToastUtil.showText(getActivity(), message);
@@ -239,7 +239,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     boolean wasFilterChanged = filterChanged;
     filterChanged = false;
     if (refresh) {
-      recommendRefresh.sM();
+      recommendRefresh.finishRefresh();
       // An empty or null first page shows the empty state and returns.
       if (response.getData() == null || response.getData().size() == 0) {
         statusView.showEmpty();
@@ -247,7 +247,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
       }
       // The flag is true only for a page of at least 20 items. For example, 20 gives true and 19
       // gives false.
-      recommendRefresh.ai(response.getData().size() >= 20);
+      recommendRefresh.setEnableLoadMore(response.getData().size() >= 20);
 
       if (wasFilterChanged) {
         // 筛选成功 数据显示加载动画完成之后，再显示数据列表
@@ -259,7 +259,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
       // for another 1000 ms.
       adapter.replaceData(response.getData());
     } else {
-      recommendRefresh.sN();
+      recommendRefresh.finishLoadMore();
       // An empty next page shows the no_more_data toast and adds nothing.
       if (response.getData() == null || response.getData().size() == 0) {
         DialogHelper.dismissLoading();

@@ -19,8 +19,8 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.comm.ImageLoader;
@@ -115,19 +115,19 @@ public class RichRinkingSubFragment extends BaseMvpFragment implements RankingCo
         });
       }
     });
-    richrinkingsubRefresh.a(new e_2() {
+    richrinkingsubRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void onRefresh(i refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         ((RankingPresenter) presenter).loadRanking(true, rankRequest);
       }
 
       @Override
-      public void ta() {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         ((RankingPresenter) presenter).loadRanking(false, rankRequest);
       }
     });
     // Called with false before any data has been loaded.
-    richrinkingsubRefresh.ai(false);
+    richrinkingsubRefresh.setEnableLoadMore(false);
 
     subAdapter = new RichRinkingSubAdapter(rankRequest.getRankType());
     richrinkingsubRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -180,7 +180,7 @@ public class RichRinkingSubFragment extends BaseMvpFragment implements RankingCo
     if (subAdapter.getData().size() == 0) {
       statusView.showError();
     }
-    richrinkingsubRefresh.sM();
+    richrinkingsubRefresh.finishRefresh();
     DialogHelper.dismissLoading();
     ToastUtil.showText(getActivity(), message);
   }
@@ -200,7 +200,7 @@ public class RichRinkingSubFragment extends BaseMvpFragment implements RankingCo
         richrinkingMyConsume.setText(Html.fromHtml(getString(rankRequest.getRankType() == RankType.MONTH ? R.string.rinking_monthconsume : R.string.rinking_totalconsume, HtmlUtils.wrap(formatCoins(myRank.getCoins())))));
         richrinkingMyGap.setText(Html.fromHtml(getString(R.string.rinking_gap, HtmlUtils.wrap(formatCoins(myRank.getDifferCoins())))));
       }
-      richrinkingsubRefresh.sM();
+      richrinkingsubRefresh.finishRefresh();
       if (response.getLists() == null || response.getLists().size() == 0) {
         statusView.showEmpty();
         return;
@@ -238,7 +238,7 @@ public class RichRinkingSubFragment extends BaseMvpFragment implements RankingCo
         subAdapter.replaceData(response.getLists().subList(3, response.getLists().size()));
       }
     } else {
-      richrinkingsubRefresh.sN();
+      richrinkingsubRefresh.finishLoadMore();
       if (response.getLists().size() == 0) {
         DialogHelper.dismissLoading();
         ToastUtil.showTextRes(getActivity(), R.string.no_more_data);

@@ -14,7 +14,7 @@ import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.RankType;
@@ -54,9 +54,9 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
                     ((GiftRankPresenter) RoomRankingFragment.this.presenter).loadGiftRank(RoomRankingFragment.this.giftRankRequest, true);
                 }
             });
-        this.roomRankingRefresh.a(new e_2() {
+        this.roomRankingRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((GiftRankPresenter) RoomRankingFragment.this.presenter).loadGiftRank(RoomRankingFragment.this.giftRankRequest, false);
             }
 
@@ -115,8 +115,8 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
         if (this.adapter.getData().size() == 0) {
             this.loadingHelper.showError();
         } else {
-            this.roomRankingRefresh.sM();
-            this.roomRankingRefresh.sN();
+            this.roomRankingRefresh.finishRefresh();
+            this.roomRankingRefresh.finishLoadMore();
         }
         DialogHelper.getInstance();
         ToastUtil.showText(this.getActivity(), message);
@@ -129,9 +129,9 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
     public final void showGiftRank(GiftRankResponse giftRankResponse, boolean isRefresh) {
         // Only the indicator that started the request is stopped, chosen by isRefresh.
         if (isRefresh) {
-            this.roomRankingRefresh.sM();
+            this.roomRankingRefresh.finishRefresh();
         } else {
-            this.roomRankingRefresh.sN();
+            this.roomRankingRefresh.finishLoadMore();
         }
 
         if (isRefresh) {
@@ -143,7 +143,7 @@ public class RoomRankingFragment extends BaseMvpFragment implements GiftRankCont
             }
 
             // Load-more stays enabled only while the server reports more pages.
-            this.roomRankingRefresh.ai(!giftRankResponse.isLast());
+            this.roomRankingRefresh.setEnableLoadMore(!giftRankResponse.isLast());
             this.loadingHelper.showContent();
             this.adapter.replaceData(giftRankResponse.getList());
         } else {

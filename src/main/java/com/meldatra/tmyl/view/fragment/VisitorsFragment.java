@@ -16,7 +16,7 @@ import com.comm.lib.view.base.BaseMvpFragment;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.VisitUserVO;
@@ -67,8 +67,8 @@ public class VisitorsFragment extends BaseMvpFragment<VisitorsPresenter> impleme
 
         // Called with false, so only pull-to-refresh is set up here; refresh reloads the whole
         // list.
-        visitorsRefresh.ai(false);
-        visitorsRefresh.a(refreshLayout -> onRefreshRequested(refreshLayout));
+        visitorsRefresh.setEnableLoadMore(false);
+        visitorsRefresh.setOnRefreshListener(refreshLayout -> onRefreshRequested(refreshLayout));
         visitorsAdapter=new VisitorsAdapter();
         // The header stays hidden in the layout until data loads, when onVisitorsLoaded makes it
         // visible.
@@ -80,7 +80,7 @@ public class VisitorsFragment extends BaseMvpFragment<VisitorsPresenter> impleme
         visitorsRecyclerview.setAdapter(visitorsAdapter);
     }
 
-    private void onRefreshRequested(i pullLayout) {
+    private void onRefreshRequested(RefreshLayout pullLayout) {
         presenter.loadVisitors();
     }
 
@@ -116,7 +116,7 @@ public class VisitorsFragment extends BaseMvpFragment<VisitorsPresenter> impleme
         if (visitorsAdapter.getData().size() == 0) {
             statusLayout.showError();
         }
-        visitorsRefresh.sM();
+        visitorsRefresh.finishRefresh();
         DialogHelper.prepareToast();
         ToastUtil.showToast(getActivity(), msg);
     }
@@ -124,7 +124,7 @@ public class VisitorsFragment extends BaseMvpFragment<VisitorsPresenter> impleme
     @Override
     public void onVisitorsLoaded(VisitorUserResponse visitorUserResponse) {
         statusLayout.showContent();
-        visitorsRefresh.sM();
+        visitorsRefresh.finishRefresh();
         headerView.setVisibility(View.VISIBLE);
         // Appending "" turns the count into a string; a bare int would be taken as a string
         // resource id.

@@ -15,8 +15,8 @@ import com.comm.lib.view.widgets.ItemDivider;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.CallManager;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -70,14 +70,14 @@ public class VoiceFragment extends BaseMvpFragment<VoicePresenter> implements Ba
         });
 
         // onRefresh reloads from the first page (true); ta loads the next page (false).
-        voiceRefresh.a(new e_2() {
+        voiceRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh( i refreshLayout) {
+            public void onRefresh( RefreshLayout refreshLayout) {
                 presenter.loadRecords(true);
             }
 
             @Override
-            public void ta() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadRecords(false);
             }
         });
@@ -122,15 +122,15 @@ public class VoiceFragment extends BaseMvpFragment<VoicePresenter> implements Ba
         if (voiceAdapter.getData().size() == 0) {
             statusLayout.showError();
         } else {
-            voiceRefresh.sM();
-            voiceRefresh.sN();
+            voiceRefresh.finishRefresh();
+            voiceRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void onRecordsLoaded(AudioRecordResponse audioRecordResponse, boolean isRefresh) {
         if (isRefresh) {
-            voiceRefresh.sM();
+            voiceRefresh.finishRefresh();
             // A refresh that returns a null or empty list shows the empty view and keeps the old
             // adapter data underneath.
             if (audioRecordResponse.getList() == null || audioRecordResponse.getList().size() == 0) {
@@ -138,12 +138,12 @@ public class VoiceFragment extends BaseMvpFragment<VoicePresenter> implements Ba
             } else {
                 // Load-more stays on only when a full page came back; 20 rows on, 19 means the
                 // last page was reached.
-                voiceRefresh.ai(audioRecordResponse.getList().size() >= 20);
+                voiceRefresh.setEnableLoadMore(audioRecordResponse.getList().size() >= 20);
                 statusLayout.showContent();
                 voiceAdapter.replaceData(audioRecordResponse.getList());
             }
         } else {
-            voiceRefresh.sN();
+            voiceRefresh.finishLoadMore();
             // An empty next page only shows a toast; the loaded rows stay as they are.
             if (audioRecordResponse.getList() == null || audioRecordResponse.getList().size() == 0) {
                 DialogHelper.prepareToast();

@@ -14,8 +14,8 @@ import com.comm.lib.view.widgets.ItemDivider;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.emums.WithdrawState;
@@ -64,14 +64,14 @@ public class WithdrawRecordFragment extends BaseMvpFragment<WithdrawRecordPresen
         });
 
         // onRefresh reloads from the first page (true); ta loads the next page (false).
-        withdrawrecordRefresh.a(new e_2() {
+        withdrawrecordRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh( i refreshLayout) {
+            public void onRefresh( RefreshLayout refreshLayout) {
                 presenter.loadRecords(recordRequest, true);
             }
 
             @Override
-            public void ta() {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadRecords(recordRequest, false);
             }
         });
@@ -94,8 +94,8 @@ public class WithdrawRecordFragment extends BaseMvpFragment<WithdrawRecordPresen
     }
 
     @Override public void onLoadError( String msg) {
-        withdrawrecordRefresh.sM();
-        withdrawrecordRefresh.sN();
+        withdrawrecordRefresh.finishRefresh();
+        withdrawrecordRefresh.finishLoadMore();
         // The error view only replaces an empty list; the toast shows in both cases.
         if(withdrawAdapter.getData().size()==0){
             statusLayout.showError();
@@ -109,17 +109,17 @@ public class WithdrawRecordFragment extends BaseMvpFragment<WithdrawRecordPresen
         // Content shows first; an empty first page then switches to the empty view below.
         statusLayout.showContent();
         if(isRefresh){
-            withdrawrecordRefresh.sM();
+            withdrawrecordRefresh.finishRefresh();
             if(response.getList()==null||response.getList().size()==0){
                 statusLayout.showEmpty();
             }else{
                 // Pages here hold 10 rows: 10 keeps load-more on, 9 turns it off.
-                withdrawrecordRefresh.ai(response.getList().size()>=10);
+                withdrawrecordRefresh.setEnableLoadMore(response.getList().size()>=10);
                 statusLayout.showContent();
                 withdrawAdapter.replaceData(response.getList());
             }
         }else{
-            withdrawrecordRefresh.sN();
+            withdrawrecordRefresh.finishLoadMore();
             // An empty next page only shows a toast; the loaded rows stay as they are.
             if(response.getList()==null||response.getList().size()==0){
                 DialogHelper.prepareToast();

@@ -282,8 +282,8 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
         if (adapter.getData().size() == 0) {
             loadingHolder.showRetry();
         } else {
-            momentRefresh.avn();
-            momentRefresh.avo();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
 
         ToastHelper.getInstance().showToast(getActivity(), error);
@@ -292,19 +292,19 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
     @Override
     public void onLoadMomentsSuccess(List<MomentBean> data, boolean isRefresh) {
         if (isRefresh) {
-            momentRefresh.avn();
+            momentRefresh.finishRefresh();
             // A refresh that returns nothing shows the empty view but does not clear adapter data.
             if (data == null || data.size() == 0) {
                 loadingHolder.showEmpty();
             } else {
                 // A page of 10 or more items is taken to mean more may follow; for example, 7
                 // items marks the end.
-                momentRefresh.eK(data.size() >= 10);
+                momentRefresh.setEnableLoadMore(data.size() >= 10);
                 loadingHolder.showContent();
                 adapter.replaceData(data);
             }
         } else {
-            momentRefresh.avo();
+            momentRefresh.finishLoadMore();
             // As on refresh, a null page is treated as empty.
             if (data == null || data.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

@@ -19,7 +19,7 @@ import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.MomentHandleType;
 import com.meldatra.tmyl.bean.response.MomentBean;
@@ -85,7 +85,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         loadingLayout.loadingAndRetryLayout.getRetryView().findViewById(R.id.base_retry_text)
                 .setOnClickListener(this::onRetryClicked);
 
-        mymomentRefresh.a(new e_2() {
+        mymomentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((OthersMomentPresenter) presenter).loadOthersMoments(true, uid);
@@ -98,7 +98,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         });
         // Turned off until a first page with at least 10 items arrives. showFeedMoments turns it
         // back on in that case.
-        mymomentRefresh.eL(false);
+        mymomentRefresh.setEnableRefresh(false);
 
         // The adapter starts with an empty list. The size checks in showFeedLoading and
         // showFeedError use that emptiness to mean nothing has loaded yet.
@@ -225,19 +225,19 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
     @Override
     public void showFeedMoments(List<MomentBean> momentBeans, boolean isRefresh) {
         if (isRefresh) {
-            mymomentRefresh.avn();
+            mymomentRefresh.finishRefresh();
             if (momentBeans == null || momentBeans.size() == 0) {
                 loadingLayout.showEmpty();
             } else {
                 loadingLayout.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
                 // A page shorter than 10 items is taken as the last page, so load-more is
                 // disabled. Example: 7 items means no further loads.
-                mymomentRefresh.eK(momentBeans.size() >= 10);
+                mymomentRefresh.setEnableLoadMore(momentBeans.size() >= 10);
                 loadingLayout.showContent();
                 momentAdapter.replaceData(momentBeans);
             }
         } else {
-            mymomentRefresh.avo();
+            mymomentRefresh.finishLoadMore();
             // An empty next page only shows a toast. Load-more stays on, so the user can try
             // again.
             if (momentBeans == null || momentBeans.size() == 0) {
@@ -254,7 +254,7 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (momentAdapter.getData().size() == 0) {
             loadingLayout.showRetry();
         }
-        mymomentRefresh.avo();
+        mymomentRefresh.finishLoadMore();
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 

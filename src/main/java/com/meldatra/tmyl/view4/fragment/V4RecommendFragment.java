@@ -309,8 +309,8 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
         if (recommendAdapter.getData().size() == 0) {
             loadingHelper.showRetry();
         } else {
-            recommendRefresh.avn();
-            recommendRefresh.avo();
+            recommendRefresh.finishRefresh();
+            recommendRefresh.finishLoadMore();
         }
         ToastHelper.getToaster().showToast(getActivity(), message);
     }
@@ -320,22 +320,22 @@ public class V4RecommendFragment extends BaseFragment implements OnItemChildClic
         // A refresh replaces all rows, and an empty first page shows the empty view. Load-more
         // only appends, and an empty page leaves the rows unchanged.
         if (isRefresh) {
-            recommendRefresh.avn();
+            recommendRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 // Load-more stays enabled only while the server reports more pages.
-                recommendRefresh.eK(!response.isLast());
+                recommendRefresh.setEnableLoadMore(!response.isLast());
                 loadingHelper.showContent();
                 recommendAdapter.replaceData(response.getList());
             }
         } else {
-            recommendRefresh.avo();
+            recommendRefresh.finishLoadMore();
             if (response.getList() != null && response.getList().size() > 0) {
                 recommendAdapter.addData(response.getList());
             }
             if (response.isLast()) {
-                recommendRefresh.eK(false);
+                recommendRefresh.setEnableLoadMore(false);
                 ToastHelper.getToaster().showToastRes(getActivity(), R.string.no_more_data);
             }
         }

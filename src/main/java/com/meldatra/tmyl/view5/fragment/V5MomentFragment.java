@@ -250,7 +250,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                 ((MomentPresenter) presenter).loadMoments(request, true);
             }
         });
-        momentRefresh.a(new OnRefreshLoadMoreListener() {
+        momentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, true);
@@ -305,8 +305,8 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
         if (adapter.getData().size() == 0) {
             loadingHolder.showRetry();
         } else {
-            momentRefresh.avn();
-            momentRefresh.avo();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
     }
@@ -314,19 +314,19 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     @Override
     public void onLoadMomentsSuccess(List<MomentBean> beanList, boolean isRefresh) {
         if (isRefresh) {
-            momentRefresh.avn();
+            momentRefresh.finishRefresh();
             // An empty first page shows the empty view and leaves the old adapter data in place.
             if (beanList == null || beanList.size() == 0) {
                 loadingHolder.showEmpty();
             } else {
                 // A page of at least 10 items enables load-more; fewer means the feed has ended.
                 // For example, 10 allows another page and 9 does not.
-                momentRefresh.eK(beanList.size() >= 10);
+                momentRefresh.setEnableLoadMore(beanList.size() >= 10);
                 loadingHolder.showContent();
                 adapter.replaceData(beanList);
             }
         } else {
-            momentRefresh.avo();
+            momentRefresh.finishLoadMore();
             // As on the refresh path, a null beanList is treated as empty.
             if (beanList == null || beanList.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

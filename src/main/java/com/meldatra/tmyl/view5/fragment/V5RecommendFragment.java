@@ -285,8 +285,8 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
         if (recommendAdapter.getData().size() == 0) {
             loadingLayout.showRetry();
         } else {
-            recommendRefresh.avn();
-            recommendRefresh.avo();
+            recommendRefresh.finishRefresh();
+            recommendRefresh.finishLoadMore();
         }
         ToastHelper.toast().show(getActivity(), msg);
 
@@ -295,25 +295,25 @@ public class V5RecommendFragment extends BaseFragment implements OnItemChildClic
     @Override
     public void showHomeList(HomeListResponse response, boolean isRefresh) {
         if (isRefresh) {
-            recommendRefresh.avn();
+            recommendRefresh.finishRefresh();
             // A null or empty first page shows the empty view and leaves the old adapter data
             // untouched. Load-more is enabled only when the response is not the last page.
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingLayout.showEmpty();
             } else {
-                recommendRefresh.eK(!response.isLast());
+                recommendRefresh.setEnableLoadMore(!response.isLast());
                 loadingLayout.showContent();
                 recommendAdapter.replaceData(response.getList());
             }
         } else {
-            recommendRefresh.avo();
+            recommendRefresh.finishLoadMore();
             // When a load-more response is marked last, any items it holds are appended,
             // load-more ends and the no-more-data toast is shown.
             if (response.isLast()) {
                 if (response.getList() != null && response.getList().size() > 0) {
                     recommendAdapter.addData(response.getList());
                 }
-                recommendRefresh.eK(false);
+                recommendRefresh.setEnableLoadMore(false);
                 ToastHelper.toast().showRes(getActivity(), R.string.no_more_data);
             } else {
                 recommendAdapter.addData(response.getList());

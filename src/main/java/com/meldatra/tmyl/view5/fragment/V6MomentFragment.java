@@ -28,7 +28,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.bean.emums.BrowserType;
@@ -234,7 +234,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
 
         });
 
-        momentRefresh.a(new e_2() {
+        momentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, false);
@@ -269,7 +269,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
     public void onLoadMomentsSuccess(List<MomentBean> moments, boolean isRefresh) {
         if (isRefresh) {
             // Each load branch ends its own refresh or load-more animation; showError ends both.
-            momentRefresh.avn();
+            momentRefresh.finishRefresh();
             // A refresh that returns null or no items shows the empty view and leaves the current
             // list data as it is.
             if (moments == null || moments.size() == 0) {
@@ -277,12 +277,12 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
             } else {
                 // Load-more stays enabled only when the page is full, 10 or more items; a shorter
                 // page is taken to be the last one.
-                momentRefresh.eK(moments.size() >= 10);
+                momentRefresh.setEnableLoadMore(moments.size() >= 10);
                 loadingService.showContent();
                 this.adapter.replaceData(moments);
             }
         } else {
-            momentRefresh.avo();
+            momentRefresh.finishLoadMore();
             // As with a refresh result, a null load-more result is treated as empty.
             if (moments == null || moments.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
@@ -326,8 +326,8 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
         if (this.adapter.getData().size() == 0) {
             loadingService.showRetry();
         } else {
-            momentRefresh.avn();
-            momentRefresh.avo();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), message);
     }

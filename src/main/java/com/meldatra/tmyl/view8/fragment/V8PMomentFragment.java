@@ -106,7 +106,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         });
         // This runs before the first page arrives. showFeedMoments turns the same flag on only
         // when a refresh returns at least 10 items.
-        this.mymomentRefresh.eL(false);
+        this.mymomentRefresh.setEnableRefresh(false);
         this.momentAdapter = new V8MomentAdapter();
         // Only these child ids reach onItemChildClick. Ids left out here are ignored even if the
         // handler checks them.
@@ -199,7 +199,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (this.momentAdapter.getData().size() == 0) {
             this.loadingLayout.showRetry();
         }
-        this.mymomentRefresh.avo();
+        this.mymomentRefresh.finishLoadMore();
         ToastHelper.getInstance().showMessage(getActivity(), message);
     }
 
@@ -208,7 +208,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         // A refresh finishes the pull-to-refresh animation and replaces the data. Paging (refresh
         // false) finishes load-more and appends.
         if (refresh) {
-            this.mymomentRefresh.avn();
+            this.mymomentRefresh.finishRefresh();
             // A null or empty first page shows the empty overlay and leaves the old adapter data
             // in place.
             if (list == null || list.size() == 0) {
@@ -218,12 +218,12 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
             this.loadingLayout.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
             // Paging is allowed only when the page looks full. For example, 10 items enable
             // load-more and 9 disable it.
-            this.mymomentRefresh.eK(list.size() >= 10);
+            this.mymomentRefresh.setEnableLoadMore(list.size() >= 10);
             this.loadingLayout.showContent();
             this.momentAdapter.replaceData(list);
             return;
         }
-        this.mymomentRefresh.avo();
+        this.mymomentRefresh.finishLoadMore();
         // As on the refresh path, a null list is treated as empty.
         if (list == null || list.size() == 0) {
             ToastHelper.getInstance().showMessageRes(getActivity(), R.string.no_more_data);

@@ -16,7 +16,7 @@ import com.comm.lib.view.widgets.status.StatusLayoutCallback;
 import com.comm.lib.view.widgets.status.StatusLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.bean.request.DatingApplyRequest;
@@ -69,9 +69,9 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
         });
         // The no-argument callback asks for the next page (append), while onRefresh reloads from
         // the start.
-        this.datingRefresh.a(new e_2() {
+        this.datingRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((DatingPresenter) V2DatingFragment.this.presenter).loadDatings(V2DatingFragment.this.datingRequest, false);
             }
 
@@ -135,8 +135,8 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
         if (this.datingAdapter.getData().size() == 0) {
             this.statusLayout.showError();
         } else {
-            this.datingRefresh.sM();
-            this.datingRefresh.sN();
+            this.datingRefresh.finishRefresh();
+            this.datingRefresh.finishLoadMore();
         }
         ToastHelper.prepare();
         ToastUtils.showText(getActivity(), str);
@@ -145,7 +145,7 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
     @Override
     public final void onLoadDatingSuccess(List<DatingBean> list, boolean z) {
         if (z) {
-            this.datingRefresh.sM();
+            this.datingRefresh.finishRefresh();
             // An empty or null first page shows the empty view and leaves any old rows in the
             // adapter untouched.
             if (list == null || list.size() == 0) {
@@ -155,12 +155,12 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
             this.statusLayout.rootLayout.setPadding(0, 0, 0, 0);
             // A full page of 10 or more rows is read as a sign that more may follow; for example 7
             // rows gives false, 10 gives true.
-            this.datingRefresh.ai(list.size() >= 10);
+            this.datingRefresh.setEnableLoadMore(list.size() >= 10);
             this.statusLayout.showContent();
             this.datingAdapter.replaceData(list);
             return;
         }
-        this.datingRefresh.sN();
+        this.datingRefresh.finishLoadMore();
         // A later page is not null-checked here, so a null list on load-more would throw; an empty
         // one only shows the no-more-data toast.
         if (list.size() == 0) {

@@ -16,7 +16,7 @@ import com.comm.lib.view.widgets.status.StatusLayoutCallback;
 import com.comm.lib.view.widgets.status.StatusLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.comm.ToastHelper;
@@ -64,9 +64,9 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
                 ((FatePresenter) V2FateFragment.this.presenter).loadUserList(V2FateFragment.this.fateRequest, true);
             }
         });
-        this.fateRefresh.a(new e_2() {
+        this.fateRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((FatePresenter) V2FateFragment.this.presenter).loadUserList(V2FateFragment.this.fateRequest, false);
             }
 
@@ -128,8 +128,8 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
         if (this.fateAdapter.getData().size() == 0) {
             this.statusLayout.showError();
         } else {
-            this.fateRefresh.sM();
-            this.fateRefresh.sN();
+            this.fateRefresh.finishRefresh();
+            this.fateRefresh.finishLoadMore();
         }
         ToastHelper.prepare();
         ToastUtils.showText(getActivity(), str);
@@ -138,7 +138,7 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
     @Override
     public final void onLoadUsersSuccess(ListHomeWithFilterResponse listHomeWithFilterResponse, boolean z) {
         if (z) {
-            this.fateRefresh.sM();
+            this.fateRefresh.finishRefresh();
             // An empty first page shows the empty view; rows already held by the adapter stay as
             // they were.
             if (listHomeWithFilterResponse.getData() == null || listHomeWithFilterResponse.getData().size() == 0) {
@@ -146,12 +146,12 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
                 return;
             }
             // A page size of 20 marks a full page; fewer rows disable loading more.
-            this.fateRefresh.ai(listHomeWithFilterResponse.getData().size() >= 20);
+            this.fateRefresh.setEnableLoadMore(listHomeWithFilterResponse.getData().size() >= 20);
             this.statusLayout.showContent();
             this.fateAdapter.replaceData(listHomeWithFilterResponse.getData());
             return;
         }
-        this.fateRefresh.sN();
+        this.fateRefresh.finishLoadMore();
         // A missing or empty data list on a later page means there is no more data.
         if (listHomeWithFilterResponse.getData() == null || listHomeWithFilterResponse.getData().size() == 0) {
             ToastHelper.prepare();

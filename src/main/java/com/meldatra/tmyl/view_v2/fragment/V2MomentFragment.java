@@ -20,7 +20,7 @@ import com.comm.lib.view.widgets.state.StateListener;
 import com.comm.lib.view.widgets.DividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -85,11 +85,11 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
                 ((MomentPresenter) presenter).loadMoments(request, true);
             }
         });
-        // ta() is the load-more callback (isRefresh false); onRefresh reloads from the start
+        // onLoadMore is the load-more callback (isRefresh false); onRefresh reloads from the start
         // (isRefresh true).
-        momentRefresh.a(new e_2() {
+        momentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, false);
             }
 
@@ -146,8 +146,8 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
         if (momentAdapter.getData().size() == 0) {
             loadingHelper.showError();
         } else {
-            momentRefresh.sM();
-            momentRefresh.sN();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
         DialogHelper.dismissLoading();
         ToastUtil.show(getActivity(), errMsg);
@@ -156,7 +156,7 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
     @Override
     public final void onLoadMomentsSuccess(List<MomentBean> momentBeans, boolean isRefresh) {
         if (isRefresh) {
-            momentRefresh.sM();
+            momentRefresh.finishRefresh();
             // A null or empty first page shows the empty state and leaves the adapter's old data
             // in place.
             if (momentBeans == null || momentBeans.size() == 0) {
@@ -164,12 +164,12 @@ public class V2MomentFragment extends BaseMvpFragment implements BaseQuickAdapte
             } else {
                 // Load-more stays enabled only on a full page: 10 or more items means more may
                 // exist, 9 or fewer means the end was reached.
-                momentRefresh.ai(momentBeans.size() >= 10);
+                momentRefresh.setEnableLoadMore(momentBeans.size() >= 10);
                 loadingHelper.showContent();
                 momentAdapter.replaceData(momentBeans);
             }
         } else {
-            momentRefresh.sN();
+            momentRefresh.finishLoadMore();
             // As in the refresh branch, a null list is treated as empty.
             if (momentBeans == null || momentBeans.size() == 0) {
                 DialogHelper.dismissLoading();

@@ -18,7 +18,7 @@ import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.common.DialogHelper;
@@ -71,9 +71,9 @@ public class V3FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
                 ((FatePresenter) presenter).loadUsers(true);
             }
         });
-        fateRefresh.a(new e_2() {
+        fateRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((FatePresenter) presenter).loadUsers(false);
             }
 
@@ -134,8 +134,8 @@ public class V3FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
         if (fateAdapter.getData().size() == 0) {
             loadingHelper.showError();
         } else {
-            fateRefresh.sM();
-            fateRefresh.sN();
+            fateRefresh.finishRefresh();
+            fateRefresh.finishLoadMore();
         }
         DialogHelper.dismissLoading();
         ToastUtil.show(getActivity(), errMsg);
@@ -144,17 +144,17 @@ public class V3FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
     @Override
     public final void onLoadSuccess(ListHomeWithFilterResponseV3 response, boolean isRefresh) {
         if (isRefresh) {
-            fateRefresh.sM();
+            fateRefresh.finishRefresh();
             if (response.getData() == null || response.getData().size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 // A page of 20 or more enables load-more; fewer means the last page was reached.
-                fateRefresh.ai(response.getData().size() >= 20);
+                fateRefresh.setEnableLoadMore(response.getData().size() >= 20);
                 loadingHelper.showContent();
                 fateAdapter.replaceData(response.getData());
             }
         } else {
-            fateRefresh.sN();
+            fateRefresh.finishLoadMore();
             // A missing or empty data list on a later page means there is no more data.
             if (response.getData() == null || response.getData().size() == 0) {
                 DialogHelper.dismissLoading();

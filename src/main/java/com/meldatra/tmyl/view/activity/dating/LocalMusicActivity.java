@@ -17,8 +17,8 @@ import com.comm.lib.view.base.BaseActivity;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.other.Song;
 import com.meldatra.tmyl.comm.ToastHelper;
@@ -68,9 +68,9 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
             }
         });
 
-        localmusicRefresh.eK(false);
+        localmusicRefresh.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole list as well.
-        localmusicRefresh.a((d_2) refreshLayout -> onRefreshSongs(refreshLayout));
+        localmusicRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefreshSongs(refreshLayout));
         songAdapter = new LocalMusicAdapter(R.layout.item_localmusic);
         songAdapter.setOnItemClickListener(this);
         localmusicRecyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -92,7 +92,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
         ((SongListPresenter) presenter).loadSongs();
     }
 
-    private void onRefreshSongs(j refreshLayout) {
+    private void onRefreshSongs(RefreshLayout refreshLayout) {
         ((SongListPresenter) presenter).loadSongs();
     }
 
@@ -119,7 +119,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
 
     @Override
     public void onSongsFailed(String e) {
-        localmusicRefresh.avn();
+        localmusicRefresh.finishRefresh();
         // An error while songs are already shown keeps them and shows a short message.
         if (songAdapter.getData().size() == 0) {
             loadingView.showError();
@@ -135,7 +135,7 @@ public class LocalMusicActivity extends BaseActivity implements OnItemClickListe
             loadingView.showEmpty();
         } else {
             loadingView.showContent();
-            localmusicRefresh.avn();
+            localmusicRefresh.finishRefresh();
             // Replaces the list rather than appending to it.
             songAdapter.replaceData(songList);
         }

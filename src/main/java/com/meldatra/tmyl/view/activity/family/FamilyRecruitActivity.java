@@ -22,7 +22,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.GrabRedEnvelopesResponse;
 import com.meldatra.tmyl.bean.response.RedEnvelopesListResponse;
@@ -83,7 +83,7 @@ public class FamilyRecruitActivity extends BaseActivity implements OnItemChildCl
 
         // Load-more asks the presenter for the next page with false, and pull-to-refresh starts
         // over with true; showRedEnvelopes branches on that same flag.
-        familyrecruitRefresh.a(new e_2() {
+        familyrecruitRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((RedEnvelopesListPresenter) presenter).loadRedEnvelopes(false);
@@ -165,8 +165,8 @@ public class FamilyRecruitActivity extends BaseActivity implements OnItemChildCl
         if (recruitAdapter.getData().size() == 0) {
             loadingService.showError();
         } else {
-            familyrecruitRefresh.avn();
-            familyrecruitRefresh.avo();
+            familyrecruitRefresh.finishRefresh();
+            familyrecruitRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
@@ -174,7 +174,7 @@ public class FamilyRecruitActivity extends BaseActivity implements OnItemChildCl
     @Override
     public void showRedEnvelopes(RedEnvelopesListResponse data, boolean isRefresh) {
         if (isRefresh) {
-            familyrecruitRefresh.avn();
+            familyrecruitRefresh.finishRefresh();
             // An empty or null first page shows the empty state and returns early, so the
             // load-more flag and the adapter data keep their previous values.
             if (data.getList() == null || data.getList().size() == 0) {
@@ -182,11 +182,11 @@ public class FamilyRecruitActivity extends BaseActivity implements OnItemChildCl
                 return;
             }
             // Further paging is turned off once the server marks this page as the last.
-            familyrecruitRefresh.eK(!data.isLast());
+            familyrecruitRefresh.setEnableLoadMore(!data.isLast());
             loadingService.showContent();
             recruitAdapter.replaceData(data.getList());
         } else {
-            familyrecruitRefresh.avo();
+            familyrecruitRefresh.finishLoadMore();
             // A null or empty later page adds nothing, but the last-page flag is still checked so
             // the no-more-data toast can appear.
             if (data.getList() != null && data.getList().size() > 0) {

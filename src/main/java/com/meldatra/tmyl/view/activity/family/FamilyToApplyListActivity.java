@@ -18,7 +18,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.FamilyApplyHandleState;
 import com.meldatra.tmyl.bean.emums.FamilyApplyState;
@@ -89,7 +89,7 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
 
         // Pull-down passes true and reloads from the start. Load-more passes false, so the next
         // page is appended to the current rows.
-        familymemberRefresh.a(new e_2() {
+        familymemberRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 ((FamilyApplyPresenter) presenter).loadFamilyApplies(false, familyId);
@@ -115,8 +115,8 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
     public void showApplyError(String message) {
         // A failed load shows the empty state only when no rows exist yet. Rows already listed are
         // kept and only the toast appears.
-        familymemberRefresh.avn();
-        familymemberRefresh.avo();
+        familymemberRefresh.finishRefresh();
+        familymemberRefresh.finishLoadMore();
         if (adapter.getData().size() == 0)
             loadingRetryHelper.showEmpty();
         ToastHelper.getInstance().showToast(getActivity(), message);
@@ -124,8 +124,8 @@ import com.meldatra.tmyl.view.adapter.family.FamilyToApplyListAdapter;
 
     @Override
     public void showApplyList(boolean isRefresh, FamilyApplyListResponse response) {
-        familymemberRefresh.avn();
-        familymemberRefresh.avo();
+        familymemberRefresh.finishRefresh();
+        familymemberRefresh.finishLoadMore();
         // With 20 rows shown, a page of 10 gives 30 rows, while a refresh returning 10 gives 10.
         if (isRefresh) {
             adapter.getData().clear();

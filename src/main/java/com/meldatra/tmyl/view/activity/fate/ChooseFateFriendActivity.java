@@ -14,8 +14,8 @@ import com.comm.lib.util.ToastUtil;
 import com.comm.lib.view.widgets.state.LoadingDialog;
 import com.comm.lib.view.widgets.state.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.common.DialogHelper;
 import com.meldatra.tmyl.bean.response.MyFollowResponse;
@@ -64,14 +64,14 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
       });
       // Load-more passes false, so the page is appended. Pull-to-refresh passes true, which
       // reloads the first page and replaces the list.
-      choosechooseFriendsRefresh.a(new e_2() {
+      choosechooseFriendsRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
          @Override
-         public final void ta() {
+         public final void onLoadMore(RefreshLayout refreshLayout) {
             ((FriendsPresenter) ChooseFateFriendActivity.this.presenter).loadFollows(false);
          }
 
          @Override
-         public final void onRefresh(i refreshLayout) {
+         public final void onRefresh(RefreshLayout refreshLayout) {
             ((FriendsPresenter) ChooseFateFriendActivity.this.presenter).loadFollows(true);
          }
       });
@@ -102,8 +102,8 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
          statusLayout.showError();
       }
 
-      choosechooseFriendsRefresh.sM();
-      choosechooseFriendsRefresh.sN();
+      choosechooseFriendsRefresh.finishRefresh();
+      choosechooseFriendsRefresh.finishLoadMore();
       DialogHelper.dismissLoading();
       ToastUtil.showToast(this, message);
    }
@@ -123,10 +123,10 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
       // A refresh with an empty or null list shows the empty state and leaves the adapter's old
       // rows in place.
       if (refresh) {
-         choosechooseFriendsRefresh.sM();
+         choosechooseFriendsRefresh.finishRefresh();
          if (response.getList() != null && response.getList().size() != 0) {
             // a full page of 10 means more may follow
-            choosechooseFriendsRefresh.ai(response.getList().size() >= 10);
+            choosechooseFriendsRefresh.setEnableLoadMore(response.getList().size() >= 10);
             statusLayout.showContent();
             friendsAdapter.replaceData(response.getList());
          } else {
@@ -135,7 +135,7 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
       } else {
          // An empty load-more page is treated as the end of the data. The adapter is left
          // unchanged.
-         choosechooseFriendsRefresh.sN();
+         choosechooseFriendsRefresh.finishLoadMore();
          if (response.getList() == null || response.getList().size() == 0) {
             DialogHelper.dismissLoading();
             ToastUtil.showToast(this, R.string.no_more_data);

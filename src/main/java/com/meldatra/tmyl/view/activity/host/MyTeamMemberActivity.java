@@ -108,13 +108,13 @@ public class MyTeamMemberActivity extends BaseActivity implements MyTeamMemberCo
         // Content is shown first; a refresh with an empty list then switches to the empty view.
         loadingHelper.showContent();
         if (refresh) {
-            myteammemberRefresh.avn();
+            myteammemberRefresh.finishRefresh();
             // A null list is treated the same as an empty one.
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 // Load-more stays enabled only while the server says this is not the last page.
-                myteammemberRefresh.eK(!response.isLast());
+                myteammemberRefresh.setEnableLoadMore(!response.isLast());
                 loadingHelper.showContent();
                 adapter.replaceData(response.getList());
             }
@@ -122,7 +122,7 @@ public class MyTeamMemberActivity extends BaseActivity implements MyTeamMemberCo
         } else {
             // The appended page may be empty, but the isLast toast still tells the user no more
             // rows exist.
-            myteammemberRefresh.avo();
+            myteammemberRefresh.finishLoadMore();
             if (response.getList() != null && response.getList().size() > 0) {
                 adapter.addData(response.getList());
             }

@@ -17,8 +17,8 @@ import com.comm.lib.view.widgets.DividerDecoration;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.BlackListResponse;
 import com.meldatra.tmyl.bean.response.BlockUserResponse;
@@ -68,19 +68,19 @@ public class BlackListActivity extends BaseActivity2 implements OnItemLongClickL
             }
         });
         /* 设置上拉加载和下拉刷新 */
-        blacklistRefresh.a(new e_2() {
+        blacklistRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The load-more footer must still be finished here, or it keeps spinning after the
                 // toast.
                 if (last) {
                     ToastHelper.getInstance().showMessage(getActivity(), getString(R.string.no_more_data));
-                    blacklistRefresh.avo();
+                    blacklistRefresh.finishLoadMore();
                 } else ((BlackListPresenter) presenter).loadBlackList(false);
             }
 
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 ((BlackListPresenter) presenter).loadBlackList(true);
             }
         });
@@ -104,8 +104,8 @@ public class BlackListActivity extends BaseActivity2 implements OnItemLongClickL
         // The retry view replaces the list only when there is nothing to show; otherwise the old
         // rows stay and just the toast appears.
         if (blackListAdapter.getData().size() == 0)loadingManager.showRetry();
-        blacklistRefresh.avn();
-        blacklistRefresh.avo();
+        blacklistRefresh.finishRefresh();
+        blacklistRefresh.finishLoadMore();
         ToastHelper.getInstance().showMessage(getActivity(), message);
     }
 
@@ -115,21 +115,21 @@ public class BlackListActivity extends BaseActivity2 implements OnItemLongClickL
         // just below.
         loadingManager.showContent();
         if (refresh) {
-            blacklistRefresh.avn();
+            blacklistRefresh.finishRefresh();
             // A null response, null list or empty list on refresh all count as "no blocked users".
             if (response == null || response.getList() == null || response.getList().size() == 0) loadingManager.showEmpty();
             else {
                 loadingManager.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
                 // Load-more stays enabled only when the page had at least 10 rows; a page of 9 or
                 // fewer is taken as the end.
-                blacklistRefresh.eK(response.getList().size() >= 10);
+                blacklistRefresh.setEnableLoadMore(response.getList().size() >= 10);
                 loadingManager.showContent();
                 blackListAdapter.replaceData(response.getList());
             }
             // On a refresh with a null response the previous value of last is kept.
             if (response != null) last = response.isLast();
         } else {
-            blacklistRefresh.avo();
+            blacklistRefresh.finishLoadMore();
             // Unlike the refresh branch there is no null check, so a null response or list on
             // load-more throws here.
             if ( response.getList().size() ==0 ){

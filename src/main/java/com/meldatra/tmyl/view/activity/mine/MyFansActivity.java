@@ -121,8 +121,8 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
     public void onLoadFansFailed(String err) {
         // The retry view only replaces an empty list, and the toast is shown either way, so a
         // failed load-more keeps the old rows and still reports the error.
-        myfansRefresh.avn();
-        myfansRefresh.avo();
+        myfansRefresh.finishRefresh();
+        myfansRefresh.finishLoadMore();
         if (adapter.getData().size() == 0)
             loadingHelper.showRetry();
         ToastHelper.getInstance().showToast(this.getActivity(), err);
@@ -134,20 +134,20 @@ public class MyFansActivity extends BaseActivity2 implements OnItemChildClickLis
         // A refresh replaces all rows, while a load-more appends to them; each branch ends its own
         // refresh or load-more animation.
         if (isRefresh) {
-            myfansRefresh.avn();
+            myfansRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 // An empty first page shows the empty state and leaves the adapter's previous rows
                 // in place.
                 loadingHelper.showEmpty();
             } else {
                 // Paging stays enabled until the server flags the last page.
-                myfansRefresh.eK(!response.isLast());
+                myfansRefresh.setEnableLoadMore(!response.isLast());
 
                 loadingHelper.showContent();
                 adapter.replaceData(response.getList());
             }
         } else {
-            myfansRefresh.avo();
+            myfansRefresh.finishLoadMore();
             // An empty extra page is reported as no more data and leaves the rows unchanged.
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

@@ -124,8 +124,8 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
 
     @Override
     public void onLoadFollowsFailed(String err) {
-        myfollowRefresh.avn();
-        myfollowRefresh.avo();
+        myfollowRefresh.finishRefresh();
+        myfollowRefresh.finishLoadMore();
         // A failed load-more keeps the old rows and only shows the toast.
         if (adapter.getData().size() == 0)
             loadingHelper.showRetry();
@@ -136,19 +136,19 @@ public class MyFollowActivity extends BaseActivity2 implements OnItemChildClickL
     public void onLoadFollowsSuccess(MyFollowResponse response, boolean isRefresh) {
         loadingHelper.showContent();
         if (isRefresh) {
-            myfollowRefresh.avn();
+            myfollowRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 // There is no last-page flag here, so paging stays on while a full page of 10 or
                 // more arrives. For example, a first page of 7 rows disables load-more.
-                myfollowRefresh.eK(response.getList().size() >= 10);
+                myfollowRefresh.setEnableLoadMore(response.getList().size() >= 10);
 
                 loadingHelper.showContent();
                 adapter.replaceData(response.getList());
             }
         } else {
-            myfollowRefresh.avo();
+            myfollowRefresh.finishLoadMore();
             // An empty extra page is reported as no more data and leaves the rows unchanged.
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

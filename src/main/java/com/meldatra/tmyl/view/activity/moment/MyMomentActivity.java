@@ -146,8 +146,8 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
     @Override
     public void showMomentError(String errorMessage) {
         if (adapter.getData().size() == 0) loadingService.showRetry();
-        mymomentRefresh.avn();
-        mymomentRefresh.avo();
+        mymomentRefresh.finishRefresh();
+        mymomentRefresh.finishLoadMore();
         ToastHelper.getInstance().showMessage(getActivity(), errorMessage);
     }
 
@@ -156,7 +156,7 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
         if (isRefresh) {
             // Refresh and load-more each finish their own indicator before any early return, so
             // neither spinner is left running.
-            mymomentRefresh.avn();
+            mymomentRefresh.finishRefresh();
             if (data == null || data.size() == 0) {
                 loadingService.showEmpty();
                 return;
@@ -164,11 +164,11 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
             // Padding is reset before the content is shown again.
             loadingService.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
             // a full page of 10 means more may follow
-            mymomentRefresh.eK(data.size() >= 10);
+            mymomentRefresh.setEnableLoadMore(data.size() >= 10);
             loadingService.showContent();
             adapter.replaceData(data);
         } else {
-            mymomentRefresh.avo();
+            mymomentRefresh.finishLoadMore();
             // Unlike the refresh branch, a null list here would throw.
             if (data.size() == 0) {
                 ToastHelper.getInstance().showMessageRes(getActivity(), R.string.no_more_data);

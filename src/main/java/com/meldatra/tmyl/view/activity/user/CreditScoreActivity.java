@@ -104,8 +104,8 @@ public class CreditScoreActivity extends BaseActivity implements CreditScoreCont
         if (adapter.getData().size() == 0) {
             loadingManager.showRetry();
         } else {
-            creditscoreRefresh.avn();
-            creditscoreRefresh.avo();
+            creditscoreRefresh.finishRefresh();
+            creditscoreRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
@@ -117,18 +117,18 @@ public class CreditScoreActivity extends BaseActivity implements CreditScoreCont
         if (isRefresh) {
             creditscoreNum.setText(String.valueOf(response.getCreditScore()));
             creditscoreDes.setText(response.getDesc());
-            creditscoreRefresh.avn();
+            creditscoreRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingManager.showEmpty();
                 return;
             }
 
             // Load-more stays enabled only while the server reports more pages.
-            creditscoreRefresh.eK(!response.isLast());
+            creditscoreRefresh.setEnableLoadMore(!response.isLast());
             loadingManager.showContent();
             adapter.replaceData(response.getList());
         } else {
-            creditscoreRefresh.avo();
+            creditscoreRefresh.finishLoadMore();
             // A later page appends only non-empty lists; reaching the last page only shows a
             // toast.
             if (response.getList() != null && response.getList().size() > 0) {

@@ -131,8 +131,8 @@ public class CoinRecordActivity extends BaseActivity implements TalentCoinRecord
         if (recordAdapter.getData().size() == 0) {
             loadingService.showError();
         }
-        coinrecordRefresh.avn();
-        coinrecordRefresh.avo();
+        coinrecordRefresh.finishRefresh();
+        coinrecordRefresh.finishLoadMore();
         ToastHelper.getToastHelper().showToast(getActivity(), error);
     }
 
@@ -145,16 +145,16 @@ public class CoinRecordActivity extends BaseActivity implements TalentCoinRecord
         // A refresh replaces the list, and an empty refresh shows the empty state. Load-more
         // appends, and an empty page only toasts.
         if (refresh) {
-            coinrecordRefresh.avn();
+            coinrecordRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingService.showEmpty();
             } else {
-                coinrecordRefresh.eK(!response.isLast());
+                coinrecordRefresh.setEnableLoadMore(!response.isLast());
                 loadingService.showContent();
                 recordAdapter.replaceData(response.getList());
             }
         } else {
-            coinrecordRefresh.avo();
+            coinrecordRefresh.finishLoadMore();
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getToastHelper().showToastRes(getActivity(), R.string.no_more_data);
             } else {

@@ -16,8 +16,8 @@ import com.comm.lib.view.widgets.DividerDecoration;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.ConsumeType;
 import com.meldatra.tmyl.bean.request.RecordRequest;
@@ -84,14 +84,14 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
 
         // Pull to refresh starts over from the first page; load more appends the next page of the
         // same request.
-        incomeexpendRefresh.a(new e_2() {
+        incomeexpendRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((CoinRecordPresenter) presenter).loadCoinRecords(recordRequest, true);
             }
 
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((CoinRecordPresenter) presenter).loadCoinRecords(recordRequest, false);
             }
         });
@@ -118,8 +118,8 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
         if (incomeExpendAdapter.getData().size() == 0) {
             loadingAndRetryManager.showRetry();
         }
-        incomeexpendRefresh.avn();
-        incomeexpendRefresh.avo();
+        incomeexpendRefresh.finishRefresh();
+        incomeexpendRefresh.finishLoadMore();
         ToastHelper.toasts().showText(getActivity(), message);
     }
 
@@ -129,7 +129,7 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
         incomeexpendCoin.setText(response.getCount()+"");
         loadingAndRetryManager.showContent();
         if (isRefresh) {
-            incomeexpendRefresh.avn();
+            incomeexpendRefresh.finishRefresh();
             // An empty or null first page shows the empty state and leaves the adapter's old items
             // in place.
             if (response.getList() == null || response.getList().size() == 0) {
@@ -137,12 +137,12 @@ public class IncomeExpendActivity extends BaseActivity2 implements OnItemChildCl
             } else {
                 // Load more stays enabled only when a full page of at least 10 records arrived; a
                 // shorter page means no more pages.
-                incomeexpendRefresh.eK(response.getList().size() >= 10);
+                incomeexpendRefresh.setEnableLoadMore(response.getList().size() >= 10);
                 loadingAndRetryManager.showContent();
                 incomeExpendAdapter.replaceData(response.getList());
             }
         } else {
-            incomeexpendRefresh.avo();
+            incomeexpendRefresh.finishLoadMore();
             // An empty later page only shows a toast; the current list is left unchanged.
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.toasts().showRes(getActivity(), R.string.no_more_data);

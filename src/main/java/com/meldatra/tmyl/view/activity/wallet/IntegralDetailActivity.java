@@ -17,8 +17,8 @@ import com.comm.lib.view.widgets.DividerDecoration;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.PointRecordResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
@@ -75,14 +75,14 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
 
         // Refresh asks for the first page and load more for the next; the presenter tracks which
         // page comes next.
-        integraldetailRefresh.a(new e_2() {
+        integraldetailRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 ((PointRecordPresenter) presenter).loadPointRecords(true);
             }
 
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 ((PointRecordPresenter) presenter).loadPointRecords(false);
             }
         });
@@ -114,8 +114,8 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
         if (integralDetailAdapter.getData().size() == 0) {
             loadingAndRetryManager.showRetry();
         }
-        integraldetailRefresh.avn();
-        integraldetailRefresh.avo();
+        integraldetailRefresh.finishRefresh();
+        integraldetailRefresh.finishLoadMore();
         ToastHelper.toasts().showText(getActivity(), message);
     }
 
@@ -126,18 +126,18 @@ public class IntegralDetailActivity extends BaseActivity2 implements OnItemChild
             // The balance is taken only from first-page responses, so load more leaves the shown
             // balance as it is.
             integraldetailCoin.setText(response.getBalance() + "");
-            integraldetailRefresh.avn();
+            integraldetailRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingAndRetryManager.showEmpty();
             } else {
                 // At least 10 records on a page keeps load more enabled; fewer marks the end of
                 // the list.
-                integraldetailRefresh.eK(response.getList().size() >= 10);
+                integraldetailRefresh.setEnableLoadMore(response.getList().size() >= 10);
                 loadingAndRetryManager.showContent();
                 integralDetailAdapter.replaceData(response.getList());
             }
         } else {
-            integraldetailRefresh.avo();
+            integraldetailRefresh.finishLoadMore();
             // An empty later page shows a toast and keeps the existing list.
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.toasts().showRes(getActivity(), R.string.no_more_data);

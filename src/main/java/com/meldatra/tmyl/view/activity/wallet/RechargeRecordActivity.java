@@ -98,8 +98,8 @@ public class RechargeRecordActivity extends BaseActivity2<RechargeRecordPresente
         if (adapter.getData().size() == 0) {
             loadingHelper.showEmpty();
         }
-        rechargeRecordRefresh.avn();
-        rechargeRecordRefresh.avo();
+        rechargeRecordRefresh.finishRefresh();
+        rechargeRecordRefresh.finishLoadMore();
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
@@ -110,7 +110,7 @@ public class RechargeRecordActivity extends BaseActivity2<RechargeRecordPresente
         rechargerecordAmount.setText("" + response.gettRecharge());
         loadingHelper.showContent();
         if (refresh) {
-            rechargeRecordRefresh.avn();
+            rechargeRecordRefresh.finishRefresh();
             // A null list and an empty list are treated the same: the empty view is shown and the
             // adapter keeps its old rows.
             if (response.getList() == null ||
@@ -121,11 +121,11 @@ public class RechargeRecordActivity extends BaseActivity2<RechargeRecordPresente
             }
             // A page of fewer than 10 items is taken as the last one. For example, 7 items passes
             // false and 10 items passes true.
-            rechargeRecordRefresh.eK(response.getList().size() >= 10);
+            rechargeRecordRefresh.setEnableLoadMore(response.getList().size() >= 10);
             loadingHelper.showContent();
             adapter.replaceData(response.getList());
         } else {
-            rechargeRecordRefresh.avo();
+            rechargeRecordRefresh.finishLoadMore();
             // An empty load-more page only shows a toast. The list is left unchanged.
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

@@ -217,8 +217,8 @@ public class BlinddateSubFragment extends BaseFragment implements
         if (blinddateAdapter.getData().size() == 0) {
             loadingLayout.showRetry();
         } else {
-            blinddateRefresh.avn();
-            blinddateRefresh.avo();
+            blinddateRefresh.finishRefresh();
+            blinddateRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), message);
     }
@@ -228,12 +228,12 @@ public class BlinddateSubFragment extends BaseFragment implements
         if (isRefresh) {
             // A refresh with no rows shows the empty view and leaves the old adapter data in
             // place.
-            blinddateRefresh.avn();
+            blinddateRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingLayout.showEmpty();
             } else {
                 // Load-more stays enabled only while the server says more pages remain.
-                blinddateRefresh.eK(!response.isLast());
+                blinddateRefresh.setEnableLoadMore(!response.isLast());
                 loadingLayout.showContent();
                 blinddateAdapter.replaceData(response.getList());
             }
@@ -242,7 +242,7 @@ public class BlinddateSubFragment extends BaseFragment implements
                 RoomManager.getInstance().joinRoom(getActivity(), response.getAutoJoinRoom().getId(), response.getAutoJoinRoom().getMode(), null, false);
             }
         } else {
-            blinddateRefresh.avo();
+            blinddateRefresh.finishLoadMore();
             if (response.getList() != null && response.getList().size() > 0) {
                 blinddateAdapter.addData(response.getList());
             }

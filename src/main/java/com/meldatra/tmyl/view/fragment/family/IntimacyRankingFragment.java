@@ -22,7 +22,7 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.CloseFriendRank;
 import com.meldatra.tmyl.bean.response.CloseFriendRankResponse;
@@ -156,14 +156,14 @@ public class IntimacyRankingFragment extends BaseFragment implements
         });
         // Pull-to-refresh asks for the next page (firstPage false), so its result is appended to
         // the list.
-        intimacyrankingRefresh.a((com.scwang.smartrefresh.layout.c.b_2) refreshLayout -> onRefresh(refreshLayout));
+        intimacyrankingRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> onRefresh(refreshLayout));
         adapter = new IntimacyRankingAdapter(R.layout.item_intimacyranking);
         adapter.setOnItemChildClickListener(this);
         intimacyrankingList.setLayoutManager(new LinearLayoutManager(getActivity()));
         intimacyrankingList.setAdapter(adapter);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((CloseFriendRankPresenter) presenter).loadCloseFriendRank(familyId, false);
     }
 
@@ -199,8 +199,8 @@ public class IntimacyRankingFragment extends BaseFragment implements
         if (adapter.getData().size() == 0) {
             loadingManager.showRetry();
         } else {
-            intimacyrankingRefresh.avn();
-            intimacyrankingRefresh.avo();
+            intimacyrankingRefresh.finishRefresh();
+            intimacyrankingRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), err);
     }
@@ -209,7 +209,7 @@ public class IntimacyRankingFragment extends BaseFragment implements
     public void showCloseFriendRank(CloseFriendRankResponse response, boolean firstPage) {
         hideLoading();
         if (firstPage) {
-            intimacyrankingRefresh.avn();
+            intimacyrankingRefresh.finishRefresh();
             // A null list and an empty list both show the empty view, and the self row is then
             // left as it was.
             if (response.getList() == null || response.getList().size() == 0) {
@@ -268,7 +268,7 @@ public class IntimacyRankingFragment extends BaseFragment implements
 
 
                 // More pages can be loaded only while the response says this is not the last page.
-                intimacyrankingRefresh.eK(!response.isLast());
+                intimacyrankingRefresh.setEnableLoadMore(!response.isLast());
 
                 // A ranked user gets the paired row with rank and intimacy from the response;
                 // otherwise only the local user's avatar and nickname are shown in the unranked
@@ -294,7 +294,7 @@ public class IntimacyRankingFragment extends BaseFragment implements
         } else {
             // A later page never touches the header slots or the self row; an empty page adds
             // nothing but still stops the animation.
-            intimacyrankingRefresh.avo();
+            intimacyrankingRefresh.finishLoadMore();
             if (response.getList() != null && response.getList().size() > 0) {
                 adapter.addData(response.getList());
             }

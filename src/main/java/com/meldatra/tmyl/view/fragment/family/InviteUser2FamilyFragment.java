@@ -132,8 +132,8 @@ public class InviteUser2FamilyFragment extends BaseFragment implements OnItemCli
         }
         // Both refresh and load-more indicators are stopped on every outcome, so a spinner never
         // stays stuck after an error.
-        this.inviteuser2familyRefresh.avo();
-        this.inviteuser2familyRefresh.avn();
+        this.inviteuser2familyRefresh.finishLoadMore();
+        this.inviteuser2familyRefresh.finishRefresh();
         ToastHelper.getToast().showToast(getActivity(), msg);
         // Code 120 additionally shows a confirm dialog whose action leaves the family chat and
         // closes the screen. Other codes only toast.
@@ -154,8 +154,8 @@ public class InviteUser2FamilyFragment extends BaseFragment implements OnItemCli
 
     @Override
     public void onInvitationPeopleSuccess(boolean isRefresh, InvitationPeopleListResponse res) {
-        this.inviteuser2familyRefresh.avo();
-        this.inviteuser2familyRefresh.avn();
+        this.inviteuser2familyRefresh.finishLoadMore();
+        this.inviteuser2familyRefresh.finishRefresh();
         // A refresh clears the old rows before adding new ones. A load-more appends, so an empty
         // page leaves the list unchanged.
         if (isRefresh) {

@@ -20,8 +20,8 @@ import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.FamilyRankType;
 import com.meldatra.tmyl.bean.response.FamilyMemberRank;
@@ -118,7 +118,7 @@ public class OfferUpSubFragment extends BaseFragment implements OnItemChildClick
 
         // Pull gestures route to onRefresh, which passes false, so the response is appended as a
         // further page rather than replacing the podium.
-        offerupsubRefresh.a((b_2) this::onRefresh);
+        offerupsubRefresh.setOnLoadMoreListener((OnLoadMoreListener) this::onRefresh);
         rankAdapter = new OfferUpSubAdapter(R.layout.item_offerupsub);
         rankAdapter.setOnItemChildClickListener(this);
         offerupsubList.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -129,7 +129,7 @@ public class OfferUpSubFragment extends BaseFragment implements OnItemChildClick
      * Requests the next page; showFamilyRank then takes the append branch, which adds entries to
      * the adapter and leaves the podium untouched.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((FamilyMemberRankPresenter2) presenter).loadFamilyMemberRank(familyId, type, false);
     }
 
@@ -175,8 +175,8 @@ public class OfferUpSubFragment extends BaseFragment implements OnItemChildClick
         if (rankAdapter.getData().size() == 0) {
             loadingService.showRetry();
         } else {
-            offerupsubRefresh.avn();
-            offerupsubRefresh.avo();
+            offerupsubRefresh.finishRefresh();
+            offerupsubRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), msg);
     }
@@ -184,7 +184,7 @@ public class OfferUpSubFragment extends BaseFragment implements OnItemChildClick
     @Override
     public void showFamilyRank(FamilyMemberRankResponse familyRankResp, boolean isRefresh) {
         if (isRefresh) {
-            offerupsubRefresh.avn();
+            offerupsubRefresh.finishRefresh();
             // A null or empty first page shows the empty state and returns before the podium, list
             // or self row are touched.
             if (familyRankResp.getList() == null || familyRankResp.getList().size() == 0) {
@@ -230,7 +230,7 @@ public class OfferUpSubFragment extends BaseFragment implements OnItemChildClick
                 rankAdapter.replaceData(familyRankResp.getList().subList(3, familyRankResp.getList().size()));
             }
             // Further loading is allowed only while the response is not marked as the last page.
-            offerupsubRefresh.eK(!familyRankResp.isLast());
+            offerupsubRefresh.setEnableLoadMore(!familyRankResp.isLast());
 
             // The self row comes from the top-level fields of the response, not from the list
             // entries.
@@ -240,7 +240,7 @@ public class OfferUpSubFragment extends BaseFragment implements OnItemChildClick
             offerupsubSelfWeiwang.setText(familyRankResp.getPrestige());
             offerupsubSelfRank.setText(familyRankResp.getRank());
         } else {
-            offerupsubRefresh.avo();
+            offerupsubRefresh.finishLoadMore();
             // A later page may arrive empty; nothing is added then, but the indicator is still
             // finished and the last-page toast is still shown.
             if (familyRankResp.getList() != null && familyRankResp.getList().size() > 0) {

@@ -305,8 +305,8 @@ public class MomentFragment
             this.loadingRetryManager.showError();
         }
         else {
-            this.momentRefresh.avn();
-            this.momentRefresh.avo();
+            this.momentRefresh.finishRefresh();
+            this.momentRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(this.getActivity(), s);
     }
@@ -318,11 +318,11 @@ public class MomentFragment
         // When the flag is true this is a refresh, which replaces the data. When it is false the
         // page is appended.
         if (b) {
-            this.momentRefresh.avn();
+            this.momentRefresh.finishRefresh();
             if (data != null && data.size() != 0) {
                 // A page of at least 10 items is taken to mean more may follow. For example, 10
                 // items keep load-more enabled and 7 items turn it off.
-                this.momentRefresh.eK(data.size() >= 10);
+                this.momentRefresh.setEnableLoadMore(data.size() >= 10);
                 if (this.refreshing) {
                     HandlerUtils.getHandler().postDelayed(() -> this.showContentDelayed(), 1000L);
                 }
@@ -336,7 +336,7 @@ public class MomentFragment
             }
         }
         else {
-            this.momentRefresh.avo();
+            this.momentRefresh.finishLoadMore();
             // On load-more, a null or empty page gives only a toast.
             if (data == null || data.size() == 0) {
                 ToastHelper.getInstance().showToast(this.getActivity(), R.string.no_more_data);

@@ -202,7 +202,7 @@ public class FriendTypeFragment extends BaseFragment implements OnItemChildClick
             friendtypeRefresh.finishRefresh();
             if (response.getUsers() != null && response.getUsers().size() != 0) {
                 // Load more stays enabled only while the response is not the last page.
-                friendtypeRefresh.eK(!response.isLast());
+                friendtypeRefresh.setEnableLoadMore(!response.isLast());
                 loadingLayout.showContent();
                 friendAdapter.replaceData(response.getUsers());
             } else {

@@ -156,8 +156,8 @@ public class DiscipleDetailsFragment extends BaseFragment implements DiscipleDet
     @Override
     public void showDedicationError(String errMsg) {
         dismissLoadingDialog();
-        recommendRefresh.avn();
-        recommendRefresh.avo();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
         if (tabAdapter.getData().isEmpty()) {
             loadService.showRetry();
         }
@@ -170,16 +170,16 @@ public class DiscipleDetailsFragment extends BaseFragment implements DiscipleDet
         // On a refresh, a null or empty list shows the empty view and leaves the old adapter data
         // in place. Otherwise load-more stays enabled only while the page is not the last one.
         if (isRefresh) {
-            recommendRefresh.avn();
+            recommendRefresh.finishRefresh();
             if (result.getList() != null && result.getList().size() != 0) {
-                recommendRefresh.eK(!result.isLast());
+                recommendRefresh.setEnableLoadMore(!result.isLast());
                 loadService.showContent();
                 tabAdapter.replaceData(result.getList());
             } else {
                 loadService.showEmpty();
             }
         } else {
-            recommendRefresh.avo();
+            recommendRefresh.finishLoadMore();
             // On a load-more, the list is assumed to be non-null. An empty page only produces a
             // toast and adds nothing.
             if (result.getList().size() == 0) {
@@ -202,8 +202,8 @@ public class DiscipleDetailsFragment extends BaseFragment implements DiscipleDet
     @Override
     public void showViolationError(String errMsg) {
         dismissLoadingDialog();
-        recommendRefresh.avn();
-        recommendRefresh.avo();
+        recommendRefresh.finishRefresh();
+        recommendRefresh.finishLoadMore();
         if (tab2Adapter.getData().isEmpty()) {
             loadService.showRetry();
         }
@@ -216,16 +216,16 @@ public class DiscipleDetailsFragment extends BaseFragment implements DiscipleDet
         // Follows the same refresh and load-more rules as showDedicationList, but writes into
         // tab2Adapter.
         if (isRefresh) {
-            recommendRefresh.avn();
+            recommendRefresh.finishRefresh();
             if (result.getList() != null && result.getList().size() != 0) {
-                recommendRefresh.eK(!result.isLast());
+                recommendRefresh.setEnableLoadMore(!result.isLast());
                 loadService.showContent();
                 tab2Adapter.replaceData(result.getList());
             } else {
                 loadService.showEmpty();
             }
         } else {
-            recommendRefresh.avo();
+            recommendRefresh.finishLoadMore();
             if (result.getList().size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);
                 return;

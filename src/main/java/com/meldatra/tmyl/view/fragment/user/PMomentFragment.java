@@ -92,7 +92,7 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
             }
         });
         // Disabled here; turned on after a refresh that returns at least 10 items.
-        mymomentRefresh.eL(false);
+        mymomentRefresh.setEnableRefresh(false);
         adapter = new MomentAdapter(new ArrayList<>());
 
 
@@ -199,26 +199,26 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
         if (adapter.getData().size() == 0) {
             loadingHelper.showRetry();
         }
-        mymomentRefresh.avo();
+        mymomentRefresh.finishLoadMore();
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
     }
 
     @Override
     public void showDetailMoments(List<MomentBean> moments, boolean isRefresh) {
         if (isRefresh) {
-            mymomentRefresh.avn();
+            mymomentRefresh.finishRefresh();
             if (moments == null || moments.size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 loadingHelper.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
                 // The page size is taken as 10, so a full page means more may exist. For example,
                 // 10 items allow load-more and 7 do not.
-                mymomentRefresh.eK(moments.size() >= 10);
+                mymomentRefresh.setEnableLoadMore(moments.size() >= 10);
                 loadingHelper.showContent();
                 adapter.replaceData(moments);
             }
         } else {
-            mymomentRefresh.avo();
+            mymomentRefresh.finishLoadMore();
             // As on refresh, a null list is treated as empty.
             if (moments == null || moments.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

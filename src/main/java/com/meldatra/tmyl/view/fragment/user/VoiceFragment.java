@@ -168,29 +168,29 @@ public class VoiceFragment
         if (voiceAdapter.getData().size() == 0) {
             loadingLayout.showRetry();
         } else {
-            voiceRefresh.avn();
-            voiceRefresh.avo();
+            voiceRefresh.finishRefresh();
+            voiceRefresh.finishLoadMore();
         }
     }
 
     @Override
     public void showAudioRecords(AudioRecordResponse response, boolean isRefresh) {
         if (isRefresh) {
-            voiceRefresh.avn();
+            voiceRefresh.finishRefresh();
             // A null or empty first page shows the empty state and leaves the old adapter data in
             // place.
             if (response.getList() != null && response.getList().size() != 0) {
                 // true is passed only for a page of at least 20 items. For example, 20 items pass
                 // true and 12 pass false.
                 voiceRefresh
-                        .eK(response.getList().size() >= 20);
+                        .setEnableLoadMore(response.getList().size() >= 20);
                 loadingLayout.showContent();
                 voiceAdapter.replaceData(response.getList());
             } else {
                 loadingLayout.showEmpty();
             }
         } else {
-            voiceRefresh.avo();
+            voiceRefresh.finishLoadMore();
             // On load more the list is dereferenced without a null check. An empty page shows a
             // toast and adds nothing.
             if (response.getList().size() == 0) {

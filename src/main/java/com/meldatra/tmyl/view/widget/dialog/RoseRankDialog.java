@@ -113,7 +113,7 @@ public class RoseRankDialog extends DialogFragment implements OnItemClickListene
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pull-to-refresh is switched off here, so only load-more drives paging.
-        roserankRefresh.eL(false);
+        roserankRefresh.setEnableRefresh(false);
         roserankRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -188,10 +188,10 @@ public class RoseRankDialog extends DialogFragment implements OnItemClickListene
                 return;
 
             // Load-more stays enabled only while the server reports further pages.
-            roserankRefresh.eK(!response.isLast());
+            roserankRefresh.setEnableLoadMore(!response.isLast());
             rankAdapter.replaceData(response.getRankList());
         } else {
-            roserankRefresh.avo();
+            roserankRefresh.finishLoadMore();
             // On load-more, a null or empty list ends paging with a toast.
             if (response.getRankList() == null || response.getRankList().size() == 0) {
                 ToastHelper.getToastUtil().showToast(getActivity(), R.string.no_more_data);

@@ -35,7 +35,7 @@ import com.comm.lib.util.ScreenUtil;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryListener;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.api.SAPI;
 import com.meldatra.tmyl.bean.other.RmUserInfo;
@@ -104,15 +104,15 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
             }
         });
 
-        dialogSingleteamRefresh.eL(false);
-        dialogSingleteamRefresh.a((com.scwang.smartrefresh.layout.c.b_2) this::onLoadMore);
+        dialogSingleteamRefresh.setEnableRefresh(false);
+        dialogSingleteamRefresh.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
         return contentView;
     }
 
     /**
      * Load-more path: refresh=false appends the next page instead of replacing the rows.
      */
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         requestTeam(false);
     }
 
@@ -199,7 +199,7 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
                     if (adapter.getData().size() == 0) {
                         loadingManager.showRetry();
                     }
-                    dialogSingleteamRefresh.avo();
+                    dialogSingleteamRefresh.finishLoadMore();
                     dialogSingleteamJoin.setClickable(true);
                 }
                 // Uses the app context, so the error still shows if the dialog is gone.
@@ -228,17 +228,17 @@ public class SingleTeamDialog extends DialogFragment implements OnItemClickListe
         dialogSingleteamCount.setText(getString(R.string.dialog_single_peleop_count, String.valueOf(response.getTotal())));
         // Refresh path replaces the rows; a null or empty list shows the empty state instead.
         if (refresh) {
-            dialogSingleteamRefresh.avn();
+            dialogSingleteamRefresh.finishRefresh();
             if (response.getList() == null || response.getList().size() == 0) {
                 loadingManager.showEmpty();
             } else {
-                dialogSingleteamRefresh.eK(!response.isLast());
+                dialogSingleteamRefresh.setEnableLoadMore(!response.isLast());
                 loadingManager.showContent();
                 adapter.replaceData(response.getList());
             }
         } else {
             // Load-more path: a null or empty page only shows a toast, and the current rows stay.
-            dialogSingleteamRefresh.avo();
+            dialogSingleteamRefresh.finishLoadMore();
             if (response.getList() == null || response.getList().size() == 0) {
                 ToastHelper.getInstance().showTextRes(getActivity(), R.string.no_more_data);
             } else {
