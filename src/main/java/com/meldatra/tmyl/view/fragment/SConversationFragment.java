@@ -29,7 +29,7 @@ import com.comm.lib.view.base.LoadingView;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.setting.Setting;
-import com.lib.inject.core.ViewInjector;
+import butterknife.ButterKnife;
 import com.log.core.AppLogger;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -199,7 +199,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // 加载目标对象
         conversationPresenter.loadTargetInfo(targetId);
 
-        ViewInjector.inject(this);
+        ButterKnife.bind(this, requireView());
 
         EventBus.subscribe(this, ConversationBottonViewEvent.class, event -> {
             onBottomViewEvent(event);

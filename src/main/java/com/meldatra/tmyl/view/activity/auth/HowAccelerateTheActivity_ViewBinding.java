@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.meldatra.tmyl.R;
@@ -23,7 +23,7 @@ public class HowAccelerateTheActivity_ViewBinding implements Unbinder {
     target.taskList = Utils.findRequiredViewAsType(source, R.id.taskList, "field 'taskList'", RecyclerView.class);
     View view = Utils.findRequiredView(source, R.id.rule_description, "method 'onViewClicked'");
     this.ruleDescriptionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
           public void doClick(View clickedView) {
             target.onViewClicked(clickedView);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -23,41 +23,41 @@ public class MatchGameActivity_ViewBinding implements Unbinder {
 
     public MatchGameActivity_ViewBinding(final MatchGameActivity activity, View source) {
         this.target = activity;
-        activity.matchgameSvga = b_2.a(source, R.id.matchgame_svga, "field 'matchgameSvga'", SVGAImageView.class);
-        activity.matchgameAnim = b_2.a(source, R.id.matchgame_anim, "field 'matchgameAnim'", LottieAnimationView.class);
+        activity.matchgameSvga = Utils.findRequiredViewAsType(source, R.id.matchgame_svga, "field 'matchgameSvga'", SVGAImageView.class);
+        activity.matchgameAnim = Utils.findRequiredViewAsType(source, R.id.matchgame_anim, "field 'matchgameAnim'", LottieAnimationView.class);
         // Buttons with a click handler are first looked up as plain views, then cast, so the
         // listener can be set and cleared on the same view.
-        View view = b_2.a(source, R.id.matchgame_call, "field 'matchgameCall' and method 'onViewClicked'");
-        activity.matchgameCall = b_2.b(view, R.id.matchgame_call, "field 'matchgameCall'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.matchgame_call, "field 'matchgameCall' and method 'onViewClicked'");
+        activity.matchgameCall = Utils.castView(view, R.id.matchgame_call, "field 'matchgameCall'", ImageView.class);
         this.viewMatchgameCall = view;
         // All three buttons share onViewClicked, which tells them apart by view id.
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void cx(View clicked) {
+            public void doClick(View clicked) {
                 activity.onViewClicked(clicked);
             }
         });
-        View view2 = b_2.a(source, R.id.matchgame_back, "field 'matchgameBack' and method 'onViewClicked'");
-        activity.matchgameBack = b_2.b(view2, R.id.matchgame_back, "field 'matchgameBack'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.matchgame_back, "field 'matchgameBack' and method 'onViewClicked'");
+        activity.matchgameBack = Utils.castView(view2, R.id.matchgame_back, "field 'matchgameBack'", ImageView.class);
         this.viewMatchgameBack = view2;
-        view2.setOnClickListener(new butterknife.a.a_2() {
+        view2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void cx(View clicked) {
+            public void doClick(View clicked) {
                 activity.onViewClicked(clicked);
             }
         });
-        activity.matchgameHint = b_2.a(source, R.id.matchgame_hint, "field 'matchgameHint'", TextView.class);
-        View view3 = b_2.a(source, R.id.matchgame_stop, "field 'matchgameStop' and method 'onViewClicked'");
-        activity.matchgameStop = b_2.b(view3, R.id.matchgame_stop, "field 'matchgameStop'", ImageView.class);
+        activity.matchgameHint = Utils.findRequiredViewAsType(source, R.id.matchgame_hint, "field 'matchgameHint'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.matchgame_stop, "field 'matchgameStop' and method 'onViewClicked'");
+        activity.matchgameStop = Utils.castView(view3, R.id.matchgame_stop, "field 'matchgameStop'", ImageView.class);
         this.viewMatchgameStop = view3;
-        view3.setOnClickListener(new butterknife.a.a_2() {
+        view3.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void cx(View clicked) {
+            public void doClick(View clicked) {
                 activity.onViewClicked(clicked);
             }
         });
-        activity.matchgameMusic = b_2.a(source, R.id.matchgame_music, "field 'matchgameMusic'", CheckBox.class);
-        activity.metchgameDesc = b_2.a(source, R.id.metchgame_desc, "field 'metchgameDesc'", TextView.class);
+        activity.matchgameMusic = Utils.findRequiredViewAsType(source, R.id.matchgame_music, "field 'matchgameMusic'", CheckBox.class);
+        activity.metchgameDesc = Utils.findRequiredViewAsType(source, R.id.metchgame_desc, "field 'metchgameDesc'", TextView.class);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.meldatra.tmyl.R;
@@ -20,8 +20,8 @@ public class BlackListActivity_ViewBinding implements Unbinder {
   public BlackListActivity_ViewBinding(BlackListActivity target, View source) {
     this.target = target;
 
-    target.blacklistRecyclerview = b_2.a(source, R.id.blacklist_recyclerview, "field 'blacklistRecyclerview'", RecyclerView.class);
-    target.blacklistRefresh = b_2.a(source, R.id.blacklist_refresh, "field 'blacklistRefresh'", SmartRefreshLayout.class);
+    target.blacklistRecyclerview = Utils.findRequiredViewAsType(source, R.id.blacklist_recyclerview, "field 'blacklistRecyclerview'", RecyclerView.class);
+    target.blacklistRefresh = Utils.findRequiredViewAsType(source, R.id.blacklist_refresh, "field 'blacklistRefresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.meldatra.tmyl.R;
 
@@ -26,36 +26,36 @@ public class CertificationCenterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.phone = b_2.a(source, R.id.phone, "field 'phone'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
     // Each row view is looked up once, kept as a field for unbind, and also given the click
     // listener.
-    view = b_2.a(source, R.id.mine_bindphone, "field 'mineBindphone' and method 'onViewClicked'");
-    target.mineBindphone = b_2.b(view, R.id.mine_bindphone, "field 'mineBindphone'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_bindphone, "field 'mineBindphone' and method 'onViewClicked'");
+    target.mineBindphone = Utils.castView(view, R.id.mine_bindphone, "field 'mineBindphone'", RelativeLayout.class);
     bindphoneView = view;
     // All three listeners call the same handler, which switches on the clicked view's id.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void cx(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.realnameauth = b_2.a(source, R.id.realnameauth, "field 'realnameauth'", TextView.class);
-    view = b_2.a(source, R.id.mine_realname, "field 'mineRealname' and method 'onViewClicked'");
-    target.mineRealname = b_2.b(view, R.id.mine_realname, "field 'mineRealname'", RelativeLayout.class);
+    target.realnameauth = Utils.findRequiredViewAsType(source, R.id.realnameauth, "field 'realnameauth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_realname, "field 'mineRealname' and method 'onViewClicked'");
+    target.mineRealname = Utils.castView(view, R.id.mine_realname, "field 'mineRealname'", RelativeLayout.class);
     realnameView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void cx(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.realCertification = b_2.a(source, R.id.real_certification, "field 'realCertification'", TextView.class);
-    view = b_2.a(source, R.id.mine_videoauth, "field 'mineVideoauth' and method 'onViewClicked'");
-    target.mineVideoauth = b_2.b(view, R.id.mine_videoauth, "field 'mineVideoauth'", RelativeLayout.class);
+    target.realCertification = Utils.findRequiredViewAsType(source, R.id.real_certification, "field 'realCertification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_videoauth, "field 'mineVideoauth' and method 'onViewClicked'");
+    target.mineVideoauth = Utils.castView(view, R.id.mine_videoauth, "field 'mineVideoauth'", RelativeLayout.class);
     videoauthView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void cx(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.meldatra.tmyl.R;
@@ -23,9 +23,9 @@ public class FriendRankingFragment_ViewBinding implements Unbinder {
     this.fragment = friendRankingFragment;
     // Each lookup names the field in its message so a missing or wrongly typed view reports which
     // field failed.
-    friendRankingFragment.friednrankingList = b_2.a(view, R.id.frinedranking_list, "field 'friednrankingList'", RecyclerView.class);
-    friendRankingFragment.frendrankingRefresh = b_2.a(view, R.id.frendranking_refresh, "field 'frendrankingRefresh'", SmartRefreshLayout.class);
-    friendRankingFragment.frendrankingEmpty = b_2.a(view, R.id.frendranking_empty, "field 'frendrankingEmpty'", TextView.class);
+    friendRankingFragment.friednrankingList = Utils.findRequiredViewAsType(view, R.id.frinedranking_list, "field 'friednrankingList'", RecyclerView.class);
+    friendRankingFragment.frendrankingRefresh = Utils.findRequiredViewAsType(view, R.id.frendranking_refresh, "field 'frendrankingRefresh'", SmartRefreshLayout.class);
+    friendRankingFragment.frendrankingEmpty = Utils.findRequiredViewAsType(view, R.id.frendranking_empty, "field 'frendrankingEmpty'", TextView.class);
   }
 
   @Override
