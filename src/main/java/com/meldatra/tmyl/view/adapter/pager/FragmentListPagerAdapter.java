@@ -2,7 +2,7 @@ package com.meldatra.tmyl.view.adapter.pager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.weikaiyun.fragmentation.g_2;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come either from a list of fragment instances or from an array of fragment classes; when
  * fragmentClasses is set it takes precedence.
  */
-public class FragmentListPagerAdapter extends p {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
   protected List<Fragment> fragments;
   protected Class[] fragmentClasses;
@@ -24,7 +24,7 @@ public class FragmentListPagerAdapter extends p {
   }
 
   @Override
-  public Fragment dU(int position) {
+  public Fragment getItem(int position) {
     try {
       // The class path creates a new instance on every call instead of reusing one.
       if (fragmentClasses != null) {
