@@ -1,5 +1,5 @@
 // Stand-in for ConvenientBanner: pages made by a CBViewHolderCreator shown in a ViewPager2, with
-// dot indicators and timed turning. Obfuscated member names hand on to the plain ones.
+// dot indicators and timed turning.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -27,12 +27,7 @@ import java.util.List;
 
 public class ConvenientBanner<T> extends FrameLayout {
     public enum PageIndicatorAlign {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL, ajt
-    }
-
-    /** PageIndicatorAlign under its obfuscated name. */
-    public enum b_2 {
-        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL, ajt
+        ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL
     }
 
     private final ViewPager2 pager;
@@ -121,19 +116,9 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** setPages */
-    public ConvenientBanner<T> a(CBViewHolderCreator creator, List<T> data) {
-        return setPages(creator, data);
-    }
-
     public ConvenientBanner<T> setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
         return this;
-    }
-
-    /** setOnItemClickListener */
-    public ConvenientBanner<T> a(OnItemClickListener listener) {
-        return setOnItemClickListener(listener);
     }
 
     public ConvenientBanner<T> setOnPageChangeListener(OnPageChangeListener listener) {
@@ -148,37 +133,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** setPageIndicator */
-    public ConvenientBanner<T> e(int[] ids) {
-        return setPageIndicator(ids);
-    }
-
-    /** setPageIndicator */
-    public ConvenientBanner<T> l(int[] ids) {
-        return setPageIndicator(ids);
-    }
-
     public ConvenientBanner<T> setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) indicator.getLayoutParams();
         params.gravity = Gravity.BOTTOM | (align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.START
                 : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL);
         indicator.setLayoutParams(params);
         return this;
-    }
-
-    /** setPageIndicatorAlign */
-    public ConvenientBanner<T> bj(PageIndicatorAlign align) {
-        return setPageIndicatorAlign(align);
-    }
-
-    /** setPageIndicatorAlign */
-    public ConvenientBanner<T> bj(b_2 align) {
-        return setPageIndicatorAlign(PageIndicatorAlign.values()[align.ordinal()]);
-    }
-
-    /** setPageIndicatorAlign */
-    public ConvenientBanner<T> a(b_2 align) {
-        return bj(align);
     }
 
     private void updateIndicator() {
@@ -206,33 +166,12 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    /** startTurning */
-    public ConvenientBanner<T> g(long autoTurningTime) {
-        return startTurning(autoTurningTime);
-    }
-
-    /** startTurning */
-    public ConvenientBanner<T> A(long autoTurningTime) {
-        return startTurning(autoTurningTime);
-    }
-
     public void stopTurning() {
         turning = false;
         handler.removeCallbacks(turn);
     }
 
-    /** stopTurning */
-    public void xh() {
-        stopTurning();
-    }
-
-    /** stopTurning, called before a new set of pages is given */
-    public void iZ() {
-        stopTurning();
-    }
-
-    /** isTurning */
-    public boolean xg() {
+    public boolean isTurning() {
         return turning;
     }
 

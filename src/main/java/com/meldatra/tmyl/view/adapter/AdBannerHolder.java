@@ -3,7 +3,7 @@ package com.meldatra.tmyl.view.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.vo.AdsPictureVO;
 import com.meldatra.tmyl.comm.ImageLoader;
@@ -11,7 +11,7 @@ import com.meldatra.tmyl.comm.ImageLoader;
 /**
  * One advertising banner page (R.layout.vb_roomlist_ad) showing the ad picture.
  */
-public class AdBannerHolder extends b_2<AdsPictureVO> {
+public class AdBannerHolder extends Holder<AdsPictureVO> {
 
     private ImageView imageView;
 

@@ -3,14 +3,14 @@ package com.meldatra.tmyl.view.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.comm.ImageLoader;
 
 /**
  * One album banner page (R.layout.vb_image) showing the image at the url.
  */
-public class BannerHolder extends b_2<String> {
+public class BannerHolder extends Holder<String> {
 
     private ImageView imageView;
 

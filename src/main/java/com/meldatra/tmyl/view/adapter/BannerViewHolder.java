@@ -3,7 +3,7 @@ package com.meldatra.tmyl.view.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.response.BannerVO;
 import com.meldatra.tmyl.comm.ImageLoader;
@@ -11,7 +11,7 @@ import com.meldatra.tmyl.comm.ImageLoader;
 /**
  * One banner page (R.layout.vb_image): an image url, or a banner's background image.
  */
-public class BannerViewHolder extends b_2<Object> {
+public class BannerViewHolder extends Holder<Object> {
 
     private ImageView imageView;
 

@@ -131,9 +131,9 @@ public class BlinddateSubAdapter extends BaseMultiItemQuickAdapter<RoomIncludeAd
         // A null or empty picture list leaves the banner unbound.
         if (adVO.getAdsPictures() != null && adVO.getAdsPictures().size() > 0) {
             ConvenientBanner convenientBanner = helper.getView(R.id.item_blinddatesub_ad_banner);
-            convenientBanner.a(new com.bigkoo.convenientbanner.c.a_2() {
+            convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                 @Override
-                public com.bigkoo.convenientbanner.c.b_2 cB(View itemView) {
+                public com.bigkoo.convenientbanner.holder.Holder createHolder(View itemView) {
                     return new AdBannerHolder(itemView);
                 }
 
@@ -142,20 +142,20 @@ public class BlinddateSubAdapter extends BaseMultiItemQuickAdapter<RoomIncludeAd
                     return R.layout.vb_roomlist_ad;
                 }
             }, adVO.getAdsPictures());
-            convenientBanner.a(i -> openAdLink(adVO, i));
+            convenientBanner.setOnItemClickListener(i -> openAdLink(adVO, i));
             // Only multiple pictures get the centered page indicator and the 3000 ms setting. A
             // single picture takes the other branch.
             if (adVO.getAdsPictures().size() > 1) {
                 convenientBanner
-                        .a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                        .l(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                        .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
 
-                if (!convenientBanner.xg()) {
-                    convenientBanner.A(3000);
+                if (!convenientBanner.isTurning()) {
+                    convenientBanner.startTurning(3000);
                 }
 
             } else {
-                convenientBanner.xh();
+                convenientBanner.stopTurning();
             }
         }
     }

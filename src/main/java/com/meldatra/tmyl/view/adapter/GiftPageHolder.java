@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meldatra.tmyl.R;
@@ -19,7 +19,7 @@ import java.util.List;
  * One page of the gift banner: its gifts in a grid of R.layout.item_giftpage cells. Tapping a
  * gift selects it and clears the selection on every page of the groups.
  */
-public class GiftPageHolder extends b_2<List<GiftListResponse>> {
+public class GiftPageHolder extends Holder<List<GiftListResponse>> {
 
     private final List<List<GiftListResponse>> groups;
     private RecyclerView list;

@@ -225,7 +225,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements
             // The indicator and auto-turning every 3000 ms are set only when there is more than
             // one page. A single banner stays still.
             if (data.getBanners().size() > 1) {
-                banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ajt)
+                banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                         .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                 banner.startTurning(3000L);
             }

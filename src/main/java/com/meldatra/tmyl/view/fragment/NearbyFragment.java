@@ -11,8 +11,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.c.a_2;
-import com.bigkoo.convenientbanner.c.b_2;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.bus.EventBus;
 import com.comm.lib.mvp.BasePresenter;
@@ -172,9 +172,9 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
             banner.setVisibility(View.GONE);
         } else {
             banner.setVisibility(View.VISIBLE);
-            banner.a(new a_2() {
+            banner.setPages(new CBViewHolderCreator() {
                 @Override
-                public final b_2 Z(View itemView) {
+                public final Holder createHolder(View itemView) {
                     return new BannerViewHolder(itemView);
                 }
 
@@ -183,7 +183,7 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
                     return R.layout.vb_image;
                 }
             }, bannerResponse.getBanners());
-            banner.a(position -> {
+            banner.setOnItemClickListener(position -> {
                 BannerVO bannerVO = bannerResponse.getBanners().get(position);
                 if (bannerVO.getBrowserType() == BrowserType.WEB_VIEW) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerVO.getUrl()));
@@ -195,12 +195,12 @@ public class NearbyFragment extends BaseFragment implements BaseQuickAdapter.OnI
             // The page indicator and 3000 ms autoplay are set up only when there is more than one
             // banner.
             if (bannerResponse.getBanners().size() > 1) {
-                banner.bj(ConvenientBanner.b_2.ajt)
-                        .e(new int[]{
+                banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                        .setPageIndicator(new int[]{
                                 R.drawable.ic_page_indicator,
                                 R.drawable.ic_page_indicator_focused
                         });
-                banner.g(3 * 1000L);
+                banner.startTurning(3 * 1000L);
             }
         }
     }

@@ -179,7 +179,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     }
 
     banner.setVisibility(View.VISIBLE);
-    banner.a(new CBViewHolderCreator() {
+    banner.setPages(new CBViewHolderCreator() {
       @Override
       public Holder createHolder(View itemView) {
         return new BannerViewHolder(itemView);
@@ -192,7 +192,7 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     }, banners.getBanners());
     // Clicks read from this response's list. Browser types other than WEB_VIEW and DEFAULT do
     // nothing.
-    banner.a(position ->{
+    banner.setOnItemClickListener(position ->{
       BannerVO bannerResponse = banners.getBanners().get(position);
       if (bannerResponse.getBrowserType() == BrowserType.WEB_VIEW) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(bannerResponse.getUrl())));
@@ -203,9 +203,9 @@ public class RecommendFragment extends BaseMvpFragment implements RecommendContr
     // Page indicators and the 3000 ms auto turn are set up only when there are two or more
     // banners.
     if (banners.getBanners().size() > 1) {
-      banner.bj(ConvenientBanner.b_2.ajt)
-          .e(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-      banner.g(3000);
+      banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+          .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+      banner.startTurning(3000);
     }
   }
 

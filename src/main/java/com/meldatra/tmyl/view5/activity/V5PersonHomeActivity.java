@@ -652,9 +652,9 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         }
 
         // 设置banner轮播图
-        personhomeBanner.a(new com.bigkoo.convenientbanner.c.a_2() {
+        personhomeBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public com.bigkoo.convenientbanner.c.b_2 cB(View itemView) {
+            public com.bigkoo.convenientbanner.holder.Holder createHolder(View itemView) {
                 return new BannerViewHolder(itemView);
             }
 
@@ -664,15 +664,15 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
             }
         }, items);
         // 监听
-        personhomeBanner.a((position) -> {
+        personhomeBanner.setOnItemClickListener((position) -> {
             this.previewImage(imageInfos, position);
         });
 
         // Indicators and auto-turning every 3000 ms apply only when there is more than one image.
         if (items.size() > 1) {
-            personhomeBanner.a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                    .l(new int[]{R.drawable.ic_v4_rect_page_indicator, R.drawable.ic_v4_rect_page_indicator_focused});
-            personhomeBanner.A(3000);
+            personhomeBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                    .setPageIndicator(new int[]{R.drawable.ic_v4_rect_page_indicator, R.drawable.ic_v4_rect_page_indicator_focused});
+            personhomeBanner.startTurning(3000);
         }
 
     }

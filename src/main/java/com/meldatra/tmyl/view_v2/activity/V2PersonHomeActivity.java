@@ -259,9 +259,9 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                 nineGridImage.bigImageUrl = img;
                 nineGridImageList.add(nineGridImage);
             }
-            personhomeBanner.a(new com.bigkoo.convenientbanner.c.a_2() {
+            personhomeBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                 @Override
-                public com.bigkoo.convenientbanner.c.b_2 Z(View itemView) {
+                public com.bigkoo.convenientbanner.holder.Holder createHolder(View itemView) {
                     return new BannerHolder(itemView);
                 }
 
@@ -272,13 +272,13 @@ public class V2PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
             }, images);
             // Here, position is the lambda's banner index, which shadows the field of the same
             // name.
-            personhomeBanner.a(position -> previewImage(nineGridImageList, position));
+            personhomeBanner.setOnItemClickListener(position -> previewImage(nineGridImageList, position));
             // Page indicators and 3000 ms auto-turning are set up only when there is something to
             // page through. For example, an avatar plus one photo gives 2 images and turns on
             // paging.
             if (images.size() > 1) {
-                personhomeBanner.bj(ConvenientBanner.b_2.ajt).e(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-                personhomeBanner.g(3000L);
+                personhomeBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+                personhomeBanner.startTurning(3000L);
             }
         }
         // The album uses only the photos, without the avatar. Album index 0 is banner index 1.

@@ -125,7 +125,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
         // Storing the groups is what enables onClick.
         this.giftGroups = groups;
         hideProgress();
-        this.datingapplyGiftlist.iZ();
+        this.datingapplyGiftlist.stopTurning();
         this.datingapplyGiftlist.setPages(new CBViewHolderCreator() {
             @Override
             public final int getLayoutId() {
@@ -140,7 +140,7 @@ public class DatingApplyActivity extends BaseActivity2 implements DatingApplyCon
         // Page indicators are only worth showing when there is more than one page to swipe
         // between.
         if (groups.size() > 1) {
-            this.datingapplyGiftlist.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ajt).setPageIndicator(
+            this.datingapplyGiftlist.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(
                 new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
         }
     }

@@ -213,10 +213,10 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
    public final void onLoadSuccess(List<List<GiftListResponse>> pages) {
       this.giftPages = pages;
       this.hideLoadingDialog();
-      this.newfateGiftList.iZ();
-      this.newfateGiftList.a(new com.bigkoo.convenientbanner.c.a_2() {
+      this.newfateGiftList.stopTurning();
+      this.newfateGiftList.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
          @Override
-         public final com.bigkoo.convenientbanner.c.b_2 Z(View itemView) {
+         public final com.bigkoo.convenientbanner.holder.Holder createHolder(View itemView) {
             return new GiftPageHolder(itemView, pages);
          }
 
@@ -227,7 +227,7 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
       }, pages);
       // the page indicator is only shown when there is more than one page
       if (pages.size() > 1) {
-         this.newfateGiftList.bj(ConvenientBanner.b_2.ajt).e(new int[] {R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+         this.newfateGiftList.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(new int[] {R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
       }
 
    }

@@ -376,7 +376,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 info.originalUrl = url;
                 imageInfo.add(info);
             }
-            this.personhomeBanner.a(new CBViewHolderCreator() {
+            this.personhomeBanner.setPages(new CBViewHolderCreator() {
                 @Override
                 public final Holder createHolder(View itemView) {
                     return new BannerHolder(itemView);
@@ -387,12 +387,12 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                     return R.layout.vb_image;
                 }
             }, banners);
-            this.personhomeBanner.a(index -> previewImage(imageInfo, index));
+            this.personhomeBanner.setOnItemClickListener(index -> previewImage(imageInfo, index));
             // The page indicator and auto-turning are only set up when there is more than one
             // image to cycle through. Pages turn every 3000 ms.
             if (banners.size() > 1) {
-                this.personhomeBanner.bj(ConvenientBanner.PageIndicatorAlign.ajt).e(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-                this.personhomeBanner.g(3000);
+                this.personhomeBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+                this.personhomeBanner.startTurning(3000);
             }
 
         }

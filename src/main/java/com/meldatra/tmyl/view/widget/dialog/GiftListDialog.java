@@ -320,7 +320,7 @@ public class GiftListDialog extends Dialog {
         objArr[0] = Integer.valueOf(AppContext.SessionHolder.getInstance().currentUser.getCoins());
         textView.setText(context.getString(i, objArr));
         this.giftPages = ListUtils.splitPages(giftList);
-        this.dialogGiftlistView.iZ();
+        this.dialogGiftlistView.stopTurning();
         this.dialogGiftlistView.setPages(new CBViewHolderCreator() {
             @Override
             public final Holder createHolder(View view) {
@@ -334,7 +334,7 @@ public class GiftListDialog extends Dialog {
         }, this.giftPages);
         // The page indicator is shown only when there is more than one page.
         if (this.giftPages.size() > 1) {
-            this.dialogGiftlistView.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ajt).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+            this.dialogGiftlistView.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
         }
     }
 }
