@@ -102,7 +102,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
     ImageView registerConfirm;
 
     private SaveRegRequest regRequest = new SaveRegRequest();
-    private com.bigkoo.a.f.b_2 pvTime;
+    private com.bigkoo.pickerview.view.OptionsPickerView pvTime;
 
     private File headFile;
 
@@ -281,7 +281,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
     }
 
     private void onBirthdayCancelled(View v) {
-        pvTime.xx();
+        pvTime.returnData();
         pvTime.dismiss();
     }
 

@@ -113,7 +113,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
      * Kept so the picker's confirm and cancel callbacks can dismiss the same dialog they came
      * from.
      */
-    private com.bigkoo.a.f.b_2 birthdayPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView birthdayPicker;
     /**
      * Set to the crop output once a picked photo's crop succeeds, then replaced by the compressed
      * file. A female registration cannot pass the input check while this is null.
@@ -342,7 +342,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     private void onBirthdayCancel(View view) {
         // Calls xx() on the picker before dismissing it.
-        this.birthdayPicker.xx();
+        this.birthdayPicker.returnData();
         this.birthdayPicker.dismiss();
     }
 

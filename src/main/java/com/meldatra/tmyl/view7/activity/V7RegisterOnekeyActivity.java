@@ -71,7 +71,7 @@ import java.util.Calendar;
 public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterContract.View2 {
 
 
-    private com.bigkoo.a.f.b_2 birthPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView birthPicker;
     private SaveRegRequest regRequest;
     private File headFile;
     private String token;
@@ -254,7 +254,7 @@ public class V7RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                             registerBirthday.setText(age);
                             birthPicker.dismiss();
                         }, v -> {
-                            birthPicker.xx();
+                            birthPicker.returnData();
                             birthPicker.dismiss();
                         });
                 break;

@@ -111,7 +111,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     private Gender gender;
 
-    private com.bigkoo.a.f.b_2 birthdayPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView birthdayPicker;
     private PopupWindow privacyPopup;
     private SaveRegRequest regRequest = new SaveRegRequest();
     private File headFile;
@@ -237,7 +237,7 @@ public class V8RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     private void onBirthdayCancel(View v) {
-        birthdayPicker.xx();
+        birthdayPicker.returnData();
         birthdayPicker.dismiss();
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.a.d.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.comm.lib.core.ThemeHelper;
 import com.comm.lib.flow.check.InputChecker;
 import com.comm.lib.validate.task.TaskRunner;

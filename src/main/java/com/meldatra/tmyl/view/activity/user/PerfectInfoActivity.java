@@ -300,7 +300,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
         perfectinfoMonthIncome.setText(((RegisterPresenter) presenter).incomes.get(i).getDesc());
     }
 
-    private com.bigkoo.a.f.b_2 heightPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView heightPicker;
 
     private void onHeightPicked(int options1, int options2, int options3, View v) {
         String height = ((RegisterPresenter) presenter).heights.get(options1);
@@ -311,7 +311,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
     }
 
     private void onHeightPickerCancelled(View v) {
-        heightPicker.jl();
+        heightPicker.dismissImmediately();
         heightPicker.dismiss();
     }
 

@@ -183,12 +183,12 @@ public final class AlertDialogs {
     }
 
     public static void showWheelPicker(Context context, String title, List<JsonBean> provinces, List<List<String>> cities,
-                                       com.bigkoo.a.d.e_2 listener) {
+                                       com.bigkoo.pickerview.listener.OnOptionsSelectListener listener) {
         helper().showOptionsPickerDialog(context, title, provinces, cities, listener);
     }
 
-    public static com.bigkoo.a.f.b_2 showWheelPicker(Context context, String title, List<String> items,
-                                                     com.bigkoo.a.d.e_2 listener, View.OnClickListener clickListener) {
+    public static com.bigkoo.pickerview.view.OptionsPickerView showWheelPicker(Context context, String title, List<String> items,
+                                                     com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, View.OnClickListener clickListener) {
         return helper().showWheelPickerDialog(context, title, items, -1, listener, clickListener);
     }
 

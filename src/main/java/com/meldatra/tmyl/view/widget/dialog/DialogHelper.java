@@ -419,17 +419,17 @@ public class DialogHelper {
      * 显示二级选项选择弹框
      *
      */
-    public void showOptionsPickerDialog(Context context, String option1, List<JsonBean> options1Items, List<List<String>> options2Items, com.bigkoo.a.d.e_2 onOptionsSelectListener) {
-        com.bigkoo.a.b.a_2 cityPickerView = new com.bigkoo.a.b.a_2(context, onOptionsSelectListener)
-                .bD(option1)
-                .gm(Color.BLACK)
-                .gn(Color.BLACK)
-                .gl(20);
-        com.bigkoo.a.f.b_2 pvOptions = cityPickerView
-                .xn();
+    public void showOptionsPickerDialog(Context context, String option1, List<JsonBean> options1Items, List<List<String>> options2Items, com.bigkoo.pickerview.listener.OnOptionsSelectListener onOptionsSelectListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder cityPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, onOptionsSelectListener)
+                .setTitleText(option1)
+                .setTitleColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20);
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = cityPickerView
+                .build();
         // The second list is indexed per first-level item, so options2Items.get(i) must hold the
         // choices for options1Items.get(i).
-        pvOptions.f(options1Items, options2Items);// 二级选择器
+        pvOptions.setPicker(options1Items, options2Items);// 二级选择器
         pvOptions.show();
 
     }
@@ -970,17 +970,17 @@ public class DialogHelper {
     /**
      * 显示 OptionsPickerView 选择器的按钮
      */
-    public com.bigkoo.a.f.b_2 showWheelPickerDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, final View.OnClickListener clickListener) {
-        com.bigkoo.a.b.a_2 wheelBuild = new com.bigkoo.a.b.a_2(context, listener)
-                .a(R.layout.dialog_wheel, v -> bindWheelAddView(title, clickListener, v))
-                .aj(2.5F)
-                .gp(5)
-                .bv(true)
-                .bw(true)
-                .go((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
+    public com.bigkoo.pickerview.view.OptionsPickerView showWheelPickerDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, final View.OnClickListener clickListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder wheelBuild = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.dialog_wheel, v -> bindWheelAddView(title, clickListener, v))
+                .setLineSpacingMultiplier(2.5F)
+                .setItemVisibleCount(5)
+                .setOutSideCancelable(true)
+                .isAlphaGradient(true)
+                .setSelectOptions((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
 
-        com.bigkoo.a.f.b_2 pwo = wheelBuild.xn();
-        pwo.y(list);
+        com.bigkoo.pickerview.view.OptionsPickerView pwo = wheelBuild.build();
+        pwo.setPicker(list);
         pwo.show();
         return pwo;
     }
@@ -995,17 +995,17 @@ public class DialogHelper {
     /**
      * 显示 OptionsPickerView 选择器的按钮
      */
-    public com.bigkoo.a.f.b_2 showWheelPickerWithCancelDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, final WheelButtonListener buttonListener) {
-        com.bigkoo.a.b.a_2 wheelBuild = new com.bigkoo.a.b.a_2(context, listener)
-                .a(R.layout.dialog_wheel2, v -> bindWheelConfirmView(title, buttonListener, v))
-                .aj(2.5F)
-                .gp(5)
-                .bv(true)
-                .bw(true)
-                .go((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
+    public com.bigkoo.pickerview.view.OptionsPickerView showWheelPickerWithCancelDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, final WheelButtonListener buttonListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder wheelBuild = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.dialog_wheel2, v -> bindWheelConfirmView(title, buttonListener, v))
+                .setLineSpacingMultiplier(2.5F)
+                .setItemVisibleCount(5)
+                .setOutSideCancelable(true)
+                .isAlphaGradient(true)
+                .setSelectOptions((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
 
-        com.bigkoo.a.f.b_2 pwo = wheelBuild.xn();
-        pwo.y(list);
+        com.bigkoo.pickerview.view.OptionsPickerView pwo = wheelBuild.build();
+        pwo.setPicker(list);
         pwo.show();
         return pwo;
     }
@@ -2482,7 +2482,7 @@ public class DialogHelper {
         showAuthCancellationDialog(context, conversationStringType, realPersonVer, listener);
     }
 
-    public com.bigkoo.a.f.b_2 showOptionsPicker(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, View.OnClickListener clickListener) {
+    public com.bigkoo.pickerview.view.OptionsPickerView showOptionsPicker(Context context, String title, List list, int onSelectPosition, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, View.OnClickListener clickListener) {
         return showWheelPickerDialog(context, title, list, onSelectPosition, listener, clickListener);
     }
 

@@ -1,7 +1,6 @@
-// Stand-in for Android-PickerView's OptionsPickerView under its obfuscated name (y / f = setPicker
-// with one or two levels, xx = returnData): a dialog with one NumberPicker per level; returnData
-// hands the chosen indexes to the OnOptionsSelectListener.
-package com.bigkoo.a.f;
+// Stand-in for Android-PickerView's OptionsPickerView: a dialog with one NumberPicker per level;
+// returnData hands the chosen indexes to the OnOptionsSelectListener.
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.view.LayoutInflater;
@@ -10,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.bigkoo.a.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import java.util.List;
 
-public class b_2 {
-    private final a_2 builder;
+public class OptionsPickerView {
+    private final OptionsPickerBuilder builder;
     private final Dialog dialog;
     private final NumberPicker first;
     private final NumberPicker second;
@@ -23,7 +22,7 @@ public class b_2 {
     private List<?> options1;
     private List<? extends List<?>> options2;
 
-    public b_2(a_2 builder) {
+    public OptionsPickerView(OptionsPickerBuilder builder) {
         this.builder = builder;
         dialog = new Dialog(builder.context);
         dialog.setCanceledOnTouchOutside(builder.cancelOutside);
@@ -48,7 +47,7 @@ public class b_2 {
             TextView confirm = new TextView(builder.context);
             confirm.setText(android.R.string.ok);
             confirm.setOnClickListener(v -> {
-                xx();
+                returnData();
                 dismiss();
             });
             root.addView(confirm);
@@ -90,13 +89,13 @@ public class b_2 {
         }
     }
 
-    /** setPicker with one level */
-    public void y(List<?> options) {
-        f(options, null);
+    /** One level. */
+    public void setPicker(List<?> options) {
+        setPicker(options, null);
     }
 
-    /** setPicker with two levels */
-    public void f(List<?> options1, List<? extends List<?>> options2) {
+    /** Two levels. */
+    public void setPicker(List<?> options1, List<? extends List<?>> options2) {
         this.options1 = options1;
         this.options2 = options2;
         fill(first, options1, builder.selected);
@@ -111,13 +110,12 @@ public class b_2 {
         dialog.dismiss();
     }
 
-    /** dismissImmediately */
-    public void jl() {
+    public void dismissImmediately() {
         dialog.dismiss();
     }
 
-    /** returnData: hands the current choice to the OnOptionsSelectListener. */
-    public void xx() {
+    /** Hands the current choice to the OnOptionsSelectListener. */
+    public void returnData() {
         if (builder.listener != null && options1 != null && !options1.isEmpty()) {
             builder.listener.onOptionsSelect(first.getValue(), options2 != null ? second.getValue() : 0, 0, customView);
         }
