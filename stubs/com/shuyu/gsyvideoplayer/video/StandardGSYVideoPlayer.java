@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import com.shuyu.gsyvideoplayer.c.d_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.Collections;
@@ -23,7 +23,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     private final VideoView videoView;
     private final ImageView backButton;
-    private d_2 progressListener;
+    private GSYVideoProgressListener progressListener;
     private String url;
 
     private final Runnable progress = new Runnable() {
@@ -32,7 +32,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             int duration = videoView.getDuration();
             if (progressListener != null && duration > 0) {
                 int position = videoView.getCurrentPosition();
-                progressListener.H(position * 100 / duration, videoView.getBufferPercentage(), position, duration);
+                progressListener.onProgress(position * 100 / duration, videoView.getBufferPercentage(), position, duration);
             }
             if (videoView.isPlaying()) {
                 postDelayed(this, 300);
@@ -70,7 +70,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return backButton;
     }
 
-    public void setGSYVideoProgressListener(d_2 listener) {
+    public void setGSYVideoProgressListener(GSYVideoProgressListener listener) {
         progressListener = listener;
     }
 

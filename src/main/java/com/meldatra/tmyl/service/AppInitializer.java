@@ -10,7 +10,7 @@ import cn.jiguang.verifysdk.api.RequestCallback;
 import com.comm.lib.thread.MainHandler;
 import com.comm.lib.storage.SharedPrefsUtil;
 import com.j.a.e_2;
-import com.shuyu.gsyvideoplayer.e.d_2;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.meldatra.tmyl.app.SApplication;
@@ -151,7 +151,7 @@ public class AppInitializer {
         NineGridView.setImageLoader(new NineGridImageLoader());
         ModuleManager.getInstance().init(context);
         ComponentManager.getInstance().init(context);
-        com.shuyu.gsyvideoplayer.e.e_2.an(d_2.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(SystemPlayerManager.class);
     }
 
     private static void printError(Throwable throwable) throws Exception {

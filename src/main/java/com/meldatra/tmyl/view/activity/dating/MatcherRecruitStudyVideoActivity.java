@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.comm.lib.view.base.BaseActivity;
-import com.shuyu.gsyvideoplayer.c.d_2;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.MarkRequest;
@@ -60,10 +60,10 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
         this.videoId = this.getIntent().getStringExtra("videoId");
         // The done button is only enabled from this listener, so it stays in its layout state
         // until playback reaches 90%.
-        this.mrsvPlayer.setGSYVideoProgressListener(new d_2(){
+        this.mrsvPlayer.setGSYVideoProgressListener(new GSYVideoProgressListener(){
 
             @Override
-            public void H(int progress, int secProgress, int currentPosition, int duration) {
+            public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                 // The video counts as watched from 90% on
                 if (progress >= 90) {
                     MatcherRecruitStudyVideoActivity.this.mrsvDone.setEnabled(true);

@@ -167,6 +167,6 @@ public class VideoPlayActivity extends SimpleActivity {
             this.videoplay_vp.release();
         }
 
-        com.shuyu.gsyvideoplayer.c_2.avP();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 }

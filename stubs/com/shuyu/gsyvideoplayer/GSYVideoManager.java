@@ -1,16 +1,15 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager under its obfuscated name
-// (avP = releaseAllVideos).
+// Stand-in for GSYVideoPlayer's GSYVideoManager.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 
-public final class c_2 {
-    private c_2() {
+public final class GSYVideoManager {
+    private GSYVideoManager() {
     }
 
-    public static void avP() {
+    public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer player : new ArrayList<>(StandardGSYVideoPlayer.PLAYERS)) {
             player.release();
         }
