@@ -1,5 +1,7 @@
-// Stand-in for EasyPhotos' EasyPhotos entry point (a = createAlbum).
+// Stand-in for EasyPhotos' EasyPhotos entry point.
 package com.huantansheng.easyphotos;
+
+import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
@@ -7,7 +9,21 @@ import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class EasyPhotos {
-    public static AlbumBuilder a(Fragment fragment, ImageEngine engine) {
-        return AlbumBuilder.with(fragment);
+    /** createAlbum as the code calls it, without the camera choice: single-select. */
+    public static AlbumBuilder createAlbum(Activity activity, ImageEngine engine) {
+        return new AlbumBuilder(activity, null, false);
+    }
+
+    public static AlbumBuilder createAlbum(Fragment fragment, ImageEngine engine) {
+        return new AlbumBuilder(null, fragment, false);
+    }
+
+    /** Multi-select when the camera is offered. */
+    public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth, ImageEngine engine) {
+        return new AlbumBuilder(activity, null, isShowCamera);
+    }
+
+    public static AlbumBuilder createAlbum(Fragment fragment, boolean isShowCamera, boolean useWidth, ImageEngine engine) {
+        return new AlbumBuilder(null, fragment, isShowCamera);
     }
 }

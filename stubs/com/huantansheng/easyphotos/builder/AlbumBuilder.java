@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.huantansheng.easyphotos.setting.Setting;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 public class AlbumBuilder {
@@ -16,17 +17,38 @@ public class AlbumBuilder {
     protected boolean multiple;
     protected int count = Integer.MAX_VALUE;
 
-    protected AlbumBuilder(Activity activity, Fragment fragment) {
+    public AlbumBuilder(Activity activity, Fragment fragment, boolean multiple) {
         this.activity = activity;
         this.fragment = fragment;
+        this.multiple = multiple;
     }
 
-    public static AlbumBuilder with(Activity activity) {
-        return new AlbumBuilder(activity, null);
+    /** The camera is not offered here: single-select from the chooser. */
+    public static AlbumBuilder createCamera(Fragment fragment) {
+        return new AlbumBuilder(null, fragment, false);
     }
 
-    public static AlbumBuilder with(Fragment fragment) {
-        return new AlbumBuilder(null, fragment);
+    public AlbumBuilder setFileProviderAuthority(String authority) {
+        Setting.fileProviderAuthority = authority;
+        return this;
+    }
+
+    public AlbumBuilder setCount(int max) {
+        count = max;
+        return this;
+    }
+
+    public AlbumBuilder setPictureCount(int max) {
+        count = max;
+        return this;
+    }
+
+    /**
+     * A display option of the real picker, whose name its callers don't show; this picker has
+     * nothing to change for it.
+     */
+    public AlbumBuilder aov() {
+        return this;
     }
 
     public void start(int requestCode) {

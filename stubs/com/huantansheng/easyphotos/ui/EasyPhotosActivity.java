@@ -25,7 +25,7 @@ public class EasyPhotosActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            List<String> types = com.huantansheng.easyphotos.d.a_2.bgg;
+            List<String> types = com.huantansheng.easyphotos.setting.Setting.filterTypes;
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT)
                     .setType(types != null && types.contains("video") ? "video/*" : "image/*")
                     .addCategory(Intent.CATEGORY_OPENABLE)

@@ -67,8 +67,8 @@ public class MediaPicker {
      * comes back.
      */
     private static void launchPhotoPicker(Activity context, int requestCode, long doNext) {
-        com.huantansheng.easyphotos.a_2.a(context, true, false, GlideEngine.getInstance())
-                .hy(FileProviderUtils.getAuthority())
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, true, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(FileProviderUtils.getAuthority())
                 .start(requestCode);
     }
 
@@ -79,8 +79,8 @@ public class MediaPicker {
     }
 
     private static void launchPhotoPickerFragment(Fragment context, int requestCode, long doNext) {
-        com.huantansheng.easyphotos.a_2.a(context, true, false, GlideEngine.getInstance())
-                .hy(FileProviderUtils.getAuthority())
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, true, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(FileProviderUtils.getAuthority())
                 .start(requestCode);
     }
 
@@ -93,8 +93,8 @@ public class MediaPicker {
     }
 
     private static void launchSinglePhotoFragment(Fragment context, int requestCode, long doNext) {
-        com.huantansheng.easyphotos.a_2.a(context, false, false, GlideEngine.getInstance())
-                .hy(FileProviderUtils.getAuthority())
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, false, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(FileProviderUtils.getAuthority())
                 .start(requestCode);
     }
 
@@ -105,21 +105,21 @@ public class MediaPicker {
     }
 
     private static void launchPhotoPickerWithMax(Activity context, int max, int requestCode, long doNext) {
-        com.huantansheng.easyphotos.a_2.a(context, true, false, GlideEngine.getInstance())
-                .hy(FileProviderUtils.getAuthority())
-                .sF(max)
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, true, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(FileProviderUtils.getAuthority())
+                .setCount(max)
                 .start(requestCode);
     }
 
     /**
      * The single-photo variants pass false instead of true as the second argument and call aov()
-     * then sG(max), where the multi variant calls sF(max).
+     * then setPictureCount(max), where the multi variant calls setCount(max).
      */
     private static void launchSinglePhotoPickerWithMax(Activity context, int max, int requestCode, long doNext) {
-        com.huantansheng.easyphotos.a_2.a(context, false, false, GlideEngine.getInstance())
-                .hy(FileProviderUtils.getAuthority())
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, false, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(FileProviderUtils.getAuthority())
                 .aov()
-                .sG(max)
+                .setPictureCount(max)
                 .start(requestCode);
     }
 
@@ -142,10 +142,10 @@ public class MediaPicker {
     }
 
     private static void launchSinglePhotoFragmentWithMax(Fragment context, int max, int requestCode, long doNext) {
-        com.huantansheng.easyphotos.a_2.a(context, false, false, GlideEngine.getInstance())
-                .hy(FileProviderUtils.getAuthority())
+        com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, false, false, GlideEngine.getInstance())
+                .setFileProviderAuthority(FileProviderUtils.getAuthority())
                 .aov()
-                .sG(max)
+                .setPictureCount(max)
                 .start(requestCode);
     }
 
@@ -185,22 +185,22 @@ public class MediaPicker {
     /** Picks one video of at most maxSeconds; the result comes back under requestCode. */
     public static void selectMedia(final Activity context, final int maxSeconds, final int requestCode) {
         requestStoragePermissionThen(context, doNext -> {
-            com.huantansheng.easyphotos.a.a_2 builder = com.huantansheng.easyphotos.a_2.a(context, GlideEngine.getInstance());
-            com.huantansheng.easyphotos.d.a_2.bgb = FileProviderUtils.getAuthority();
-            com.huantansheng.easyphotos.d.a_2.bgg = java.util.Collections.singletonList("video");
-            com.huantansheng.easyphotos.d.a_2.bgl = maxSeconds * 1000L;
-            builder.ch(requestCode);
+            com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, GlideEngine.getInstance());
+            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = FileProviderUtils.getAuthority();
+            com.huantansheng.easyphotos.setting.Setting.filterTypes = java.util.Collections.singletonList("video");
+            com.huantansheng.easyphotos.setting.Setting.videoMaxSecond = maxSeconds * 1000L;
+            builder.start(requestCode);
         });
     }
 
     /** Picks one video of at most maxSeconds into a fragment; the result comes back under requestCode. */
     public static void pick(final Fragment context, final int maxSeconds, final int requestCode) {
         requestStoragePermissionThen(context.getActivity(), doNext -> {
-            com.huantansheng.easyphotos.a.a_2 builder = com.huantansheng.easyphotos.a_2.a(context, GlideEngine.getInstance());
-            com.huantansheng.easyphotos.d.a_2.bgb = FileProviderUtils.getAuthority();
-            com.huantansheng.easyphotos.d.a_2.bgg = java.util.Collections.singletonList("video");
-            com.huantansheng.easyphotos.d.a_2.bgl = maxSeconds * 1000L;
-            builder.ch(requestCode);
+            com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(context, GlideEngine.getInstance());
+            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = FileProviderUtils.getAuthority();
+            com.huantansheng.easyphotos.setting.Setting.filterTypes = java.util.Collections.singletonList("video");
+            com.huantansheng.easyphotos.setting.Setting.videoMaxSecond = maxSeconds * 1000L;
+            builder.start(requestCode);
         });
     }
 

@@ -106,9 +106,9 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
         // Tapping the add tile opens the picker with request code 1; tapping a photo opens a
         // preview that can delete it.
         if (mcb.isAddTag()) {
-            com.huantansheng.easyphotos.a.a_2 albumBuilder = com.huantansheng.easyphotos.a_2.a(this, GlideEngine.getInstance());
-            com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
-            albumBuilder.ch(1);
+            com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, GlideEngine.getInstance());
+            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+            albumBuilder.start(1);
         } else {
             Bundle bd = new Bundle();
             bd.putBoolean("isLocalPhoto", true);

@@ -65,12 +65,12 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.anchorauthstep3_choose:
-                com.huantansheng.easyphotos.a.a_2 albumBuilder = com.huantansheng.easyphotos.a_2.a(this, GlideEngine.getInstance());
-                com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
+                com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, GlideEngine.getInstance());
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
                 // The picker is limited to videos, with a duration cap of 65000 ms.
-                com.huantansheng.easyphotos.d.a_2.bgg = Arrays.asList(new String[]{"video"});
-                com.huantansheng.easyphotos.d.a_2.bgl = 65000L;
-                albumBuilder.ch(1);
+                com.huantansheng.easyphotos.setting.Setting.filterTypes = Arrays.asList(new String[]{"video"});
+                com.huantansheng.easyphotos.setting.Setting.videoMaxSecond = 65000L;
+                albumBuilder.start(1);
                 break;
             case R.id.anchorauthstep3_next:
                 //判断视频是否选择了，

@@ -69,10 +69,9 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
                     openActivity(PhotoViewActivity.class, bundle);
                 } else {
                     // opens the photo picker; the result arrives with request code 1
-                    com.huantansheng.easyphotos.a.a_2 builder = com.huantansheng.easyphotos.a.a_2.a(this,
-                            com.huantansheng.easyphotos.a.a_2.a_3.bfM);
-                    com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
-                    builder.ch(1);
+                    com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.builder.AlbumBuilder.createCamera(this);
+                    com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                    builder.start(1);
                 }
                 break;
             case R.id.anchorauthstep4_next:

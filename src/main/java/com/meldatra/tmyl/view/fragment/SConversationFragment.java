@@ -340,7 +340,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                 MsgEnableRule rule = MsgBilling.getInstance().getEnableRule();
                 if (rule == MsgEnableRule.NORMAL) {
                     // Request code 1 here must match the check in onActivityResult.
-                    AlbumBuilder albumBuilder = EasyPhotos.a(this, PhotoPickConfig.getConfig());
+                    AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, PhotoPickConfig.getConfig());
                     // Setting is static, so this authority is set just before start and applies to
                     // the picker globally. It has to match a FileProvider the app declares.
                     Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";

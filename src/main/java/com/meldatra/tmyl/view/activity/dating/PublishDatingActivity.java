@@ -188,12 +188,12 @@ public class PublishDatingActivity extends BaseActivity2
             case R.id.publishdating_pic_add:
             case R.id.publishdating_pic: {
                 // 选择封面图
-                com.huantansheng.easyphotos.a.a_2 albumBuilder = com.huantansheng.easyphotos.a_2.a(this,
+                com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this,
                         PhotoEngine.getInstance());
                 // This static provider authority is set before the album opens, so it applies to
                 // every later album launch in the process.
-                com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
-                albumBuilder.ch(1);
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                albumBuilder.start(1);
                 break;
             }
             case R.id.publishdating_type: {

@@ -202,10 +202,10 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.perfectinfo_head:
-                com.huantansheng.easyphotos.a.a_2 albumBuilder =
-                        com.huantansheng.easyphotos.a_2.a(this, PhotoPickerConfig.getPickerOptions());
-                com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
-                albumBuilder.ch(1);
+                com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder =
+                        com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, PhotoPickerConfig.getPickerOptions());
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                albumBuilder.start(1);
                 break;
             case R.id.perfectinfo_birthday:
                 KeyboardUtils.hide(this, perfectinfoNickname);

@@ -136,9 +136,9 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
                 break;
             }
             case R.id.register_head: {
-                com.huantansheng.easyphotos.a.a_2 easyPhotos = com.huantansheng.easyphotos.a_2.a(this, PhotoPickConfig.createConfig());
-                com.huantansheng.easyphotos.d.a_2.bgb = "com.yfbfb.ryh.fileprovider";
-                easyPhotos.ch(1);
+                com.huantansheng.easyphotos.builder.AlbumBuilder easyPhotos = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, PhotoPickConfig.createConfig());
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                easyPhotos.start(1);
                 break;
             }
             case R.id.register_login: {
