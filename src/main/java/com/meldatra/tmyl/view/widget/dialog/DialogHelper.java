@@ -25,8 +25,8 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
-import com.mylhyl.circledialog.a.e_2;
-import com.mylhyl.circledialog.a.f_2;
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.params.TitleParams;
@@ -116,34 +116,34 @@ public class DialogHelper {
         // A new dialog is built only when none was made yet, its dialog is gone, or it is no
         // longer showing, so repeated expiry events while one is on screen do not stack copies.
         if (null == loginExpireDialog || null == loginExpireDialog.getDialog() || !loginExpireDialog.getDialog().isShowing()) {
-            loginExpireDialog = new com.mylhyl.circledialog.d_2.a_2()
-                    .hX(context.getString(R.string.hint))
-                    .hY(context.getString(R.string.user_login_expire_or_otherlogin))
-                    .eB(false)
-                    .eC(false)
-                    .a(new com.mylhyl.circledialog.a.b_2() {
+            loginExpireDialog = new com.mylhyl.circledialog.CircleDialog.Builder()
+                    .setTitle(context.getString(R.string.hint))
+                    .setText(context.getString(R.string.user_login_expire_or_otherlogin))
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .configDialog(new com.mylhyl.circledialog.callback.ConfigDialog() {
                             @Override
-                            public void a(DialogParams params) {
+                            public void onConfig(DialogParams params) {
                                 params.width = 0.7f;
                             }
                         })
-                    .a(new f_2() {
+                    .configTitle(new ConfigTitle() {
                             @Override
-                            public void a(TitleParams params) {
+                            public void onConfig(TitleParams params) {
                                 params.textSize = 50;
                             }})
-                    .a(new e_2() {
+                    .configText(new ConfigText() {
                             @Override
-                            public void a(TextParams params) {
+                            public void onConfig(TextParams params) {
                                 params.textSize = 45;
                             }
                         })
-                    .b(context.getString(R.string.confirm), (v) -> {
+                    .setPositive(context.getString(R.string.confirm), (v) -> {
                         // The confirm button runs the full logout and restart path for the current
                         // activity.
                         restartAfterLogout(context, v);
                     })
-                    .f(((FragmentActivity) context).getSupportFragmentManager());
+                    .show(((FragmentActivity) context).getSupportFragmentManager());
         }
     }
 

@@ -1,8 +1,6 @@
-// Stand-in for CircleDialog's Builder under its obfuscated name (hX = setTitle, hY = setText,
-// eB = setCancelable, eC = setCanceledOnTouchOutside, a = configDialog / configTitle /
-// configText, b = setPositive, f = show): shows a title, a text and one button in a
+// Stand-in for CircleDialog and its Builder: shows a title, a text and one button in a
 // DialogFragment.
-package com.mylhyl.circledialog.d_2;
+package com.mylhyl.circledialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -15,75 +13,77 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.mylhyl.circledialog.a.b_2;
-import com.mylhyl.circledialog.a.e_2;
-import com.mylhyl.circledialog.a.f_2;
+import com.mylhyl.circledialog.callback.ConfigDialog;
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.params.TitleParams;
 
-public class a_2 {
-    private final DialogParams dialogParams = new DialogParams();
-    private final TitleParams titleParams = new TitleParams();
-    private final TextParams textParams = new TextParams();
-    private String title;
-    private String text;
-    private String positive;
-    private View.OnClickListener onPositive;
-    private boolean cancelable = true;
-    private boolean cancelOutside = true;
+public class CircleDialog {
+    public static class Builder {
+        private final DialogParams dialogParams = new DialogParams();
+        private final TitleParams titleParams = new TitleParams();
+        private final TextParams textParams = new TextParams();
+        private String title;
+        private String text;
+        private String positive;
+        private View.OnClickListener onPositive;
+        private boolean cancelable = true;
+        private boolean cancelOutside = true;
 
-    public a_2 hX(String title) {
-        this.title = title;
-        return this;
-    }
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
 
-    public a_2 hY(String text) {
-        this.text = text;
-        return this;
-    }
+        public Builder setText(String text) {
+            this.text = text;
+            return this;
+        }
 
-    public a_2 eB(boolean cancelable) {
-        this.cancelable = cancelable;
-        return this;
-    }
+        public Builder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
 
-    public a_2 eC(boolean cancelOutside) {
-        this.cancelOutside = cancelOutside;
-        return this;
-    }
+        public Builder setCanceledOnTouchOutside(boolean cancelOutside) {
+            this.cancelOutside = cancelOutside;
+            return this;
+        }
 
-    public a_2 a(b_2 config) {
-        config.a(dialogParams);
-        return this;
-    }
+        public Builder configDialog(ConfigDialog config) {
+            config.onConfig(dialogParams);
+            return this;
+        }
 
-    public a_2 a(f_2 config) {
-        config.a(titleParams);
-        return this;
-    }
+        public Builder configTitle(ConfigTitle config) {
+            config.onConfig(titleParams);
+            return this;
+        }
 
-    public a_2 a(e_2 config) {
-        config.a(textParams);
-        return this;
-    }
+        public Builder configText(ConfigText config) {
+            config.onConfig(textParams);
+            return this;
+        }
 
-    public a_2 b(String text, View.OnClickListener listener) {
-        positive = text;
-        onPositive = listener;
-        return this;
-    }
+        public Builder setPositive(String text, View.OnClickListener listener) {
+            positive = text;
+            onPositive = listener;
+            return this;
+        }
 
-    public DialogFragment f(FragmentManager manager) {
-        CircleDialogFragment fragment = new CircleDialogFragment();
-        fragment.builder = this;
-        fragment.setCancelable(cancelable);
-        fragment.show(manager, "circleDialog");
-        return fragment;
+        public DialogFragment show(FragmentManager manager) {
+            CircleDialogFragment fragment = new CircleDialogFragment();
+            fragment.builder = this;
+            fragment.setCancelable(cancelable);
+            fragment.show(manager, "circleDialog");
+            return fragment;
+        }
     }
 
     public static class CircleDialogFragment extends DialogFragment {
-        a_2 builder;
+        Builder builder;
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
