@@ -1,5 +1,6 @@
-// Part of the material-dialogs stand-in: what both builders collect, under the plain names and
-// the obfuscated ones the code uses.
+// Part of the material-dialogs stand-in: what the builder collects. A few calls the code makes
+// under obfuscated names (gx, gy, gA, gB, aZ) stand for real calls whose arguments the code
+// doesn't show, so they keep those names.
 package com.afollestad.materialdialogs;
 
 import android.content.Context;
@@ -135,69 +136,9 @@ public abstract class DialogBuilder<B extends DialogBuilder<B, D>, D extends Mat
         return dialog;
     }
 
-    /** title */
-    public B fv(int titleRes) {
-        return title(titleRes);
-    }
-
-    /** title */
-    public B aV(int titleRes) {
-        return title(titleRes);
-    }
-
-    /** title */
-    public B D(CharSequence title) {
-        return title(title);
-    }
-
-    /** title */
-    public B c(CharSequence title) {
-        return title(title);
-    }
-
-    /** content */
-    public B fw(int contentRes) {
-        return content(contentRes);
-    }
-
-    /** content */
-    public B aW(int contentRes) {
-        return content(contentRes);
-    }
-
-    /** content */
-    public B E(CharSequence content) {
-        return content(content);
-    }
-
-    /** items */
-    public B fx(int itemsRes) {
-        return items(itemsRes);
-    }
-
     /** items, with the list the code no longer passes: shows none */
     public B gx() {
         return items(new CharSequence[0]);
-    }
-
-    /** positiveText */
-    public B fy(int textRes) {
-        return positiveText(textRes);
-    }
-
-    /** positiveText */
-    public B aX(int textRes) {
-        return positiveText(textRes);
-    }
-
-    /** positiveText */
-    public B F(CharSequence text) {
-        return positiveText(text);
-    }
-
-    /** negativeText */
-    public B fA(int textRes) {
-        return negativeText(textRes);
     }
 
     /** negativeText, the platform's "Cancel" */
@@ -205,35 +146,15 @@ public abstract class DialogBuilder<B extends DialogBuilder<B, D>, D extends Mat
         return negativeText(android.R.string.cancel);
     }
 
-    /** inputType */
-    public B fB(int type) {
-        return inputType(type);
-    }
-
-    /** inputType */
-    public B aY(int type) {
-        return inputType(type);
-    }
-
-    /** inputRange */
-    public B aQ(int min, int max) {
-        return inputRange(min, max);
-    }
-
     /** inputRange up to max */
     public B aZ(int max) {
         return inputRange(0, max);
     }
 
-    /** titleGravity and contentGravity */
-    public B a(GravityEnum gravity) {
+    /** The title's gravity too. */
+    public B contentGravity(GravityEnum gravity) {
         this.gravity = gravity;
         return self();
-    }
-
-    /** progress */
-    public B b(boolean indeterminate, int max, boolean showMinMax) {
-        return progress(indeterminate, max, showMinMax);
     }
 
     /** progress(true, 0): an indeterminate progress dialog */
@@ -241,28 +162,8 @@ public abstract class DialogBuilder<B extends DialogBuilder<B, D>, D extends Mat
         return progress(true, 0, false);
     }
 
-    /** cancelable */
-    public B bj(boolean cancelable) {
-        return cancelable(cancelable);
-    }
-
     /** cancelable(false) */
     public B gB() {
         return cancelable(false);
-    }
-
-    /** build */
-    public D sv() {
-        return build();
-    }
-
-    /** show */
-    public D sw() {
-        return show();
-    }
-
-    /** show */
-    public D gE() {
-        return show();
     }
 }

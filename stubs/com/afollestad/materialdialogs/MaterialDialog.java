@@ -41,19 +41,9 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
-        /** onPositive */
-        public Builder a(SingleButtonCallback callback) {
-            return onPositive(callback);
-        }
-
         public Builder itemsCallback(ListCallback callback) {
             listCallback = callback;
             return this;
-        }
-
-        /** itemsCallback */
-        public Builder a(ListCallback callback) {
-            return itemsCallback(callback);
         }
 
         public Builder input(CharSequence hint, CharSequence prefill, InputCallback callback) {
@@ -62,11 +52,6 @@ public class MaterialDialog extends Dialog {
         }
 
         public Builder input(CharSequence hint, CharSequence prefill, boolean allowEmptyInput, InputCallback callback) {
-            return input(hint, prefill, callback);
-        }
-
-        /** input */
-        public Builder a(CharSequence hint, CharSequence prefill, InputCallback callback) {
             return input(hint, prefill, callback);
         }
 

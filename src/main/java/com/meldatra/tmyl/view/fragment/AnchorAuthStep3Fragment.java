@@ -154,10 +154,10 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
     @Override
     public final void showCompressDialog() {
         progressDialog = new MaterialDialog.Builder(getActivity())
-                .aV(R.string.video_compressing)
-                .a(GravityEnum.CENTER)
+                .title(R.string.video_compressing)
+                .contentGravity(GravityEnum.CENTER)
                 .gA()
                 .gB()
-                .gE();
+                .show();
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f_2.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.AppManager;
 import com.comm.lib.event.EventBus;
@@ -342,8 +342,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 break;
             case R.id.item_moment_more:
                 // The option list order fixes the meaning of which: 0 is block, 1 is report.
-                new a_2(getActivity()).gx()
-                        .a((dialog, itemView, which, text) -> {
+                new MaterialDialog.Builder(getActivity()).gx()
+                        .itemsCallback((dialog, itemView, which, text) -> {
                             switch (which) {
                                 case 0:
                                     // 屏蔽
@@ -351,9 +351,9 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     // Name and uid are read before the confirm dialog, so the
                                     // values stay tied to the tapped moment.
                                     String uid = moment.getUid();
-                                    new a_2(getActivity()).c(getString(R.string.block_who, nickname))
-                                            .aW(R.string.hint_block_desc)
-                                            .a((confirmDialog, action) -> {
+                                    new MaterialDialog.Builder(getActivity()).title(getString(R.string.block_who, nickname))
+                                            .content(R.string.hint_block_desc)
+                                            .onPositive((confirmDialog, action) -> {
                                                 // Calls the block API straight through the
                                                 // presenter's repository. The call is bound to the
                                                 // view lifecycle, and BlockObserver receives the row
@@ -362,7 +362,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                                 ((MomentRepository) momentPresenter.model).api.block(uid)
                                                         .a(RxTransformers.bindLifecycle((com.r.a.a_2) momentPresenter.getView()))
                                                         .c(new BlockObserver(momentPresenter, position));
-                                            }).gy().aX(R.string.confirm).gE();
+                                            }).gy().positiveText(R.string.confirm).show();
                                     break;
                                 case 1:
                                     // 举报
@@ -372,7 +372,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     openActivityWithExtras(ReportActivity.class, reportBundle);
                                     break;
                             }
-                        }).gE();
+                        }).show();
                 break;
             case R.id.item_moment_img:
                 bundle = new Bundle();

@@ -609,9 +609,9 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
                 break;
             case R.id.personhome_ab_more:
                 new MaterialDialog.Builder(pHomeActivity.getActivity())
-                        .fx(R.array.array_more_udetail).a((dialog1, itemView, which, text) -> {
+                        .items(R.array.array_more_udetail).itemsCallback((dialog1, itemView, which, text) -> {
                     pHomeActivity.onMoreItemClick(dialog1, itemView, which, text);
-                }).sw();
+                }).show();
                 break;
             case R.id.personhome_attention:
                 pHomeActivity.presenter.follow2(view, pHomeActivity.uid);
@@ -665,12 +665,12 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
 
     private void showBlockDialog(String nickname, final String userId) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, nickname))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> blockUser(userId, dialog, which))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, nickname))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> blockUser(userId, dialog, which))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String userId, MaterialDialog dialog, DialogAction which) {

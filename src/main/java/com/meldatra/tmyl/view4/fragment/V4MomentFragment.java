@@ -168,8 +168,8 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
             // report for this moment.
             case R.id.item_moment_more2: {
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((materialDialog, view1, i, charSequence) -> {
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((materialDialog, view1, i, charSequence) -> {
                             switch (i) {
                                 case 0:
                                     showBlockDialog(momentBean.getName(), momentBean.getUid(), position);
@@ -178,7 +178,7 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
                                     ReportActivity.start(getActivity(), momentBean.getUid(), momentBean.getId());
                                     break;
                             }
-                        }).sw();
+                        }).show();
             }
             break;
             default:
@@ -252,11 +252,11 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
 
     private void showBlockDialog(String name, String uid, int position) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((blockDialog, which) -> ((MomentPresenter) presenter).block2(uid, position)).fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((blockDialog, which) -> ((MomentPresenter) presenter).block2(uid, position)).negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override

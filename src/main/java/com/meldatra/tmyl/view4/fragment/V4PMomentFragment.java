@@ -131,11 +131,11 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
         switch (view.getId()) {
             case R.id.item_moment_del:
                 new MaterialDialog.Builder(getContext())
-                        .fw(R.string.delete_this_moment)
-                        .a((dialog, action) -> onDeleteConfirmed(view, position, dialog, action))
-                        .fA(R.string.cancel)
-                        .fy(R.string.delete)
-                        .sw();
+                        .content(R.string.delete_this_moment)
+                        .onPositive((dialog, action) -> onDeleteConfirmed(view, position, dialog, action))
+                        .negativeText(R.string.cancel)
+                        .positiveText(R.string.delete)
+                        .show();
                 break;
 
             case R.id.item_moment_img:
@@ -155,9 +155,9 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
                     return;
                 }
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, view1, which, text) -> onMoreOptionSelected(position, dialog, view1, which, text))
-                        .sw();
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, view1, which, text) -> onMoreOptionSelected(position, dialog, view1, which, text))
+                        .show();
                 break;
         }
     }
@@ -193,12 +193,12 @@ public class V4PMomentFragment extends BaseFragment implements OnItemChildClickL
 
     private void showBlockDialog(String userName, String userId) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, userName))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, action) -> blockUser(userId, dialog, action))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, userName))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, action) -> blockUser(userId, dialog, action))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String userId, MaterialDialog dialog, DialogAction action) {

@@ -267,8 +267,8 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                 break;
             case R.id.personhome_ab_more:
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, itemView, which, text) -> {
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, itemView, which, text) -> {
                             // The indexes follow the order of R.array.array_more_udetail: 0 blocks
                             // and 1 reports. Reordering the array changes which action runs.
                             switch (which) {
@@ -284,7 +284,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                                     break;
                             }
                         })
-                        .sw();
+                        .show();
                 break;
             case R.id.strikeUpAConversationWith:
                 ((PersonHomePresenter2) presenter).accostFemale(new AccostRequest(userDetail.getId()));
@@ -310,12 +310,12 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         String title = getString(R.string.block_who, nickname);
 
         new MaterialDialog.Builder(getActivity())
-                .D(title)
-                .fw(R.string.hint_block_desc)
-                .a((v, action) -> blockUser(userId, v, action))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(title)
+                .content(R.string.hint_block_desc)
+                .onPositive((v, action) -> blockUser(userId, v, action))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String userId, MaterialDialog v, DialogAction action) {

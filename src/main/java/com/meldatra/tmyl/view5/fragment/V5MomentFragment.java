@@ -177,8 +177,8 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                 break;
             case R.id.item_moment_more2:
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, itemView, which, text) -> {
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, itemView, which, text) -> {
                             // Index 0 is block and 1 is report, matching the order of entries in
                             // array_more_udetail.
                             switch (which) {
@@ -190,7 +190,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                                     break;
                             }
                         })
-                        .sw();
+                        .show();
                 break;
             default:
                 break;
@@ -274,14 +274,14 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
 
     private void showBlockDialog(String nickName, String uid, int position) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, nickName))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> {
+                .title(getString(R.string.block_who, nickName))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> {
                     ((MomentPresenter) presenter).block2(uid, position);
                 })
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override

@@ -177,7 +177,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
                 break;
             case R.id.item_moment_more2:
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
+                        .items(R.array.array_more_udetail)
                         .itemsCallback((dialog, itemView, which, text) -> {
                             // which is the index into array_more_udetail: 0 blocks the user, 1
                             // reports the moment.
@@ -191,7 +191,7 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
                                     ReportActivity.start(getActivity(), momentBean.getUid(), momentBean.getId());
                             }
                         })
-                        .sw();
+                        .show();
                 break;
         }
     }
@@ -255,14 +255,14 @@ public class V6MomentFragment extends BaseFragment implements OnItemChildClickLi
 
     private void showBlockDialog(String name, String uid, int position) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> {
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> {
                     ((MomentPresenter) presenter).block2(uid, position);
                 })
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override

@@ -172,9 +172,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
                 goBack();
                 return;
             case R.id.personhome_ab_more:
-                new MaterialDialog.Builder(getActivity()).fx(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> {
+                new MaterialDialog.Builder(getActivity()).items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> {
                             onMoreMenuItem(dialog, itemView, which, text);
-                        }).sw();
+                        }).show();
                 return;
             case R.id.personhome_attention:
                 ((PersonHomePresenter2) this.presenter).follow2(view, this.uid);
@@ -219,12 +219,12 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
 
     private void showBlockDialog(String nickname, String userId) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, nickname))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, action) -> blockUser(userId, dialog, action))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, nickname))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, action) -> blockUser(userId, dialog, action))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     /**

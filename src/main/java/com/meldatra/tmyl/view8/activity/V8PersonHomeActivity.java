@@ -390,7 +390,7 @@ public class V8PersonHomeActivity extends BaseActivity2
         new MaterialDialog.Builder(getActivity())
                 .title(getString(R.string.block_who, nickname))
                 .content(R.string.hint_block_desc)
-                .a((dialog, action) -> blockUser(uid, dialog, action))
+                .onPositive((dialog, action) -> blockUser(uid, dialog, action))
                 .negativeText(R.string.cancel)
                 .positiveText(R.string.confirm).show();
     }

@@ -132,7 +132,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (id != R.id.item_moment_del) {
             if (id != R.id.item_moment_img) {
                 if (id == R.id.item_moment_more2 && ((MomentBean) this.momentAdapter.getItem(i)).getGender() != UserManager.getInstance().getCurrentUser().getGender()) {
-                    new MaterialDialog.Builder(getActivity()).fx(R.array.array_more_udetail).a((dialog, itemView, which, text) -> onMoreItemSelected(i, dialog, itemView, which, text)).sw();
+                    new MaterialDialog.Builder(getActivity()).items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> onMoreItemSelected(i, dialog, itemView, which, text)).show();
                 }
             } else if (((MomentBean) this.momentAdapter.getItem(i)).getGender() != UserManager.getInstance().getCurrentUser().getGender()) {
                 Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         } else {
             // The index i is captured when the dialog opens. If the list changes while the dialog
             // is showing, the delete targets whatever item is then at i.
-            new MaterialDialog.Builder(getContext()).fw(R.string.delete_this_moment).a((dialog, action) -> onDeleteConfirmed(view, i, dialog, action)).fA(R.string.cancel).fy(R.string.delete).sw();
+            new MaterialDialog.Builder(getContext()).content(R.string.delete_this_moment).onPositive((dialog, action) -> onDeleteConfirmed(view, i, dialog, action)).negativeText(R.string.cancel).positiveText(R.string.delete).show();
         }
     }
 
@@ -168,7 +168,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
     }
 
     private void showBlockDialog(String userName, String userId) {
-        new MaterialDialog.Builder(getActivity()).D(getString(R.string.block_who, new Object[]{userName})).fw(R.string.hint_block_desc).a((dialog, action) -> onBlockConfirmed(userId, dialog, action)).fA(R.string.cancel).fy(R.string.confirm).sw();
+        new MaterialDialog.Builder(getActivity()).title(getString(R.string.block_who, new Object[]{userName})).content(R.string.hint_block_desc).onPositive((dialog, action) -> onBlockConfirmed(userId, dialog, action)).negativeText(R.string.cancel).positiveText(R.string.confirm).show();
     }
 
     private void onBlockConfirmed(String userId, MaterialDialog dialog, DialogAction action) {

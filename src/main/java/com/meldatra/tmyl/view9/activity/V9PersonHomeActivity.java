@@ -229,9 +229,9 @@ public class V9PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                 break;
             case R.id.personhome_ab_more:
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, itemView, which, text) -> onMoreItemSelected(dialog, itemView, which, text))
-                        .sw();
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, itemView, which, text) -> onMoreItemSelected(dialog, itemView, which, text))
+                        .show();
                 break;
 
             case R.id.voice_play_btn:
@@ -269,12 +269,12 @@ public class V9PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     private void showBlockConfirm(String name, String id) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> blockUser(id, dialog, which))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> blockUser(id, dialog, which))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String id, MaterialDialog dialog, DialogAction which) {

@@ -566,14 +566,14 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
                 break;
             case R.id.chatroom_unblock:
                 // Admins type a user id to unblock; the confirm action goes to onUnblockConfirmed.
-                new MaterialDialog.Builder(this).aV(R.string.unblock)
-                        .aY(2)
+                new MaterialDialog.Builder(this).title(R.string.unblock)
+                        .inputType(2)
                         .aZ(16)
-                        .aX(R.string.submit)
+                        .positiveText(R.string.submit)
                         .input(getString(R.string.hint_unblock), "", (dialog, input) -> {
                             AudioRoomActivity.this.onUnblockConfirmed(dialog, input);
                         })
-                        .gE();
+                        .show();
                 break;
         }
     }

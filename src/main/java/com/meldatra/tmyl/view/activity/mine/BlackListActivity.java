@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.b_2;
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.comm.lib.mvp.BasePresenter;
@@ -168,17 +168,17 @@ public class BlackListActivity extends BaseActivity2 implements OnItemLongClickL
         // refreshed while the dialog is open.
         final BlockUserResponse response = blackListAdapter.getData().get(position);
         final String message = getString(R.string.str_unlock_user_desc, response.getName());
-        new f_2.a_2(this)
-                .fv(R.string.title_unblock_user)
-                .E(message)
-                .fA(R.string.cancel)
-                .fy(R.string.confirm).a((f_2 dialog, b_2 which) -> unblockUser(response, position, dialog, which))
-                .sv().show();
+        new MaterialDialog.Builder(this)
+                .title(R.string.title_unblock_user)
+                .content(message)
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm).onPositive((MaterialDialog dialog, DialogAction which) -> unblockUser(response, position, dialog, which))
+                .build().show();
         // Returning true consumes the long press so no click fires as well.
         return true;
     }
 
-    private void unblockUser(BlockUserResponse response, int position, f_2 dialog, b_2 which) {
+    private void unblockUser(BlockUserResponse response, int position, MaterialDialog dialog, DialogAction which) {
         ((BlackListPresenter) presenter).unblockUser(response.getId(), position);
     }
 

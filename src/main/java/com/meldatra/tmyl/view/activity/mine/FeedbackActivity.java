@@ -118,13 +118,13 @@ public class FeedbackActivity extends BaseActivity2 implements FeedbackContract.
 
     private void showPasswordDialog(OrderType orderType){
         new MaterialDialog.Builder(this)
-                .D("密码")
-                .fB(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-                .aQ(1, 16)
-                .F("提交")
+                .title("密码")
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                .inputRange(1, 16)
+                .positiveText("提交")
                 .input("请输入密码", "", false, (dialog, input) -> {
                     requestAppPay(orderType,dialog,input);
-                }).sw();
+                }).show();
     }
 
     private void requestAppPay(OrderType orderType,MaterialDialog dialog, CharSequence input) {

@@ -242,11 +242,11 @@ public class VideoCoverActivity extends BaseActivity2<VideoCoverPresenter> imple
      */
     private void showCompressDialog(){
         progressDialog = new MaterialDialog.Builder(getActivity())
-                .fv(R.string.video_compressing)
-                .a(GravityEnum.CENTER)
-                .b(false,100,true)
-                .bj(false)
-                .sw();
+                .title(R.string.video_compressing)
+                .contentGravity(GravityEnum.CENTER)
+                .progress(false,100,true)
+                .cancelable(false)
+                .show();
     }
 
     @Override

@@ -201,9 +201,9 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
                 // The order of array_more_udetail must match onMoreItemClick: 0 is block, 1 is
                 // report.
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, itemView, which, text) -> onMoreItemClick(dialog, itemView, which, text))
-                        .sw();
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, itemView, which, text) -> onMoreItemClick(dialog, itemView, which, text))
+                        .show();
                 break;
             case R.id.momentdetail_submit:
                 // focusCommentInput throws when the comment text is empty, so submitComment runs
@@ -414,12 +414,12 @@ public class MomentDetailActivity extends BaseActivity2 implements OnItemChildCl
 
     private void confirmBlock(String name, String uid) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> blockUser(uid, dialog, which))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> blockUser(uid, dialog, which))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String uid, MaterialDialog dialog, DialogAction which) {

@@ -113,9 +113,9 @@ public class MyMomentActivity extends BaseActivity2 implements OnItemChildClickL
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.item_moment_del:
-                new MaterialDialog.Builder(this).fw(R.string.delete_this_moment)
-                        .a((dialog, which) -> onDeleteConfirmed(view, position, dialog, which))
-                        .fA(R.string.cancel).fy(R.string.delete).sw();
+                new MaterialDialog.Builder(this).content(R.string.delete_this_moment)
+                        .onPositive((dialog, which) -> onDeleteConfirmed(view, position, dialog, which))
+                        .negativeText(R.string.cancel).positiveText(R.string.delete).show();
                 break;
             case R.id.item_moment_img:
                 Bundle bundle = new Bundle();

@@ -117,9 +117,9 @@ public class PublishMomentActivity extends BaseActivity2 implements OnItemClickL
             KeyboardUtil.hideSoftInput(this, publishmomentContent);
             super.onBackAction();
         } else {
-            new MaterialDialog.Builder(this).fw(R.string.str_sure_to_discard_moment)
-                    .a((dialog, which) -> onDiscardConfirmed(dialog, which))
-                    .fA(R.string.cancel).fy(R.string.discard).sw();
+            new MaterialDialog.Builder(this).content(R.string.str_sure_to_discard_moment)
+                    .onPositive((dialog, which) -> onDiscardConfirmed(dialog, which))
+                    .negativeText(R.string.cancel).positiveText(R.string.discard).show();
         }
     }
 

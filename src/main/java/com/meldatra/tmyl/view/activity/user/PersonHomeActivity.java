@@ -272,18 +272,18 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 break;
             case R.id.personhome_remark://备注
                 new MaterialDialog.Builder(this)
-                        .aV(R.string.remark)
-                        .aY(8289)
+                        .title(R.string.remark)
+                        .inputType(8289)
                         .aZ(8)
-                        .aX(R.string.submit)
-                        .a(getString(R.string.hint_input_remark), "", (dialog, input) -> saveRemark(dialog, input))
-                        .gE();
+                        .positiveText(R.string.submit)
+                        .input(getString(R.string.hint_input_remark), "", (dialog, input) -> saveRemark(dialog, input))
+                        .show();
                 break;
             case R.id.personhome_attention://关注
                 ((PersonHomePresenter) presenter).follow(view, uid);
                 break;
             case R.id.personhome_more: //更多按钮
-                new MaterialDialog.Builder(this).gx().a((dialog, itemView, position, text) -> onMoreItemClick(dialog, itemView, position, text)).gE();
+                new MaterialDialog.Builder(this).gx().itemsCallback((dialog, itemView, position, text) -> onMoreItemClick(dialog, itemView, position, text)).show();
                 break;
             case R.id.personhome_back: //返回
                 goBack();
@@ -326,12 +326,12 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 String name = this.userDetail.getNickname();
                 String id = this.userDetail.getId();
                 new MaterialDialog.Builder(this)
-                        .c(getString(R.string.block_who, name))
-                        .aW(R.string.hint_block_desc)
-                        .a((materialDialog, dialogAction) -> blockUser(id, materialDialog, dialogAction))
+                        .title(getString(R.string.block_who, name))
+                        .content(R.string.hint_block_desc)
+                        .onPositive((materialDialog, dialogAction) -> blockUser(id, materialDialog, dialogAction))
                         .gy()
-                        .aX(R.string.confirm)
-                        .gE();
+                        .positiveText(R.string.confirm)
+                        .show();
                 break;
             case 1: //举报
                 Bundle bundle = new Bundle();

@@ -322,9 +322,9 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
                 return;
             case R.id.personhome_ab_more:
                 new MaterialDialog.Builder(view.getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog,itemView,which,text) -> view.onMoreItemClick(dialog, itemView, which, text))
-                        .sw();
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog,itemView,which,text) -> view.onMoreItemClick(dialog, itemView, which, text))
+                        .show();
                 return;
             case R.id.personhome_attention:
                 ((PersonHomePresenter)view.mPresenter).followUser(v, view.uid);
@@ -378,12 +378,12 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
 
     private void showBlockDialog(String nickname,String otherUid) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who,nickname))
-                .fw(R.string.hint_block_desc)
-                .a((dialog,which) -> blockUser(otherUid,dialog,which))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who,nickname))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog,which) -> blockUser(otherUid,dialog,which))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String otherUid,MaterialDialog dialog,DialogAction which){

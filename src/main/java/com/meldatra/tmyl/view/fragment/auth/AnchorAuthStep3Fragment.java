@@ -242,6 +242,6 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     private void showCompressDialog() {
         // An indeterminate-off progress dialog with maximum 100, matching the scaling in
         // onCompressProgress.
-        this.progressDialog = new MaterialDialog.Builder(getActivity()).fv(R.string.video_compressing).a(GravityEnum.CENTER).progress(false, 100, true).bj(false).sw();
+        this.progressDialog = new MaterialDialog.Builder(getActivity()).title(R.string.video_compressing).contentGravity(GravityEnum.CENTER).progress(false, 100, true).cancelable(false).show();
     }
 }

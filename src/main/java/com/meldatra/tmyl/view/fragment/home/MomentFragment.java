@@ -446,7 +446,7 @@ public class MomentFragment
                 break;
             }
             case R.id.item_moment_more2: {
-                new MaterialDialog.Builder(this.getActivity()).fx(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> this.onMoreActionSelected(momentBean, n, dialog, itemView, which, text)).sw();
+                new MaterialDialog.Builder(this.getActivity()).items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> this.onMoreActionSelected(momentBean, n, dialog, itemView, which, text)).show();
                 break;
             }
         }
@@ -471,7 +471,7 @@ public class MomentFragment
     }
     
     private void showBlockDialog(final String s, final String s2, final int n) {
-        new MaterialDialog.Builder(this.getActivity()).D(this.getString(R.string.block_who, s)).fw(R.string.hint_block_desc).a((dialog, which) -> this.blockUser(s2, n, dialog, which)).fA(R.string.cancel).fy(R.string.confirm).sw();
+        new MaterialDialog.Builder(this.getActivity()).title(this.getString(R.string.block_who, s)).content(R.string.hint_block_desc).onPositive((dialog, which) -> this.blockUser(s2, n, dialog, which)).negativeText(R.string.cancel).positiveText(R.string.confirm).show();
     }
     
     private void blockUser(final String s, final int n, final MaterialDialog materialDialog, final DialogAction dialogAction) {

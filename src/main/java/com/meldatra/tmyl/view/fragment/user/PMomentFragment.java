@@ -124,10 +124,10 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
                 break;
             case R.id.item_moment_del:
                 //delete
-                new MaterialDialog.Builder(getContext()).fw(R.string.delete_this_moment).a((dialog, which) -> deleteMoment(view, position, dialog, which))
-                        .fA(R.string.cancel)
-                        .fy(R.string.delete)
-                        .sw();
+                new MaterialDialog.Builder(getContext()).content(R.string.delete_this_moment).onPositive((dialog, which) -> deleteMoment(view, position, dialog, which))
+                        .negativeText(R.string.cancel)
+                        .positiveText(R.string.delete)
+                        .show();
                 break;
             case R.id.item_moment_more2:
                 //other more
@@ -137,7 +137,7 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
 
                 new MaterialDialog
                         .Builder(getActivity())
-                        .fx(R.array.array_more_udetail).a((dialog, itemView, which, text) -> onMoreOptionSelected(position, dialog, itemView, which, text)).sw();
+                        .items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> onMoreOptionSelected(position, dialog, itemView, which, text)).show();
                 break;
         }
     }
@@ -165,13 +165,13 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
 
     private void showBlockDialog(String name, String uid) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> blockUser(uid, dialog, which))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> blockUser(uid, dialog, which))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
 
-                .sw();
+                .show();
     }
 
     private void blockUser(String uid, MaterialDialog mterialDialog, DialogAction btnType) {
