@@ -91,11 +91,6 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
         updateTabs();
     }
 
-    /** setViewPager */
-    public void a(ViewPager2 viewPager, String[] titles) {
-        setViewPager(viewPager, titles);
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
@@ -118,11 +113,6 @@ public class SlidingTabLayout2 extends HorizontalScrollView {
             viewPager.setCurrentItem(currentTab, smoothScroll);
         }
         updateTabs();
-    }
-
-    /** setCurrentTab(index, smoothScroll) */
-    public void v(int currentTab, boolean smoothScroll) {
-        setCurrentTab(currentTab, smoothScroll);
     }
 
     public void setIndicatorColor(int color) {

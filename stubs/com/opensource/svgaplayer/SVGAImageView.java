@@ -1,5 +1,5 @@
-// Stand-in for SVGAPlayer's SVGAImageView: an ImageView that runs its drawable's animation
-// (atI = startAnimation, atL = stopAnimation). SVGA files themselves are not decoded.
+// Stand-in for SVGAPlayer's SVGAImageView: an ImageView that runs its drawable's animation. SVGA
+// files themselves are not decoded.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -23,14 +23,14 @@ public class SVGAImageView extends AppCompatImageView {
         return animating;
     }
 
-    public void atI() {
+    public void startAnimation() {
         animating = true;
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).start();
         }
     }
 
-    public void atL() {
+    public void stopAnimation() {
         animating = false;
         if (getDrawable() instanceof Animatable) {
             ((Animatable) getDrawable()).stop();

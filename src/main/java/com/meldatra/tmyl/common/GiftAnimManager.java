@@ -73,9 +73,9 @@ public class GiftAnimManager {
     private void show(final SVGAImageView view, Drawable animation) {
         view.setImageDrawable(animation);
         view.setVisibility(View.VISIBLE);
-        view.atI();
+        view.startAnimation();
         view.postDelayed(() -> {
-            view.atL();
+            view.stopAnimation();
             view.setVisibility(View.GONE);
             if (playingView == view) {
                 playNext(view);

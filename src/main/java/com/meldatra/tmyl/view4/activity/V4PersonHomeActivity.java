@@ -381,7 +381,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
         fragments.add(momentFragment);
         FamilyRankingPagerAdapter  pagerAdapter = new FamilyRankingPagerAdapter(this, fragments);
         personhomeViewpager.setAdapter(pagerAdapter);
-        tabLayout.a(personhomeViewpager, mTitles);
+        tabLayout.setViewPager(personhomeViewpager, mTitles);
 
         // Users with at least one moment open on the moments tab; with zero they open on the info
         // tab.

@@ -415,7 +415,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         fragments.add(fragment2);
         FamilyRankingPagerAdapter adapter = new FamilyRankingPagerAdapter(this, fragments);
         personhomeViewpager.setAdapter(adapter);
-        tabLayout.a(personhomeViewpager, mTitles);
+        tabLayout.setViewPager(personhomeViewpager, mTitles);
         //如果有动态，tab设为第二个展示动态列表
         if (userDetail.getMomentCount() > 0) {
             personhomeViewpager.setCurrentItem(1, false);

@@ -491,7 +491,7 @@ public class V8PersonHomeActivity extends BaseActivity2
 
         personhomeViewpager.setAdapter(vpAdapter);
 
-        tabLayout.a(personhomeViewpager, TITLE);
+        tabLayout.setViewPager(personhomeViewpager, TITLE);
         // A profile with moments opens on the moments tab. The jump is not animated.
         if (userDetail.getMomentCount() > 0) {
             personhomeViewpager.setCurrentItem(1,false);

@@ -155,7 +155,7 @@ public class MatchGameActivity extends BaseActivity2 implements MatchGameContrac
                 // On resume the SVGA starts 300 ms later; other refreshes start it at once.
                 HandlerUtils.getMainHandler().postDelayed(() -> startSvgaAnimation(), 300L);
             } else {
-                this.matchgameSvga.atI();
+                this.matchgameSvga.startAnimation();
             }
         } else {
             // When idle, sound stops and the SVGA is hidden and halted while the Lottie view
@@ -165,13 +165,13 @@ public class MatchGameActivity extends BaseActivity2 implements MatchGameContrac
             this.matchgameHint.setText(R.string.match_game_des2);
             this.matchgameCall.setImageResource(R.drawable.ic_matchcall_start);
             this.matchgameSvga.setVisibility(View.GONE);
-            this.matchgameSvga.atL();
+            this.matchgameSvga.stopAnimation();
         }
 
     }
 
     private void startSvgaAnimation() {
-        matchgameSvga.atI();
+        matchgameSvga.startAnimation();
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MatchGameActivity extends BaseActivity2 implements MatchGameContrac
         ((MatchGamePresenter) presenter).release();
         // Only a running SVGA is halted on destroy.
         if (matchgameSvga != null && matchgameSvga.isAnimating()) {
-            matchgameSvga.atL();
+            matchgameSvga.stopAnimation();
         }
     }
 

@@ -64,7 +64,7 @@ import java.util.List;
 
         iu2fViewpager.setAdapter(adapter);
         // The tabs are linked only after the pager has its adapter.
-        iu2fTablelayout.a(iu2fViewpager, titles);
+        iu2fTablelayout.setViewPager(iu2fViewpager, titles);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
         // Keeps both pages alive so switching tabs does not rebuild them.
         this.ouaiViewpager.setOffscreenPageLimit(pagerAdapter.getItemCount());
         this.ouaiViewpager.setAdapter(pagerAdapter);
-        this.ouaiTablelayout.a(this.ouaiViewpager, titleList);
+        this.ouaiTablelayout.setViewPager(this.ouaiViewpager, titleList);
         this.ouaiTablelayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -211,7 +211,7 @@ public class OfferUpAndIntimacyActivity extends CommonActivity {
             }
         });
         // Any rank other than OFFER_UP opens the intimacy tab.
-        this.ouaiTablelayout.v(groupRank == GroupRank.OFFER_UP ? 0 : 1, false);
+        this.ouaiTablelayout.setCurrentTab(groupRank == GroupRank.OFFER_UP ? 0 : 1, false);
         // Set explicitly because the tab listener may not fire for the initial selection.
         this.ouaiTop.setBackgroundColor(Color.parseColor("#" + (this.ouaiTablelayout.getCurrentTab() == 0 ? "FFC171" : "F36AB4")));
     }

@@ -437,7 +437,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
         fragments.add(momentFragment);
         FamilyRankingPagerAdapter ppadapter = new FamilyRankingPagerAdapter(this, fragments);
         personhomeViewpager.setAdapter(ppadapter);
-        tabLayout.a(personhomeViewpager, tabTitles);
+        tabLayout.setViewPager(personhomeViewpager, tabTitles);
 
         // Users with at least one moment open on the moment tab; others open on the info tab. The
         // jump is not animated.

@@ -104,7 +104,7 @@ public class ThePurseGainsActivity extends BaseActivity<WalletPresenter2> implem
         // The limit is set to the page count, so every tab page stays loaded. With no pages it
         // uses -1.
         commwalletdetailViewpager.setOffscreenPageLimit(adapter.getItemCount()==0?-1:adapter.getItemCount());
-        commwalletdetailTablelayout.a(commwalletdetailViewpager, stringArray);
+        commwalletdetailTablelayout.setViewPager(commwalletdetailViewpager, stringArray);
         // The "type" extra picks the first tab by index. start() always sets it, using INTERACT
         // when null. Launching another way without it would fail here.
         IncomeGroup incomeGroup = (IncomeGroup) getIntent().getSerializableExtra("type");

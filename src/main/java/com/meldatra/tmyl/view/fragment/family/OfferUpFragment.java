@@ -56,6 +56,6 @@ public class OfferUpFragment extends BaseLazyFragment {
         // Keeps every page alive off screen, so switching tabs does not rebuild or reload a page.
         this.offerupViewpager.setOffscreenPageLimit(adapter.getItemCount());
         this.offerupViewpager.setAdapter(adapter);
-        this.offerupTablelayout.a(this.offerupViewpager, titles);
+        this.offerupTablelayout.setViewPager(this.offerupViewpager, titles);
     }
 }

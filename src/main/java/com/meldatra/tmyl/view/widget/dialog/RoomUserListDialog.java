@@ -259,7 +259,7 @@ public class RoomUserListDialog extends DialogFragment {
         roomUserlistViewpager.setOffscreenPageLimit(pagerAdapter.getItemCount() == 0 ? -1 : pagerAdapter.getItemCount());
         roomUserlistViewpager.setAdapter(pagerAdapter);
         // Tabs are attached only after the adapter is set, so the titles map onto existing pages.
-        roomUserlistTablayout.a(roomUserlistViewpager, mTitles);
+        roomUserlistTablayout.setViewPager(roomUserlistViewpager, mTitles);
         roomUserlistTablayout.setCurrentTab(initialTab);
     }
 

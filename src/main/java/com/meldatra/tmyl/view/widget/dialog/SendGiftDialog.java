@@ -540,7 +540,7 @@ public class SendGiftDialog extends DialogFragment {
         // cleared or refreshed from selectGift. ViewPager2 rejects 0, so -1, its default, is used
         // when there are no pages.
         sendgiftViewPager.setOffscreenPageLimit(adapter.getItemCount() == 0 ? -1 : adapter.getItemCount());
-        sendgiftTablayout.a(sendgiftViewPager, mTitles.toArray(new String[0]));
+        sendgiftTablayout.setViewPager(sendgiftViewPager, mTitles.toArray(new String[0]));
         sendgiftTablayout.setCurrentTab(0);
         sendgiftTablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

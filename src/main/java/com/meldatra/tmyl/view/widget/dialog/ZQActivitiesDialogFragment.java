@@ -81,7 +81,7 @@ public class ZQActivitiesDialogFragment extends BaseFragment {
             // The item count is at least 1 here, so every sub-page stays loaded and keeps its
             // response.
             sendgiftViewpager.setOffscreenPageLimit(pagerAdapter.getItemCount() == 0 ? ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT : pagerAdapter.getItemCount());
-            sendgiftTablayout.a(sendgiftViewpager, mTitles);
+            sendgiftTablayout.setViewPager(sendgiftViewpager, mTitles);
 
             sendgiftViewpager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
