@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.afollestad.materialdialogs.f_2.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.app.AppManager;
 import com.comm.lib.event.EventBus;
@@ -25,8 +25,8 @@ import com.comm.lib.view.base.BaseFragment;
 import com.comm.lib.view.widgets.loading.LoadingDialog;
 import com.comm.lib.view.widgets.loading.StateListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.manager.AppContext;
 import com.meldatra.tmyl.manager.DialogHelper;
@@ -188,14 +188,14 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         });
         // The first callback asks for the next page (false), and pull-to-refresh reloads from the
         // start (true).
-        momentRefresh.a(new e_2() {
+        momentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public final void ta() {
+            public final void onLoadMore(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, false);
             }
 
             @Override
-            public final void onRefresh(i refreshLayout) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, true);
             }
         });
@@ -222,8 +222,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         if (momentAdapter.getData().size() == 0 || refreshing) {
             loadingDialog.showError();
         } else {
-            momentRefresh.sM();
-            momentRefresh.sN();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
         DialogHelper.getInstance();
         ToastUtil.showText(getActivity(), errMsg);
@@ -235,7 +235,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
         // content is always shown at once.
         refreshing = false;
         if (isRefresh) {
-            momentRefresh.sM();
+            momentRefresh.finishRefresh();
             // A refresh that returns null or nothing replaces the list with the empty state. The
             // old rows are kept in the adapter but are hidden.
             if (list == null || list.size() == 0) {
@@ -243,7 +243,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
             } else {
                 // A page of 10 or more enables further paging. A shorter page is treated as the
                 // last one.
-                momentRefresh.ai(list.size() >= 10);
+                momentRefresh.setEnableLoadMore(list.size() >= 10);
                 if (refreshing) {
                     HandlerUtils.getHandler().postDelayed(this::showContent, 1000);
                 } else {
@@ -252,7 +252,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 momentAdapter.replaceData(list);
             }
         } else {
-            momentRefresh.sN();
+            momentRefresh.finishLoadMore();
             // As in the refresh branch, a null list is treated as empty.
             if (list == null || list.size() == 0) {
                 // 没有更多数据了
@@ -342,8 +342,8 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 break;
             case R.id.item_moment_more:
                 // The option list order fixes the meaning of which: 0 is block, 1 is report.
-                new a_2(getActivity()).gx()
-                        .a((dialog, itemView, which, text) -> {
+                new MaterialDialog.Builder(getActivity()).gx()
+                        .itemsCallback((dialog, itemView, which, text) -> {
                             switch (which) {
                                 case 0:
                                     // 屏蔽
@@ -351,9 +351,9 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     // Name and uid are read before the confirm dialog, so the
                                     // values stay tied to the tapped moment.
                                     String uid = moment.getUid();
-                                    new a_2(getActivity()).c(getString(R.string.block_who, nickname))
-                                            .aW(R.string.hint_block_desc)
-                                            .a((confirmDialog, action) -> {
+                                    new MaterialDialog.Builder(getActivity()).title(getString(R.string.block_who, nickname))
+                                            .content(R.string.hint_block_desc)
+                                            .onPositive((confirmDialog, action) -> {
                                                 // Calls the block API straight through the
                                                 // presenter's repository. The call is bound to the
                                                 // view lifecycle, and BlockObserver receives the row
@@ -362,7 +362,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                                 ((MomentRepository) momentPresenter.model).api.block(uid)
                                                         .compose(RxTransformers.bindLifecycle((com.trello.rxlifecycle2.LifecycleProvider) momentPresenter.getView()))
                                                         .subscribe(new BlockObserver(momentPresenter, position));
-                                            }).gy().aX(R.string.confirm).gE();
+                                            }).gy().positiveText(R.string.confirm).show();
                                     break;
                                 case 1:
                                     // 举报
@@ -372,7 +372,7 @@ public class MomentFragment extends BaseFragment implements BaseQuickAdapter.OnI
                                     openActivityWithExtras(ReportActivity.class, reportBundle);
                                     break;
                             }
-                        }).gE();
+                        }).show();
                 break;
             case R.id.item_moment_img:
                 bundle = new Bundle();

@@ -29,8 +29,8 @@ import com.comm.lib.view.base.LoadingView;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.setting.Setting;
-import com.lib.inject.core.ViewInjector;
 import com.orhanobut.logger.Logger;
+import butterknife.ButterKnife;
 import com.trello.rxlifecycle2.LifecycleProvider;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.RxLifecycle;
@@ -199,7 +199,7 @@ public class SConversationFragment extends ConversationFragment implements View.
         // 加载目标对象
         conversationPresenter.loadTargetInfo(targetId);
 
-        ViewInjector.inject(this);
+        ButterKnife.bind(this, requireView());
 
         EventBus.subscribe(this, ConversationBottonViewEvent.class, event -> {
             onBottomViewEvent(event);
@@ -340,7 +340,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                 MsgEnableRule rule = MsgBilling.getInstance().getEnableRule();
                 if (rule == MsgEnableRule.NORMAL) {
                     // Request code 1 here must match the check in onActivityResult.
-                    AlbumBuilder albumBuilder = EasyPhotos.a(this, PhotoPickConfig.getConfig());
+                    AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, PhotoPickConfig.getConfig());
                     // Setting is static, so this authority is set just before start and applies to
                     // the picker globally. It has to match a FileProvider the app declares.
                     Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";

@@ -168,8 +168,8 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
             // report for this moment.
             case R.id.item_moment_more2: {
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((materialDialog, view1, i, charSequence) -> {
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((materialDialog, view1, i, charSequence) -> {
                             switch (i) {
                                 case 0:
                                     showBlockDialog(momentBean.getName(), momentBean.getUid(), position);
@@ -178,7 +178,7 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
                                     ReportActivity.start(getActivity(), momentBean.getUid(), momentBean.getId());
                                     break;
                             }
-                        }).sw();
+                        }).show();
             }
             break;
             default:
@@ -252,11 +252,11 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
 
     private void showBlockDialog(String name, String uid, int position) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((blockDialog, which) -> ((MomentPresenter) presenter).block2(uid, position)).fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((blockDialog, which) -> ((MomentPresenter) presenter).block2(uid, position)).negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override
@@ -282,8 +282,8 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
         if (adapter.getData().size() == 0) {
             loadingHolder.showRetry();
         } else {
-            momentRefresh.avn();
-            momentRefresh.avo();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
 
         ToastHelper.getInstance().showToast(getActivity(), error);
@@ -292,19 +292,19 @@ public class V4MomentFragment extends BaseFragment implements OnItemChildClickLi
     @Override
     public void onLoadMomentsSuccess(List<MomentBean> data, boolean isRefresh) {
         if (isRefresh) {
-            momentRefresh.avn();
+            momentRefresh.finishRefresh();
             // A refresh that returns nothing shows the empty view but does not clear adapter data.
             if (data == null || data.size() == 0) {
                 loadingHolder.showEmpty();
             } else {
                 // A page of 10 or more items is taken to mean more may follow; for example, 7
                 // items marks the end.
-                momentRefresh.eK(data.size() >= 10);
+                momentRefresh.setEnableLoadMore(data.size() >= 10);
                 loadingHolder.showContent();
                 adapter.replaceData(data);
             }
         } else {
-            momentRefresh.avo();
+            momentRefresh.finishLoadMore();
             // As on refresh, a null page is treated as empty.
             if (data == null || data.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

@@ -267,8 +267,8 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                 break;
             case R.id.personhome_ab_more:
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, itemView, which, text) -> {
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, itemView, which, text) -> {
                             // The indexes follow the order of R.array.array_more_udetail: 0 blocks
                             // and 1 reports. Reordering the array changes which action runs.
                             switch (which) {
@@ -284,7 +284,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
                                     break;
                             }
                         })
-                        .sw();
+                        .show();
                 break;
             case R.id.strikeUpAConversationWith:
                 ((PersonHomePresenter2) presenter).accostFemale(new AccostRequest(userDetail.getId()));
@@ -310,12 +310,12 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         String title = getString(R.string.block_who, nickname);
 
         new MaterialDialog.Builder(getActivity())
-                .D(title)
-                .fw(R.string.hint_block_desc)
-                .a((v, action) -> blockUser(userId, v, action))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .title(title)
+                .content(R.string.hint_block_desc)
+                .onPositive((v, action) -> blockUser(userId, v, action))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     private void blockUser(String userId, MaterialDialog v, DialogAction action) {
@@ -415,7 +415,7 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         fragments.add(fragment2);
         FamilyRankingPagerAdapter adapter = new FamilyRankingPagerAdapter(this, fragments);
         personhomeViewpager.setAdapter(adapter);
-        tabLayout.a(personhomeViewpager, mTitles);
+        tabLayout.setViewPager(personhomeViewpager, mTitles);
         //如果有动态，tab设为第二个展示动态列表
         if (userDetail.getMomentCount() > 0) {
             personhomeViewpager.setCurrentItem(1, false);
@@ -652,9 +652,9 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
         }
 
         // 设置banner轮播图
-        personhomeBanner.a(new com.bigkoo.convenientbanner.c.a_2() {
+        personhomeBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public com.bigkoo.convenientbanner.c.b_2 cB(View itemView) {
+            public com.bigkoo.convenientbanner.holder.Holder createHolder(View itemView) {
                 return new BannerViewHolder(itemView);
             }
 
@@ -664,15 +664,15 @@ public class V5PersonHomeActivity extends BaseActivity2 implements V4PersonHomeC
             }
         }, items);
         // 监听
-        personhomeBanner.a((position) -> {
+        personhomeBanner.setOnItemClickListener((position) -> {
             this.previewImage(imageInfos, position);
         });
 
         // Indicators and auto-turning every 3000 ms apply only when there is more than one image.
         if (items.size() > 1) {
-            personhomeBanner.a(ConvenientBanner.b_2.CENTER_HORIZONTAL)
-                    .l(new int[]{R.drawable.ic_v4_rect_page_indicator, R.drawable.ic_v4_rect_page_indicator_focused});
-            personhomeBanner.A(3000);
+            personhomeBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                    .setPageIndicator(new int[]{R.drawable.ic_v4_rect_page_indicator, R.drawable.ic_v4_rect_page_indicator_focused});
+            personhomeBanner.startTurning(3000);
         }
 
     }

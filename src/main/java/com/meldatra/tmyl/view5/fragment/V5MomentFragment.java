@@ -177,8 +177,8 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                 break;
             case R.id.item_moment_more2:
                 new MaterialDialog.Builder(getActivity())
-                        .fx(R.array.array_more_udetail)
-                        .a((dialog, itemView, which, text) -> {
+                        .items(R.array.array_more_udetail)
+                        .itemsCallback((dialog, itemView, which, text) -> {
                             // Index 0 is block and 1 is report, matching the order of entries in
                             // array_more_udetail.
                             switch (which) {
@@ -190,7 +190,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                                     break;
                             }
                         })
-                        .sw();
+                        .show();
                 break;
             default:
                 break;
@@ -250,7 +250,7 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
                 ((MomentPresenter) presenter).loadMoments(request, true);
             }
         });
-        momentRefresh.a(new OnRefreshLoadMoreListener() {
+        momentRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 ((MomentPresenter) presenter).loadMoments(request, true);
@@ -274,14 +274,14 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
 
     private void showBlockDialog(String nickName, String uid, int position) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, nickName))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> {
+                .title(getString(R.string.block_who, nickName))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> {
                     ((MomentPresenter) presenter).block2(uid, position);
                 })
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
-                .sw();
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .show();
     }
 
     @Override
@@ -305,8 +305,8 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
         if (adapter.getData().size() == 0) {
             loadingHolder.showRetry();
         } else {
-            momentRefresh.avn();
-            momentRefresh.avo();
+            momentRefresh.finishRefresh();
+            momentRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
     }
@@ -314,19 +314,19 @@ public class V5MomentFragment extends BaseFragment implements OnItemChildClickLi
     @Override
     public void onLoadMomentsSuccess(List<MomentBean> beanList, boolean isRefresh) {
         if (isRefresh) {
-            momentRefresh.avn();
+            momentRefresh.finishRefresh();
             // An empty first page shows the empty view and leaves the old adapter data in place.
             if (beanList == null || beanList.size() == 0) {
                 loadingHolder.showEmpty();
             } else {
                 // A page of at least 10 items enables load-more; fewer means the feed has ended.
                 // For example, 10 allows another page and 9 does not.
-                momentRefresh.eK(beanList.size() >= 10);
+                momentRefresh.setEnableLoadMore(beanList.size() >= 10);
                 loadingHolder.showContent();
                 adapter.replaceData(beanList);
             }
         } else {
-            momentRefresh.avo();
+            momentRefresh.finishLoadMore();
             // As on the refresh path, a null beanList is treated as empty.
             if (beanList == null || beanList.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

@@ -390,7 +390,7 @@ public class V8PersonHomeActivity extends BaseActivity2
         new MaterialDialog.Builder(getActivity())
                 .title(getString(R.string.block_who, nickname))
                 .content(R.string.hint_block_desc)
-                .a((dialog, action) -> blockUser(uid, dialog, action))
+                .onPositive((dialog, action) -> blockUser(uid, dialog, action))
                 .negativeText(R.string.cancel)
                 .positiveText(R.string.confirm).show();
     }
@@ -491,7 +491,7 @@ public class V8PersonHomeActivity extends BaseActivity2
 
         personhomeViewpager.setAdapter(vpAdapter);
 
-        tabLayout.a(personhomeViewpager, TITLE);
+        tabLayout.setViewPager(personhomeViewpager, TITLE);
         // A profile with moments opens on the moments tab. The jump is not animated.
         if (userDetail.getMomentCount() > 0) {
             personhomeViewpager.setCurrentItem(1,false);

@@ -106,7 +106,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         });
         // This runs before the first page arrives. showFeedMoments turns the same flag on only
         // when a refresh returns at least 10 items.
-        this.mymomentRefresh.eL(false);
+        this.mymomentRefresh.setEnableRefresh(false);
         this.momentAdapter = new V8MomentAdapter();
         // Only these child ids reach onItemChildClick. Ids left out here are ignored even if the
         // handler checks them.
@@ -132,7 +132,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (id != R.id.item_moment_del) {
             if (id != R.id.item_moment_img) {
                 if (id == R.id.item_moment_more2 && ((MomentBean) this.momentAdapter.getItem(i)).getGender() != UserManager.getInstance().getCurrentUser().getGender()) {
-                    new MaterialDialog.Builder(getActivity()).fx(R.array.array_more_udetail).a((dialog, itemView, which, text) -> onMoreItemSelected(i, dialog, itemView, which, text)).sw();
+                    new MaterialDialog.Builder(getActivity()).items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> onMoreItemSelected(i, dialog, itemView, which, text)).show();
                 }
             } else if (((MomentBean) this.momentAdapter.getItem(i)).getGender() != UserManager.getInstance().getCurrentUser().getGender()) {
                 Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         } else {
             // The index i is captured when the dialog opens. If the list changes while the dialog
             // is showing, the delete targets whatever item is then at i.
-            new MaterialDialog.Builder(getContext()).fw(R.string.delete_this_moment).a((dialog, action) -> onDeleteConfirmed(view, i, dialog, action)).fA(R.string.cancel).fy(R.string.delete).sw();
+            new MaterialDialog.Builder(getContext()).content(R.string.delete_this_moment).onPositive((dialog, action) -> onDeleteConfirmed(view, i, dialog, action)).negativeText(R.string.cancel).positiveText(R.string.delete).show();
         }
     }
 
@@ -168,7 +168,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
     }
 
     private void showBlockDialog(String userName, String userId) {
-        new MaterialDialog.Builder(getActivity()).D(getString(R.string.block_who, new Object[]{userName})).fw(R.string.hint_block_desc).a((dialog, action) -> onBlockConfirmed(userId, dialog, action)).fA(R.string.cancel).fy(R.string.confirm).sw();
+        new MaterialDialog.Builder(getActivity()).title(getString(R.string.block_who, new Object[]{userName})).content(R.string.hint_block_desc).onPositive((dialog, action) -> onBlockConfirmed(userId, dialog, action)).negativeText(R.string.cancel).positiveText(R.string.confirm).show();
     }
 
     private void onBlockConfirmed(String userId, MaterialDialog dialog, DialogAction action) {
@@ -199,7 +199,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         if (this.momentAdapter.getData().size() == 0) {
             this.loadingLayout.showRetry();
         }
-        this.mymomentRefresh.avo();
+        this.mymomentRefresh.finishLoadMore();
         ToastHelper.getInstance().showMessage(getActivity(), message);
     }
 
@@ -208,7 +208,7 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
         // A refresh finishes the pull-to-refresh animation and replaces the data. Paging (refresh
         // false) finishes load-more and appends.
         if (refresh) {
-            this.mymomentRefresh.avn();
+            this.mymomentRefresh.finishRefresh();
             // A null or empty first page shows the empty overlay and leaves the old adapter data
             // in place.
             if (list == null || list.size() == 0) {
@@ -218,12 +218,12 @@ public class V8PMomentFragment extends BaseFragment implements OnItemChildClickL
             this.loadingLayout.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
             // Paging is allowed only when the page looks full. For example, 10 items enable
             // load-more and 9 disable it.
-            this.mymomentRefresh.eK(list.size() >= 10);
+            this.mymomentRefresh.setEnableLoadMore(list.size() >= 10);
             this.loadingLayout.showContent();
             this.momentAdapter.replaceData(list);
             return;
         }
-        this.mymomentRefresh.avo();
+        this.mymomentRefresh.finishLoadMore();
         // As on the refresh path, a null list is treated as empty.
         if (list == null || list.size() == 0) {
             ToastHelper.getInstance().showMessageRes(getActivity(), R.string.no_more_data);

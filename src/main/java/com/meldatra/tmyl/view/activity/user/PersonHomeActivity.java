@@ -272,18 +272,18 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 break;
             case R.id.personhome_remark://备注
                 new MaterialDialog.Builder(this)
-                        .aV(R.string.remark)
-                        .aY(8289)
+                        .title(R.string.remark)
+                        .inputType(8289)
                         .aZ(8)
-                        .aX(R.string.submit)
-                        .a(getString(R.string.hint_input_remark), "", (dialog, input) -> saveRemark(dialog, input))
-                        .gE();
+                        .positiveText(R.string.submit)
+                        .input(getString(R.string.hint_input_remark), "", (dialog, input) -> saveRemark(dialog, input))
+                        .show();
                 break;
             case R.id.personhome_attention://关注
                 ((PersonHomePresenter) presenter).follow(view, uid);
                 break;
             case R.id.personhome_more: //更多按钮
-                new MaterialDialog.Builder(this).gx().a((dialog, itemView, position, text) -> onMoreItemClick(dialog, itemView, position, text)).gE();
+                new MaterialDialog.Builder(this).gx().itemsCallback((dialog, itemView, position, text) -> onMoreItemClick(dialog, itemView, position, text)).show();
                 break;
             case R.id.personhome_back: //返回
                 goBack();
@@ -326,12 +326,12 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 String name = this.userDetail.getNickname();
                 String id = this.userDetail.getId();
                 new MaterialDialog.Builder(this)
-                        .c(getString(R.string.block_who, name))
-                        .aW(R.string.hint_block_desc)
-                        .a((materialDialog, dialogAction) -> blockUser(id, materialDialog, dialogAction))
+                        .title(getString(R.string.block_who, name))
+                        .content(R.string.hint_block_desc)
+                        .onPositive((materialDialog, dialogAction) -> blockUser(id, materialDialog, dialogAction))
                         .gy()
-                        .aX(R.string.confirm)
-                        .gE();
+                        .positiveText(R.string.confirm)
+                        .show();
                 break;
             case 1: //举报
                 Bundle bundle = new Bundle();
@@ -376,7 +376,7 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                 info.originalUrl = url;
                 imageInfo.add(info);
             }
-            this.personhomeBanner.a(new CBViewHolderCreator() {
+            this.personhomeBanner.setPages(new CBViewHolderCreator() {
                 @Override
                 public final Holder createHolder(View itemView) {
                     return new BannerHolder(itemView);
@@ -387,12 +387,12 @@ public class PersonHomeActivity extends BaseActivity2 implements PersonHomeContr
                     return R.layout.vb_image;
                 }
             }, banners);
-            this.personhomeBanner.a(index -> previewImage(imageInfo, index));
+            this.personhomeBanner.setOnItemClickListener(index -> previewImage(imageInfo, index));
             // The page indicator and auto-turning are only set up when there is more than one
             // image to cycle through. Pages turn every 3000 ms.
             if (banners.size() > 1) {
-                this.personhomeBanner.bj(ConvenientBanner.PageIndicatorAlign.ajt).e(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-                this.personhomeBanner.g(3000);
+                this.personhomeBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+                this.personhomeBanner.startTurning(3000);
             }
 
         }

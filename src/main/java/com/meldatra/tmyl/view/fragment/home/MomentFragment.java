@@ -305,8 +305,8 @@ public class MomentFragment
             this.loadingRetryManager.showError();
         }
         else {
-            this.momentRefresh.avn();
-            this.momentRefresh.avo();
+            this.momentRefresh.finishRefresh();
+            this.momentRefresh.finishLoadMore();
         }
         ToastHelper.getInstance().showToast(this.getActivity(), s);
     }
@@ -318,11 +318,11 @@ public class MomentFragment
         // When the flag is true this is a refresh, which replaces the data. When it is false the
         // page is appended.
         if (b) {
-            this.momentRefresh.avn();
+            this.momentRefresh.finishRefresh();
             if (data != null && data.size() != 0) {
                 // A page of at least 10 items is taken to mean more may follow. For example, 10
                 // items keep load-more enabled and 7 items turn it off.
-                this.momentRefresh.eK(data.size() >= 10);
+                this.momentRefresh.setEnableLoadMore(data.size() >= 10);
                 if (this.refreshing) {
                     HandlerUtils.getHandler().postDelayed(() -> this.showContentDelayed(), 1000L);
                 }
@@ -336,7 +336,7 @@ public class MomentFragment
             }
         }
         else {
-            this.momentRefresh.avo();
+            this.momentRefresh.finishLoadMore();
             // On load-more, a null or empty page gives only a toast.
             if (data == null || data.size() == 0) {
                 ToastHelper.getInstance().showToast(this.getActivity(), R.string.no_more_data);
@@ -446,7 +446,7 @@ public class MomentFragment
                 break;
             }
             case R.id.item_moment_more2: {
-                new MaterialDialog.Builder(this.getActivity()).fx(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> this.onMoreActionSelected(momentBean, n, dialog, itemView, which, text)).sw();
+                new MaterialDialog.Builder(this.getActivity()).items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> this.onMoreActionSelected(momentBean, n, dialog, itemView, which, text)).show();
                 break;
             }
         }
@@ -471,7 +471,7 @@ public class MomentFragment
     }
     
     private void showBlockDialog(final String s, final String s2, final int n) {
-        new MaterialDialog.Builder(this.getActivity()).D(this.getString(R.string.block_who, s)).fw(R.string.hint_block_desc).a((dialog, which) -> this.blockUser(s2, n, dialog, which)).fA(R.string.cancel).fy(R.string.confirm).sw();
+        new MaterialDialog.Builder(this.getActivity()).title(this.getString(R.string.block_who, s)).content(R.string.hint_block_desc).onPositive((dialog, which) -> this.blockUser(s2, n, dialog, which)).negativeText(R.string.cancel).positiveText(R.string.confirm).show();
     }
     
     private void blockUser(final String s, final int n, final MaterialDialog materialDialog, final DialogAction dialogAction) {

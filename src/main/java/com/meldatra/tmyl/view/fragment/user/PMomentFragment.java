@@ -92,7 +92,7 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
             }
         });
         // Disabled here; turned on after a refresh that returns at least 10 items.
-        mymomentRefresh.eL(false);
+        mymomentRefresh.setEnableRefresh(false);
         adapter = new MomentAdapter(new ArrayList<>());
 
 
@@ -124,10 +124,10 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
                 break;
             case R.id.item_moment_del:
                 //delete
-                new MaterialDialog.Builder(getContext()).fw(R.string.delete_this_moment).a((dialog, which) -> deleteMoment(view, position, dialog, which))
-                        .fA(R.string.cancel)
-                        .fy(R.string.delete)
-                        .sw();
+                new MaterialDialog.Builder(getContext()).content(R.string.delete_this_moment).onPositive((dialog, which) -> deleteMoment(view, position, dialog, which))
+                        .negativeText(R.string.cancel)
+                        .positiveText(R.string.delete)
+                        .show();
                 break;
             case R.id.item_moment_more2:
                 //other more
@@ -137,7 +137,7 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
 
                 new MaterialDialog
                         .Builder(getActivity())
-                        .fx(R.array.array_more_udetail).a((dialog, itemView, which, text) -> onMoreOptionSelected(position, dialog, itemView, which, text)).sw();
+                        .items(R.array.array_more_udetail).itemsCallback((dialog, itemView, which, text) -> onMoreOptionSelected(position, dialog, itemView, which, text)).show();
                 break;
         }
     }
@@ -165,13 +165,13 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
 
     private void showBlockDialog(String name, String uid) {
         new MaterialDialog.Builder(getActivity())
-                .D(getString(R.string.block_who, name))
-                .fw(R.string.hint_block_desc)
-                .a((dialog, which) -> blockUser(uid, dialog, which))
-                .fA(R.string.cancel)
-                .fy(R.string.confirm)
+                .title(getString(R.string.block_who, name))
+                .content(R.string.hint_block_desc)
+                .onPositive((dialog, which) -> blockUser(uid, dialog, which))
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
 
-                .sw();
+                .show();
     }
 
     private void blockUser(String uid, MaterialDialog mterialDialog, DialogAction btnType) {
@@ -199,26 +199,26 @@ public class PMomentFragment extends BaseFragment<MomentPresenter2> implements O
         if (adapter.getData().size() == 0) {
             loadingHelper.showRetry();
         }
-        mymomentRefresh.avo();
+        mymomentRefresh.finishLoadMore();
         ToastHelper.getInstance().showToast(getActivity(), errorMsg);
     }
 
     @Override
     public void showDetailMoments(List<MomentBean> moments, boolean isRefresh) {
         if (isRefresh) {
-            mymomentRefresh.avn();
+            mymomentRefresh.finishRefresh();
             if (moments == null || moments.size() == 0) {
                 loadingHelper.showEmpty();
             } else {
                 loadingHelper.loadingAndRetryLayout.setPadding(0, 0, 0, 0);
                 // The page size is taken as 10, so a full page means more may exist. For example,
                 // 10 items allow load-more and 7 do not.
-                mymomentRefresh.eK(moments.size() >= 10);
+                mymomentRefresh.setEnableLoadMore(moments.size() >= 10);
                 loadingHelper.showContent();
                 adapter.replaceData(moments);
             }
         } else {
-            mymomentRefresh.avo();
+            mymomentRefresh.finishLoadMore();
             // As on refresh, a null list is treated as empty.
             if (moments == null || moments.size() == 0) {
                 ToastHelper.getInstance().showToastRes(getActivity(), R.string.no_more_data);

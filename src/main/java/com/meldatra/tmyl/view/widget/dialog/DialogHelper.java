@@ -25,8 +25,8 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.util.ScreenUtil;
-import com.mylhyl.circledialog.a.e_2;
-import com.mylhyl.circledialog.a.f_2;
+import com.mylhyl.circledialog.callback.ConfigText;
+import com.mylhyl.circledialog.callback.ConfigTitle;
 import com.mylhyl.circledialog.params.DialogParams;
 import com.mylhyl.circledialog.params.TextParams;
 import com.mylhyl.circledialog.params.TitleParams;
@@ -116,34 +116,34 @@ public class DialogHelper {
         // A new dialog is built only when none was made yet, its dialog is gone, or it is no
         // longer showing, so repeated expiry events while one is on screen do not stack copies.
         if (null == loginExpireDialog || null == loginExpireDialog.getDialog() || !loginExpireDialog.getDialog().isShowing()) {
-            loginExpireDialog = new com.mylhyl.circledialog.d_2.a_2()
-                    .hX(context.getString(R.string.hint))
-                    .hY(context.getString(R.string.user_login_expire_or_otherlogin))
-                    .eB(false)
-                    .eC(false)
-                    .a(new com.mylhyl.circledialog.a.b_2() {
+            loginExpireDialog = new com.mylhyl.circledialog.CircleDialog.Builder()
+                    .setTitle(context.getString(R.string.hint))
+                    .setText(context.getString(R.string.user_login_expire_or_otherlogin))
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .configDialog(new com.mylhyl.circledialog.callback.ConfigDialog() {
                             @Override
-                            public void a(DialogParams params) {
+                            public void onConfig(DialogParams params) {
                                 params.width = 0.7f;
                             }
                         })
-                    .a(new f_2() {
+                    .configTitle(new ConfigTitle() {
                             @Override
-                            public void a(TitleParams params) {
+                            public void onConfig(TitleParams params) {
                                 params.textSize = 50;
                             }})
-                    .a(new e_2() {
+                    .configText(new ConfigText() {
                             @Override
-                            public void a(TextParams params) {
+                            public void onConfig(TextParams params) {
                                 params.textSize = 45;
                             }
                         })
-                    .b(context.getString(R.string.confirm), (v) -> {
+                    .setPositive(context.getString(R.string.confirm), (v) -> {
                         // The confirm button runs the full logout and restart path for the current
                         // activity.
                         restartAfterLogout(context, v);
                     })
-                    .f(((FragmentActivity) context).getSupportFragmentManager());
+                    .show(((FragmentActivity) context).getSupportFragmentManager());
         }
     }
 
@@ -419,17 +419,17 @@ public class DialogHelper {
      * 显示二级选项选择弹框
      *
      */
-    public void showOptionsPickerDialog(Context context, String option1, List<JsonBean> options1Items, List<List<String>> options2Items, com.bigkoo.a.d.e_2 onOptionsSelectListener) {
-        com.bigkoo.a.b.a_2 cityPickerView = new com.bigkoo.a.b.a_2(context, onOptionsSelectListener)
-                .bD(option1)
-                .gm(Color.BLACK)
-                .gn(Color.BLACK)
-                .gl(20);
-        com.bigkoo.a.f.b_2 pvOptions = cityPickerView
-                .xn();
+    public void showOptionsPickerDialog(Context context, String option1, List<JsonBean> options1Items, List<List<String>> options2Items, com.bigkoo.pickerview.listener.OnOptionsSelectListener onOptionsSelectListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder cityPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, onOptionsSelectListener)
+                .setTitleText(option1)
+                .setTitleColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20);
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = cityPickerView
+                .build();
         // The second list is indexed per first-level item, so options2Items.get(i) must hold the
         // choices for options1Items.get(i).
-        pvOptions.f(options1Items, options2Items);// 二级选择器
+        pvOptions.setPicker(options1Items, options2Items);// 二级选择器
         pvOptions.show();
 
     }
@@ -970,17 +970,17 @@ public class DialogHelper {
     /**
      * 显示 OptionsPickerView 选择器的按钮
      */
-    public com.bigkoo.a.f.b_2 showWheelPickerDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, final View.OnClickListener clickListener) {
-        com.bigkoo.a.b.a_2 wheelBuild = new com.bigkoo.a.b.a_2(context, listener)
-                .a(R.layout.dialog_wheel, v -> bindWheelAddView(title, clickListener, v))
-                .aj(2.5F)
-                .gp(5)
-                .bv(true)
-                .bw(true)
-                .go((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
+    public com.bigkoo.pickerview.view.OptionsPickerView showWheelPickerDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, final View.OnClickListener clickListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder wheelBuild = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.dialog_wheel, v -> bindWheelAddView(title, clickListener, v))
+                .setLineSpacingMultiplier(2.5F)
+                .setItemVisibleCount(5)
+                .setOutSideCancelable(true)
+                .isAlphaGradient(true)
+                .setSelectOptions((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
 
-        com.bigkoo.a.f.b_2 pwo = wheelBuild.xn();
-        pwo.y(list);
+        com.bigkoo.pickerview.view.OptionsPickerView pwo = wheelBuild.build();
+        pwo.setPicker(list);
         pwo.show();
         return pwo;
     }
@@ -995,17 +995,17 @@ public class DialogHelper {
     /**
      * 显示 OptionsPickerView 选择器的按钮
      */
-    public com.bigkoo.a.f.b_2 showWheelPickerWithCancelDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, final WheelButtonListener buttonListener) {
-        com.bigkoo.a.b.a_2 wheelBuild = new com.bigkoo.a.b.a_2(context, listener)
-                .a(R.layout.dialog_wheel2, v -> bindWheelConfirmView(title, buttonListener, v))
-                .aj(2.5F)
-                .gp(5)
-                .bv(true)
-                .bw(true)
-                .go((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
+    public com.bigkoo.pickerview.view.OptionsPickerView showWheelPickerWithCancelDialog(Context context, String title, List list, int onSelectPosition, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, final WheelButtonListener buttonListener) {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder wheelBuild = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, listener)
+                .setLayoutRes(R.layout.dialog_wheel2, v -> bindWheelConfirmView(title, buttonListener, v))
+                .setLineSpacingMultiplier(2.5F)
+                .setItemVisibleCount(5)
+                .setOutSideCancelable(true)
+                .isAlphaGradient(true)
+                .setSelectOptions((onSelectPosition == -1) ? list.size() / 2 : onSelectPosition);
 
-        com.bigkoo.a.f.b_2 pwo = wheelBuild.xn();
-        pwo.y(list);
+        com.bigkoo.pickerview.view.OptionsPickerView pwo = wheelBuild.build();
+        pwo.setPicker(list);
         pwo.show();
         return pwo;
     }
@@ -2482,7 +2482,7 @@ public class DialogHelper {
         showAuthCancellationDialog(context, conversationStringType, realPersonVer, listener);
     }
 
-    public com.bigkoo.a.f.b_2 showOptionsPicker(Context context, String title, List list, int onSelectPosition, com.bigkoo.a.d.e_2 listener, View.OnClickListener clickListener) {
+    public com.bigkoo.pickerview.view.OptionsPickerView showOptionsPicker(Context context, String title, List list, int onSelectPosition, com.bigkoo.pickerview.listener.OnOptionsSelectListener listener, View.OnClickListener clickListener) {
         return showWheelPickerDialog(context, title, list, onSelectPosition, listener, clickListener);
     }
 
