@@ -47,7 +47,7 @@ public class PlaceSearchPresenter extends BasePresenter<SearchPlaceContract.View
                         getView().showPlaceResults(result);
                         if (moveToFirst && result.getData() != null && !result.getData().isEmpty()) {
                             SearchPlaceBean.DataBean first = result.getData().get(0);
-                            getView().moveMapCamera(new com.tencent.mapsdk.raster.model.c_2(
+                            getView().moveMapCamera(new com.tencent.mapsdk.raster.model.LatLng(
                                     first.getLocation().getLat(), first.getLocation().getLng()));
                         }
                     }
