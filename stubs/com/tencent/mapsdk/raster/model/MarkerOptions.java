@@ -1,5 +1,4 @@
-// Stand-in for the Tencent raster map SDK: how a marker looks (obfuscated member names as the
-// app calls them: c = position, a = icon, eW = draggable).
+// Stand-in for the Tencent raster map SDK: how a marker looks.
 package com.tencent.mapsdk.raster.model;
 
 import android.view.View;
@@ -19,16 +18,12 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions c(LatLng position) {
-        return position(position);
-    }
-
-    public MarkerOptions a(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
-    public MarkerOptions eW(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }

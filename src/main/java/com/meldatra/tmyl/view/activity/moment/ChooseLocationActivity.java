@@ -191,9 +191,9 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
     private void moveToLocation(LatLng location) {
         tencentMap.axV();
         MarkerOptions point = new MarkerOptions()
-                .c(location)
-                .a(BitmapDescriptorFactory.awp())
-                .eW(true);
+                .position(location)
+                .icon(BitmapDescriptorFactory.defaultMarker())
+                .draggable(true);
         tencentMap.b(point);
         tencentMap.i(location);
     }

@@ -32,8 +32,8 @@ public class MapViewActivity extends SimpleBaseActivity {
         this.map.addMarker(
                 new MarkerOptions()
                         .position(latLng)
-                        .a(BitmapDescriptorFactory.awp())
-                        .eW(true)
+                        .icon(BitmapDescriptorFactory.defaultMarker())
+                        .draggable(true)
         );
         this.map.i(latLng);
     }
