@@ -88,6 +88,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        map.axV();
+        map.clearAllOverlays();
     }
 }

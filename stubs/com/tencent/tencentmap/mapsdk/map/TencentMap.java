@@ -1,6 +1,6 @@
 // Stand-in for the Tencent raster map SDK: the map's state (no tiles are fetched here).
-// Obfuscated member names as the app calls them: fb = zoom controls shown, fc = scale bar shown,
-// axV = clear all markers, b = addMarker, i = move the centre.
+// Two members keep the obfuscated names the app calls them by, as their real names aren't known:
+// fb = zoom controls shown, fc = scale bar shown.
 package com.tencent.tencentmap.mapsdk.map;
 
 import android.view.View;
@@ -57,7 +57,7 @@ public class TencentMap {
         return zoom;
     }
 
-    public void axV() {
+    public void clearAllOverlays() {
         markers.clear();
     }
 
@@ -67,11 +67,7 @@ public class TencentMap {
         return marker;
     }
 
-    public Marker b(MarkerOptions options) {
-        return addMarker(options);
-    }
-
-    public void i(LatLng center) {
+    public void setCenter(LatLng center) {
         this.center = center;
     }
 

@@ -189,13 +189,13 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
      * then centred on the same point.
      */
     private void moveToLocation(LatLng location) {
-        tencentMap.axV();
+        tencentMap.clearAllOverlays();
         MarkerOptions point = new MarkerOptions()
                 .position(location)
                 .icon(BitmapDescriptorFactory.defaultMarker())
                 .draggable(true);
-        tencentMap.b(point);
-        tencentMap.i(location);
+        tencentMap.addMarker(point);
+        tencentMap.setCenter(location);
     }
 
     /**

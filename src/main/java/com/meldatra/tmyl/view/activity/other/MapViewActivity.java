@@ -28,14 +28,14 @@ public class MapViewActivity extends SimpleBaseActivity {
     }
 
     private void showLocation(LatLng latLng) {
-        this.map.axV();
+        this.map.clearAllOverlays();
         this.map.addMarker(
                 new MarkerOptions()
                         .position(latLng)
                         .icon(BitmapDescriptorFactory.defaultMarker())
                         .draggable(true)
         );
-        this.map.i(latLng);
+        this.map.setCenter(latLng);
     }
 
     @Override
