@@ -867,7 +867,7 @@ public class LiveRoomTest {
         assertFalse(RoomManager.getInstance().isInRoom());
     }
 
-    // ---- mic seats, local music, one-key match (issue 18, part b) ----
+    // ---- mic seats, local music, one-key match ----
 
     static MicSeatView seat(Activity room, int n) {
         return room.findViewById(SEATS[n - 1]);
@@ -1574,7 +1574,7 @@ public class LiveRoomTest {
         Calls.awaitMain(() -> call.findViewById(R.id.rc_voip_gift) != null);
     }
 
-    // ---- a host who is live, joined from the home list, the person home and the chat (issue 58) ----
+    // ---- a host who is live, joined from the home list, the person home and the chat ----
 
     /** The host's row in the signed-in user's home list of the version (the main screen's first tab), once listed. */
     static View homeRow(String version, String nickname) throws Exception {

@@ -158,7 +158,7 @@ public class MineJobsTest {
         return page.getClass().getSimpleName();
     }
 
-    /** The name of the screen the control starts (the wallet pages, whose jobs are issue 20's, are not opened). */
+    /** The name of the screen the control starts (the wallet pages, whose jobs WalletJobsTest tests, are not opened). */
     static String startsPage(Activity from, View control) throws Exception {
         String cls = starts(from, control).getComponent().getClassName();
         return cls.substring(cls.lastIndexOf('.') + 1);
