@@ -322,7 +322,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                         if (AppContext.SessionHolder.getSession().isNeedRecharge()) {
                             DialogHelper.getInstance().showPayDialog(getActivity(), PayEntry.SEND_GIFT);
                         } else {
-                            BuyCoinActivity.c(getActivity(), PayEntry.SEND_GIFT);
+                            BuyCoinActivity.start(getActivity(), PayEntry.SEND_GIFT);
                         }
                     } else {
                         HybridRouter.open(getActivity(), PayEntry.SEND_GIFT);
@@ -350,7 +350,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                         if (AppContext.SessionHolder.getSession().isNeedRecharge()) {
                             DialogHelper.getInstance().showPayDialog(getActivity(), PayEntry.SEND_MSG);
                         } else {
-                            BuyCoinActivity.c(getActivity(), PayEntry.SEND_MSG);
+                            BuyCoinActivity.start(getActivity(), PayEntry.SEND_MSG);
                         }
                     } else {
                         HybridRouter.open(getActivity(), PayEntry.SEND_MSG);
@@ -550,7 +550,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                         if (AppContext.SessionHolder.getSession().isNeedRecharge()) {
                             DialogHelper.getInstance().showPayDialog(getActivity(), PayEntry.SEND_GIFT);
                         } else {
-                            BuyCoinActivity.c(getActivity(), PayEntry.SEND_GIFT);
+                            BuyCoinActivity.start(getActivity(), PayEntry.SEND_GIFT);
                         }
                     }
                 } else {
@@ -564,7 +564,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                 if (AppContext.SessionHolder.getSession().isNeedRecharge()) {
                     DialogHelper.getInstance().showPayDialog(getActivity(), PayEntry.SEND_GIFT);
                 } else {
-                    BuyCoinActivity.c(getActivity(), PayEntry.SEND_GIFT);
+                    BuyCoinActivity.start(getActivity(), PayEntry.SEND_GIFT);
                 }
             }
         });

@@ -238,7 +238,7 @@ public class V2MineFragment extends MvpFragment
         if (AppContext.isPayAvailable()) {
             DialogHelper.getPayDialog().showPay(getActivity(), PayEntry.USER_CENTER);
         } else {
-            BuyCoinActivity.c(getActivity(), PayEntry.USER_CENTER);
+            BuyCoinActivity.start(getActivity(), PayEntry.USER_CENTER);
         }
     }
 

@@ -76,10 +76,6 @@ public class FamilyDetailActivity extends BaseActivity<FamilyDetailPresenter> im
         context.startActivity(intent);
     }
 
-    public static void r(Context context, String familyId, String fromUserId) {
-        start(context, familyId, fromUserId);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_familydetail;

@@ -39,10 +39,6 @@ public class BuyCoinActivity extends BaseActivity<CoinsPresenter> implements Lis
         context.startActivity(intent);
     }
 
-    public static void c(Context context, PayEntry payEntry) {
-        start(context, payEntry);
-    }
-
     @Override
     protected CoinsPresenter createPresenter() {
         return new CoinsPresenter();

@@ -115,7 +115,7 @@ public class FamilyPlazaFragment extends BaseFragment implements OnItemChildClic
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         FamilyRankWeekStar entity = (FamilyRankWeekStar) this.adapter.getItem(position);
-        FamilyDetailActivity.r(getActivity(), entity.getFamilyId(), null);
+        FamilyDetailActivity.start(getActivity(), entity.getFamilyId(), null);
     }
 
     /**
