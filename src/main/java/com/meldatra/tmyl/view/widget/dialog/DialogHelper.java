@@ -457,7 +457,7 @@ public class DialogHelper {
      */
     public void showRuleDescriptionDialog(FragmentManager fragmentManager, String hintTitle, String hintContent) {
         RuleDescriptionDialog ruleDescriptionDialog = new RuleDescriptionDialog();
-        ruleDescriptionDialog.aX(hintTitle, hintContent);
+        ruleDescriptionDialog.setTitleAndDesc(hintTitle, hintContent);
         ruleDescriptionDialog.show(fragmentManager, "ruleDesc");
     }
 

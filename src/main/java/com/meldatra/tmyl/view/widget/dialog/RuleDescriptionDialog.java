@@ -219,7 +219,7 @@ public class RuleDescriptionDialog extends DialogFragment {
     /**
      * Stores the texts read in onViewCreated, so it must be called before the view is created.
      */
-    public void aX(String title,String desc) {
+    public void setTitleAndDesc(String title,String desc) {
         this.desc = desc;
         this.title = title;
     }
