@@ -70,17 +70,17 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
                 sb.append("/");
                 sb.append(coverFile.getName());
                 // Cover key "<userId>/<fileName>". OSS stores it under "user/" plus that key.
-                final String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("user/");
-                sb3.append(sb2);
-                String sb4 = sb3.toString();
-                OssUploader.upload((Context) FamilyCreatePresenter.this.getView(), ossToken, coverFile, sb4, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                final String relativeKey = sb.toString();
+                StringBuilder objectKeyBuilder = new StringBuilder();
+                objectKeyBuilder.append("user/");
+                objectKeyBuilder.append(relativeKey);
+                String objectKey = objectKeyBuilder.toString();
+                OssUploader.upload((Context) FamilyCreatePresenter.this.getView(), ossToken, coverFile, objectKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                         // The create request is sent only after the upload succeeds. A failure
                         // reports through showCreateFamilyError and creates nothing.
-                        submitFamily(new Media(sb2, MediaType.IMAGE));
+                        submitFamily(new Media(relativeKey, MediaType.IMAGE));
                     }
 
                     @Override

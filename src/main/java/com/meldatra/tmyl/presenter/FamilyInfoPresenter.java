@@ -90,17 +90,17 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
                 sb.append(file.getName());
                 // Relative key "<userId>/<fileName>" is what goes into Media. The stored object
                 // has the "user/" prefix.
-                final String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("user/");
-                sb3.append(sb2);
-                String sb4 = sb3.toString();
-                OssUploader.upload((Context) FamilyInfoPresenter.this.getView(), ossToken, file, sb4, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                final String relativeKey = sb.toString();
+                StringBuilder objectKeyBuilder = new StringBuilder();
+                objectKeyBuilder.append("user/");
+                objectKeyBuilder.append(relativeKey);
+                String objectKey = objectKeyBuilder.toString();
+                OssUploader.upload((Context) FamilyInfoPresenter.this.getView(), ossToken, file, objectKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                         // The cover is set only after a successful upload. A failure reports
                         // through showFamilyUpdateError and sends no update.
-                        updateFamilyRequest.setCover(new Media(sb2, MediaType.IMAGE));
+                        updateFamilyRequest.setCover(new Media(relativeKey, MediaType.IMAGE));
                         submitFamilyUpdate(updateFamilyRequest);
                     }
 

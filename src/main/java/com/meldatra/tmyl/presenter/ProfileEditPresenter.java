@@ -171,19 +171,19 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
                 sb.append(fileName);
                 // Relative key "<userId>/<fileName>", for example "42/a.jpg". This key is what
                 // gets sent as the avatar.
-                final String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("user/");
-                sb3.append(sb2);
+                final String relativeKey = sb.toString();
+                StringBuilder objectKeyBuilder = new StringBuilder();
+                objectKeyBuilder.append("user/");
+                objectKeyBuilder.append(relativeKey);
                 // The stored object key adds the "user/" prefix, giving "user/42/a.jpg". The
                 // request carries the key without that prefix.
-                String sb4 = sb3.toString();
-                OssUploader.upload((Context) ProfileEditPresenter.this.getView(), ossToken, file, sb4, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                String objectKey = objectKeyBuilder.toString();
+                OssUploader.upload((Context) ProfileEditPresenter.this.getView(), ossToken, file, objectKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                         // The request is mutated only after a successful upload. A failed upload
                         // leaves the avatar field untouched and submits nothing.
-                        request.setAvatar(sb2);
+                        request.setAvatar(relativeKey);
                         submitProfile(request);
                     }
 
@@ -283,16 +283,16 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
                 sb.append("regAvatar/");
                 String fileName = file.getName();
                 sb.append(fileName);
-                final String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("user/");
-                sb3.append(sb2);
-                String sb4 = sb3.toString();
+                final String relativeKey = sb.toString();
+                StringBuilder objectKeyBuilder = new StringBuilder();
+                objectKeyBuilder.append("user/");
+                objectKeyBuilder.append(relativeKey);
+                String objectKey = objectKeyBuilder.toString();
                 // The upload uses the current activity as its Context rather than the view.
-                OssUploader.upload(ActivityStack.getInstance().currentActivity(), ossToken, file, sb4, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                OssUploader.upload(ActivityStack.getInstance().currentActivity(), ossToken, file, objectKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
-                        submitAvatar(new UpdateAvatarRequest(new Media(sb2, MediaType.IMAGE)));
+                        submitAvatar(new UpdateAvatarRequest(new Media(relativeKey, MediaType.IMAGE)));
                     }
 
                     @Override
