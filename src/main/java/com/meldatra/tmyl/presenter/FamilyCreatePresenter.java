@@ -43,9 +43,9 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
      * The file must be non-null. Unlike the other save flows, there is no path that skips the
      * upload.
      */
-    public void createFamilyWithCover(String str, String str2, final File file) {
-        this.createRequest.setName(str);
-        this.createRequest.setDeclaration(str2);
+    public void createFamilyWithCover(String name, String declaration, final File file) {
+        this.createRequest.setName(name);
+        this.createRequest.setDeclaration(declaration);
         ((FamilyCreateModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {

@@ -25,15 +25,15 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankCon
     }
 
     /**
-     * z resets the page size to 10. z2 is sent as the refresh flag and is handed back to the view
-     * with the result.
+     * resetPageSize sets the page size to 10. refresh is sent as the refresh flag and is handed
+     * back to the view with the result.
      */
-    public void loadMemberRank(String str, boolean z, final boolean z2) {
-        if (z) {
+    public void loadMemberRank(String familyId, boolean resetPageSize, final boolean refresh) {
+        if (resetPageSize) {
             this.rankRequest.setPageSize(10);
         }
-        this.rankRequest.setFamilyId(str);
-        this.rankRequest.setRefresh(z2);
+        this.rankRequest.setFamilyId(familyId);
+        this.rankRequest.setRefresh(refresh);
         ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
@@ -51,7 +51,7 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankCon
             }
 
             public void handleRankResponse(FamilyDetailMemberRankResponse familyDetailMemberRankResponse) {
-                FamilyMemberRankPresenter.this.getView().showMemberRank(familyDetailMemberRankResponse, z2);
+                FamilyMemberRankPresenter.this.getView().showMemberRank(familyDetailMemberRankResponse, refresh);
             }
         });
     }
