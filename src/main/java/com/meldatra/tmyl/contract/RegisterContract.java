@@ -27,9 +27,9 @@ public interface RegisterContract {
     interface View2 extends IView {
         void showRegInfo(RegInfoResponse regInfoResponse);
         /**
-         * Hands the view both a url and a numeric uid together.
+         * Hands the view the error message and its numeric code together.
          */
-        void showRegisterCode(String url, int uid);
+        void showRegisterCode(String message, int code);
         /**
          * Passes the current user alongside the result so the view needs no separate lookup.
          */

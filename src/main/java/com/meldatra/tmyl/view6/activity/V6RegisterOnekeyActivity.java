@@ -233,8 +233,8 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             this.regRequest.setCode(extras.getString("code", null));
         }
         this.registerPrivacyCb.setChecked(AppConfig.getInstance().isAutoSelect());
-        this.registerGender.setOnCheckedChangeListener((radioGroup, i) -> {
-            onGenderChanged(radioGroup, i);
+        this.registerGender.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            onGenderChanged(radioGroup, checkedId);
         });
         SpanUtils.with(this.registerPrivacyTv)
                 .append("同意").setForegroundColor(Color.parseColor("#747C83"))
@@ -248,10 +248,10 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         setGender(Gender.MALE);
     }
 
-    private void onGenderChanged(RadioGroup radioGroup, int i) {
+    private void onGenderChanged(RadioGroup radioGroup, int checkedId) {
         // Other checked ids are ignored, including -1 when the group is cleared.
-        if (i != R.id.register_female) {
-            if (i == R.id.register_male) {
+        if (checkedId != R.id.register_female) {
+            if (checkedId == R.id.register_male) {
                 setGender(Gender.MALE);
             }
         } else {
@@ -266,16 +266,16 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     private void onBindPhoneEvent(V2RegisterOneKeyBinPhoneEvent v2RegisterOneKeyBinPhoneEvent) throws Exception {
-        ToastHelper.getDialogHelper().showBindPhoneDialog(getActivity(), 2, (str, str2) -> {
-            onOneKeyBindPhone(str, str2);
+        ToastHelper.getDialogHelper().showBindPhoneDialog(getActivity(), 2, (mobile, code) -> {
+            onOneKeyBindPhone(mobile, code);
         });
     }
 
-    private void onOneKeyBindPhone(String str, String str2) {
+    private void onOneKeyBindPhone(String mobile, String code) {
         // Clears the one-key token so the server uses the typed mobile and code instead.
         this.regRequest.setMobileOneKeyToken(null);
-        this.regRequest.setMobile(str);
-        this.regRequest.setCode(str2);
+        this.regRequest.setMobile(mobile);
+        this.regRequest.setCode(code);
         register();
     }
 
@@ -308,8 +308,8 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             case R.id.register_birthday:
                 KeyboardUtil.hideKeyboard(v6RegisterOnekeyActivity.getActivity(), v6RegisterOnekeyActivity.registerNickname);
                 // The value 10 is passed straight to the options picker along with the age list.
-                v6RegisterOnekeyActivity.birthdayPicker = ToastHelper.getDialogHelper().showOptionsPicker(v6RegisterOnekeyActivity, v6RegisterOnekeyActivity.getString(R.string.age), ((RegisterPresenter) v6RegisterOnekeyActivity.presenter).getAgeList(), 10, (i, i2, i3, view2) -> {
-                    v6RegisterOnekeyActivity.onBirthdaySelected(i, i2, i3, view2);
+                v6RegisterOnekeyActivity.birthdayPicker = ToastHelper.getDialogHelper().showOptionsPicker(v6RegisterOnekeyActivity, v6RegisterOnekeyActivity.getString(R.string.age), ((RegisterPresenter) v6RegisterOnekeyActivity.presenter).getAgeList(), 10, (option1, option2, option3, view2) -> {
+                    v6RegisterOnekeyActivity.onBirthdaySelected(option1, option2, option3, view2);
                 }, view1 -> {
                     v6RegisterOnekeyActivity.onBirthdayCancel(view1);
                 });
@@ -333,14 +333,13 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         }
     }
 
-    private void onBirthdaySelected(int i, int i2, int i3, View view) {
-        String str = (String) ((RegisterPresenter) this.presenter).getAgeList().get(i);
-        Calendar instance = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR. Age "25" picked in 2024 gives a birth date in 1999 on today's
-        // month, day and time.
-        instance.set(1, instance.get(1) - Integer.parseInt(str));
-        this.regRequest.setBirth(instance.getTime().getTime());
-        this.registerBirthday.setText(str);
+    private void onBirthdaySelected(int option1, int option2, int option3, View view) {
+        String age = (String) ((RegisterPresenter) this.presenter).getAgeList().get(option1);
+        Calendar calendar = Calendar.getInstance();
+        // Age "25" picked in 2024 gives a birth date in 1999 on today's month, day and time.
+        calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - Integer.parseInt(age));
+        this.regRequest.setBirth(calendar.getTime().getTime());
+        this.registerBirthday.setText(age);
         this.birthdayPicker.dismiss();
     }
 
@@ -401,8 +400,8 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     private void fetchDeviceCheckToken() {
         DeviceCheckHelper.getInstance().check(new DeviceCheckHelper.DeviceCheckCallback() {
             @Override
-            public void onSuccess(String str) {
-                V6RegisterOnekeyActivity.this.submitRegister(str);
+            public void onSuccess(String token) {
+                V6RegisterOnekeyActivity.this.submitRegister(token);
             }
 
             @Override
@@ -440,7 +439,7 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                 }
 
                 @Override
-                public void onFailed(String str) {
+                public void onFailed(String message) {
                     // If one-key login fails, registration still goes ahead without a mobile
                     // token.
                     HandlerUtils.getInstance().post(() -> {
@@ -448,23 +447,23 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
                     });
                 }
 
-                private void submitWithDeviceToken(String str) {
+                private void submitWithDeviceToken(String deviceToken) {
                     V6RegisterOnekeyActivity.this.hideLoading();
-                    V6RegisterOnekeyActivity.this.regRequest.setDeviceCheckToken(str);
+                    V6RegisterOnekeyActivity.this.regRequest.setDeviceCheckToken(deviceToken);
                     ((RegisterPresenter) V6RegisterOnekeyActivity.this.presenter).saveRegInfo(V6RegisterOnekeyActivity.this.regRequest, V6RegisterOnekeyActivity.this.headFile);
                 }
 
                 @Override
-                public void onSuccess(String str) {
+                public void onSuccess(String oneKeyToken) {
                     HandlerUtils.getInstance().post(() -> {
-                        submitWithOneKeyToken(deviceCheckToken, str);
+                        submitWithOneKeyToken(deviceCheckToken, oneKeyToken);
                     });
                 }
 
-                private void submitWithOneKeyToken(String str, String str2) {
+                private void submitWithOneKeyToken(String deviceToken, String oneKeyToken) {
                     V6RegisterOnekeyActivity.this.hideLoading();
-                    V6RegisterOnekeyActivity.this.regRequest.setDeviceCheckToken(str);
-                    V6RegisterOnekeyActivity.this.regRequest.setMobileOneKeyToken(str2);
+                    V6RegisterOnekeyActivity.this.regRequest.setDeviceCheckToken(deviceToken);
+                    V6RegisterOnekeyActivity.this.regRequest.setMobileOneKeyToken(oneKeyToken);
                     ((RegisterPresenter) V6RegisterOnekeyActivity.this.presenter).saveRegInfo(V6RegisterOnekeyActivity.this.regRequest, V6RegisterOnekeyActivity.this.headFile);
                 }
             });
@@ -484,14 +483,14 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        V6RegisterPermissions.handlePermissionResult(this, i, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        V6RegisterPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override
-    public void showRegisterError(String str) {
-        ToastHelper.getToast().showText(this, str);
+    public void showRegisterError(String errorMessage) {
+        ToastHelper.getToast().showText(this, errorMessage);
     }
 
     @Override
@@ -508,27 +507,27 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
     }
 
     @Override
-    public void showRegisterCode(String str, int i) {
+    public void showRegisterCode(String message, int code) {
         this.registerConfirm.setClickable(true);
         hideLoading();
-        ToastHelper.getToast().showText(this, str);
+        ToastHelper.getToast().showText(this, message);
         // Code 16 asks for a phone binding and then resubmits. Code 118 closes the screen. Other
         // codes only show the message.
-        if (i == 16) {
-            ToastHelper.getDialogHelper().showBindPhoneDialog(getActivity(), 2, (str2, str3) -> {
-                onOneKeyRetry(str2, str3);
+        if (code == 16) {
+            ToastHelper.getDialogHelper().showBindPhoneDialog(getActivity(), 2, (mobile, smsCode) -> {
+                onOneKeyRetry(mobile, smsCode);
             });
-        } else if (i == 118) {
+        } else if (code == 118) {
             finish();
         }
     }
 
-    private void onOneKeyRetry(String str, String str2) {
+    private void onOneKeyRetry(String mobile, String code) {
         // The one-key token is dropped so the typed mobile and code are used. The earlier device
         // check token is reused without checking again.
         this.regRequest.setMobileOneKeyToken(null);
-        this.regRequest.setMobile(str);
-        this.regRequest.setCode(str2);
+        this.regRequest.setMobile(mobile);
+        this.regRequest.setCode(code);
         submitRegister(this.regRequest.getDeviceCheckToken());
     }
 
@@ -563,12 +562,12 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
 
     // Request 1: picked photo, cropped next; request 69: crop result, compressed next
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. Cancelled picks and crops are ignored.
-        if (-1 == i2) {
-            if (i != 1) {
-                if (i == 69) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Cancelled picks and crops are ignored.
+        if (RESULT_OK == resultCode) {
+            if (requestCode != 1) {
+                if (requestCode == UCrop.REQUEST_CROP) {
                     // The crop has written to the destination chosen when request 1 was handled.
                     this.headFile = new File(UCrop.getOutput(intent).getPath());
                     compressHeadImage(this.headFile.getAbsolutePath());
@@ -590,19 +589,19 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         }
     }
 
-    private void submitRealPersonVerify(final String str) {
+    private void submitRealPersonVerify(final String token) {
         RealPersonRequest realPersonRequest = new RealPersonRequest();
         // Requires authUserInfo, set in onGoAuthClick, to be non-null.
         realPersonRequest.setScene(this.authUserInfo.getFaceVerifyResponse().getScene());
-        realPersonRequest.setToken(str);
+        realPersonRequest.setToken(token);
         ChatApi.getInstance().getRealPersonCer(realPersonRequest, new ResultCallback() {
             @Override
-            public void onError(String str) {
+            public void onError(String msg) {
                 // On error the kept user is dropped and logged out, so nothing half-registered
                 // stays signed in.
                 V6RegisterOnekeyActivity.this.authUserInfo = null;
                 UserManager.getInstance().logout(V6RegisterOnekeyActivity.this.getActivity());
-                ToastHelper.getToast().showText(V6RegisterOnekeyActivity.this.getActivity(), str);
+                ToastHelper.getToast().showText(V6RegisterOnekeyActivity.this.getActivity(), msg);
                 V6RegisterOnekeyActivity.this.hideLoading();
             }
 
@@ -612,9 +611,9 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
             }
 
             @Override
-            public void onSuccess(boolean z) {
+            public void onSuccess(boolean passed) {
                 V6RegisterOnekeyActivity.this.hideLoading();
-                if (!z) {
+                if (!passed) {
                     V6RegisterOnekeyActivity.this.authUserInfo = null;
                     UserManager.getInstance().logout(V6RegisterOnekeyActivity.this.getActivity());
                     ToastHelper.getToast().show(V6RegisterOnekeyActivity.this.getActivity(), R.string.detection_failure);
