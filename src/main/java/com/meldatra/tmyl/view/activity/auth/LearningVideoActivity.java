@@ -68,9 +68,9 @@ public class LearningVideoActivity extends BaseActivity implements OnItemChildCl
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String msg) {
         hideLoadingDialog();
-        ToastHelper.getInstance().showToast(getActivity(), str);
+        ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class LearningVideoActivity extends BaseActivity implements OnItemChildCl
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (-1 != i2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (RESULT_OK != resultCode) {
             return;
         }
-        if (i == 9) {
+        if (requestCode == 9) {
             ((RecruitVideoPresenter) this.presenter).loadVideos();
         }
     }

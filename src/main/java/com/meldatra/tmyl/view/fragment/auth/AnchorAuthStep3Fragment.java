@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.fragment.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -172,19 +173,19 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the request unchanged.
-        if (-1 == i2 && i == 1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A cancelled pick leaves the request unchanged.
+        if (Activity.RESULT_OK == resultCode && requestCode == 1) {
             // Only the first picked path is used. An empty or missing list here throws.
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("keyOfEasyPhotosResult");
-            ImageLoader.load(stringArrayListExtra.get(0), this.anchorauthstep3Choose);
+            ArrayList<String> paths = intent.getStringArrayListExtra("keyOfEasyPhotosResult");
+            ImageLoader.load(paths.get(0), this.anchorauthstep3Choose);
             // On API 21 and up the path is set only after compression reports back. Below that,
             // the original file is submitted as is.
-            if (Build.VERSION.SDK_INT >= 21) {
-                ((VideoVerifyPresenter) this.presenter).compressVideo(stringArrayListExtra.get(0));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                ((VideoVerifyPresenter) this.presenter).compressVideo(paths.get(0));
             } else {
-                this.verifyRequest.setVideo(stringArrayListExtra.get(0));
+                this.verifyRequest.setVideo(paths.get(0));
             }
         }
     }
@@ -195,9 +196,9 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void showVerifyError(String str) {
+    public void showVerifyError(String msg) {
         hideLoading();
-        ToastHelper.toast().showToast(getActivity(), str);
+        ToastHelper.toast().showToast(getActivity(), msg);
     }
 
     @Override
