@@ -74,8 +74,8 @@ public class RongPushHelper {
         broadcast.putExtra("message", pushMessage);
         // setPackage keeps the broadcast within this app's receivers.
         broadcast.setPackage(context.getPackageName());
-        if (Build.VERSION.SDK_INT >= 12) {
-            broadcast.setFlags(32);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
+            broadcast.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
         context.sendBroadcast(broadcast);
     }

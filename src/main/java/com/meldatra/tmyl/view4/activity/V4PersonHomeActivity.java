@@ -171,7 +171,7 @@ public class V4PersonHomeActivity extends BaseActivity2<PersonHomePresenter2> im
     public void initViews(Bundle savedInstanceState) {
         ImmersionBar.with(this).init();
         // View outlines exist only from API 21, so older devices skip this.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //APPbar去除轮廓
             personhomeAppbar.setOutlineProvider(null);
             //设置轮廓的样式为矩形

@@ -167,7 +167,7 @@ public class V8PersonHomeActivity extends BaseActivity2
     @Override
     public void initViews(Bundle savedInstanceState) {
         ImmersionBar.with(this).init();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             personhomeAppbar.setOutlineProvider(null);
             collToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }

@@ -300,7 +300,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
         chatInput.setOnEditorActionListener((receiver, actionId, event) -> AudioRoomActivity.this.onChatInputAction(receiver, actionId, event));
 
         // 透明状态栏，标题栏留出状态栏的高度
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS

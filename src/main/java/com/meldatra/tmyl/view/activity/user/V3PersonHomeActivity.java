@@ -266,7 +266,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
     @Override
     public void initView(Bundle savedInstanceState) {
         hideActionbar();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             personhomeAppbar.setOutlineProvider(null);
             collToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }
