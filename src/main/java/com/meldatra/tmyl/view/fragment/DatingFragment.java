@@ -82,8 +82,8 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
     private void initView() {
         // The numbers are View visibility constants: 0 means VISIBLE and 8 means GONE. The list
         // and the denied view are always shown one at a time.
-        this.datingRefresh.setVisibility(0);
-        this.datingLocationdenied.setVisibility(8);
+        this.datingRefresh.setVisibility(View.VISIBLE);
+        this.datingLocationdenied.setVisibility(View.GONE);
         this.statusLayoutManager = LoadingDialog.attach(this.datingRefresh, new StateListener() {
             @Override // com.comm.lib.view.widgets.state.StateListener
             public final void onErrorView(View view) {
@@ -227,8 +227,8 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
      * retry the permission check.
      */
     final void showLocationDenied() {
-        this.datingRefresh.setVisibility(8);
-        this.datingLocationdenied.setVisibility(0);
+        this.datingRefresh.setVisibility(View.GONE);
+        this.datingLocationdenied.setVisibility(View.VISIBLE);
         this.datingLocationdenied.setOnRequestClickListener(view -> onRequestLocationClick(view));
         this.datingLocationdenied.setOnClickListener(view -> onDeniedViewClick(view));
     }
@@ -246,8 +246,8 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
      * page, while tapping the view retries the check.
      */
     final void showPermissionDenied() {
-        this.datingRefresh.setVisibility(8);
-        this.datingLocationdenied.setVisibility(0);
+        this.datingRefresh.setVisibility(View.GONE);
+        this.datingLocationdenied.setVisibility(View.VISIBLE);
         this.datingLocationdenied.setOnRequestClickListener(view -> onOpenPermissionPageClick(view));
         this.datingLocationdenied.setOnClickListener(view -> onNeverAskViewClick(view));
     }

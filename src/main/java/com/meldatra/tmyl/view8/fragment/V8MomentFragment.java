@@ -128,7 +128,7 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
         // 8 and 0 are View.GONE and View.VISIBLE. The back button is hidden when the page sits
         // inside MainActivity and shown when it runs in its own activity, where back finishes that
         // activity.
-        this.momentBack.setVisibility(ActivityStack.getInstance().currentActivity() instanceof MainActivity ? 8 : 0);
+        this.momentBack.setVisibility(ActivityStack.getInstance().currentActivity() instanceof MainActivity ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
      * it again, which builds a new load manager and adapter and drops the old data.
      */
     private void initView() {
-        this.momentRefresh.setVisibility(0);
-        this.momentLocationdenied.setVisibility(8);
+        this.momentRefresh.setVisibility(View.VISIBLE);
+        this.momentLocationdenied.setVisibility(View.GONE);
         this.loadService = LoadingAndRetryManager.create(this.momentRefresh, new LoadingAndRetryListener() {
             private void reloadFromEmpty(View view) {
                 ((MomentPresenter) V8MomentFragment.this.presenter).loadMoments(V8MomentFragment.this.momentRequest, true);
@@ -490,8 +490,8 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     void showLocationDenied() {
         // Hides the feed and shows the denied view. The request button asks for permission again
         // through the system prompt.
-        this.momentRefresh.setVisibility(8);
-        this.momentLocationdenied.setVisibility(0);
+        this.momentRefresh.setVisibility(View.GONE);
+        this.momentLocationdenied.setVisibility(View.VISIBLE);
         this.momentLocationdenied.setOnRequestClickListener(view -> requestLocation(view));
         this.momentLocationdenied.setOnClickListener(view -> requestLocationFromView(view));
     }
@@ -505,8 +505,8 @@ public class V8MomentFragment extends BaseFragment implements OnItemChildClickLi
     }
 
     void showPermissionDenied() {
-        this.momentRefresh.setVisibility(8);
-        this.momentLocationdenied.setVisibility(0);
+        this.momentRefresh.setVisibility(View.GONE);
+        this.momentLocationdenied.setVisibility(View.VISIBLE);
         // Used after a permanent denial: the button opens the system permission page, while
         // tapping the view still re-requests.
         this.momentLocationdenied.setOnRequestClickListener(view -> jumpPermissionSettings(view));

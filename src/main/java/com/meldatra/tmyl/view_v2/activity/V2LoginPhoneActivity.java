@@ -106,7 +106,7 @@ public class V2LoginPhoneActivity extends BaseMvpActivity implements LoginPhoneC
                 // hidden with GONE (8).
                 this.smsAuthcodeMode = false;
                 this.loginphoneSendAuthcode.setText(getString(R.string.get_vms_authcode));
-                this.loginphoneSwtichVerityway.setVisibility(8);
+                this.loginphoneSwtichVerityway.setVisibility(View.GONE);
                 return;
             default:
                 break;
@@ -197,7 +197,7 @@ public class V2LoginPhoneActivity extends BaseMvpActivity implements LoginPhoneC
     private void updateSwitchVisibility() {
         // The switch link returns as VISIBLE (0) only while still in SMS mode, giving a second
         // choice after the wait.
-        this.loginphoneSwtichVerityway.setVisibility(this.smsAuthcodeMode ? 0 : 8);
+        this.loginphoneSwtichVerityway.setVisibility(this.smsAuthcodeMode ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class V2LoginPhoneActivity extends BaseMvpActivity implements LoginPhoneC
         ToastUtil.show(this, msg);
         // Makes the code field VISIBLE (0), which moves later login attempts and onLoginSuccess
         // onto the with-code path.
-        this.loginphoneAuthcodeParent.setVisibility(0);
+        this.loginphoneAuthcodeParent.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -148,13 +148,13 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
         KeyboardUtil.hideKeyboard(this, this.searchuserKey);
         ((SearchPresenter) this.presenter).searchUser2(this.searchuserKey.getText().toString().trim());
         // 8 is View.GONE; the history panel is hidden once a search starts.
-        this.searchuserHistory.setVisibility(8);
+        this.searchuserHistory.setVisibility(View.GONE);
     }
 
     private void showHistory() {
         // 0 is View.VISIBLE; the list is reloaded from the presenter each time, so entries added
         // by earlier searches appear.
-        this.searchuserHistory.setVisibility(0);
+        this.searchuserHistory.setVisibility(View.VISIBLE);
         this.historyAdapter.replaceData(((SearchPresenter) this.presenter).getSearchHistory());
     }
 
@@ -167,7 +167,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
             HybridRouter.openPersonHome(this, ((SimpleUser) this.userAdapter.getData().get(position)).getId(), -1);
         } else if (adapter instanceof SearchUserHistoryAdapter) {
             KeyboardUtil.hideKeyboard(this, this.searchuserKey);
-            this.searchuserHistory.setVisibility(8);
+            this.searchuserHistory.setVisibility(View.GONE);
             // The chosen history entry is written into the key field, so a later search button
             // press repeats the same term.
             this.searchuserKey.setText((CharSequence) this.historyAdapter.getData().get(position));
@@ -194,12 +194,12 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
         // A null or empty user list shows the "no result" text and leaves the old adapter data
         // untouched.
         if (searchUserResponse.getUsers() == null || searchUserResponse.getUsers().size() <= 0) {
-            this.searchuserRecyclerview.setVisibility(8);
-            this.searchuserNull.setVisibility(0);
+            this.searchuserRecyclerview.setVisibility(View.GONE);
+            this.searchuserNull.setVisibility(View.VISIBLE);
             return;
         }
-        this.searchuserRecyclerview.setVisibility(0);
-        this.searchuserNull.setVisibility(8);
+        this.searchuserRecyclerview.setVisibility(View.VISIBLE);
+        this.searchuserNull.setVisibility(View.GONE);
         this.userAdapter.replaceData(searchUserResponse.getUsers());
     }
 

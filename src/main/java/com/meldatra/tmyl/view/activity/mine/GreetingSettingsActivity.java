@@ -301,10 +301,10 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
         // A null or empty result shows the empty-state panel and hides the list, tips and
         // description.
         if (greetMessageVO == null || greetMessageVO.getData().size() == 0) {
-            this.linear_tip.setVisibility(8);
-            this.desc.setVisibility(8);
-            this.greetingList.setVisibility(8);
-            this.you_haven_set_up_any_greetings_yet.setVisibility(0);
+            this.linear_tip.setVisibility(View.GONE);
+            this.desc.setVisibility(View.GONE);
+            this.greetingList.setVisibility(View.GONE);
+            this.you_haven_set_up_any_greetings_yet.setVisibility(View.VISIBLE);
         } else {
             int passCount = 0;
             for (int i = 0; i < greetMessageVO.getData().size(); i++) {
@@ -315,13 +315,13 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
             // The tip shows only when 1 to 4 greetings have passed review, e.g. 3 passed shows it,
             // while 0 or 5 hide it.
             if (passCount == 0 || passCount >= 5) {
-                this.linear_tip.setVisibility(8);
+                this.linear_tip.setVisibility(View.GONE);
             } else {
-                this.linear_tip.setVisibility(0);
+                this.linear_tip.setVisibility(View.VISIBLE);
             }
-            this.greetingList.setVisibility(0);
-            this.you_haven_set_up_any_greetings_yet.setVisibility(8);
-            this.desc.setVisibility(0);
+            this.greetingList.setVisibility(View.VISIBLE);
+            this.you_haven_set_up_any_greetings_yet.setVisibility(View.GONE);
+            this.desc.setVisibility(View.VISIBLE);
             this.desc.setText(greetMessageVO.getTips());
         }
         // A null result clears the adapter with an empty list rather than leaving stale rows.
@@ -348,15 +348,15 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
         this.adapter.notifyDataSetChanged();
         GreetingSettingsAdapter greetingSettingsAdapter = this.adapter;
         if (greetingSettingsAdapter == null || greetingSettingsAdapter.getData().size() == 0) {
-            this.linear_tip.setVisibility(8);
-            this.desc.setVisibility(8);
-            this.greetingList.setVisibility(8);
-            this.you_haven_set_up_any_greetings_yet.setVisibility(0);
+            this.linear_tip.setVisibility(View.GONE);
+            this.desc.setVisibility(View.GONE);
+            this.greetingList.setVisibility(View.GONE);
+            this.you_haven_set_up_any_greetings_yet.setVisibility(View.VISIBLE);
             return;
         }
-        this.greetingList.setVisibility(0);
-        this.you_haven_set_up_any_greetings_yet.setVisibility(8);
-        this.desc.setVisibility(0);
+        this.greetingList.setVisibility(View.VISIBLE);
+        this.you_haven_set_up_any_greetings_yet.setVisibility(View.GONE);
+        this.desc.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -326,11 +326,11 @@ public class PrivacySettingActivity
     {
       // 8 is View.GONE and 0 below is View.VISIBLE; the unbind row shows only when a WeChat openid
       // is stored.
-      privacyLogoutWx.setVisibility(8);
+      privacyLogoutWx.setVisibility(View.GONE);
     }
     else
     {
-      privacyLogoutWx.setVisibility(0);
+      privacyLogoutWx.setVisibility(View.VISIBLE);
     }
   }
 
@@ -375,7 +375,7 @@ public class PrivacySettingActivity
   public void showActionEmpty()
   {
     hideLoading();
-    privacyLogoutWx.setVisibility(8);
+    privacyLogoutWx.setVisibility(View.GONE);
     ToastHelper.getToast().showText(this, getString(R.string.logout_wx_success));
     // The openid is cleared and saved so that refreshPermissionState keeps the row hidden on later
     // resumes.

@@ -266,14 +266,14 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
         }
 
         // 8 is View.GONE; the customer-service row is shown only in the cancel step.
-        this.teenagermodeControlServiceLl.setVisibility(8);
+        this.teenagermodeControlServiceLl.setVisibility(View.GONE);
     }
 
     private void showCancelPasswordMode() {
         this.step = 2;
         // 0 is View.VISIBLE, so the service link for a forgotten password appears only when
         // turning the mode off.
-        this.teenagermodeControlServiceLl.setVisibility(0);
+        this.teenagermodeControlServiceLl.setVisibility(View.VISIBLE);
         this.teenagermodeControlText1.setText(R.string.input_pwd);
         this.teenagermodeControlText2.setText(R.string.teenagermode_control_pwd_text2_3);
         this.teenagermodeControlBtn.setText(R.string.confirm);

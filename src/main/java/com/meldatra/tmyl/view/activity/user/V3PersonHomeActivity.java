@@ -396,7 +396,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
         this.loadingManager.showContent();
         setupBanner(userDetailResponse.getAvatar(),userDetailResponse.getPhotos());
         // 8 and 0 are View.GONE and View.VISIBLE.
-        personhomeLiving.setVisibility(TextUtils.isEmpty(userDetailResponse.getRoomId()) ? 8 : 0);
+        personhomeLiving.setVisibility(TextUtils.isEmpty(userDetailResponse.getRoomId()) ? View.GONE : View.VISIBLE);
         personhomeNickname.setText(userDetailResponse.getNickname());
         if(TextUtils.isEmpty(userDetailResponse.getCity())){
             item_recommend_city.setVisibility(View.GONE);

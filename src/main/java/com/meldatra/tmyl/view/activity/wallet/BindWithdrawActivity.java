@@ -97,7 +97,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             // 1 is InputType.TYPE_CLASS_TEXT, since an Alipay account may hold letters. The
             // location row is GONE because only bank binding asks for it.
             this.binwithdrawAccount.setInputType(1);
-            this.binwithdrawLocationLl.setVisibility(8);
+            this.binwithdrawLocationLl.setVisibility(View.GONE);
         } else {
             setTitle(R.string.bindbankcard);
             this.binwithdrawName.setHint(R.string.hint_please_input_bankcard_name);
@@ -105,7 +105,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             // 2 is InputType.TYPE_CLASS_NUMBER, for digit-only card numbers. The bank location row
             // is made VISIBLE.
             this.binwithdrawAccount.setInputType(2);
-            this.binwithdrawLocationLl.setVisibility(0);
+            this.binwithdrawLocationLl.setVisibility(View.VISIBLE);
         }
         // The phone number comes from the logged-in user and is display-only. A missing user or
         // mobile surfaces here.

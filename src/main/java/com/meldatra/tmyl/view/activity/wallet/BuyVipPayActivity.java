@@ -107,11 +107,11 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
         this.payRequest.setPayEntry(this.payEntry);
         setTitleText(this.title);
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden section takes no layout space.
-        this.buyvippayTelphoneParent.setVisibility(this.telphoneFee ? 0 : 8);
+        this.buyvippayTelphoneParent.setVisibility(this.telphoneFee ? View.VISIBLE : View.GONE);
         this.buyvippayService.setText(this.service);
         this.buyvippayAmount.setText(this.amount);
-        this.buyvippayAlipay.setVisibility(this.showAlipay ? 0 : 8);
-        this.buyvippayWechat.setVisibility(this.showWeixin ? 0 : 8);
+        this.buyvippayAlipay.setVisibility(this.showAlipay ? View.VISIBLE : View.GONE);
+        this.buyvippayWechat.setVisibility(this.showWeixin ? View.VISIBLE : View.GONE);
         // The layout's default description text stays when no description is passed.
         if (!TextUtils.isEmpty(this.alipayDesc)) {
             this.buyvippayAlipayDes.setText(this.alipayDesc);

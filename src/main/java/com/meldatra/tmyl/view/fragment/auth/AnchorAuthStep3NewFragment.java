@@ -219,13 +219,13 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     @Override
     public void showSwitchOn() {
-        this.videorecordRecording.setVisibility(8);
-        this.videorecordRecorddone.setVisibility(8);
-        this.videorecordFaceswitch.setVisibility(0);
-        this.videorecordStart.setVisibility(0);
-        this.videorecordStop.setVisibility(8);
-        this.videorecordReset.setVisibility(8);
-        this.videorecordPlay.setVisibility(8);
+        this.videorecordRecording.setVisibility(View.GONE);
+        this.videorecordRecorddone.setVisibility(View.GONE);
+        this.videorecordFaceswitch.setVisibility(View.VISIBLE);
+        this.videorecordStart.setVisibility(View.VISIBLE);
+        this.videorecordStop.setVisibility(View.GONE);
+        this.videorecordReset.setVisibility(View.GONE);
+        this.videorecordPlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -250,13 +250,13 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     @Override
     public void showSwitchOff() {
-        this.videorecordRecording.setVisibility(0);
-        this.videorecordRecorddone.setVisibility(8);
-        this.videorecordFaceswitch.setVisibility(8);
-        this.videorecordStart.setVisibility(8);
-        this.videorecordStop.setVisibility(0);
-        this.videorecordReset.setVisibility(8);
-        this.videorecordPlay.setVisibility(8);
+        this.videorecordRecording.setVisibility(View.VISIBLE);
+        this.videorecordRecorddone.setVisibility(View.GONE);
+        this.videorecordFaceswitch.setVisibility(View.GONE);
+        this.videorecordStart.setVisibility(View.GONE);
+        this.videorecordStop.setVisibility(View.VISIBLE);
+        this.videorecordReset.setVisibility(View.GONE);
+        this.videorecordPlay.setVisibility(View.GONE);
     }
 
     /**
@@ -265,24 +265,24 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     @Override
     public void enableSettings() {
-        this.videorecordRecording.setVisibility(8);
-        this.videorecordRecorddone.setVisibility(0);
-        this.videorecordFaceswitch.setVisibility(0);
-        this.videorecordStart.setVisibility(8);
-        this.videorecordStop.setVisibility(8);
-        this.videorecordReset.setVisibility(0);
-        this.videorecordPlay.setVisibility(0);
+        this.videorecordRecording.setVisibility(View.GONE);
+        this.videorecordRecorddone.setVisibility(View.VISIBLE);
+        this.videorecordFaceswitch.setVisibility(View.VISIBLE);
+        this.videorecordStart.setVisibility(View.GONE);
+        this.videorecordStop.setVisibility(View.GONE);
+        this.videorecordReset.setVisibility(View.VISIBLE);
+        this.videorecordPlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void disableSettings() {
-        this.videorecordPlay.setVisibility(8);
+        this.videorecordPlay.setVisibility(View.GONE);
     }
 
     @Override
     public void showSettingsSaved() {
         Logger.e("endPlayVideo");
-        this.videorecordPlay.setVisibility(0);
+        this.videorecordPlay.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class MomentFragment
         });
         // Back is hidden (8, GONE) when the fragment sits inside MainActivity's tabs, and shown
         // (0, VISIBLE) when it is hosted on its own.
-        this.momentBack.setVisibility(AppManager.getInstance().currentActivity() instanceof MainActivity ? 8 : 0);
+        this.momentBack.setVisibility(AppManager.getInstance().currentActivity() instanceof MainActivity ? View.GONE : View.VISIBLE);
     }
     
     @Override
@@ -209,8 +209,8 @@ public class MomentFragment
     private void initView() {
         // 0 is View.VISIBLE and 8 is View.GONE. The list and the location-denied panel are never
         // shown together.
-        this.momentRefresh.setVisibility(0);
-        this.momentLocationdenied.setVisibility(8);
+        this.momentRefresh.setVisibility(View.VISIBLE);
+        this.momentLocationdenied.setVisibility(View.GONE);
         // The empty and error views both retry with a full refresh of the same request object, so
         // the current filter is kept.
         this.loadingRetryManager = LoadingAndRetryManager.generate(this.momentRefresh, new OnLoadingAndRetryListener() {
@@ -496,8 +496,8 @@ public class MomentFragment
     }
     
     void showLocationDenied() {
-        this.momentRefresh.setVisibility(8);
-        this.momentLocationdenied.setVisibility(0);
+        this.momentRefresh.setVisibility(View.GONE);
+        this.momentLocationdenied.setVisibility(View.VISIBLE);
         // Here both the button and the panel only ask for the permission again.
         this.momentLocationdenied.setOnRequestClickListener(view -> this.onLocationRequestClick(view));
         this.momentLocationdenied.setOnClickListener(view -> this.onLocationDeniedClick(view));
@@ -512,8 +512,8 @@ public class MomentFragment
     }
     
     void showPermissionDenied() {
-        this.momentRefresh.setVisibility(8);
-        this.momentLocationdenied.setVisibility(0);
+        this.momentRefresh.setVisibility(View.GONE);
+        this.momentLocationdenied.setVisibility(View.VISIBLE);
         // After a permanent denial the button opens the system permission page, because asking
         // again in the app would show no prompt.
         this.momentLocationdenied.setOnRequestClickListener(view -> this.openPermissionPage(view));

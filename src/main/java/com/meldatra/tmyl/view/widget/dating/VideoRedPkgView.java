@@ -82,7 +82,7 @@ public class VideoRedPkgView extends RelativeLayout {
      * The tick value is ignored. 8 is View.GONE, so the hidden view takes no layout space.
      */
     private void hideView(long tick) {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     // Pulsing scale combined with a left-right rotation shake

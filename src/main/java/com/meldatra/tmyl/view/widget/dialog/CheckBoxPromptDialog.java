@@ -117,7 +117,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
         this.dialogCbpContent.setText(this.content);
         // 0 is VISIBLE and 8 is GONE; a hidden checkbox still reports its checked state, which
         // stays false unless set elsewhere.
-        this.dialogCbpCb.setVisibility(this.showCheckBox ? 0 : 8);
+        this.dialogCbpCb.setVisibility(this.showCheckBox ? View.VISIBLE : View.GONE);
         this.dialogCbpCb.setText(this.checkBoxText);
         this.dialogCbpBtn1.setText(this.button1Text);
         this.dialogCbpBtn2.setText(this.button2Text);

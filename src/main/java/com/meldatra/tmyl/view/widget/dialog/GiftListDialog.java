@@ -312,7 +312,7 @@ public class GiftListDialog extends Dialog {
         // Choosing receivers is only possible while an AudioRoomActivity is in front.
         this.dialogGiftlistNickname.setClickable(AppManager.getInstance().currentActivity() instanceof AudioRoomActivity);
         // 0 is VISIBLE and 8 is GONE; the quantity controls show only in a room.
-        this.dialogGiftlistCountLl.setVisibility(isRoom ? 0 : 8);
+        this.dialogGiftlistCountLl.setVisibility(isRoom ? View.VISIBLE : View.GONE);
         TextView textView = this.dialogGiftlistBalance;
         Context context = getContext();
         int i = R.string.giftdialog_balance;

@@ -211,7 +211,7 @@ public class IntimacyDialog extends BaseDialog {
         super.onViewCreated(view, bundle);
         // The content stays hidden (8 is GONE) until the response arrives, so empty views are
         // never shown. fillViews sets it back to VISIBLE (0).
-        this.contentView.setVisibility(8);
+        this.contentView.setVisibility(View.GONE);
         // The loading dialog is created before the request, because onStart shows it as soon as
         // the request is subscribed.
         this.loadingDialog = ToastHelper.getDialogs().createLoadingDialog(getActivity(), getString(R.string.waitting));
@@ -239,7 +239,7 @@ public class IntimacyDialog extends BaseDialog {
     }
 
     private void fillViews(IntimacyDialogResponse intimacyDialogResponse) {
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(intimacyDialogResponse.getAvatar(), this.dialogIntimacyHead1);
         ImageLoader.loadImage(intimacyDialogResponse.getTargetAvatar(), this.dialogIntimacyHead2);
         this.intimacyTitle.setText(intimacyDialogResponse.getText());
@@ -248,10 +248,10 @@ public class IntimacyDialog extends BaseDialog {
         this.intimacyPermissionTitle.setText(intimacyDialogResponse.getSubTitle2());
         // A null or empty list hides the permission RecyclerView and skips setting up the adapter.
         if (intimacyDialogResponse.getSubText2List() == null || intimacyDialogResponse.getSubText2List().size() <= 0) {
-            this.intimacyPermission.setVisibility(8);
+            this.intimacyPermission.setVisibility(View.GONE);
             return;
         }
-        this.intimacyPermission.setVisibility(0);
+        this.intimacyPermission.setVisibility(View.VISIBLE);
         this.intimacyPermission.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.intimacyPermission.setAdapter(new BaseQuickAdapter<UnlockText, BaseViewHolder>(R.layout.item_intimacy_dialog, intimacyDialogResponse.getSubText2List()) {
 
