@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -318,7 +319,7 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
         this.cameraSurface = new CameraSurfaceView(getActivity());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
         // 17 is Gravity.CENTER, so the surface sits centred in the frame; -1 is MATCH_PARENT.
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         this.videorecordSurfaceviewFrame.addView(this.cameraSurface, params);
         SurfaceHolder holder = this.cameraSurface.getHolder();
         // The fragment listens for the surface lifecycle, which opens and releases the camera.

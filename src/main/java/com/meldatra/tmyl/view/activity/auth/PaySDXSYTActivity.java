@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.comm.lib.bus.RxBus;
 import com.comm.lib.view.base.BaseCompatActivity;
@@ -32,7 +33,7 @@ public class PaySDXSYTActivity extends BaseCompatActivity {
 
     @Override
     public void init(Bundle bundle) {
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         endecodeOrderInfo = getIntent().getStringExtra("orderInfo");
         type = getIntent().getStringExtra("type");
         if (TextUtils.isEmpty(type)) {

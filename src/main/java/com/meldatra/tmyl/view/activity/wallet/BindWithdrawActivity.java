@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.text.InputType;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -96,7 +97,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             this.binwithdrawAccount.setHint(R.string.hint_please_input_alipay_account);
             // 1 is InputType.TYPE_CLASS_TEXT, since an Alipay account may hold letters. The
             // location row is GONE because only bank binding asks for it.
-            this.binwithdrawAccount.setInputType(1);
+            this.binwithdrawAccount.setInputType(InputType.TYPE_CLASS_TEXT);
             this.binwithdrawLocationLl.setVisibility(View.GONE);
         } else {
             setTitle(R.string.bindbankcard);
@@ -104,7 +105,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             this.binwithdrawAccount.setHint(R.string.hint_please_input_bankcard_account);
             // 2 is InputType.TYPE_CLASS_NUMBER, for digit-only card numbers. The bank location row
             // is made VISIBLE.
-            this.binwithdrawAccount.setInputType(2);
+            this.binwithdrawAccount.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.binwithdrawLocationLl.setVisibility(View.VISIBLE);
         }
         // The phone number comes from the logged-in user and is display-only. A missing user or

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.graphics.Paint;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -120,7 +121,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
             this.buyvippayWechatDes.setText(this.weixinDesc);
         }
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, drawing the link-like text underlined.
-        this.buyvippayBackdes.getPaint().setFlags(8);
+        this.buyvippayBackdes.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void finishOnPaySuccess(PaySuccessEvent paySuccessEvent) throws Exception {

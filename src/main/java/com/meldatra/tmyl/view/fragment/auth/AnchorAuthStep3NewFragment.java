@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -365,7 +366,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     void createSurfaceView() {
         this.surfaceView = new ResizeAbleSurfaceView(getActivity());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.videorecordSurfaceviewFrame.addView(this.surfaceView, layoutParams);
         SurfaceHolder holder = this.surfaceView.getHolder();
         holder.addCallback(this);

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,7 +182,7 @@ public class AddGreetingDialog extends Dialog {
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = -1;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.horizontalMargin = 0.0f;
         window.setAttributes(attributes);
         // The minimum width is the display width, so the decor view never renders narrower than

@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -138,7 +139,7 @@ public class RoomUserInfoDialog extends DialogFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         // Gravity 80 is Gravity.BOTTOM; height -2 is WRAP_CONTENT, so the sheet spans the screen
         // width and hugs its content.
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         params.width = ScreenUtil.getScreenWidth(getActivity());
         params.height = -2;
         window.setAttributes(params);

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -108,7 +109,7 @@ public class TwistedEggMachineDialog extends DialogFragment {
       this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
       // Gravity 80 is Gravity.BOTTOM.
-      lp.gravity = 80;
+      lp.gravity = Gravity.BOTTOM;
       lp.width = ScreenUtil.getScreenWidth(this.getActivity());
       // Height leaves 100 dp of the screen above the sheet, for example 1920 px minus 300 px at
       // density 3 gives 1620 px.
