@@ -562,7 +562,7 @@ public class V5RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
                     }
                     break;
                 }
-                case 69: {
+                case UCrop.REQUEST_CROP: {
                     headFile = cropFile;
                     zipPhoto(headFile.getAbsolutePath());
                     break;

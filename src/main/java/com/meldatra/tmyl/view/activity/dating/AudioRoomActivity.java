@@ -1247,8 +1247,8 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks change nothing.
-        if(-1 == resultCode) {
+        // Cancelled picks change nothing.
+        if(RESULT_OK == resultCode) {
             if(requestCode == REQUEST_SELECT_MUSIC) {
                 // The picked Song is expected under the "song" extra.
                 Song song = (Song) data.getExtras().getSerializable("song");

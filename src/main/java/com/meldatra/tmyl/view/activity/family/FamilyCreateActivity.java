@@ -149,8 +149,8 @@ public class FamilyCreateActivity extends BaseActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick or crop changes nothing.
-        if (-1 == resultCode) {
+        // A cancelled pick or crop changes nothing.
+        if (RESULT_OK == resultCode) {
             if (requestCode == 1) {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 // An empty result starts no crop and keeps the previous cover.

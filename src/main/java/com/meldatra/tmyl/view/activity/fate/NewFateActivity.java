@@ -200,7 +200,7 @@ public class NewFateActivity extends BaseActivity2 implements FateContract.FateV
       super.onActivityResult(requestCode, resultCode, data);
       // Only a RESULT_OK reply to request code 8 is handled. A cancelled pick keeps the previous
       // friend.
-      if (resultCode == -1 && requestCode == 8) {
+      if (resultCode == RESULT_OK && requestCode == 8) {
          this.selectedFriend = (FollowUser) data.getExtras().getSerializable("data");
          ImageLoader.load(this.selectedFriend.getAvatar(), this.newfateFriendHead);
          this.newfateFriend.setVisibility(View.VISIBLE);

@@ -167,8 +167,8 @@ public class PublishMomentActivity extends BaseActivity2 implements OnItemClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is the value of RESULT_OK; cancelled picks leave everything unchanged.
-        if (-1 == resultCode) {
+        // Cancelled picks leave everything unchanged.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 1:
                     //选照片

@@ -272,12 +272,11 @@ public class AuthUploadHeadPicActivity extends BaseActivity implements VoiceSign
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks and crops are ignored.
-        if (-1 == resultCode) {
+        // Cancelled picks and crops are ignored.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                // 69 is the request code UCrop uses for its result. headPicFile is set just before
-                // the crop starts, in the picker case below.
-                case 69:
+                // headPicFile is set just before the crop starts, in the picker case below.
+                case UCrop.REQUEST_CROP:
                     // The crop result names its output, which stays valid if the screen was
                     // recreated meanwhile.
                     headPicFile = new File(UCrop.getOutput(data).getPath());

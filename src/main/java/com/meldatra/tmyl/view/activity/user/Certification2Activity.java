@@ -502,8 +502,7 @@ public class Certification2Activity extends BaseActivity implements OnItemChildC
                                 .start(this);
                     }
                     break;
-                // 69 is the request code UCrop.start uses by default.
-                case 69:
+                case UCrop.REQUEST_CROP:
                     // The crop result names its output, which stays valid if the screen was
                     // recreated meanwhile.
                     cropOutputFile = new File(UCrop.getOutput(data).getPath());
