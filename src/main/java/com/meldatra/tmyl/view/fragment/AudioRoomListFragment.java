@@ -2,6 +2,7 @@ package com.meldatra.tmyl.view.fragment;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -606,7 +607,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                 mPlayer.setDataSource(info.getPlayUrl());
                 if(videoOne != null) {
                     videoOne.setVisibility(View.VISIBLE);
-                    videoOne.setBackgroundColor(0);
+                    videoOne.setBackgroundColor(Color.TRANSPARENT);
                     ImageLoader.load(info.getAvatar(), videoOne);
                 }
                 // Content is filled in only once the stream is prepared. The slot tag is set to
@@ -616,7 +617,7 @@ public class AudioRoomListFragment extends BaseFragment implements BaseQuickAdap
                     if(videoOne != null) {
                         videoOne.setVisibility(View.VISIBLE);
                         videoOne.setImageResource(0);
-                        videoOne.setBackgroundColor(0);
+                        videoOne.setBackgroundColor(Color.TRANSPARENT);
                     }
                     switch (tag){
                         case 1:
