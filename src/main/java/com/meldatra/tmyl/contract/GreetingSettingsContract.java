@@ -28,9 +28,9 @@ public interface GreetingSettingsContract {
         void showGreetWarning(String message);
 
         /**
-         * Takes a primitive int, so a missing count has to be resolved before this call.
+         * Takes the adapter position of the deleted greeting, whose row the view drops.
          */
-        void showGreetCount(int count);
+        void showGreetCount(int position);
     }
 
     interface Model extends BaseModel {

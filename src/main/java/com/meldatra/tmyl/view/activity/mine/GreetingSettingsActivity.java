@@ -92,7 +92,7 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
         }
 
         @Override
-        public void onProgress(int i) {
+        public void onProgress(int progress) {
         }
 
         @Override
@@ -279,9 +279,9 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        AudioPermissionHelper.handlePermissionResult(this, i, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        AudioPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -290,9 +290,9 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
     }
 
     @Override
-    public void showGreetError(String str) {
+    public void showGreetError(String message) {
         hideLoading();
-        ToastHelper.toasts().showToast(getActivity(), str);
+        ToastHelper.toasts().showToast(getActivity(), message);
     }
 
     @Override
@@ -334,20 +334,19 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
     }
 
     @Override
-    public void showGreetWarning(String str) {
+    public void showGreetWarning(String message) {
         hideLoading();
-        ToastHelper.toasts().showToast(getActivity(), str);
+        ToastHelper.toasts().showToast(getActivity(), message);
     }
 
     @Override
-    public void showGreetCount(int i) {
+    public void showGreetCount(int position) {
         hideLoading();
-        // i must be a valid adapter position; the row is removed locally instead of reloading from
-        // the presenter.
-        this.adapter.getData().remove(i);
+        // position must be a valid adapter position; the row is removed locally instead of reloading
+        // from the presenter.
+        this.adapter.getData().remove(position);
         this.adapter.notifyDataSetChanged();
-        GreetingSettingsAdapter greetingSettingsAdapter = this.adapter;
-        if (greetingSettingsAdapter == null || greetingSettingsAdapter.getData().size() == 0) {
+        if (this.adapter == null || this.adapter.getData().size() == 0) {
             this.linear_tip.setVisibility(View.GONE);
             this.desc.setVisibility(View.GONE);
             this.greetingList.setVisibility(View.GONE);
@@ -360,66 +359,65 @@ public class GreetingSettingsActivity extends BaseActivity2 implements OnItemCli
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Only voice greetings react to a tap; text ones are ignored.
-        if (((GreetMessage) this.adapter.getData().get(i)).getType() != GreetMessageType.VOICE) {
+        if (this.adapter.getData().get(position).getType() != GreetMessageType.VOICE) {
             return;
         }
-        if (TextUtils.isEmpty(((GreetMessage) this.adapter.getData().get(i)).getMessage())) {
+        if (TextUtils.isEmpty(this.adapter.getData().get(position).getMessage())) {
             ToastHelper.toasts().showToastRes(this, R.string.the_greeting_voice_does_not_exist);
             return;
         }
         // Only one row is marked as playing at a time.
-        for (int i2 = 0; i2 < this.adapter.getData().size(); i2++) {
-            ((GreetMessage) this.adapter.getData().get(i2)).setPlay(false);
+        for (int i = 0; i < this.adapter.getData().size(); i++) {
+            this.adapter.getData().get(i).setPlay(false);
         }
-        ((GreetMessage) this.adapter.getData().get(i)).setPlay(true);
+        this.adapter.getData().get(position).setPlay(true);
         if (this.audioPlayer.isPlaying()) {
             // The flag is cleared before stop so the stop callback does not treat this as playback
             // ending and clear the new row's mark.
             this.isPlay = false;
             this.audioPlayer.stop();
         }
-        this.audioPlayer.play(((GreetMessage) this.adapter.getData().get(i)).getMessage());
+        this.audioPlayer.play(this.adapter.getData().get(position).getMessage());
         // A new listener is set on each play; its onStop handles both end of playback and
         // switching.
         this.audioPlayer.setListener(new PlaybackListener());
         this.adapter.notifyDataSetChanged();
     }
 
-    private void deleteGreeting(String str, int i) {
-        ((GreetingSettingsPresenter) this.presenter).deleteGreetMessage(str, i);
+    private void deleteGreeting(String greetingId, int position) {
+        ((GreetingSettingsPresenter) this.presenter).deleteGreetMessage(greetingId, position);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AudioPlayer player = this.audioPlayer;
         // Playback stops whenever the screen leaves the foreground.
-        if (player != null && player.isPlaying()) {
+        if (this.audioPlayer != null && this.audioPlayer.isPlaying()) {
             this.audioPlayer.stop();
         }
     }
 
     @Override
-    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         new MaterialDialog.Builder(getActivity()).items(R.array.array_more_greeting)
-                .itemsCallback((dialog, itemView, position, text) -> onMoreOptionSelected(i, dialog, itemView, position, text)).show();
+                .itemsCallback((dialog, itemView, which, text) -> onMoreOptionSelected(position, dialog, itemView, which, text)).show();
         return true;
     }
 
     /**
-     * Option 0 deletes the greeting at position i and option 1 only dismisses; other positions do
+     * Option 0 deletes the greeting at position and option 1 only dismisses; other options do
      * nothing.
      */
-    private void onMoreOptionSelected(int i, MaterialDialog dialog, View view, int i2, CharSequence charSequence) {
-        if (i2 != 0) {
-            if (i2 == 1) {
+    private void onMoreOptionSelected(int position, MaterialDialog dialog, View view, int which, CharSequence text) {
+        if (which != 0) {
+            if (which == 1) {
                 dialog.dismiss();
             }
         } else {
             // Option 0 does not dismiss the dialog itself.
-            deleteGreeting(((GreetMessage) this.adapter.getData().get(i)).getId(), i);
+            deleteGreeting(this.adapter.getData().get(position).getId(), position);
         }
     }
 }
