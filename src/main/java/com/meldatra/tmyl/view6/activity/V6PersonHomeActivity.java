@@ -101,15 +101,15 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
     @BindView(R.id.bottom_layout)
     LinearLayout bottomLayout;
 
-    public static void start(Context context, String str, int i) {
+    public static void start(Context context, String uid, int position) {
         // Opening your own profile does nothing, so this screen only ever shows another user.
-        if (TextUtils.equals(str, UserManager.getInstance().getUser().getId())) {
+        if (TextUtils.equals(uid, UserManager.getInstance().getUser().getId())) {
             return;
         }
         Intent intent = new Intent(context, V6PersonHomeActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("uid", str);
-        bundle.putInt("position", i);
+        bundle.putString("uid", uid);
+        bundle.putInt("position", position);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
@@ -152,9 +152,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
     }
 
     @Override
-    public void showFollowError(String str) {
+    public void showFollowError(String msg) {
         this.loadingManager.showRetry();
-        ToastHelper.getInstance().showToast(this, str);
+        ToastHelper.getInstance().showToast(this, msg);
     }
 
     @OnClick
@@ -296,9 +296,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
     }
 
     @Override
-    public void updateViewText(View view, String str) {
+    public void updateViewText(View view, String msg) {
         view.setClickable(true);
-        ToastHelper.getInstance().showToast(this, str);
+        ToastHelper.getInstance().showToast(this, msg);
     }
 
 
@@ -309,8 +309,8 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
 
 
     @Override
-    public void showHomeError(String str) {
-        ToastHelper.getInstance().showToast(this, str);
+    public void showHomeError(String msg) {
+        ToastHelper.getInstance().showToast(this, msg);
     }
 
 
@@ -375,9 +375,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
 
 
     @Override
-    public void showLikeError(String str) {
+    public void showLikeError(String msg) {
         hideLoadingDialog();
-        ToastHelper.getInstance().showToast(getActivity(), str);
+        ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
     @Override
@@ -387,13 +387,13 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
 
 
     @Override
-    public void showUnfollowError(String str) {
+    public void showUnfollowError(String msg) {
         hideLoadingDialog();
-        ToastHelper.getInstance().showToast(getActivity(), str);
+        ToastHelper.getInstance().showToast(getActivity(), msg);
     }
 
     @Override
-    public void setFollowState(boolean z) {
+    public void setFollowState(boolean followed) {
         hideLoadingDialog();
         // Despite its name, this runs after a successful accost: it tells the list at the given
         // position and hides the accost button so it cannot be tapped twice.
@@ -402,23 +402,23 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
         ToastHelper.getInstance().showToastRes(getActivity(), R.string.successfullyStrikeUpAConversation);
     }
 
-    private void setupBanner(String str, List<String> list) {
-        List<String> arrayList = new ArrayList<>();
+    private void setupBanner(String avatar, List<String> list) {
+        List<String> urls = new ArrayList<>();
         // The avatar always comes first, so the list is never empty. The empty-banner branch below
         // cannot run from this path, even when the avatar is null.
-        arrayList.add(str);
+        urls.add(avatar);
         // Null photos add nothing.
         if (list != null) {
-            arrayList.addAll(list);
+            urls.addAll(list);
         }
-        if (arrayList.size() > 0) {
+        if (urls.size() > 0) {
             this.personhomeBannerNull.setVisibility(View.GONE);
             this.personhomeBanner.setVisibility(View.VISIBLE);
             final List<ImageInfo> imageInfos = new ArrayList<>();
-            for (String str1 : arrayList) {
+            for (String url : urls) {
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setThumbnailUrl(str1);
-                imageInfo.setOriginUrl(str1);
+                imageInfo.setThumbnailUrl(url);
+                imageInfo.setOriginUrl(url);
                 imageInfos.add(imageInfo);
             }
 
@@ -432,11 +432,11 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
                 public int getLayoutId() {
                     return R.layout.vb_image;
                 }
-            }, arrayList);
-            this.personhomeBanner.setOnItemClickListener(i -> previewImage(imageInfos, i));
+            }, urls);
+            this.personhomeBanner.setOnItemClickListener(index -> previewImage(imageInfos, index));
             // The indicator and auto-turning every 3000 ms are used only for two or more images; a
             // single image stays still.
-            if (arrayList.size() > 1) {
+            if (urls.size() > 1) {
                 this.personhomeBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setPageIndicator(new int[]{R.drawable.ic_v4_rect_page_indicator, R.drawable.ic_v4_rect_page_indicator_focused});
                 this.personhomeBanner.startTurning(3000);
                 return;
@@ -448,9 +448,9 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
     }
 
 
-    private void previewImage(final List<ImageInfo> imageInfos, int i) {
+    private void previewImage(final List<ImageInfo> imageInfos, int index) {
         // The index is the banner position, and image 0 is the avatar.
-        ImagePreviewActivity.start(this, i, (Serializable) imageInfos);
+        ImagePreviewActivity.start(this, index, (Serializable) imageInfos);
     }
 
 
