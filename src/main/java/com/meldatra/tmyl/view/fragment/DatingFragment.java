@@ -127,18 +127,18 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The position is used directly as an index into the adapter data. This assumes the
         // adapter has no header that would shift positions.
-        bundle.putString("aid", ((DatingBean) this.adapter.getData().get(i)).getId());
-        bundle.putString("type", ((DatingBean) this.adapter.getData().get(i)).getType());
+        bundle.putString("aid", this.adapter.getData().get(position).getId());
+        bundle.putString("type", this.adapter.getData().get(position).getType());
         launchActivity(DatingDetailActivity.class, bundle);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ((DatingPresenter) this.presenter).applyDating(new DatingApplyRequest(((DatingBean) this.adapter.getData().get(i)).getId()), i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ((DatingPresenter) this.presenter).applyDating(new DatingApplyRequest(this.adapter.getData().get(position).getId()), position);
     }
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView
@@ -151,7 +151,7 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView
-    public final void onLoadError(String str) {
+    public final void onLoadError(String msg) {
         // With no data, the error state is shown. Clicking it retries through onErrorView. When
         // data exists, both refresh and load-more are finished so the list stays visible.
         if (this.adapter.getData().size() == 0) {
@@ -161,14 +161,14 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
             this.datingRefresh.finishLoadMore();
         }
         DialogHelper.dismiss();
-        ToastUtil.showText(getActivity(), str);
+        ToastUtil.showText(getActivity(), msg);
     }
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView
-    public final void onDataLoaded(List<DatingBean> list, boolean z) {
-        // z true means a first-page load. On empty or null it shows the empty state, and load-more
+    public final void onDataLoaded(List<DatingBean> list, boolean refresh) {
+        // refresh is a first-page load. On empty or null it shows the empty state, and load-more
         // is never re-enabled for it.
-        if (z) {
+        if (refresh) {
             this.datingRefresh.finishRefresh();
             if (list == null || list.size() == 0) {
                 this.statusLayoutManager.showEmpty();
@@ -198,17 +198,17 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView
-    public final void onApplyError(String str) {
+    public final void onApplyError(String msg) {
         hideProgressDialog();
         DialogHelper.dismiss();
-        ToastUtil.showText(getActivity(), str);
+        ToastUtil.showText(getActivity(), msg);
     }
 
     @Override // com.meldatra.tmyl.contract.DatingContract.DatingView
-    public final void onApplySuccess(int i) {
+    public final void onApplySuccess(int position) {
         hideProgressDialog();
-        ((DatingBean) this.adapter.getData().get(i)).setHasApply(true);
-        this.adapter.notifyItemChanged(i);
+        this.adapter.getData().get(position).setHasApply(true);
+        this.adapter.notifyItemChanged(position);
     }
 
     final void reload() {
@@ -217,9 +217,9 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        DatingFragmentPermissionsDispatcher.onRequestPermissionsResult(this, i, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        DatingFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

@@ -95,18 +95,18 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // Position i indexes the adapter's data, so it must match the shown order; the id and type
+        // position indexes the adapter's data, so it must match the shown order; the id and type
         // go to the detail screen under the keys "aid" and "type".
-        bundle.putString("aid", ((DatingBean) this.datingAdapter.getData().get(i)).getId());
-        bundle.putString("type", ((DatingBean) this.datingAdapter.getData().get(i)).getType());
+        bundle.putString("aid", this.datingAdapter.getData().get(position).getId());
+        bundle.putString("type", this.datingAdapter.getData().get(position).getType());
         openActivity(DatingDetailActivity.class, bundle);
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ((DatingPresenter) this.presenter).applyDating(new DatingApplyRequest(((DatingBean) this.datingAdapter.getData().get(i)).getId()), i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ((DatingPresenter) this.presenter).applyDating(new DatingApplyRequest(this.datingAdapter.getData().get(position).getId()), position);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public final void onLoadDatingFailed(String str) {
+    public final void onLoadDatingFailed(String msg) {
         // With an empty list the error view, whose click retries, replaces everything; otherwise
         // the rows stay and both the refresh and load-more indicators are stopped.
         if (this.datingAdapter.getData().size() == 0) {
@@ -139,12 +139,12 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
             this.datingRefresh.finishLoadMore();
         }
         ToastHelper.prepare();
-        ToastUtils.showText(getActivity(), str);
+        ToastUtils.showText(getActivity(), msg);
     }
 
     @Override
-    public final void onLoadDatingSuccess(List<DatingBean> list, boolean z) {
-        if (z) {
+    public final void onLoadDatingSuccess(List<DatingBean> list, boolean refresh) {
+        if (refresh) {
             this.datingRefresh.finishRefresh();
             // An empty or null first page shows the empty view and leaves any old rows in the
             // adapter untouched.
@@ -177,16 +177,16 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public final void onApplyFailed(String str) {
+    public final void onApplyFailed(String msg) {
         dismissLoadingDialog();
         ToastHelper.prepare();
-        ToastUtils.showText(getActivity(), str);
+        ToastUtils.showText(getActivity(), msg);
     }
 
     @Override
-    public final void onApplySuccess(int i) {
+    public final void onApplySuccess(int position) {
         dismissLoadingDialog();
-        ((DatingBean) this.datingAdapter.getData().get(i)).setHasApply(true);
-        this.datingAdapter.notifyItemChanged(i);
+        this.datingAdapter.getData().get(position).setHasApply(true);
+        this.datingAdapter.notifyItemChanged(position);
     }
 }

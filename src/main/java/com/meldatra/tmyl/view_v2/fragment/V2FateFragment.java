@@ -21,7 +21,6 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view_v2.activity.V2PersonHomeActivity;
 import com.meldatra.tmyl.comm.ToastHelper;
 import com.meldatra.tmyl.bean.request.HomeWithFilterRequest;
-import com.meldatra.tmyl.bean.response.HomeUserResponse;
 import com.meldatra.tmyl.bean.response.ListHomeWithFilterResponse;
 import com.meldatra.tmyl.bean.rxbus.HomeUserBlockEvent;
 import com.meldatra.tmyl.contract.FateContract;
@@ -107,12 +106,12 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("uid", ((HomeUserResponse) this.fateAdapter.getData().get(i)).getId());
+        bundle.putString("uid", this.fateAdapter.getData().get(position).getId());
         // The position is passed on so a block made on the profile screen can come back as a
         // HomeUserBlockEvent naming this row.
-        bundle.putInt("position", i);
+        bundle.putInt("position", position);
         openActivity(V2PersonHomeActivity.class, bundle);
     }
 
@@ -124,7 +123,7 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public final void onLoadUsersFailed(String str) {
+    public final void onLoadUsersFailed(String msg) {
         if (this.fateAdapter.getData().size() == 0) {
             this.statusLayout.showError();
         } else {
@@ -132,12 +131,12 @@ public class V2FateFragment extends BaseMvpFragment implements BaseQuickAdapter.
             this.fateRefresh.finishLoadMore();
         }
         ToastHelper.prepare();
-        ToastUtils.showText(getActivity(), str);
+        ToastUtils.showText(getActivity(), msg);
     }
 
     @Override
-    public final void onLoadUsersSuccess(ListHomeWithFilterResponse listHomeWithFilterResponse, boolean z) {
-        if (z) {
+    public final void onLoadUsersSuccess(ListHomeWithFilterResponse listHomeWithFilterResponse, boolean refresh) {
+        if (refresh) {
             this.fateRefresh.finishRefresh();
             // An empty first page shows the empty view; rows already held by the adapter stay as
             // they were.
