@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,8 +94,8 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
     public void initView(Bundle savedInstanceState) {
         this.searchuserKey.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return SearchUserActivity.this.onSearchAction(textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return SearchUserActivity.this.onSearchAction(textView, actionId, keyEvent);
             }
         });
         this.userAdapter = new SearchUserAdapter(R.layout.item_searchuser);
@@ -112,12 +113,11 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
     }
 
     /**
-     * Only the IME search action (3) is handled; returning false for other actions lets the
+     * Only the IME search action is handled; returning false for other actions lets the
      * EditText keep its default handling.
      */
-    private boolean onSearchAction(TextView view, int i, KeyEvent keyEvent) {
-        // 3 is the IME "search" action
-        if (i != 3) {
+    private boolean onSearchAction(TextView view, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         search();
