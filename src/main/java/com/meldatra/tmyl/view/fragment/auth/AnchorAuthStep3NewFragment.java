@@ -210,9 +210,9 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override
-    public void showSettingsCount(int i) {
+    public void showSettingsCount(int seconds) {
         // Shows the remaining or elapsed seconds on the stop button, e.g. 12 gives "<done>(12s)".
-        this.videorecordStop.setText(getString(R.string.videorecord_done) + "(" + i + "s)");
+        this.videorecordStop.setText(getString(R.string.videorecord_done) + "(" + seconds + "s)");
     }
 
     /**
@@ -308,9 +308,9 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override
-    public void showSettingsError(String str) {
+    public void showSettingsError(String msg) {
         hideLoading();
-        ToastHelper.toast().showToast(getActivity(), str);
+        ToastHelper.toast().showToast(getActivity(), msg);
     }
 
     @Override
@@ -376,11 +376,11 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result is handed to the helper, which calls createSurfaceView or one of the denial
         // methods below.
-        AnchorAuthStep3PermissionHelper.handlePermissionResult(this, i, iArr);
+        AnchorAuthStep3PermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     void onPermissionDenied() {

@@ -149,18 +149,18 @@ public class VideoRingerVipDialog extends Dialog {
      * The second argument is the dialog theme; the third selects the text, where 0 shows the
      * ringer wording and any other value the video-ringer wording.
      */
-    public VideoRingerVipDialog(Context context, int i, int i2) {
-        super(context, i);
-        initContent(i2);
+    public VideoRingerVipDialog(Context context, int themeResId, int vipType) {
+        super(context, themeResId);
+        initContent(vipType);
     }
 
-    private void initContent(int i) {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_videoringer_vip, null);
-        setContentView(inflate);
+    private void initContent(int vipType) {
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_videoringer_vip, null);
+        setContentView(contentView);
         // Binding must follow setContentView and come before txtSecondDesc is used; otherwise that
         // field is still null.
-        ButterKnife.bind(this, inflate);
-        if (i == 0) {
+        ButterKnife.bind(this, contentView);
+        if (vipType == 0) {
             this.txtSecondDesc.setText(getContext().getString(R.string.ringer_vip_content));
         } else {
             this.txtSecondDesc.setText(getContext().getString(R.string.videoringer_vip_content));
