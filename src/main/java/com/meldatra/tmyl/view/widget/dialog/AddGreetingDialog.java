@@ -191,13 +191,12 @@ public class AddGreetingDialog extends Dialog {
     }
 
     public void initView() {
-        // 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_addgreeting, null);
-        setContentView(inflate);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_addgreeting, null);
+        setContentView(contentView);
         // One loading dialog is created here and reused for every save request.
         this.waitingDialog = ToastHelper.dialog().createLoadingDialog(getContext(), getContext().getString(R.string.waitting));
-        this.unbinder = ButterKnife.bind(this, inflate);
+        this.unbinder = ButterKnife.bind(this, contentView);
     }
 
     private void setData(String str) {

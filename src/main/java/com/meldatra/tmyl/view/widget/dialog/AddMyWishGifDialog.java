@@ -104,9 +104,8 @@ public class AddMyWishGifDialog extends DialogFragment implements OnItemClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Window feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the content
-        // is inflated and attached.
-        this.getDialog().requestWindowFeature(1);
+        // The no-title feature has to be requested before the content is inflated and attached.
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.contentView = inflater.inflate(R.layout.dialog_my_wish_gif_add, container);
         this.unbinder = ButterKnife.bind(this, this.contentView);
         return this.contentView;

@@ -88,7 +88,7 @@ public class AddMyWishGifListDialog extends DialogFragment implements OnItemClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.getDialog().requestWindowFeature(1);
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.contentView = inflater.inflate(R.layout.dialog_my_wish_gif_add_list, container);
         this.unbinder = ButterKnife.bind(this, this.contentView);
         // The loading dialog is created here, before onViewCreated calls loadGifts, because the

@@ -119,9 +119,8 @@ public class RoomUserInfoDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE; it must be requested before content is added to the
-        // window.
-        getDialog().requestWindowFeature(1);
+        // The no-title feature must be requested before content is added to the window.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_roomuserinfo, container);
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -88,8 +88,8 @@ public class TwistedEggMachineDialog extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before content is added.
-      this.getDialog().requestWindowFeature(1);
+      // The no-title feature must be requested before content is added.
+      this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.contentView = inflater.inflate(R.layout.dialog_twistedeggmachine, container);
       // The loading dialog is built here so it already exists when onViewCreated starts the
       // request.

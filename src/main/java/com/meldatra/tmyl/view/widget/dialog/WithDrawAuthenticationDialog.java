@@ -153,10 +153,10 @@ public class WithDrawAuthenticationDialog extends Dialog {
     }
 
     public void initView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_realname_authentication, null);
-        setContentView(inflate);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_realname_authentication, null);
+        setContentView(contentView);
         // Must run after setContentView so the bound fields point into this dialog's content.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, contentView);
     }
 
     private static final void handleClick(WithDrawAuthenticationDialog withDrawAuthenticationDialog, View view, JoinPoint joinPoint) {
