@@ -317,8 +317,8 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
 
     final void addSurfaceView() {
         this.cameraSurface = new CameraSurfaceView(getActivity());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        // 17 is Gravity.CENTER, so the surface sits centred in the frame; -1 is MATCH_PARENT.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        // The surface fills the frame and sits centred in it.
         params.gravity = Gravity.CENTER;
         this.videorecordSurfaceviewFrame.addView(this.cameraSurface, params);
         SurfaceHolder holder = this.cameraSurface.getHolder();

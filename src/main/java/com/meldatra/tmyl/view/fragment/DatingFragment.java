@@ -80,8 +80,7 @@ public class DatingFragment extends BaseMvpFragment implements BaseQuickAdapter.
     }
 
     private void initView() {
-        // The numbers are View visibility constants: 0 means VISIBLE and 8 means GONE. The list
-        // and the denied view are always shown one at a time.
+        // The list and the denied view are always shown one at a time.
         this.datingRefresh.setVisibility(View.VISIBLE);
         this.datingLocationdenied.setVisibility(View.GONE);
         this.statusLayoutManager = LoadingDialog.attach(this.datingRefresh, new StateListener() {

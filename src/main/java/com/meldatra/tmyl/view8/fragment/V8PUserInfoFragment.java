@@ -291,7 +291,7 @@ public class V8PUserInfoFragment extends SimpleFragment {
             if (tagIndex >= 0 && tagIndex < stringArray.length) {
                 TextView textView = new TextView(getActivity());
                 textView.setBackgroundResource(R.drawable.shape_bg_1a1fd3d0_14r);
-                // The unit 2 is COMPLEX_UNIT_SP, so the text size is 11sp.
+                // The text size is 11sp.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
                 textView.setPadding(ScreenUtil.dp2px(requireActivity(), 10.0f), ScreenUtil.dp2px(requireActivity(), 5.0f), ScreenUtil.dp2px(requireActivity(), 10.0f), ScreenUtil.dp2px(requireActivity(), 5.0f));
                 textView.setTextColor(requireActivity().getResources().getColor(R.color.white));

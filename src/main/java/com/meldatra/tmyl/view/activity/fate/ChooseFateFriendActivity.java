@@ -84,13 +84,12 @@ public class ChooseFateFriendActivity extends BaseActivity2 implements BaseQuick
 
    @Override
    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      // The picked item travels under the key "data", which the caller reads back. Result code -1
-      // is Activity.RESULT_OK.
+      // The picked item travels under the key "data", which the caller reads back.
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
       bundle.putSerializable("data", (Serializable) friendsAdapter.getItem(position));
       intent.putExtras(bundle);
-      this.setResult(-1, intent);
+      this.setResult(RESULT_OK, intent);
       this.finish();
    }
 

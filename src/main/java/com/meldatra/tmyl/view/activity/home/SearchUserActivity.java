@@ -147,12 +147,12 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
     private void doSearch(Boolean d) throws Exception {
         KeyboardUtil.hideKeyboard(this, this.searchuserKey);
         ((SearchPresenter) this.presenter).searchUser2(this.searchuserKey.getText().toString().trim());
-        // 8 is View.GONE; the history panel is hidden once a search starts.
+        // The history panel is hidden once a search starts.
         this.searchuserHistory.setVisibility(View.GONE);
     }
 
     private void showHistory() {
-        // 0 is View.VISIBLE; the list is reloaded from the presenter each time, so entries added
+        // The list is reloaded from the presenter each time, so entries added
         // by earlier searches appear.
         this.searchuserHistory.setVisibility(View.VISIBLE);
         this.historyAdapter.replaceData(((SearchPresenter) this.presenter).getSearchHistory());

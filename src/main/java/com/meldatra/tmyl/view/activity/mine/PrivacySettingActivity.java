@@ -324,8 +324,7 @@ public class PrivacySettingActivity
     privacySettingRecordEnable.setText(getString(!recordGranted ? R.string.tosetting : R.string.opened));
     if (TextUtils.isEmpty(UserManager.getInstance().getUser().getWxOpenid()))
     {
-      // 8 is View.GONE and 0 below is View.VISIBLE; the unbind row shows only when a WeChat openid
-      // is stored.
+      // The unbind row shows only when a WeChat openid is stored.
       privacyLogoutWx.setVisibility(View.GONE);
     }
     else

@@ -265,14 +265,13 @@ public class TeenagerModeControlActivity extends BaseActivity implements BaseLoa
             this.teenagermodeControlBtn.setText(R.string.confirm_setting);
         }
 
-        // 8 is View.GONE; the customer-service row is shown only in the cancel step.
+        // The customer-service row is shown only in the cancel step.
         this.teenagermodeControlServiceLl.setVisibility(View.GONE);
     }
 
     private void showCancelPasswordMode() {
         this.step = 2;
-        // 0 is View.VISIBLE, so the service link for a forgotten password appears only when
-        // turning the mode off.
+        // The service link for a forgotten password appears only when turning the mode off.
         this.teenagermodeControlServiceLl.setVisibility(View.VISIBLE);
         this.teenagermodeControlText1.setText(R.string.input_pwd);
         this.teenagermodeControlText2.setText(R.string.teenagermode_control_pwd_text2_3);

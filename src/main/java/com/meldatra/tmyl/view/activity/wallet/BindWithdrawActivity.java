@@ -95,7 +95,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             setTitle(R.string.bindalipay);
             this.binwithdrawName.setHint(R.string.hint_please_input_alipay_name);
             this.binwithdrawAccount.setHint(R.string.hint_please_input_alipay_account);
-            // 1 is InputType.TYPE_CLASS_TEXT, since an Alipay account may hold letters. The
+            // A text field, since an Alipay account may hold letters. The
             // location row is GONE because only bank binding asks for it.
             this.binwithdrawAccount.setInputType(InputType.TYPE_CLASS_TEXT);
             this.binwithdrawLocationLl.setVisibility(View.GONE);
@@ -103,8 +103,7 @@ public class BindWithdrawActivity extends BaseMvpActivity implements BindWithdra
             setTitle(R.string.bindbankcard);
             this.binwithdrawName.setHint(R.string.hint_please_input_bankcard_name);
             this.binwithdrawAccount.setHint(R.string.hint_please_input_bankcard_account);
-            // 2 is InputType.TYPE_CLASS_NUMBER, for digit-only card numbers. The bank location row
-            // is made VISIBLE.
+            // A number field, for digit-only card numbers. The bank location row is made VISIBLE.
             this.binwithdrawAccount.setInputType(InputType.TYPE_CLASS_NUMBER);
             this.binwithdrawLocationLl.setVisibility(View.VISIBLE);
         }

@@ -120,7 +120,7 @@ public class BuyVipPayActivity extends MvpActivity implements PayContract.PayVie
         if (!TextUtils.isEmpty(this.weixinDesc)) {
             this.buyvippayWechatDes.setText(this.weixinDesc);
         }
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, drawing the link-like text underlined.
+        // Draws the link-like text underlined.
         this.buyvippayBackdes.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }
 

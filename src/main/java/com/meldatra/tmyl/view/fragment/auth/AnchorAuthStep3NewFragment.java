@@ -346,12 +346,11 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     private boolean canSubmitVideo() {
-        // 0 is VISIBLE and 8 is GONE. Submission needs the done label visible and the recording
-        // label hidden.
-        if (this.videorecordRecording.getVisibility() == 0) {
+        // Submission needs the done label visible and the recording label hidden.
+        if (this.videorecordRecording.getVisibility() == View.VISIBLE) {
             ToastHelper.toast().showToastRes(getActivity(), R.string.videorecord_video_recording);
             return false;
-        } else if (this.videorecordRecorddone.getVisibility() != 8) {
+        } else if (this.videorecordRecorddone.getVisibility() != View.GONE) {
             return true;
         } else {
             ToastHelper.toast().showToastRes(getActivity(), R.string.videorecord_video_null);
@@ -361,18 +360,17 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
 
     /**
      * Package-private so the permission helper can call it once access is granted. The view fills
-     * the frame and is centred (gravity 17).
+     * the frame and is centred.
      */
     void createSurfaceView() {
         this.surfaceView = new ResizeAbleSurfaceView(getActivity());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         layoutParams.gravity = Gravity.CENTER;
         this.videorecordSurfaceviewFrame.addView(this.surfaceView, layoutParams);
         SurfaceHolder holder = this.surfaceView.getHolder();
         holder.addCallback(this);
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which older camera previews need. Newer platforms ignore
-        // it.
-        holder.setType(3);
+        // Older camera previews need push buffers. Newer platforms ignore it.
+        holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     @Override

@@ -207,8 +207,7 @@ public class MomentFragment
      * loading manager.
      */
     private void initView() {
-        // 0 is View.VISIBLE and 8 is View.GONE. The list and the location-denied panel are never
-        // shown together.
+        // The list and the location-denied panel are never shown together.
         this.momentRefresh.setVisibility(View.VISIBLE);
         this.momentLocationdenied.setVisibility(View.GONE);
         // The empty and error views both retry with a full refresh of the same request object, so
@@ -258,8 +257,8 @@ public class MomentFragment
         // pictures, so repeated loads never stack several headers.
         if (this.banner == null) {
             this.banner = new Banner(this.getActivity());
-            // -1 is MATCH_PARENT width. The height comes from the shared header-ad dimension.
-            final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, this.getResources().getDimensionPixelOffset(R.dimen.comm_header_ad));
+            // Full width. The height comes from the shared header-ad dimension.
+            final RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, this.getResources().getDimensionPixelOffset(R.dimen.comm_header_ad));
             this.banner.setLayoutParams(layoutParams);
             this.momentAdapter.addHeaderView(this.banner);
             final BannerImageAdapter<AdsPictureVO> bannerImageAdapter = new BannerImageAdapter<AdsPictureVO>(advertisingVO.getAdsPictures()) {

@@ -79,7 +79,7 @@ public class VideoRedPkgView extends RelativeLayout {
     }
 
     /**
-     * The tick value is ignored. 8 is View.GONE, so the hidden view takes no layout space.
+     * The tick value is ignored. The hidden view takes no layout space.
      */
     private void hideView(long tick) {
         setVisibility(View.GONE);

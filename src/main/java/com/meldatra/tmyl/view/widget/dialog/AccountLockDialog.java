@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -56,14 +58,13 @@ public class AccountLockDialog extends BaseDialog {
 
     @Override
     protected int getWindowGravity() {
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centred and sized to its
-        // content.
-        return 17;
+        // The dialog is centred and sized to its content.
+        return Gravity.CENTER;
     }
 
     @Override
     protected int getWindowHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

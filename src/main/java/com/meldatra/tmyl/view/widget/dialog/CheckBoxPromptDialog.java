@@ -3,6 +3,8 @@ package com.meldatra.tmyl.view.widget.dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -68,8 +70,8 @@ public class CheckBoxPromptDialog extends BaseDialog {
 
     @Override
     protected int getHeight() {
-        // -2 is WRAP_CONTENT, so height follows the text length.
-        return -2;
+        // Height follows the text length.
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
@@ -80,8 +82,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
 
     @Override
     protected int getGravity() {
-        // 17 is Gravity.CENTER.
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override
@@ -92,8 +93,8 @@ public class CheckBoxPromptDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 2 is DialogFragment.STYLE_NO_FRAME, so the custom theme supplies all decoration.
-        setStyle(2, R.style.ACPLDialog);
+        // No frame, so the custom theme supplies all decoration.
+        setStyle(STYLE_NO_FRAME, R.style.ACPLDialog);
     }
 
     /**
@@ -115,7 +116,7 @@ public class CheckBoxPromptDialog extends BaseDialog {
         super.onViewCreated(view, bundle);
         this.dialogCbpTitle.setText(this.title);
         this.dialogCbpContent.setText(this.content);
-        // 0 is VISIBLE and 8 is GONE; a hidden checkbox still reports its checked state, which
+        // A hidden checkbox still reports its checked state, which
         // stays false unless set elsewhere.
         this.dialogCbpCb.setVisibility(this.showCheckBox ? View.VISIBLE : View.GONE);
         this.dialogCbpCb.setText(this.checkBoxText);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,14 +74,14 @@ public class EditRoomNoticeDialog extends BaseDialog {
 
     @Override
     protected int getWindowWidth() {
-        // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the window spans the full width.
-        return -1;
+        // The window spans the full width.
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
     protected int getWindowHeight() {
-        // -2 equals WRAP_CONTENT, so the height follows the layout.
-        return -2;
+        // The height follows the layout.
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override

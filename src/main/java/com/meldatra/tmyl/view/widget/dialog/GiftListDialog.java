@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -153,9 +154,9 @@ public class GiftListDialog extends Dialog {
                     this.countPopup.dismiss();
                 } else if (this.countPopup == null) {
                     View view2 = LayoutInflater.from(getContext()).inflate(R.layout.popup_gift_count, null);
-                    // The width is 60dp and the height -2 is WRAP_CONTENT; focusable true, so a
+                    // The width is 60dp and the height wraps its content; focusable true, so a
                     // tap outside closes it.
-                    this.countPopup = new PopupWindow(view2, DensityUtils.dp2px(getContext(), 60.0f), -2, true);
+                    this.countPopup = new PopupWindow(view2, DensityUtils.dp2px(getContext(), 60.0f), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     view2.findViewById(R.id.gift_count_1).setOnClickListener(this.countClickListener);
                     view2.findViewById(R.id.gift_count_10).setOnClickListener(this.countClickListener);
                     view2.findViewById(R.id.gift_count_38).setOnClickListener(this.countClickListener);
@@ -311,7 +312,7 @@ public class GiftListDialog extends Dialog {
         this.dialogGiftlistNickname.setText(getContext().getString(R.string.give_away) + ":" + nickname);
         // Choosing receivers is only possible while an AudioRoomActivity is in front.
         this.dialogGiftlistNickname.setClickable(AppManager.getInstance().currentActivity() instanceof AudioRoomActivity);
-        // 0 is VISIBLE and 8 is GONE; the quantity controls show only in a room.
+        // The quantity controls show only in a room.
         this.dialogGiftlistCountLl.setVisibility(isRoom ? View.VISIBLE : View.GONE);
         TextView textView = this.dialogGiftlistBalance;
         Context context = getContext();

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -176,18 +178,18 @@ public class IntimacyDialog extends BaseDialog {
 
     @Override
     protected int getWidth() {
-        // -2 is WRAP_CONTENT for both width and height. 17 is Gravity.CENTER.
-        return -2;
+        // Wrapped content for both width and height, centred.
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     protected int getHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     protected int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override
@@ -202,15 +204,14 @@ public class IntimacyDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 2 is STYLE_NO_FRAME.
-        setStyle(2, R.style.ACPLDialog);
+        setStyle(STYLE_NO_FRAME, R.style.ACPLDialog);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // The content stays hidden (8 is GONE) until the response arrives, so empty views are
-        // never shown. fillViews sets it back to VISIBLE (0).
+        // The content stays hidden until the response arrives, so empty views are
+        // never shown. fillViews sets it back to VISIBLE.
         this.contentView.setVisibility(View.GONE);
         // The loading dialog is created before the request, because onStart shows it as soon as
         // the request is subscribed.

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,8 +64,8 @@ public class LuckyTurntableDialog extends BaseDialog implements LuckyDrawCallbac
 
     @Override
     protected int getDialogGravity() {
-        // 80 is Gravity.BOTTOM, matching the bottom-in style.
-        return 80;
+        // At the bottom, matching the bottom-in style.
+        return Gravity.BOTTOM;
     }
 
     @Override
@@ -93,8 +94,7 @@ public class LuckyTurntableDialog extends BaseDialog implements LuckyDrawCallbac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R.style.BottomInDialog);
+        setStyle(STYLE_NO_FRAME, R.style.BottomInDialog);
     }
 
     @Override

@@ -113,8 +113,8 @@ public class RoomUserInfoDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 2 is STYLE_NO_FRAME, paired with the bottom-in animation style.
-        setStyle(2, R.style.BottomInDialog);
+        // No frame, paired with the bottom-in animation style.
+        setStyle(STYLE_NO_FRAME, R.style.BottomInDialog);
     }
 
     @Override
@@ -136,8 +136,7 @@ public class RoomUserInfoDialog extends DialogFragment {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = window.getAttributes();
-        // Gravity 80 is Gravity.BOTTOM; height -2 is WRAP_CONTENT, so the sheet spans the screen
-        // width and hugs its content.
+        // The sheet sits at the bottom, spans the screen width and hugs its content.
         params.gravity = Gravity.BOTTOM;
         params.width = ScreenUtil.getScreenWidth(getActivity());
         params.height = -2;

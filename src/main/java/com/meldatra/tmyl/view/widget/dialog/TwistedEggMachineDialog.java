@@ -75,8 +75,8 @@ public class TwistedEggMachineDialog extends DialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Style 2 is DialogFragment.STYLE_NO_FRAME, combined with the bottom-in animation theme.
-      this.setStyle(2, R.style.BottomInDialog);
+      // No frame, combined with the bottom-in animation theme.
+      this.setStyle(STYLE_NO_FRAME, R.style.BottomInDialog);
    }
 
    /**
@@ -108,7 +108,6 @@ public class TwistedEggMachineDialog extends DialogFragment {
       DisplayMetrics dm = new DisplayMetrics();
       this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-      // Gravity 80 is Gravity.BOTTOM.
       lp.gravity = Gravity.BOTTOM;
       lp.width = ScreenUtil.getScreenWidth(this.getActivity());
       // Height leaves 100 dp of the screen above the sheet, for example 1920 px minus 300 px at
