@@ -364,8 +364,8 @@ public class V6RecommendFragment extends BaseFragment implements OnItemChildClic
             // adapter's records, so repeated calls never stack extra headers.
             if (flipper == null) {
                 flipper = new ViewsFlipper(getActivity());
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height of its content.
-                RecyclerView.LayoutParams flipperLayoutParams = new RecyclerView.LayoutParams(-1, -2);
+                // Full width, height of its content.
+                RecyclerView.LayoutParams flipperLayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
                 flipper.setLayoutParams(flipperLayoutParams);
                 mFlipperAdapter = new TvWallNewsAdapter(recordsResponse);
                 flipper.setAdapter(mFlipperAdapter);

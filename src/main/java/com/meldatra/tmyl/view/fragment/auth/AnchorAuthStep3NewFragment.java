@@ -173,7 +173,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         if (id == R.id.videorecord_faceswitch) {
             if (!((VideoRecordPresenter) this.presenter).isCameraAvailable()) {
                 ToastHelper.toast().showToast(getActivity(), getString(R.string.videorecord_facing_only_one));
-            } else if (this.videorecordRecorddone.getVisibility() == 0) {
+            } else if (this.videorecordRecorddone.getVisibility() == View.VISIBLE) {
                 ToastHelper.dialog().showConfirmDialog(getActivity(), getString(R.string.videorecord_changeface), getString(R.string.videorecord_not_save), getString(R.string.cancle), getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
