@@ -130,9 +130,9 @@ public class MatcherExamActivity extends BaseActivity implements OnItemClickList
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String msg) {
         this.loadingAndRetryManager.showError();
-        ToastHelper.getInstance().showToast(this, str);
+        ToastHelper.getInstance().showToast(this, msg);
     }
 
     @Override

@@ -171,9 +171,9 @@ public class CallEndActivity extends BaseActivity2 implements AudioRecordContrac
     }
 
     @Override
-    public void showAudioError(String str) {
+    public void showAudioError(String msg) {
         hideLoading();
-        ToastHelper.toast().showText(this, str);
+        ToastHelper.toast().showText(this, msg);
     }
 
     @Override

@@ -247,9 +247,9 @@ public class InviteFriendActivity extends BaseActivity implements RadioGroup.OnC
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String msg) {
         hideLoading();
-        ToastHelper.toast().showText(this, str);
+        ToastHelper.toast().showText(this, msg);
     }
 
     @Override

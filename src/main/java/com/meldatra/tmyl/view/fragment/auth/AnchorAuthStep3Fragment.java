@@ -214,30 +214,28 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void onCompressCompleted(String str) {
+    public void onCompressCompleted(String path) {
         // The dialog may already be gone or never shown, so it is checked before dismissing.
-        MaterialDialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        this.verifyRequest.setVideo(str);
+        this.verifyRequest.setVideo(path);
     }
 
     @Override
-    public void showCompressProgress(float f) {
-        MaterialDialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+    public void showCompressProgress(float progress) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             // Progress arrives as 0..1 and the dialog's maximum is 100, so 0.37 shows as 37.
-            this.progressDialog.setProgress((int) (f * 100.0f));
+            this.progressDialog.setProgress((int) (progress * 100.0f));
         }
     }
 
     @Override
-    public void onCompressFailed(String str) {
+    public void onCompressFailed(String error) {
         // Unlike the success path, this dismisses without a null check, so it relies on
         // onCompressStart having run first. The error string is stored as the video path.
         this.progressDialog.dismiss();
-        this.verifyRequest.setVideo(str);
+        this.verifyRequest.setVideo(error);
     }
 
     private void showCompressDialog() {

@@ -170,9 +170,9 @@ public class AccountLockDialog extends BaseDialog {
      * Call this before the view is created. If the JSON cannot be parsed, lockBean is left as it
      * was.
      */
-    public void setData(String str) {
+    public void setData(String json) {
         try {
-            this.lockBean = AppGlobals.getInstance().getGson().fromJson(str, AccountLockBean.class);
+            this.lockBean = AppGlobals.getInstance().getGson().fromJson(json, AccountLockBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

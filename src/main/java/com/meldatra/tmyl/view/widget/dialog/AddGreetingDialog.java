@@ -199,9 +199,9 @@ public class AddGreetingDialog extends Dialog {
         this.unbinder = ButterKnife.bind(this, contentView);
     }
 
-    private void setData(String str) {
+    private void setData(String message) {
         GreetMessageRequest greetMessageRequest = new GreetMessageRequest();
-        greetMessageRequest.setMessage(str);
+        greetMessageRequest.setMessage(message);
         greetMessageRequest.setType(GreetMessageType.TEXT);
         this.api.getSaveGreetMessage(greetMessageRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<Object>() {
             @Override

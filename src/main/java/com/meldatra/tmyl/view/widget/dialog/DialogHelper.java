@@ -2022,14 +2022,14 @@ public class DialogHelper {
     /**
      * 账号锁弹窗
      * @param activity
-     * @param str
+     * @param lockJson
      */
-    public void showAccountLockDialog(Activity activity, String str) {
+    public void showAccountLockDialog(Activity activity, String lockJson) {
         if (activity instanceof FragmentActivity) {
-            AccountLockDialog machineDialog = new AccountLockDialog();
-            machineDialog.setData(str);
-            machineDialog.setCancelable(false);
-            machineDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "account_lock");
+            AccountLockDialog lockDialog = new AccountLockDialog();
+            lockDialog.setData(lockJson);
+            lockDialog.setCancelable(false);
+            lockDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "account_lock");
         }
     }
 

@@ -197,8 +197,8 @@ public class IntimacyDialog extends BaseDialog {
         return R.layout.dialog_intimacy;
     }
 
-    public void setData(String str) {
-        this.targetUserId = str;
+    public void setData(String targetUserId) {
+        this.targetUserId = targetUserId;
     }
 
     @Override

@@ -174,8 +174,8 @@ public class InviteCodeConfirmDialog extends BaseDialog {
         setStyle(2, R.style.ACPLDialog);
     }
 
-    public void setInviteCode(String str) {
-        this.inviteCode = str;
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
     }
 
     @Override

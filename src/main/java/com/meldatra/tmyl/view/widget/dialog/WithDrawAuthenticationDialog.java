@@ -145,10 +145,9 @@ public class WithDrawAuthenticationDialog extends Dialog {
      * The null guard makes this a no-op before binding or after unbind, so the description text is
      * silently not set.
      */
-    public void setDialogCommonDes(String str) {
-        TextView textView = this.dialogCommonDes;
-        if (textView != null) {
-            textView.setText(str);
+    public void setDialogCommonDes(String text) {
+        if (this.dialogCommonDes != null) {
+            this.dialogCommonDes.setText(text);
         }
     }
 
