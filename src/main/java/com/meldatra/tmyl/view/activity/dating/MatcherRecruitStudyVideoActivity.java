@@ -131,8 +131,8 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
         @Override
         public void onSuccess(Object object) {
             this.activity.dismissLoading();
-            // Result -1 is Activity.RESULT_OK, so the caller sees success.
-            this.activity.setResult(-1, new Intent());
+            // The caller sees success.
+            this.activity.setResult(RESULT_OK, new Intent());
             this.activity.finish();
         }
 
@@ -141,7 +141,7 @@ public class MatcherRecruitStudyVideoActivity extends BaseActivity {
         public void onError(ApiError e) {
             this.activity.dismissLoading();
             ToastHelper.getInstance().showToast(this.activity.getActivity(), e.getErrorMessage());
-            this.activity.setResult(-1, new Intent());
+            this.activity.setResult(RESULT_OK, new Intent());
             this.activity.finish();
         }
     }

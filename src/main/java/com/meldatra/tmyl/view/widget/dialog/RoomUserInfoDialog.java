@@ -353,46 +353,45 @@ public class RoomUserInfoDialog extends DialogFragment {
                 // Set only while showing; a late reply after dismissal leaves userInfo null.
                 dialog.userInfo = result;
                 if (dialog.roomType instanceof OwnerRoomType) {
-                    // Visibility 0 is VISIBLE and 8 is GONE. Owners may manage anyone, and mic
-                    // controls need a mic seat.
-                    dialog.roomuserinfoHandleLl.setVisibility(0);
+                    // Owners may manage anyone, and mic controls need a mic seat.
+                    dialog.roomuserinfoHandleLl.setVisibility(View.VISIBLE);
                     if (dialog.micIndex != null) {
-                        dialog.roomuserinfoForbid.setVisibility(0);
-                        dialog.roomuserinfoKick.setVisibility(0);
+                        dialog.roomuserinfoForbid.setVisibility(View.VISIBLE);
+                        dialog.roomuserinfoKick.setVisibility(View.VISIBLE);
                     } else {
-                        dialog.roomuserinfoForbid.setVisibility(8);
-                        dialog.roomuserinfoKick.setVisibility(8);
+                        dialog.roomuserinfoForbid.setVisibility(View.GONE);
+                        dialog.roomuserinfoKick.setVisibility(View.GONE);
                     }
                 } else if (dialog.roomType instanceof ManagerRoomType) {
                     // Managers get no controls over the owner or other managers.
                     if (result.getUser().getRole() == RoomRole.OWNER || result.getUser().getRole() == RoomRole.MANAGER) {
-                        dialog.roomuserinfoHandleLl.setVisibility(8);
+                        dialog.roomuserinfoHandleLl.setVisibility(View.GONE);
                     } else {
-                        dialog.roomuserinfoHandleLl.setVisibility(0);
+                        dialog.roomuserinfoHandleLl.setVisibility(View.VISIBLE);
                         if (dialog.micIndex != null) {
-                            dialog.roomuserinfoForbid.setVisibility(0);
-                            dialog.roomuserinfoKick.setVisibility(0);
+                            dialog.roomuserinfoForbid.setVisibility(View.VISIBLE);
+                            dialog.roomuserinfoKick.setVisibility(View.VISIBLE);
                         } else {
-                            dialog.roomuserinfoForbid.setVisibility(8);
-                            dialog.roomuserinfoKick.setVisibility(8);
+                            dialog.roomuserinfoForbid.setVisibility(View.GONE);
+                            dialog.roomuserinfoKick.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    dialog.roomuserinfoHandleLl.setVisibility(8);
+                    dialog.roomuserinfoHandleLl.setVisibility(View.GONE);
                 }
                 InfoUser user = result.getUser();
                 ImageLoader.load(user.getAvatar(), dialog.roomuserinfoHead);
                 dialog.roomuserinfoNickname.setText(user.getNickname());
                 if (user.getManager() == null) {
-                    dialog.roomuserinfoHouseManager.setVisibility(8);
+                    dialog.roomuserinfoHouseManager.setVisibility(View.GONE);
                 } else {
-                    dialog.roomuserinfoHouseManager.setVisibility(0);
+                    dialog.roomuserinfoHouseManager.setVisibility(View.VISIBLE);
                     // The label offers the opposite action: unset for a current manager, set
                     // otherwise.
                     dialog.roomuserinfoHouseManager.setText(dialog.getContext().getString(user.getManager().booleanValue() ? R.string.unset_house_manager : R.string.set_house_manager));
                 }
                 dialog.roomuserinfoInfo.setText(user.getAge() + "岁 " + user.getGender());
-                dialog.itemRmalGift.setVisibility(result.getUser().isCanPresentGift() ? 0 : 8);
+                dialog.itemRmalGift.setVisibility(result.getUser().isCanPresentGift() ? View.VISIBLE : View.GONE);
                 dialog.itemRmalFollowTa.setText(dialog.getString(result.getUser().isFollow() ? R.string.attentioned : R.string.follow_ta));
                 dialog.itemRmalFollowTa.setClickable(!result.getUser().isFollow());
                 // UNKNOW only refreshes the forbid button from the existing state without changing it.
