@@ -19,8 +19,8 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.Vi
         return new FamilyDetailModel();
     }
 
-    public void loadFamilyDetail(String str) {
-        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(str)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+    public void loadFamilyDetail(String familyId) {
+        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleDetailResponse((FamilyDetailResponse) obj);

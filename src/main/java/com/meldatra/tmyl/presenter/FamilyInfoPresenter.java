@@ -35,8 +35,8 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
         return new FamilyInfoModel();
     }
 
-    public void loadFamilyInfo(String str) {
-        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(str)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+    public void loadFamilyInfo(String familyId) {
+        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleInfoResponse((FamilyInformationResponse) obj);

@@ -65,9 +65,9 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int error, String reason) {
         // Only a successful fix is sent to the server. Any other code skips the upload.
-        if (i == TencentLocation.ERROR_OK) {
+        if (error == TencentLocation.ERROR_OK) {
             LbsLocationRequest request = new LbsLocationRequest();
             request.setLat(tencentLocation.getLatitude());
             request.setLng(tencentLocation.getLongitude());
@@ -88,7 +88,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
         TencentLocationManager.getInstance((Context) getView()).removeUpdates(this);
     }
 
-    private static void onLbsRegistered(String str) throws Exception {
+    private static void onLbsRegistered(String result) throws Exception {
 
     }
 
@@ -101,7 +101,7 @@ public class HomePresenter3 extends BasePresenter<HomePopupContract.View2, HomeM
      * Status changes from the location SDK are ignored.
      */
     @Override
-    public void onStatusUpdate(String s, int i, String s1) {
+    public void onStatusUpdate(String name, int status, String desc) {
 
     }
 

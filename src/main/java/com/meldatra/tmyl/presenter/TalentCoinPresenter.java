@@ -51,8 +51,8 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
      * The string is passed unchanged into ExchangeTalentRewardRequest. Errors from this call go to
      * showExchangeWarning, not showExchangeError.
      */
-    public void exchangeTalentReward2(String str) {
-        ((TalentCoinModel) this.model).exchangeTalentReward(new ExchangeTalentRewardRequest(str)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+    public void exchangeTalentReward2(String rewardId) {
+        ((TalentCoinModel) this.model).exchangeTalentReward(new ExchangeTalentRewardRequest(rewardId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleExchangeReward((ExchangeTalentRewardResponse) obj);

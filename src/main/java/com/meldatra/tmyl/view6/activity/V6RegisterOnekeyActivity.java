@@ -631,10 +631,10 @@ public class V6RegisterOnekeyActivity extends BaseActivity implements RegisterCo
         });
     }
 
-    private void compressHeadImage(String str) {
+    private void compressHeadImage(String path) {
         showLoading(R.string.zipping);
         // Loading stays shown until onImageCompressed runs.
-        top.zibin.luban.Luban.with(getActivity()).load(str).setFocusAlpha(true).setCompressListener(compressResult -> {
+        top.zibin.luban.Luban.with(getActivity()).load(path).setFocusAlpha(true).setCompressListener(compressResult -> {
             onImageCompressed(compressResult);
         }).ignoreBy(100L).build().launch();
     }

@@ -332,8 +332,8 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override // android.view.SurfaceHolder.Callback
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        Logger.e("surfaceChanged:" + i2 + "," + i3);
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        Logger.e("surfaceChanged:" + width + "," + height);
         ((VideoRecordPresenter) this.presenter).setSurfaceHolder(surfaceHolder);
     }
 

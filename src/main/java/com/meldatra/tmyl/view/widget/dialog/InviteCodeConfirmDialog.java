@@ -196,8 +196,8 @@ public class InviteCodeConfirmDialog extends BaseDialog {
         confirm(this.invitecodeConfirmCode.getText().toString().trim());
     }
 
-    private void confirm(String str) {
-        ServiceFactory.getInstance().create(SAPI.class).confirmInviteCode(new ConfirmInviteCodeRequest(str)).compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
+    private void confirm(String code) {
+        ServiceFactory.getInstance().create(SAPI.class).confirmInviteCode(new ConfirmInviteCodeRequest(code)).compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
 
             @Override
             public void onStart(Disposable disposable) {
