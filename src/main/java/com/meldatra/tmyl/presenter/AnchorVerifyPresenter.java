@@ -58,7 +58,7 @@ public class AnchorVerifyPresenter extends BasePresenter<AnchorVerifyContract.An
      */
     public void uploadPhotos(final List<MediaChoseBean> photos) {
 
-        ((AnchorVerifyModel) this.model)
+        this.model
                 .getOssToken()
                 .compose(RxSchedulers.bindUploadIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<OssToken>() {
@@ -155,7 +155,7 @@ public class AnchorVerifyPresenter extends BasePresenter<AnchorVerifyContract.An
         AnchorVerifyRequest request = new AnchorVerifyRequest();
         request.setPhotos(photos);
 
-        ((AnchorVerifyModel) this.model)
+        this.model
                 .anchorVerifyStep2(request)
                 .compose(RxSchedulers.bindUploadIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {

@@ -27,7 +27,7 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
      * 获取主播时长补贴信息详情
      */
     public void loadSubsidyDetails(DurationSubsidyDetailRequest request) {
-        ((DurationSubsidyDetailModel) this.model)
+        this.model
                 .getFindDurationSubsidyDetails(request)
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<DurationSubsidyDetailsVO>() {
@@ -63,7 +63,7 @@ public class DurationSubsidyDetailPresenter extends BasePresenter<SubsidyDetailC
      * 获取主播时长补贴可查询的月份
      */
     public void loadSubsidyMonths() {
-        ((DurationSubsidyDetailModel) this.model)
+        this.model
                 .getMonths()
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<List<String>>() {

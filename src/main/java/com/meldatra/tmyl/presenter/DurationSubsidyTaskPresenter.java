@@ -26,7 +26,7 @@ public class DurationSubsidyTaskPresenter extends BasePresenter<SubsidyContract.
     public void loadSubsidyTask() {
 
 
-        ((DurationSubsidyTaskModel) this.model)
+        this.model
                 .getFindDurationSubsidy()
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<DurationSubsidyTaskVO>() {

@@ -24,7 +24,7 @@ public class ExclusiveBoonPresenter extends BasePresenter<ExclusiveBoonContract.
      * The result goes to showBoonList, and errors go to showBoonError.
      */
     public void loadExclusiveBoon() {
-        ((ExclusiveBoonModel) this.model).getExclusiveBoon().compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getExclusiveBoon().compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleBoonList((ExclusiveBoonResponse) obj);
@@ -50,7 +50,7 @@ public class ExclusiveBoonPresenter extends BasePresenter<ExclusiveBoonContract.
      * The result goes to showBoonDetail, and errors go to showBoonWarning.
      */
     public void loadIncomeList(ExclusiveBoonRequest exclusiveBoonRequest) {
-        ((ExclusiveBoonModel) this.model).getIncomeList(exclusiveBoonRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getIncomeList(exclusiveBoonRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleBoonList((ExclusiveBoonResponse) obj);

@@ -46,7 +46,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
     public void createFamilyWithCover(String name, String declaration, final File file) {
         this.createRequest.setName(name);
         this.createRequest.setDeclaration(declaration);
-        ((FamilyCreateModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadCover((OssToken) obj);
@@ -96,7 +96,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
 
     private void submitFamily(Media media) {
         this.createRequest.setCover(media);
-        ((FamilyCreateModel) this.model).createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleCreateResponse((CreateFamilyResponse) obj);

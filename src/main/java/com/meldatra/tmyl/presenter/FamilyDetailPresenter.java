@@ -20,7 +20,7 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.Vi
     }
 
     public void loadFamilyDetail(String familyId) {
-        ((FamilyDetailModel) this.model).queryFamilyDetail(new FamilyDetailRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.queryFamilyDetail(new FamilyDetailRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleDetailResponse((FamilyDetailResponse) obj);

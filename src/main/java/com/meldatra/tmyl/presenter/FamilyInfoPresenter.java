@@ -36,7 +36,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     public void loadFamilyInfo(String familyId) {
-        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getFamilyInformation(new FamilyInformationRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleInfoResponse((FamilyInformationResponse) obj);
@@ -67,7 +67,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             submitFamilyUpdate(updateFamilyRequest);
             return;
         }
-        ((FamilyInfoModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadCoverFile((OssToken) obj);
@@ -116,7 +116,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     private void submitFamilyUpdate(UpdateFamilyRequest updateFamilyRequest) {
-        ((FamilyInfoModel) this.model).updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleUpdateResponse((UpdateFamilyResponse) obj);

@@ -34,7 +34,7 @@ public class FamilyMemberRankPresenter extends BasePresenter<FamilyMemberRankCon
         }
         this.rankRequest.setFamilyId(familyId);
         this.rankRequest.setRefresh(refresh);
-        ((FamilyMemberRankModel) this.model).familyMemberGxRanking(this.rankRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.familyMemberGxRanking(this.rankRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleRankResponse((FamilyDetailMemberRankResponse) obj);

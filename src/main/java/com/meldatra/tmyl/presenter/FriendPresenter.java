@@ -82,7 +82,7 @@ public class FriendPresenter extends BasePresenter<FriendTypeContract.FriendView
         // A new request is built per call, so concurrent applications do not share state.
         DealFriendApplyRequest request = new DealFriendApplyRequest(userId);
 
-        ((FriendApi) model).dealFriendApply(request)
+        model.dealFriendApply(request)
                 .compose(RxSchedulers.applySchedulers(getView()))
                 .subscribe(new ResponseObserver<Object>() {
                     @Override

@@ -37,7 +37,7 @@ public class InvitationPeoplePresenter extends BasePresenter<InvitationPeopleCon
         invitationRequest.setType(invitationPeopleType);
         invitationRequest.setRefresh(isRefresh);
 
-        ((InvitationPeopleModel) this.model)
+        this.model
                 .getInvitationPeopleList(invitationRequest)
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InvitationPeopleListResponse>() {
@@ -70,7 +70,7 @@ public class InvitationPeoplePresenter extends BasePresenter<InvitationPeopleCon
      * 邀请好友/家族 邀请加入家族
      */
     public void joinFamily(final InvitationFriendJoinFamilyRequest request) {
-        ((InvitationPeopleModel) this.model)
+        this.model
                 .getInvitationFriendJoinFamily(request)
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {

@@ -27,7 +27,7 @@ public class InviteFriendHomePresenter extends BasePresenter<InviteFriendHomeCon
      * arrive on the main thread, so view callbacks can touch UI.
      */
     public void loadInviteFriends() {
-        ((InviteFriendHomeModel) this.model)
+        this.model
                 .getInviteFriendData()
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InviteFriendHomeResponse>() {

@@ -34,7 +34,7 @@ public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.Live
         LiveEndInfoRequest request = new LiveEndInfoRequest();
         request.setRoomId(RoomManager.getInstance().getRoomInfo().getLastRoomId());
 
-        ((LiveEndInfoModel) this.model)
+        this.model
                 .getLiveEndInfo(request)
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<LiveEndInfoResponse>() {
@@ -69,7 +69,7 @@ public class LiveEndInfoPresenter extends BasePresenter<LiveEndInfoContract.Live
         LeaveMicInfoRequest request = new LeaveMicInfoRequest();
         request.setRoomId(RoomManager.getInstance().getRoomInfo().getLastRoomId());
 
-        ((LiveEndInfoModel) this.model)
+        this.model
                 .getLeaveMicInfo(request)
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<LeaveMicInfoResponse>() {

@@ -43,26 +43,26 @@ public class LoginPhonePresenter extends BasePresenter<LoginPhoneContract.IView,
     }
 
     public void sendSmsCode(SmsCodeRequest request) {
-        ((LoginModel) model).getSmsCode(request)
+        model.getSmsCode(request)
                 .compose(RxSchedulers.applySchedulers(getView()))
                 .subscribe(new CodeReply());
     }
 
     public void sendVoiceCode(SmsCodeRequest request) {
-        ((LoginModel) model).getVmsCode(request)
+        model.getVmsCode(request)
                 .compose(RxSchedulers.applySchedulers(getView()))
                 .subscribe(new CodeReply());
     }
 
     public void loginByMobile(boolean withAuthcode, LoginMobileRequest request) {
         if (withAuthcode) {
-            ((LoginModel) model).loginMobile(request)
+            model.loginMobile(request)
                     .compose(RxSchedulers.applySchedulers(getView()))
                     .subscribe(new LoginReply(request, false));
         } else if (!onMobileData()) {
             getView().showAuthPhone4gError();
         } else {
-            ((LoginModel) model).mobileOnekey(request)
+            model.mobileOnekey(request)
                     .compose(RxSchedulers.applySchedulers(getView()))
                     .subscribe(new LoginReply(request, true));
         }

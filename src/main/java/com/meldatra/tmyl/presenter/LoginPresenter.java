@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
     public void sendSmsCode(SmsCodeRequest request) {
 
 
-        ((LoginModel) this.model)
+        this.model
                 .getSmsCode(request)
                 .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
@@ -62,7 +62,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
      * Voice-code variant that uses the same view callbacks as sendSmsCode.
      */
     public void sendVmsCode(SmsCodeRequest request) {
-        ((LoginModel) this.model)
+        this.model
                 .getVmsCode(request)
                 .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<Object>() {
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
     public void loginMobile2(final LoginMobileRequest request, final View loginBtn) {
 
         mobile = request.getMobile();
-        ((LoginModel) this.model)
+        this.model
                 .loginMobile(request)
                 .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserInfoBean>() {
@@ -166,7 +166,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginContractVie
     public void verifySmsCode3(final VerifySmsCodeRequest request) {
 
 
-        ((LoginModel) this.model)
+        this.model
                 .verifySmsCode(request)
                 .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<String>() {

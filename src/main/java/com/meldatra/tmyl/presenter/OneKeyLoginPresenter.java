@@ -26,7 +26,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.OneK
      * No button lock here, unlike loginMobile2. Repeated taps can issue overlapping requests.
      */
     public void loginOneKey(BaseRequest request) {
-        ((OneKeyLoginModel) this.model)
+        this.model
                 .getMobileOneKey(request)
                 .compose(RxSchedulers.bindLoginIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<UserInfoBean>() {

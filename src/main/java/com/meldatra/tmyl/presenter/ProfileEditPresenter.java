@@ -146,7 +146,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
             submitProfile(request);
             return;
         }
-        ((ProfileEditModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadAvatarFile((OssToken) obj);
@@ -199,7 +199,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     }
 
     public void loadUserInfo() {
-        ((ProfileEditModel) this.model).getUserInfo().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getUserInfo().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 cacheUserInfo((UserInfoBean) obj);
@@ -225,7 +225,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     }
 
     private void submitProfile(ChangeProfileRequest changeProfileRequest) {
-        ((ProfileEditModel) this.model).modifyProfile(changeProfileRequest).compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.modifyProfile(changeProfileRequest).compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 cacheUserInfo((UserInfoBean) obj);

@@ -24,7 +24,7 @@ public class RecruitVideoPresenter extends BasePresenter<RecruitVideoContract.Re
      * main thread.
      */
     public void loadVideos() {
-        ((RecruitVideoModel) this.model)
+        this.model
                 .getVideos()
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<RecruitVideoResponse>() {

@@ -25,7 +25,7 @@ public class SinglePeopleStrategyPresenter extends BasePresenter<SinglePeopleStr
      */
     public void loadSinglePeopleStrategy() {
 
-        ((SinglePeopleStrategyModel) this.model)
+        this.model
                 .singlePeopleLiveStrategy()
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InteractiveStrategyVO>() {

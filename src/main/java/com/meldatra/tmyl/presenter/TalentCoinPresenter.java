@@ -25,7 +25,7 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
      * the subscription starts.
      */
     public void loadTalentCoinReward() {
-        ((TalentCoinModel) this.model).talentCoinReward().compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.talentCoinReward().compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleCoinReward((TalentCoinRewardResponse) obj);
@@ -52,7 +52,7 @@ public class TalentCoinPresenter extends BasePresenter<ExchangeRewardContract.Vi
      * showExchangeWarning, not showExchangeError.
      */
     public void exchangeTalentReward2(String rewardId) {
-        ((TalentCoinModel) this.model).exchangeTalentReward(new ExchangeTalentRewardRequest(rewardId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.exchangeTalentReward(new ExchangeTalentRewardRequest(rewardId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleExchangeReward((ExchangeTalentRewardResponse) obj);

@@ -24,7 +24,7 @@ public class ThreePeopleStrategyPresenter extends BasePresenter<ThreePeopleStrat
      * 获取三人攻略
      */
     public void loadThreePeopleStrategy() {
-        ((ThreePeopleStrategyModel) this.model)
+        this.model
                 .threePeopleLiveStrategy()
                 .compose(RxSchedulers.bindIoToMain((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new ResponseObserver<InteractiveStrategyVO>() {
