@@ -106,7 +106,7 @@ public class V4RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
     }
 
     private void loadRegInfo() {
-        ((RegisterPresenter) presenter).loadRegInfo(regRequest.getMobile(), selectedGender());
+        presenter.loadRegInfo(regRequest.getMobile(), selectedGender());
     }
 
     public void onClick(View v) {
@@ -172,7 +172,7 @@ public class V4RegisterOnekeyActivity extends BaseActivity<RegisterPresenter> im
         regRequest.setNickname(nickname);
         regRequest.setGender(selectedGender());
         regRequest.setRegWait(System.currentTimeMillis() - startTime);
-        ((RegisterPresenter) presenter).saveRegInfo(regRequest, headFile);
+        presenter.saveRegInfo(regRequest, headFile);
     }
 
     @Override

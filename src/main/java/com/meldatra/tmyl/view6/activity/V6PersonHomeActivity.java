@@ -135,7 +135,7 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
             // Retry fetches the same uid again; showUserDetail then switches the loading manager
             // back to content.
             private void retry(View view) {
-                ((PersonHomePresenter2) V6PersonHomeActivity.this.presenter).loadUserDetail(V6PersonHomeActivity.this.uid);
+                V6PersonHomeActivity.this.presenter.loadUserDetail(V6PersonHomeActivity.this.uid);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
                 view.setOnClickListener(view2 -> retry(view2));
             }
         });
-        ((PersonHomePresenter2) this.presenter).loadUserDetail(this.uid);
+        this.presenter.loadUserDetail(this.uid);
     }
 
     @Override
@@ -177,14 +177,14 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
                         }).show();
                 return;
             case R.id.personhome_attention:
-                ((PersonHomePresenter2) this.presenter).follow2(view, this.uid);
+                this.presenter.follow2(view, this.uid);
                 return;
             case R.id.private_chat:
                 // The button's own label decides the action, so greet versus private message
                 // follows whatever text showUserDetail or showGreetInfo last set.
                 String trim = this.private_chat_text.getText().toString().trim();
                 if (TextUtils.equals(trim, getString(R.string.greet))) {
-                    ((PersonHomePresenter2) this.presenter).greet(new GreetRequest(this.userDetail.getId()));
+                    this.presenter.greet(new GreetRequest(this.userDetail.getId()));
                     return;
                 } else {
                     if (TextUtils.equals(trim, getString(R.string.privateMessage))) {
@@ -195,7 +195,7 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
                     return;
                 }
             case R.id.strikeUpAConversationWith:
-                ((PersonHomePresenter2) this.presenter).accostFemale(new AccostRequest(this.userDetail.getId()));
+                this.presenter.accostFemale(new AccostRequest(this.userDetail.getId()));
                 return;
             default:
                 return;
@@ -232,7 +232,7 @@ public class V6PersonHomeActivity extends BaseActivity2<PersonHomePresenter2>
      * not depend on which one was pressed.
      */
     private void blockUser(String userId, MaterialDialog dialog, DialogAction action) {
-        ((PersonHomePresenter2) presenter).blockUser(userId);
+        presenter.blockUser(userId);
     }
 
     @Override
