@@ -82,7 +82,7 @@ public class CallLostMessageItemProvider extends BaseMessageItemProvider {
         // Any media type other than VIDEO gets the audio icon. The same drawable is used by the
         // sender text and by the receiver button.
         Drawable drawable = holder.getContext().getResources().getDrawable(mediaType.equals(RongCallCommon.CallMediaType.VIDEO) ? R.drawable.rc_voip_video_right2 : R.drawable.rc_voip_audio_right_cancel2);
-        String str = holder.getContext().getResources().getString(R.string.rc_voip_mo_no_response);
+        String noResponseText = holder.getContext().getResources().getString(R.string.rc_voip_mo_no_response);
         // setCompoundDrawables draws nothing unless bounds are set, so this must run before either
         // setCompoundDrawables call below.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -91,7 +91,7 @@ public class CallLostMessageItemProvider extends BaseMessageItemProvider {
         if (uiMessage.getMessageDirection() == Message.MessageDirection.SEND) {
             contentText.setVisibility(View.VISIBLE);
             rlTarget.setVisibility(View.GONE);
-            contentText.setText(str);
+            contentText.setText(noResponseText);
             contentText.setCompoundDrawables(drawable, null, null, null);
         } else {
             contentText.setVisibility(View.GONE);

@@ -117,12 +117,11 @@ public class ClickableMessageItemProvider extends BaseMessageItemProvider {
         // Newlines are flattened first, then the text is cut to 100 chars. For example, 150 chars
         // become the first 100. The cut counts UTF-16 units and can split a surrogate pair before
         // AndroidEmoji.ensure runs.
-        String str = clickableMsg.getText().replace("\n", " ");
-        if (str.length() > 100) {
-            str = str.substring(0, 100);
+        String text = clickableMsg.getText().replace("\n", " ");
+        if (text.length() > 100) {
+            text = text.substring(0, 100);
         }
 
-        SpannableString spannableString = new SpannableString(AndroidEmoji.ensure(str));
-        return spannableString;
+        return new SpannableString(AndroidEmoji.ensure(text));
     }
 }

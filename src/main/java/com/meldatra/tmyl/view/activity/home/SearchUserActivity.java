@@ -235,18 +235,18 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
         boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-            boolean z = false;
+            boolean annotated = false;
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
-                z = true;
+                annotated = true;
             }
             int interval = 500;
-            if (z) {
+            if (annotated) {
                 interval = method.getAnnotation(SingleClick.class).value();
             }
             View findViewInMethodArgs = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
             if (findViewInMethodArgs != null) {
                 int id = findViewInMethodArgs.getId();
-                if (z) {
+                if (annotated) {
                     SingleClick singleClick = method.getAnnotation(SingleClick.class);
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {

@@ -64,15 +64,15 @@ public class MyDirectApprenticeActivity extends BaseActivity implements TeamCont
         // Requires a "type" extra; a missing one makes equals throw. Any value other than "BAISHI"
         // is treated as the invite variant.
         type = getIntent().getStringExtra("type");
-        String str;
+        String title;
         if (type.equals("BAISHI")){
-            str = getString(R.string.title_my_direct_apprentice_baishi);
+            title = getString(R.string.title_my_direct_apprentice_baishi);
             noviceType = NoviceType.APPRENTICE;
         }else {
-            str = getString(R.string.title_my_direct_apprentice);
+            title = getString(R.string.title_my_direct_apprentice);
             noviceType = NoviceType.INVITE;
         }
-       setTitleText(str);
+       setTitleText(title);
        // The records screen receives the same "type" so it shows the matching variant.
        setRightText(getString(R.string.criminal_records), v ->{
            Bundle bundle1 = new Bundle();
