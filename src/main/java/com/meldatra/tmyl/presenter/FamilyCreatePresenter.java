@@ -43,10 +43,10 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
      * The file must be non-null. Unlike the other save flows, there is no path that skips the
      * upload.
      */
-    public void createFamilyWithCover(String str, String str2, final File file) {
-        this.createRequest.setName(str);
-        this.createRequest.setDeclaration(str2);
-        ((FamilyCreateModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+    public void createFamilyWithCover(String name, String declaration, final File file) {
+        this.createRequest.setName(name);
+        this.createRequest.setDeclaration(declaration);
+        this.model.getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadCover((OssToken) obj);
@@ -70,17 +70,17 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
                 sb.append("/");
                 sb.append(coverFile.getName());
                 // Cover key "<userId>/<fileName>". OSS stores it under "user/" plus that key.
-                final String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("user/");
-                sb3.append(sb2);
-                String sb4 = sb3.toString();
-                OssUploader.upload((Context) FamilyCreatePresenter.this.getView(), ossToken, coverFile, sb4, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                final String relativeKey = sb.toString();
+                StringBuilder objectKeyBuilder = new StringBuilder();
+                objectKeyBuilder.append("user/");
+                objectKeyBuilder.append(relativeKey);
+                String objectKey = objectKeyBuilder.toString();
+                OssUploader.upload((Context) FamilyCreatePresenter.this.getView(), ossToken, coverFile, objectKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                         // The create request is sent only after the upload succeeds. A failure
                         // reports through showCreateFamilyError and creates nothing.
-                        submitFamily(new Media(sb2, MediaType.IMAGE));
+                        submitFamily(new Media(relativeKey, MediaType.IMAGE));
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class FamilyCreatePresenter extends BasePresenter<CreateFamilyContract.Vi
 
     private void submitFamily(Media media) {
         this.createRequest.setCover(media);
-        ((FamilyCreateModel) this.model).createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.createFamily(this.createRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleCreateResponse((CreateFamilyResponse) obj);

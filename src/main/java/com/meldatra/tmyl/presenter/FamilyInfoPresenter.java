@@ -35,8 +35,8 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
         return new FamilyInfoModel();
     }
 
-    public void loadFamilyInfo(String str) {
-        ((FamilyInfoModel) this.model).getFamilyInformation(new FamilyInformationRequest(str)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+    public void loadFamilyInfo(String familyId) {
+        this.model.getFamilyInformation(new FamilyInformationRequest(familyId)).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleInfoResponse((FamilyInformationResponse) obj);
@@ -67,7 +67,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
             submitFamilyUpdate(updateFamilyRequest);
             return;
         }
-        ((FamilyInfoModel) this.model).getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.getOssToken().compose(RxSchedulers.applyMainSchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 uploadCoverFile((OssToken) obj);
@@ -90,17 +90,17 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
                 sb.append(file.getName());
                 // Relative key "<userId>/<fileName>" is what goes into Media. The stored object
                 // has the "user/" prefix.
-                final String sb2 = sb.toString();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("user/");
-                sb3.append(sb2);
-                String sb4 = sb3.toString();
-                OssUploader.upload((Context) FamilyInfoPresenter.this.getView(), ossToken, file, sb4, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                final String relativeKey = sb.toString();
+                StringBuilder objectKeyBuilder = new StringBuilder();
+                objectKeyBuilder.append("user/");
+                objectKeyBuilder.append(relativeKey);
+                String objectKey = objectKeyBuilder.toString();
+                OssUploader.upload((Context) FamilyInfoPresenter.this.getView(), ossToken, file, objectKey, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                     @Override
                     public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                         // The cover is set only after a successful upload. A failure reports
                         // through showFamilyUpdateError and sends no update.
-                        updateFamilyRequest.setCover(new Media(sb2, MediaType.IMAGE));
+                        updateFamilyRequest.setCover(new Media(relativeKey, MediaType.IMAGE));
                         submitFamilyUpdate(updateFamilyRequest);
                     }
 
@@ -116,7 +116,7 @@ public class FamilyInfoPresenter extends BasePresenter<FamilyInfoContract.View2,
     }
 
     private void submitFamilyUpdate(UpdateFamilyRequest updateFamilyRequest) {
-        ((FamilyInfoModel) this.model).updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
+        this.model.updateFamily(updateFamilyRequest).compose(RxSchedulers.applySchedulers((com.trello.rxlifecycle2.LifecycleProvider) getView())).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object obj) {
                 handleUpdateResponse((UpdateFamilyResponse) obj);

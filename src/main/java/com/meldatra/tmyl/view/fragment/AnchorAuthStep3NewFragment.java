@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -316,9 +317,9 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
 
     final void addSurfaceView() {
         this.cameraSurface = new CameraSurfaceView(getActivity());
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
-        // 17 is Gravity.CENTER, so the surface sits centred in the frame; -1 is MATCH_PARENT.
-        params.gravity = 17;
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        // The surface fills the frame and sits centred in it.
+        params.gravity = Gravity.CENTER;
         this.videorecordSurfaceviewFrame.addView(this.cameraSurface, params);
         SurfaceHolder holder = this.cameraSurface.getHolder();
         // The fragment listens for the surface lifecycle, which opens and releases the camera.

@@ -300,7 +300,7 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
         chatInput.setOnEditorActionListener((receiver, actionId, event) -> AudioRoomActivity.this.onChatInputAction(receiver, actionId, event));
 
         // 透明状态栏，标题栏留出状态栏的高度
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
@@ -1247,8 +1247,8 @@ public class AudioRoomActivity extends BaseRoomActivity implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled picks change nothing.
-        if(-1 == resultCode) {
+        // Cancelled picks change nothing.
+        if(RESULT_OK == resultCode) {
             if(requestCode == REQUEST_SELECT_MUSIC) {
                 // The picked Song is expected under the "song" extra.
                 Song song = (Song) data.getExtras().getSerializable("song");

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -93,8 +94,8 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
     public void initView(Bundle savedInstanceState) {
         this.searchuserKey.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return SearchUserActivity.this.onSearchAction(textView, i, keyEvent);
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return SearchUserActivity.this.onSearchAction(textView, actionId, keyEvent);
             }
         });
         this.userAdapter = new SearchUserAdapter(R.layout.item_searchuser);
@@ -112,12 +113,11 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
     }
 
     /**
-     * Only the IME search action (3) is handled; returning false for other actions lets the
+     * Only the IME search action is handled; returning false for other actions lets the
      * EditText keep its default handling.
      */
-    private boolean onSearchAction(TextView view, int i, KeyEvent keyEvent) {
-        // 3 is the IME "search" action
-        if (i != 3) {
+    private boolean onSearchAction(TextView view, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         search();
@@ -147,14 +147,14 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
     private void doSearch(Boolean d) throws Exception {
         KeyboardUtil.hideKeyboard(this, this.searchuserKey);
         ((SearchPresenter) this.presenter).searchUser2(this.searchuserKey.getText().toString().trim());
-        // 8 is View.GONE; the history panel is hidden once a search starts.
-        this.searchuserHistory.setVisibility(8);
+        // The history panel is hidden once a search starts.
+        this.searchuserHistory.setVisibility(View.GONE);
     }
 
     private void showHistory() {
-        // 0 is View.VISIBLE; the list is reloaded from the presenter each time, so entries added
+        // The list is reloaded from the presenter each time, so entries added
         // by earlier searches appear.
-        this.searchuserHistory.setVisibility(0);
+        this.searchuserHistory.setVisibility(View.VISIBLE);
         this.historyAdapter.replaceData(((SearchPresenter) this.presenter).getSearchHistory());
     }
 
@@ -167,7 +167,7 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
             HybridRouter.openPersonHome(this, ((SimpleUser) this.userAdapter.getData().get(position)).getId(), -1);
         } else if (adapter instanceof SearchUserHistoryAdapter) {
             KeyboardUtil.hideKeyboard(this, this.searchuserKey);
-            this.searchuserHistory.setVisibility(8);
+            this.searchuserHistory.setVisibility(View.GONE);
             // The chosen history entry is written into the key field, so a later search button
             // press repeats the same term.
             this.searchuserKey.setText((CharSequence) this.historyAdapter.getData().get(position));
@@ -194,12 +194,12 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
         // A null or empty user list shows the "no result" text and leaves the old adapter data
         // untouched.
         if (searchUserResponse.getUsers() == null || searchUserResponse.getUsers().size() <= 0) {
-            this.searchuserRecyclerview.setVisibility(8);
-            this.searchuserNull.setVisibility(0);
+            this.searchuserRecyclerview.setVisibility(View.GONE);
+            this.searchuserNull.setVisibility(View.VISIBLE);
             return;
         }
-        this.searchuserRecyclerview.setVisibility(0);
-        this.searchuserNull.setVisibility(8);
+        this.searchuserRecyclerview.setVisibility(View.VISIBLE);
+        this.searchuserNull.setVisibility(View.GONE);
         this.userAdapter.replaceData(searchUserResponse.getUsers());
     }
 
@@ -235,18 +235,18 @@ public class SearchUserActivity extends BaseActivity2 implements SearchContract.
         boolean proceeded = false;
         try {
             Method method = ((MethodSignature) proceedingJoinPoint.getSignature()).getMethod();
-            boolean z = false;
+            boolean annotated = false;
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
-                z = true;
+                annotated = true;
             }
             int interval = 500;
-            if (z) {
+            if (annotated) {
                 interval = method.getAnnotation(SingleClick.class).value();
             }
             View findViewInMethodArgs = singleClickAspect.findViewInMethodArgs(proceedingJoinPoint.getArgs());
             if (findViewInMethodArgs != null) {
                 int id = findViewInMethodArgs.getId();
-                if (z) {
+                if (annotated) {
                     SingleClick singleClick = method.getAnnotation(SingleClick.class);
                     for (int exceptId : singleClick.except()) {
                         if (exceptId == id) {

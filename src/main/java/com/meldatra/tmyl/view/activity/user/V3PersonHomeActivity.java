@@ -266,7 +266,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
     @Override
     public void initView(Bundle savedInstanceState) {
         hideActionbar();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             personhomeAppbar.setOutlineProvider(null);
             collToolbarLayout.setOutlineProvider(ViewOutlineProvider.BOUNDS);
         }
@@ -396,7 +396,7 @@ public class V3PersonHomeActivity extends BaseActivity2 implements PersonHomeCon
         this.loadingManager.showContent();
         setupBanner(userDetailResponse.getAvatar(),userDetailResponse.getPhotos());
         // 8 and 0 are View.GONE and View.VISIBLE.
-        personhomeLiving.setVisibility(TextUtils.isEmpty(userDetailResponse.getRoomId()) ? 8 : 0);
+        personhomeLiving.setVisibility(TextUtils.isEmpty(userDetailResponse.getRoomId()) ? View.GONE : View.VISIBLE);
         personhomeNickname.setText(userDetailResponse.getNickname());
         if(TextUtils.isEmpty(userDetailResponse.getCity())){
             item_recommend_city.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.meldatra.tmyl.view.fragment.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
@@ -172,19 +173,19 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the request unchanged.
-        if (-1 == i2 && i == 1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // A cancelled pick leaves the request unchanged.
+        if (Activity.RESULT_OK == resultCode && requestCode == 1) {
             // Only the first picked path is used. An empty or missing list here throws.
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("keyOfEasyPhotosResult");
-            ImageLoader.load(stringArrayListExtra.get(0), this.anchorauthstep3Choose);
+            ArrayList<String> paths = intent.getStringArrayListExtra("keyOfEasyPhotosResult");
+            ImageLoader.load(paths.get(0), this.anchorauthstep3Choose);
             // On API 21 and up the path is set only after compression reports back. Below that,
             // the original file is submitted as is.
-            if (Build.VERSION.SDK_INT >= 21) {
-                ((VideoVerifyPresenter) this.presenter).compressVideo(stringArrayListExtra.get(0));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                ((VideoVerifyPresenter) this.presenter).compressVideo(paths.get(0));
             } else {
-                this.verifyRequest.setVideo(stringArrayListExtra.get(0));
+                this.verifyRequest.setVideo(paths.get(0));
             }
         }
     }
@@ -195,9 +196,9 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void showVerifyError(String str) {
+    public void showVerifyError(String msg) {
         hideLoading();
-        ToastHelper.toast().showToast(getActivity(), str);
+        ToastHelper.toast().showToast(getActivity(), msg);
     }
 
     @Override
@@ -213,30 +214,28 @@ public class AnchorAuthStep3Fragment extends BaseFragment implements AnchorAuthC
     }
 
     @Override
-    public void onCompressCompleted(String str) {
+    public void onCompressCompleted(String path) {
         // The dialog may already be gone or never shown, so it is checked before dismissing.
-        MaterialDialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        this.verifyRequest.setVideo(str);
+        this.verifyRequest.setVideo(path);
     }
 
     @Override
-    public void showCompressProgress(float f) {
-        MaterialDialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+    public void showCompressProgress(float progress) {
+        if (this.progressDialog != null && this.progressDialog.isShowing()) {
             // Progress arrives as 0..1 and the dialog's maximum is 100, so 0.37 shows as 37.
-            this.progressDialog.setProgress((int) (f * 100.0f));
+            this.progressDialog.setProgress((int) (progress * 100.0f));
         }
     }
 
     @Override
-    public void onCompressFailed(String str) {
+    public void onCompressFailed(String error) {
         // Unlike the success path, this dismisses without a null check, so it relies on
         // onCompressStart having run first. The error string is stored as the video path.
         this.progressDialog.dismiss();
-        this.verifyRequest.setVideo(str);
+        this.verifyRequest.setVideo(error);
     }
 
     private void showCompressDialog() {

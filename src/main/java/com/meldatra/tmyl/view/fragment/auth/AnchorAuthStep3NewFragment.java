@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -172,7 +173,7 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
         if (id == R.id.videorecord_faceswitch) {
             if (!((VideoRecordPresenter) this.presenter).isCameraAvailable()) {
                 ToastHelper.toast().showToast(getActivity(), getString(R.string.videorecord_facing_only_one));
-            } else if (this.videorecordRecorddone.getVisibility() == 0) {
+            } else if (this.videorecordRecorddone.getVisibility() == View.VISIBLE) {
                 ToastHelper.dialog().showConfirmDialog(getActivity(), getString(R.string.videorecord_changeface), getString(R.string.videorecord_not_save), getString(R.string.cancle), getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
@@ -209,9 +210,9 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override
-    public void showSettingsCount(int i) {
+    public void showSettingsCount(int seconds) {
         // Shows the remaining or elapsed seconds on the stop button, e.g. 12 gives "<done>(12s)".
-        this.videorecordStop.setText(getString(R.string.videorecord_done) + "(" + i + "s)");
+        this.videorecordStop.setText(getString(R.string.videorecord_done) + "(" + seconds + "s)");
     }
 
     /**
@@ -219,13 +220,13 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     @Override
     public void showSwitchOn() {
-        this.videorecordRecording.setVisibility(8);
-        this.videorecordRecorddone.setVisibility(8);
-        this.videorecordFaceswitch.setVisibility(0);
-        this.videorecordStart.setVisibility(0);
-        this.videorecordStop.setVisibility(8);
-        this.videorecordReset.setVisibility(8);
-        this.videorecordPlay.setVisibility(8);
+        this.videorecordRecording.setVisibility(View.GONE);
+        this.videorecordRecorddone.setVisibility(View.GONE);
+        this.videorecordFaceswitch.setVisibility(View.VISIBLE);
+        this.videorecordStart.setVisibility(View.VISIBLE);
+        this.videorecordStop.setVisibility(View.GONE);
+        this.videorecordReset.setVisibility(View.GONE);
+        this.videorecordPlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -250,13 +251,13 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     @Override
     public void showSwitchOff() {
-        this.videorecordRecording.setVisibility(0);
-        this.videorecordRecorddone.setVisibility(8);
-        this.videorecordFaceswitch.setVisibility(8);
-        this.videorecordStart.setVisibility(8);
-        this.videorecordStop.setVisibility(0);
-        this.videorecordReset.setVisibility(8);
-        this.videorecordPlay.setVisibility(8);
+        this.videorecordRecording.setVisibility(View.VISIBLE);
+        this.videorecordRecorddone.setVisibility(View.GONE);
+        this.videorecordFaceswitch.setVisibility(View.GONE);
+        this.videorecordStart.setVisibility(View.GONE);
+        this.videorecordStop.setVisibility(View.VISIBLE);
+        this.videorecordReset.setVisibility(View.GONE);
+        this.videorecordPlay.setVisibility(View.GONE);
     }
 
     /**
@@ -265,24 +266,24 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
      */
     @Override
     public void enableSettings() {
-        this.videorecordRecording.setVisibility(8);
-        this.videorecordRecorddone.setVisibility(0);
-        this.videorecordFaceswitch.setVisibility(0);
-        this.videorecordStart.setVisibility(8);
-        this.videorecordStop.setVisibility(8);
-        this.videorecordReset.setVisibility(0);
-        this.videorecordPlay.setVisibility(0);
+        this.videorecordRecording.setVisibility(View.GONE);
+        this.videorecordRecorddone.setVisibility(View.VISIBLE);
+        this.videorecordFaceswitch.setVisibility(View.VISIBLE);
+        this.videorecordStart.setVisibility(View.GONE);
+        this.videorecordStop.setVisibility(View.GONE);
+        this.videorecordReset.setVisibility(View.VISIBLE);
+        this.videorecordPlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void disableSettings() {
-        this.videorecordPlay.setVisibility(8);
+        this.videorecordPlay.setVisibility(View.GONE);
     }
 
     @Override
     public void showSettingsSaved() {
         Logger.e("endPlayVideo");
-        this.videorecordPlay.setVisibility(0);
+        this.videorecordPlay.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -307,9 +308,9 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override
-    public void showSettingsError(String str) {
+    public void showSettingsError(String msg) {
         hideLoading();
-        ToastHelper.toast().showToast(getActivity(), str);
+        ToastHelper.toast().showToast(getActivity(), msg);
     }
 
     @Override
@@ -331,8 +332,8 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     @Override // android.view.SurfaceHolder.Callback
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        Logger.e("surfaceChanged:" + i2 + "," + i3);
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+        Logger.e("surfaceChanged:" + width + "," + height);
         ((VideoRecordPresenter) this.presenter).setSurfaceHolder(surfaceHolder);
     }
 
@@ -345,12 +346,11 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
     }
 
     private boolean canSubmitVideo() {
-        // 0 is VISIBLE and 8 is GONE. Submission needs the done label visible and the recording
-        // label hidden.
-        if (this.videorecordRecording.getVisibility() == 0) {
+        // Submission needs the done label visible and the recording label hidden.
+        if (this.videorecordRecording.getVisibility() == View.VISIBLE) {
             ToastHelper.toast().showToastRes(getActivity(), R.string.videorecord_video_recording);
             return false;
-        } else if (this.videorecordRecorddone.getVisibility() != 8) {
+        } else if (this.videorecordRecorddone.getVisibility() != View.GONE) {
             return true;
         } else {
             ToastHelper.toast().showToastRes(getActivity(), R.string.videorecord_video_null);
@@ -360,26 +360,25 @@ public class AnchorAuthStep3NewFragment extends BaseFragment implements SurfaceH
 
     /**
      * Package-private so the permission helper can call it once access is granted. The view fills
-     * the frame and is centred (gravity 17).
+     * the frame and is centred.
      */
     void createSurfaceView() {
         this.surfaceView = new ResizeAbleSurfaceView(getActivity());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         this.videorecordSurfaceviewFrame.addView(this.surfaceView, layoutParams);
         SurfaceHolder holder = this.surfaceView.getHolder();
         holder.addCallback(this);
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which older camera previews need. Newer platforms ignore
-        // it.
-        holder.setType(3);
+        // Older camera previews need push buffers. Newer platforms ignore it.
+        holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result is handed to the helper, which calls createSurfaceView or one of the denial
         // methods below.
-        AnchorAuthStep3PermissionHelper.handlePermissionResult(this, i, iArr);
+        AnchorAuthStep3PermissionHelper.handlePermissionResult(this, requestCode, grantResults);
     }
 
     void onPermissionDenied() {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -56,14 +58,13 @@ public class AccountLockDialog extends BaseDialog {
 
     @Override
     protected int getWindowGravity() {
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centred and sized to its
-        // content.
-        return 17;
+        // The dialog is centred and sized to its content.
+        return Gravity.CENTER;
     }
 
     @Override
     protected int getWindowHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
@@ -169,9 +170,9 @@ public class AccountLockDialog extends BaseDialog {
      * Call this before the view is created. If the JSON cannot be parsed, lockBean is left as it
      * was.
      */
-    public void setData(String str) {
+    public void setData(String json) {
         try {
-            this.lockBean = AppGlobals.getInstance().getGson().fromJson(str, AccountLockBean.class);
+            this.lockBean = AppGlobals.getInstance().getGson().fromJson(json, AccountLockBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,7 +182,7 @@ public class AddGreetingDialog extends Dialog {
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = -1;
-        attributes.gravity = 80;
+        attributes.gravity = Gravity.BOTTOM;
         attributes.horizontalMargin = 0.0f;
         window.setAttributes(attributes);
         // The minimum width is the display width, so the decor view never renders narrower than
@@ -190,18 +191,17 @@ public class AddGreetingDialog extends Dialog {
     }
 
     public void initView() {
-        // 1 is Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_addgreeting, null);
-        setContentView(inflate);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_addgreeting, null);
+        setContentView(contentView);
         // One loading dialog is created here and reused for every save request.
         this.waitingDialog = ToastHelper.dialog().createLoadingDialog(getContext(), getContext().getString(R.string.waitting));
-        this.unbinder = ButterKnife.bind(this, inflate);
+        this.unbinder = ButterKnife.bind(this, contentView);
     }
 
-    private void setData(String str) {
+    private void setData(String message) {
         GreetMessageRequest greetMessageRequest = new GreetMessageRequest();
-        greetMessageRequest.setMessage(str);
+        greetMessageRequest.setMessage(message);
         greetMessageRequest.setType(GreetMessageType.TEXT);
         this.api.getSaveGreetMessage(greetMessageRequest).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseObserver<Object>() {
             @Override

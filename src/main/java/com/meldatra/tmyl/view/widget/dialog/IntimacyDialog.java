@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -176,18 +178,18 @@ public class IntimacyDialog extends BaseDialog {
 
     @Override
     protected int getWidth() {
-        // -2 is WRAP_CONTENT for both width and height. 17 is Gravity.CENTER.
-        return -2;
+        // Wrapped content for both width and height, centred.
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     protected int getHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     protected int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override
@@ -195,23 +197,22 @@ public class IntimacyDialog extends BaseDialog {
         return R.layout.dialog_intimacy;
     }
 
-    public void setData(String str) {
-        this.targetUserId = str;
+    public void setData(String targetUserId) {
+        this.targetUserId = targetUserId;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 2 is STYLE_NO_FRAME.
-        setStyle(2, R.style.ACPLDialog);
+        setStyle(STYLE_NO_FRAME, R.style.ACPLDialog);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        // The content stays hidden (8 is GONE) until the response arrives, so empty views are
-        // never shown. fillViews sets it back to VISIBLE (0).
-        this.contentView.setVisibility(8);
+        // The content stays hidden until the response arrives, so empty views are
+        // never shown. fillViews sets it back to VISIBLE.
+        this.contentView.setVisibility(View.GONE);
         // The loading dialog is created before the request, because onStart shows it as soon as
         // the request is subscribed.
         this.loadingDialog = ToastHelper.getDialogs().createLoadingDialog(getActivity(), getString(R.string.waitting));
@@ -239,7 +240,7 @@ public class IntimacyDialog extends BaseDialog {
     }
 
     private void fillViews(IntimacyDialogResponse intimacyDialogResponse) {
-        this.contentView.setVisibility(0);
+        this.contentView.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(intimacyDialogResponse.getAvatar(), this.dialogIntimacyHead1);
         ImageLoader.loadImage(intimacyDialogResponse.getTargetAvatar(), this.dialogIntimacyHead2);
         this.intimacyTitle.setText(intimacyDialogResponse.getText());
@@ -248,10 +249,10 @@ public class IntimacyDialog extends BaseDialog {
         this.intimacyPermissionTitle.setText(intimacyDialogResponse.getSubTitle2());
         // A null or empty list hides the permission RecyclerView and skips setting up the adapter.
         if (intimacyDialogResponse.getSubText2List() == null || intimacyDialogResponse.getSubText2List().size() <= 0) {
-            this.intimacyPermission.setVisibility(8);
+            this.intimacyPermission.setVisibility(View.GONE);
             return;
         }
-        this.intimacyPermission.setVisibility(0);
+        this.intimacyPermission.setVisibility(View.VISIBLE);
         this.intimacyPermission.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.intimacyPermission.setAdapter(new BaseQuickAdapter<UnlockText, BaseViewHolder>(R.layout.item_intimacy_dialog, intimacyDialogResponse.getSubText2List()) {
 

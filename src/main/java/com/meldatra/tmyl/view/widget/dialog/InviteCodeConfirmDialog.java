@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -153,12 +155,12 @@ public class InviteCodeConfirmDialog extends BaseDialog {
 
     @Override
     protected int getHeight() {
-        return -2;
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
     protected int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override
@@ -172,8 +174,8 @@ public class InviteCodeConfirmDialog extends BaseDialog {
         setStyle(2, R.style.ACPLDialog);
     }
 
-    public void setInviteCode(String str) {
-        this.inviteCode = str;
+    public void setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
     }
 
     @Override
@@ -194,8 +196,8 @@ public class InviteCodeConfirmDialog extends BaseDialog {
         confirm(this.invitecodeConfirmCode.getText().toString().trim());
     }
 
-    private void confirm(String str) {
-        ServiceFactory.getInstance().create(SAPI.class).confirmInviteCode(new ConfirmInviteCodeRequest(str)).compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
+    private void confirm(String code) {
+        ServiceFactory.getInstance().create(SAPI.class).confirmInviteCode(new ConfirmInviteCodeRequest(code)).compose(RxSchedulers.applySchedulers(null)).subscribe(new ResponseObserver<Object>() {
 
             @Override
             public void onStart(Disposable disposable) {

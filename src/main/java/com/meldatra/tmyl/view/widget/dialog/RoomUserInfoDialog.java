@@ -13,6 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,15 +113,14 @@ public class RoomUserInfoDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 2 is STYLE_NO_FRAME, paired with the bottom-in animation style.
-        setStyle(2, R.style.BottomInDialog);
+        // No frame, paired with the bottom-in animation style.
+        setStyle(STYLE_NO_FRAME, R.style.BottomInDialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Feature 1 is FEATURE_NO_TITLE; it must be requested before content is added to the
-        // window.
-        getDialog().requestWindowFeature(1);
+        // The no-title feature must be requested before content is added to the window.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_roomuserinfo, container);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -136,9 +136,8 @@ public class RoomUserInfoDialog extends DialogFragment {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = window.getAttributes();
-        // Gravity 80 is Gravity.BOTTOM; height -2 is WRAP_CONTENT, so the sheet spans the screen
-        // width and hugs its content.
-        params.gravity = 80;
+        // The sheet sits at the bottom, spans the screen width and hugs its content.
+        params.gravity = Gravity.BOTTOM;
         params.width = ScreenUtil.getScreenWidth(getActivity());
         params.height = -2;
         window.setAttributes(params);
@@ -354,46 +353,45 @@ public class RoomUserInfoDialog extends DialogFragment {
                 // Set only while showing; a late reply after dismissal leaves userInfo null.
                 dialog.userInfo = result;
                 if (dialog.roomType instanceof OwnerRoomType) {
-                    // Visibility 0 is VISIBLE and 8 is GONE. Owners may manage anyone, and mic
-                    // controls need a mic seat.
-                    dialog.roomuserinfoHandleLl.setVisibility(0);
+                    // Owners may manage anyone, and mic controls need a mic seat.
+                    dialog.roomuserinfoHandleLl.setVisibility(View.VISIBLE);
                     if (dialog.micIndex != null) {
-                        dialog.roomuserinfoForbid.setVisibility(0);
-                        dialog.roomuserinfoKick.setVisibility(0);
+                        dialog.roomuserinfoForbid.setVisibility(View.VISIBLE);
+                        dialog.roomuserinfoKick.setVisibility(View.VISIBLE);
                     } else {
-                        dialog.roomuserinfoForbid.setVisibility(8);
-                        dialog.roomuserinfoKick.setVisibility(8);
+                        dialog.roomuserinfoForbid.setVisibility(View.GONE);
+                        dialog.roomuserinfoKick.setVisibility(View.GONE);
                     }
                 } else if (dialog.roomType instanceof ManagerRoomType) {
                     // Managers get no controls over the owner or other managers.
                     if (result.getUser().getRole() == RoomRole.OWNER || result.getUser().getRole() == RoomRole.MANAGER) {
-                        dialog.roomuserinfoHandleLl.setVisibility(8);
+                        dialog.roomuserinfoHandleLl.setVisibility(View.GONE);
                     } else {
-                        dialog.roomuserinfoHandleLl.setVisibility(0);
+                        dialog.roomuserinfoHandleLl.setVisibility(View.VISIBLE);
                         if (dialog.micIndex != null) {
-                            dialog.roomuserinfoForbid.setVisibility(0);
-                            dialog.roomuserinfoKick.setVisibility(0);
+                            dialog.roomuserinfoForbid.setVisibility(View.VISIBLE);
+                            dialog.roomuserinfoKick.setVisibility(View.VISIBLE);
                         } else {
-                            dialog.roomuserinfoForbid.setVisibility(8);
-                            dialog.roomuserinfoKick.setVisibility(8);
+                            dialog.roomuserinfoForbid.setVisibility(View.GONE);
+                            dialog.roomuserinfoKick.setVisibility(View.GONE);
                         }
                     }
                 } else {
-                    dialog.roomuserinfoHandleLl.setVisibility(8);
+                    dialog.roomuserinfoHandleLl.setVisibility(View.GONE);
                 }
                 InfoUser user = result.getUser();
                 ImageLoader.load(user.getAvatar(), dialog.roomuserinfoHead);
                 dialog.roomuserinfoNickname.setText(user.getNickname());
                 if (user.getManager() == null) {
-                    dialog.roomuserinfoHouseManager.setVisibility(8);
+                    dialog.roomuserinfoHouseManager.setVisibility(View.GONE);
                 } else {
-                    dialog.roomuserinfoHouseManager.setVisibility(0);
+                    dialog.roomuserinfoHouseManager.setVisibility(View.VISIBLE);
                     // The label offers the opposite action: unset for a current manager, set
                     // otherwise.
                     dialog.roomuserinfoHouseManager.setText(dialog.getContext().getString(user.getManager().booleanValue() ? R.string.unset_house_manager : R.string.set_house_manager));
                 }
                 dialog.roomuserinfoInfo.setText(user.getAge() + "岁 " + user.getGender());
-                dialog.itemRmalGift.setVisibility(result.getUser().isCanPresentGift() ? 0 : 8);
+                dialog.itemRmalGift.setVisibility(result.getUser().isCanPresentGift() ? View.VISIBLE : View.GONE);
                 dialog.itemRmalFollowTa.setText(dialog.getString(result.getUser().isFollow() ? R.string.attentioned : R.string.follow_ta));
                 dialog.itemRmalFollowTa.setClickable(!result.getUser().isFollow());
                 // UNKNOW only refreshes the forbid button from the existing state without changing it.

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -74,8 +75,8 @@ public class TwistedEggMachineDialog extends DialogFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Style 2 is DialogFragment.STYLE_NO_FRAME, combined with the bottom-in animation theme.
-      this.setStyle(2, R.style.BottomInDialog);
+      // No frame, combined with the bottom-in animation theme.
+      this.setStyle(STYLE_NO_FRAME, R.style.BottomInDialog);
    }
 
    /**
@@ -87,8 +88,8 @@ public class TwistedEggMachineDialog extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before content is added.
-      this.getDialog().requestWindowFeature(1);
+      // The no-title feature must be requested before content is added.
+      this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.contentView = inflater.inflate(R.layout.dialog_twistedeggmachine, container);
       // The loading dialog is built here so it already exists when onViewCreated starts the
       // request.
@@ -107,8 +108,7 @@ public class TwistedEggMachineDialog extends DialogFragment {
       DisplayMetrics dm = new DisplayMetrics();
       this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-      // Gravity 80 is Gravity.BOTTOM.
-      lp.gravity = 80;
+      lp.gravity = Gravity.BOTTOM;
       lp.width = ScreenUtil.getScreenWidth(this.getActivity());
       // Height leaves 100 dp of the screen above the sheet, for example 1920 px minus 300 px at
       // density 3 gives 1620 px.

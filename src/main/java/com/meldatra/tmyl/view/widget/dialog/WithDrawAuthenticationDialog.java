@@ -145,18 +145,17 @@ public class WithDrawAuthenticationDialog extends Dialog {
      * The null guard makes this a no-op before binding or after unbind, so the description text is
      * silently not set.
      */
-    public void setDialogCommonDes(String str) {
-        TextView textView = this.dialogCommonDes;
-        if (textView != null) {
-            textView.setText(str);
+    public void setDialogCommonDes(String text) {
+        if (this.dialogCommonDes != null) {
+            this.dialogCommonDes.setText(text);
         }
     }
 
     public void initView() {
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_realname_authentication, null);
-        setContentView(inflate);
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_realname_authentication, null);
+        setContentView(contentView);
         // Must run after setContentView so the bound fields point into this dialog's content.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, contentView);
     }
 
     private static final void handleClick(WithDrawAuthenticationDialog withDrawAuthenticationDialog, View view, JoinPoint joinPoint) {
