@@ -62,7 +62,7 @@ public class ProfileEditPresenter extends BasePresenter<VoiceSignatureEditContra
     public void loadAreaData() {
         // The asset is read inside the emitter. Any exception there goes to onAreaLoadError
         // instead of reaching the caller.
-        Observable.create((io.reactivex.ObservableOnSubscribe<Object>) emitter -> {
+        Observable.create(emitter -> {
             emitAreaData(emitter);
         }).subscribe(obj -> {
             applyAreaData((List) obj);

@@ -19,7 +19,6 @@ import com.meldatra.tmyl.remote.AppPayRepo;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -48,7 +47,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
      * stops with the view's lifecycle.
      */
     public void clearCache() {
-        Observable.create((ObservableOnSubscribe<Object>) emitter -> cleanCache(emitter))
+        Observable.create(emitter -> cleanCache(emitter))
                 .compose(RxSchedulers.applyLocalLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new Observer() {
                     @Override
@@ -100,7 +99,7 @@ public class SettingPresenter extends BasePresenter<PayListContract.View2, AppPa
      */
     public void loadCacheSize() {
         Observable
-                .create((ObservableOnSubscribe<Object>) source -> queryCacheSize(source))
+                .create(source -> queryCacheSize(source))
                 .compose(RxSchedulers.applyLocalLifecycle((com.trello.rxlifecycle2.LifecycleProvider) getView()))
                 .subscribe(new Observer() {
                     @Override

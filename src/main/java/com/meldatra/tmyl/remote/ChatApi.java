@@ -205,7 +205,7 @@ public class ChatApi implements com.comm.lib.mvp.BaseModel {
                 .doOnError(throwable -> {
                     throwable.printStackTrace();
                 })
-                .subscribe((io.reactivex.functions.Consumer<List>) configs -> {
+                .subscribe(configs -> {
                     ConfigManager.getInstance().getConfigStore().saveConfigs(configs);
                     ImageLoader.loadFirstRechargeProduct(ConfigManager.getInstance().getConfigStore().getConfigValue("firstRechargeProduct"));
                     ResourceManager.getInstance().loadResources(ConfigManager.getInstance().getConfigStore().getConfigValue("resource"));

@@ -21,7 +21,6 @@ import com.meldatra.tmyl.bean.aop.SingleClick;
 import com.meldatra.tmyl.comm.PermissionHelper;
 import com.meldatra.tmyl.hybrid.HybridRouter;
 
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -137,7 +136,7 @@ public class V5LoginMobileActivity extends BaseActivity {
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe((Consumer<CharSequence>) v -> {
+                .subscribe(v -> {
                     // Enables confirm at 11 characters or more, e.g. 10 keeps it disabled and 11
                     // enables it; full validation still runs on click.
                     loginConfirm.setEnabled(v != null && v.length() >= 11);

@@ -36,7 +36,6 @@ import com.meldatra.tmyl.view.adapter.LocalMusicAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -204,7 +203,7 @@ public class LocalMusicDialog extends Dialog implements OnItemClickListener {
      * each call starts a new, undisposed scan.
      */
     public void loadLocalSongs(){
-        Observable.create((ObservableOnSubscribe<Object>) emitter -> scanLocalSongs(emitter)).compose(RxSchedulers.applyIoSchedulers()).subscribe(new Observer<Object>() {
+        Observable.create(emitter -> scanLocalSongs(emitter)).compose(RxSchedulers.applyIoSchedulers()).subscribe(new Observer<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 loadingAndRetryManager.showLoading();

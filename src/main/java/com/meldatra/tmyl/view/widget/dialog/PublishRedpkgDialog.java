@@ -95,11 +95,11 @@ public class PublishRedpkgDialog extends BaseDialog {
             // the total, and the update is delivered on the main thread since it touches views.
             com.jakewharton.rxbinding2.widget.RxTextView.textChanges(publishredpkgAmount).debounce(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.toMainThread())
-                    .subscribe((io.reactivex.functions.Consumer<CharSequence>) sequence -> onAmountChanged(sequence));
+                    .subscribe(sequence -> onAmountChanged(sequence));
 
             com.jakewharton.rxbinding2.widget.RxTextView.textChanges(publishredpkgCount).debounce(500, TimeUnit.MILLISECONDS)
                     .compose(RxSchedulers.toMainThread())
-                    .subscribe((io.reactivex.functions.Consumer<CharSequence>) sequence -> onCountChanged(sequence));
+                    .subscribe(sequence -> onCountChanged(sequence));
         }
         
         // Bound to this dialog's lifecycle so a late reply does not touch views after it closes.
