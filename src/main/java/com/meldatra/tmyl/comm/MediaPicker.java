@@ -170,7 +170,7 @@ public class MediaPicker {
 
     /** compressPhotoPaths for callers that take the result as a CompressResult. */
     public static void compressPhotos(Context context, List<Photo> photos, CompressCallback callback) {
-        compressPhotoPaths(context, photos, result -> callback.onCompressed(new CompressResult(result.paths)));
+        compressPhotoPaths(context, photos, callback::onCompressed);
     }
 
     public static void compress(Context context, List<Photo> photos, CompressCallback callback) {
