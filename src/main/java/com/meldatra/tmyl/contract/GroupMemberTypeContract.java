@@ -9,6 +9,7 @@ import java.util.List;
 public interface GroupMemberTypeContract {
     /** The member list screen's view (GroupMemberListContract's) under the presenter's names. */
     interface GroupMemberView extends GroupMemberListContract.GroupMemberView {
+        /** The screen's onLoadEnd shows the loading; the list or showError ends it. */
         default void onFamilyMembersStart() {
             onLoadEnd();
         }

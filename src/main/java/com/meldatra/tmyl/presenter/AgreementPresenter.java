@@ -28,8 +28,8 @@ public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, A
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
-                        // Loading is shown on subscribe. The success and failure paths below do
-                        // not hide it.
+                        // Loading is shown on subscribe; the view's showPhoneError and
+                        // showErrorMessage hide it.
                         getView().showLoading();
                     }
 
@@ -44,8 +44,8 @@ public class AgreementPresenter extends BasePresenter<CodeStateContract.View2, A
                     }
 
                     public void handleResult(String s) {
-                        // A successful response string is routed to showPhoneError, so the view
-                        // decides how to present it.
+                        // The screen's showPhoneError takes the sent code's order id: it ends the
+                        // loading and starts the code countdown.
                         getView().showPhoneError(s);
                     }
                 });
