@@ -117,7 +117,7 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
             // that item can be removed.
             bd.putInt("picIndex", position);
             bd.putString("url", ((MediaChoseBean) photoAdapter.getData().get(position)).getImagePath());
-            openActivity(PhotoViewActivity.class, bd);
+            startActivityForResult(new Intent(getActivity(), PhotoViewActivity.class).putExtras(bd), 3);
         }
     }
 

@@ -66,7 +66,7 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
                     bundle.putBoolean("isLocalPhoto", true);
                     bundle.putBoolean("isDelEnable", true);
                     bundle.putString("url", verifyRequest.getSelfie());
-                    openActivity(PhotoViewActivity.class, bundle);
+                    startActivityForResult(new Intent(getActivity(), PhotoViewActivity.class).putExtras(bundle), 3);
                 } else {
                     // opens the photo picker; the result arrives with request code 1
                     com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.builder.AlbumBuilder.createCamera(this);

@@ -128,7 +128,7 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
             bundle.putBoolean("isLocalPhoto", true);
             bundle.putBoolean("isDelEnable", true);
             bundle.putString("url", picPaths.get(pic.getIndex()));
-            openActivity(PhotoViewActivity.class, bundle);
+            startActivityForResult(new Intent(getActivity(), PhotoViewActivity.class).putExtras(bundle), 3);
         } else {
             // opens the photo picker; the result arrives with request code 1
             com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.builder.AlbumBuilder.createCamera(this);
