@@ -107,7 +107,7 @@ public class AnchorAuthStep2Fragment extends BaseMvpFragment implements BaseQuic
         // preview that can delete it.
         if (mcb.isAddTag()) {
             com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, GlideEngine.getInstance());
-            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
             albumBuilder.start(1);
         } else {
             Bundle bd = new Bundle();

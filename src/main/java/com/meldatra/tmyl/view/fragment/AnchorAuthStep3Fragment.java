@@ -66,7 +66,7 @@ public class AnchorAuthStep3Fragment extends BaseMvpFragment implements AnchorAu
         switch (view.getId()) {
             case R.id.anchorauthstep3_choose:
                 com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, GlideEngine.getInstance());
-                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
                 // The picker is limited to videos, with a duration cap of 65000 ms.
                 com.huantansheng.easyphotos.setting.Setting.filterTypes = Arrays.asList(new String[]{"video"});
                 com.huantansheng.easyphotos.setting.Setting.videoMaxSecond = 65000L;

@@ -70,7 +70,7 @@ public class AnchorAuthStep4Fragment extends BaseFragment implements AnchorAuthS
                 } else {
                     // opens the photo picker; the result arrives with request code 1
                     com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.builder.AlbumBuilder.createCamera(this);
-                    com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                    com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
                     builder.start(1);
                 }
                 break;

@@ -132,7 +132,7 @@ public class AnchorAuthStep6Fragment extends BaseFragment implements AnchorAuthS
         } else {
             // opens the photo picker; the result arrives with request code 1
             com.huantansheng.easyphotos.builder.AlbumBuilder builder = com.huantansheng.easyphotos.builder.AlbumBuilder.createCamera(this);
-            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+            com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
             builder.start(1);
         }
     }

@@ -343,7 +343,7 @@ public class SConversationFragment extends ConversationFragment implements View.
                     AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, PhotoPickConfig.getConfig());
                     // Setting is static, so this authority is set just before start and applies to
                     // the picker globally. It has to match a FileProvider the app declares.
-                    Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                    Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
                     albumBuilder.start(1);
                 } else {
                     if (AppContext.SessionHolder.getSession().user.isVip()) {

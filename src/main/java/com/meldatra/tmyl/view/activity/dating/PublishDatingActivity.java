@@ -191,7 +191,7 @@ public class PublishDatingActivity extends BaseActivity2
                         PhotoEngine.getInstance());
                 // This static provider authority is set before the album opens, so it applies to
                 // every later album launch in the process.
-                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
                 albumBuilder.start(1);
                 break;
             }

@@ -204,7 +204,7 @@ public class PerfectInfoActivity extends BaseActivity2 implements RegisterContra
             case R.id.perfectinfo_head:
                 com.huantansheng.easyphotos.builder.AlbumBuilder albumBuilder =
                         com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, PhotoPickerConfig.getPickerOptions());
-                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
                 albumBuilder.start(1);
                 break;
             case R.id.perfectinfo_birthday:

@@ -137,7 +137,7 @@ public class RegisterOnekeyActivity extends MvpActivity implements RegisterContr
             }
             case R.id.register_head: {
                 com.huantansheng.easyphotos.builder.AlbumBuilder easyPhotos = com.huantansheng.easyphotos.EasyPhotos.createAlbum(this, PhotoPickConfig.createConfig());
-                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.yfbfb.ryh.fileprovider";
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = "com.meldatra.tmyl.fileprovider";
                 easyPhotos.start(1);
                 break;
             }
