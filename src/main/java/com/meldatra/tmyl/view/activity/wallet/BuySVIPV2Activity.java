@@ -778,6 +778,14 @@ public class BuySVIPV2Activity extends BaseMvpActivity
 
             @Override
             public void onResponse(final Call call, final Response response) {
+                try {
+                    // The whole body is read here, off the main thread, where the network may be
+                    // used; handleResponse then reads it from memory.
+                    response.body().source().request(Long.MAX_VALUE);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 MainHandler.getInstance().post(() -> {
                     handleResponse(response, xmlRequest);
                 });

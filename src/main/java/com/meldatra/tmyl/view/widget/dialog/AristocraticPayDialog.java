@@ -591,6 +591,14 @@ public class AristocraticPayDialog extends DialogFragment {
 
             @Override
             public void onResponse(Call call, final Response response) {
+                try {
+                    // The whole body is read here, off the main thread, where the network may be
+                    // used; handleXmlResponse then reads it from memory.
+                    response.body().source().request(Long.MAX_VALUE);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 HandlerUtils.getMainHandler().post(() -> handleXmlResponse(response, xml));
             }
 

@@ -530,6 +530,14 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                try {
+                    // The whole body is read here, off the main thread, where the network may be
+                    // used; handleResponse then reads it from memory.
+                    response.body().source().request(Long.MAX_VALUE);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 HandlerUtils.getMainHandler().post(() -> handleResponse(response, xml));
             }
 
