@@ -194,7 +194,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
         }
 
         payRequest.setPayEntry(payEntry);
-        payRequest.setPid(coinProduct.getId());
+        payRequest.setPid(coinProduct == null ? null : coinProduct.getId());
         payRequest.setUid(UserManager.getInstance().getUser().getId());
         payRequest.setTargetTel(UserManager.getInstance().getUser().getMobile());
         payRequest.setPlugin(false);
