@@ -181,6 +181,7 @@ public class PaymentSdkManager {
                 bundle.putString("signType", requestObject.getString("signType"));
                 try {
                     if (QuickPayConnector.getInstance().service == null) {
+                        QuickPayConnector.getInstance().pendingPay = () -> pay(payResquest);
                         QuickPayConnector.getInstance().bind(mContext);
                     } else {
                         QuickPayConnector.getInstance().service.getRemoteService().pay(bundle, new ResultCallback());

@@ -22,6 +22,10 @@ public class QuickPayConnector {
      */
     public QuickPayService.PayBinder service;
     private ServiceConnection mConnection;
+    /**
+     * 服务连接前发起的支付请求，连接后发出
+     */
+    Runnable pendingPay;
 
     public static synchronized QuickPayConnector getInstance() {
         if (instance == null) {
@@ -49,6 +53,11 @@ public class QuickPayConnector {
                         mConnection = null;
                     }
                 });
+                if (pendingPay != null) {
+                    Runnable pay = pendingPay;
+                    pendingPay = null;
+                    pay.run();
+                }
             }
 
             @Override
