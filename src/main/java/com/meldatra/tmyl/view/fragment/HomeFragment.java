@@ -136,8 +136,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     }
 
     private void onekeyMoney() {
-        // The session token is put straight into the URL path, so whatever page opens can identify
-        // the user without another login.
+        // The server's share page takes the session token in its URL path (as the other share
+        // callers send it), which puts the token in the page's address.
         HybridRouter.openWebPage(getActivity(), null, String.format("/web/v1/share/index/%s", AppContext.SessionHolder.getInstance().user.getToken()), true, false);
     }
 
