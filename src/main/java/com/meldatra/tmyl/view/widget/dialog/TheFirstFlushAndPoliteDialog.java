@@ -194,7 +194,7 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
         }
 
         payRequest.setPayEntry(payEntry);
-        payRequest.setPid(coinProduct.getId());
+        payRequest.setPid(coinProduct == null ? null : coinProduct.getId());
         payRequest.setUid(UserManager.getInstance().getUser().getId());
         payRequest.setTargetTel(UserManager.getInstance().getUser().getMobile());
         payRequest.setPlugin(false);
@@ -530,6 +530,14 @@ public class TheFirstFlushAndPoliteDialog extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                try {
+                    // The whole body is read here, off the main thread, where the network may be
+                    // used; handleResponse then reads it from memory.
+                    response.body().source().request(Long.MAX_VALUE);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 HandlerUtils.getMainHandler().post(() -> handleResponse(response, xml));
             }
 
