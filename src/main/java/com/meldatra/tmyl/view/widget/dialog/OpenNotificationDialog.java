@@ -1,12 +1,15 @@
 package com.meldatra.tmyl.view.widget.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.meldatra.tmyl.R;
@@ -27,8 +30,11 @@ public class OpenNotificationDialog extends Dialog {
      */
     private View.OnClickListener onClickListener;
 
-    protected OpenNotificationDialog() {
-        super(null);
+    protected OpenNotificationDialog(Context context) {
+        super(context, R.style.ACPLDialog);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_open_notification, null);
+        setContentView(view);
+        ButterKnife.bind(this, view);
     }
 
     @OnClick({R.id.dialog_notification_go, R.id.dialog_notification_close})
