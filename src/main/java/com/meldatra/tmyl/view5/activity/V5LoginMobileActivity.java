@@ -135,7 +135,7 @@ public class V5LoginMobileActivity extends BaseActivity {
         // Confirm becomes available once at least 11 characters are entered
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(v -> {
                     // Enables confirm at 11 characters or more, e.g. 10 keeps it disabled and 11
                     // enables it; full validation still runs on click.

@@ -87,11 +87,11 @@ public class V6LoginMobileActivity extends BaseActivity {
         // least 11 characters.
         loginConfirm.setEnabled(false);
 
-        // Edits are checked 300 ms after typing stops. Results come back on the scheduler that
-        // applySchedulers picks, so setEnabled runs there.
+        // Edits are checked 300 ms after typing stops. The watcher is added on the main thread, and
+        // results come back to it, so setEnabled runs there.
         RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.mainThread())
                 .subscribe((CharSequence charSequence) -> updateConfirmEnabled(charSequence));
 
     }

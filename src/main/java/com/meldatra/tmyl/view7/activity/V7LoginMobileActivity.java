@@ -152,7 +152,7 @@ public class V7LoginMobileActivity extends BaseActivity {
         // keystroke.
         RxTextView.textChanges(loginPhoneNumber)
                 .debounce(300, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(charSequence -> {
                     updateConfirmState(charSequence);
                 });

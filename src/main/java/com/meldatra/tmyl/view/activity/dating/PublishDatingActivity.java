@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.comm.lib.mvp.BasePresenter;
-import com.comm.lib.net.rx.RxUtil;
+import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.utils.FileUtils;
 import com.comm.lib.util.HandlerUtils;
 import com.comm.lib.util.ToastUtil;
@@ -147,7 +147,7 @@ public class PublishDatingActivity extends BaseActivity2
         publishdatingRecommendLocationRecyclerview.setAdapter(recommendLocationAdapter);
 
         // 内容输入框文字改变监听
-        RxTextView.textChanges(pbblishdatingContent).compose(RxUtil.observableTransformer())
+        RxTextView.textChanges(pbblishdatingContent).compose(RxSchedulers.mainThread())
                 .subscribe((charSequence) -> {
                     // Updates the "n/150" counter on every text change; the counter only reports
                     // the length and does not cut the text.

@@ -102,7 +102,7 @@ public class ChooseLocationActivity extends BaseActivity2 implements OnItemChild
         // Search places whenever the keyword text changes
         com.jakewharton.rxbinding2.widget.RxTextView.textChanges(chooseLocationKeyword)
                 .debounce(500, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     @Override
                     public final void accept(Object obj) throws Exception {

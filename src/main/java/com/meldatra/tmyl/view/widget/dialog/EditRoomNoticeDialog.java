@@ -54,7 +54,7 @@ public class EditRoomNoticeDialog extends BaseDialog {
         // 输入字数
         RxTextView.textChanges(editroomnoticeContent)
                 .debounce(500L, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(this::updateCount);
 
         // The counter subscription above is already in place, so it keeps working when there is no
