@@ -44,10 +44,11 @@ public class TextRotatePresenter extends BasePresenter<ReportActionContract.View
         if (index == texts.size()) {
             index = 0;
         }
+        // Once the view is detached the rotation ends: nothing is shown or posted again.
         if (getView() != null) {
             getView().showError(texts.get(index));
+            showCurrentText();
         }
-        showCurrentText();
 
     }
 
