@@ -11,6 +11,13 @@ public class InviteAwardActivity extends CommBrowserActivity {
     private boolean needReload;
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        // Leaving the page (to share the invite) asks for the invite check when the user is back.
+        this.needReload = true;
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         // The reload runs at most once per set flag. The flag is cleared before the request, so a
