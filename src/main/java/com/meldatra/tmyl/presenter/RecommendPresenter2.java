@@ -96,7 +96,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
 
             @Override
             public void onError(ApiError ex) {
-                getView().showFeedHundredError(ex.getMessage());
+                getView().showFeedListError(ex.getMessage());
             }
 
             @Override
@@ -188,7 +188,7 @@ public class RecommendPresenter2 extends BasePresenter<HomeFeedContract.View2, H
 
             @Override
             public void onError(ApiError ex) {
-                getView().showFeedListError(ex.getMessage());
+                getView().showFeedHundredError(ex.getMessage());
             }
 
             @Override
