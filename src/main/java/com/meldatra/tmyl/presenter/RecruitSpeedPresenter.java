@@ -6,6 +6,7 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.RecruitSpeedResponse;
+import com.meldatra.tmyl.contract.RecruitSpeedContract;
 import com.meldatra.tmyl.contract.RecruitSpeedTypeContract;
 import com.meldatra.tmyl.remote.RecruitSpeedApi;
 
@@ -15,7 +16,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for recruit speed-up data. It makes a single request with no parameters and forwards
  * the result.
  */
-public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedTypeContract.RecruitSpeedView, RecruitSpeedApi>
+public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedContract.RecruitSpeedView, RecruitSpeedApi>
         implements RecruitSpeedTypeContract.RecruitSpeedContract {
 
     @Override
@@ -36,19 +37,19 @@ public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedTypeContrac
                     @Override
                     public void onSuccess(RecruitSpeedResponse response) {
                         // The response is handed to the view without change.
-                        getView().onRecruitSpeedLoaded(response);
+                        getView().showRecruitSpeed(response);
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
                         // Only the error message text is forwarded to the view.
-                        getView().onRecruitSpeedFailed(apiError.getErrorMsg());
+                        getView().showError(apiError.getErrorMsg());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Called at subscription time, ahead of the result.
-                        getView().onRecruitSpeedStart();
+                        getView().onLoadEnd();
                     }
                 });
     }
