@@ -39,7 +39,7 @@ public class V2DatingFragment extends BaseMvpFragment implements BaseQuickAdapte
     RecyclerView datingRecyclerview;
     @BindView(R.id.dating_refresh)
     SmartRefreshLayout datingRefresh;
-    DatingRequest datingRequest;
+    DatingRequest datingRequest = new DatingRequest();
     private V2DatingAdapter datingAdapter;
     private StatusLayoutManager statusLayout;
 

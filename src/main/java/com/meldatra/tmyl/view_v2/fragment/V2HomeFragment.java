@@ -17,11 +17,10 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.view.adapter.HomePagerAdapter;
 
 /**
- * Home tabs with a sliding triangle marker. Tab indices 0 to 2 match the pages in fragmentClasses;
- * index 3 has no page in this array.
+ * Home tabs with a sliding triangle marker. Tab indices 0 to 3 match the pages in fragmentClasses.
  */
 public class V2HomeFragment extends BaseFragment {
-    private Class[] fragmentClasses = {V3FateFragment.class, V2MeetFragment.class, V2MomentFragment.class};
+    private Class[] fragmentClasses = {V3FateFragment.class, V2MeetFragment.class, V2MomentFragment.class, V2DatingFragment.class};
     private int currentTab;
     private HomePagerAdapter pagerAdapter;
     @BindView(R.id.home_tab_dating)
@@ -54,7 +53,7 @@ public class V2HomeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_tab_dating:
-                // The dating tab maps to index 3, past the three pages listed.
+                // The dating tab maps to index 3, the dating page.
                 selectTab(3);
                 return;
             case R.id.home_tab_fate:
