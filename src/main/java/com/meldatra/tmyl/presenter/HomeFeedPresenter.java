@@ -78,6 +78,16 @@ public class HomeFeedPresenter extends BasePresenter<TvWallNewsContract.View2, H
 
                 public void handleHomeList(HomeListResponse response) {
                     RecommendListResponse responseV2 = new RecommendListResponse();
+                    // Blocked users are removed from later pages too.
+                    if (response.getList() != null && response.getList().size() > 0 && blockedUserIds.size() > 0) {
+                        Iterator<HomeUserVO> ite = response.getList().iterator();
+                        while (ite.hasNext()) {
+                            HomeUserVO vo = ite.next();
+                            if (blockedUserIds.contains(vo.getId())) {
+                                ite.remove();
+                            }
+                        }
+                    }
                     // Later pages carry no ads; only the refreshed page receives the top
                     // response's ads.
                     responseV2.handlerData(response, null, null);

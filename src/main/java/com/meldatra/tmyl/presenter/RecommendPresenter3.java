@@ -8,11 +8,13 @@ import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.request.AccostRequest;
 import com.meldatra.tmyl.bean.request.HomeListRequest;
 import com.meldatra.tmyl.bean.response.HomeListResponse;
+import com.meldatra.tmyl.bean.vo.HomeUserVO;
 import com.meldatra.tmyl.bean.vo.RecommendListResponse;
 import com.meldatra.tmyl.contract.RecommendListContract;
 import com.meldatra.tmyl.remote.RecommendListApi;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -56,6 +58,16 @@ public class RecommendPresenter3 extends BasePresenter<RecommendListContract.Vie
 
             public void handleHomeList(HomeListResponse response) {
                 RecommendListResponse responseV2 = new RecommendListResponse();
+                // Blocked users are removed before handlerData, so they never reach responseV2.
+                if (response.getList() != null && response.getList().size() > 0 && blockedUserIds.size() > 0) {
+                    Iterator<HomeUserVO> ite = response.getList().iterator();
+                    while (ite.hasNext()) {
+                        HomeUserVO vo = ite.next();
+                        if (blockedUserIds.contains(vo.getId())) {
+                            ite.remove();
+                        }
+                    }
+                }
                 // handlerData gets no ads or top data here, so pages hold list entries only.
                 responseV2.handlerData(response, null, null);
                 getView().showRecommendList(responseV2, refresh);
