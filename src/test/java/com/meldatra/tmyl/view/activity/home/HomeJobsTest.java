@@ -480,6 +480,45 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void v6HomeShowsAFailedListAndAFailedHundredResponsesEachInItsOwnPlace() throws Exception {
+        Calls.loadConfig("V6");
+        Calls.register("13900148301", "Ola1483");
+        Calls.register("13900148302", "Ben1483");
+        Activity main = openMain();
+        RecyclerView list = main.findViewById(R.id.recommend_recyclerview);
+        Calls.awaitMain(() -> list.getAdapter() != null && !items(list).isEmpty());
+        // The network goes away: the stand-in stops, and is back on its port at the end.
+        Backend backend = Backend.start();
+        int port = Integer.parseInt(backend.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        backend.stop();
+        try {
+            String failed = "Network error, please try again";
+            // The top menu's hundred responses: its waiting dialog goes when the request fails.
+            RecyclerView menu = layout(main.getWindow().getDecorView()).findViewById(R.id.recommend_topmenu);
+            ShadowToast.reset();
+            click(layout(menu).findViewHolderForAdapterPosition(1).itemView);
+            Calls.awaitMain(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof com.comm.lib.view.widgets.LoadingDialog);
+            assertFalse("the waiting dialog stayed", ShadowDialog.getLatestDialog().isShowing());
+            // A home whose first list fails shows its retry page, not the loading page.
+            ShadowToast.reset();
+            Activity second = openMain();
+            Calls.awaitMain(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            View refresh = second.findViewById(R.id.recommend_refresh);
+            com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout page =
+                    (com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout) refresh.getParent();
+            assertEquals("the loading page stayed", View.VISIBLE, page.getRetryView().getVisibility());
+        } finally {
+            System.setProperty(Backend.PORT_PROPERTY, String.valueOf(port));
+            Backend.start();
+            System.clearProperty(Backend.PORT_PROPERTY);
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeListPagesToItsLastPageAndStopsThere() throws Exception {
         // More users than the stand-in's page of 20, so the list has a last page after the first.
