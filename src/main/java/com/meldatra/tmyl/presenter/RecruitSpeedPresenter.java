@@ -6,7 +6,6 @@ import com.comm.lib.net.observer.ApiError;
 import com.comm.lib.net.observer.ResponseObserver;
 import com.comm.lib.net.rx.RxSchedulers;
 import com.meldatra.tmyl.bean.response.RecruitSpeedResponse;
-import com.meldatra.tmyl.contract.RecruitSpeedContract;
 import com.meldatra.tmyl.contract.RecruitSpeedTypeContract;
 import com.meldatra.tmyl.remote.RecruitSpeedApi;
 
@@ -16,7 +15,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter for recruit speed-up data. It makes a single request with no parameters and forwards
  * the result.
  */
-public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedContract.RecruitSpeedView, RecruitSpeedApi>
+public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedTypeContract.RecruitSpeedView, RecruitSpeedApi>
         implements RecruitSpeedTypeContract.RecruitSpeedContract {
 
     @Override
@@ -37,19 +36,19 @@ public class RecruitSpeedPresenter extends BasePresenter<RecruitSpeedContract.Re
                     @Override
                     public void onSuccess(RecruitSpeedResponse response) {
                         // The response is handed to the view without change.
-                        getView().showRecruitSpeed(response);
+                        getView().onRecruitSpeedLoaded(response);
                     }
 
                     @Override
                     public void onFailure(ApiError apiError) {
                         // Only the error message text is forwarded to the view.
-                        getView().showError(apiError.getErrorMsg());
+                        getView().onRecruitSpeedFailed(apiError.getErrorMsg());
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // Called at subscription time, ahead of the result.
-                        getView().onLoadEnd();
+                        getView().onRecruitSpeedStart();
                     }
                 });
     }

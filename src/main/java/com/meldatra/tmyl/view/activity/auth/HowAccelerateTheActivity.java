@@ -19,14 +19,14 @@ import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.emums.InviteScenes;
 import com.meldatra.tmyl.bean.response.RecruitSpeedResponse;
 import com.meldatra.tmyl.comm.ToastHelper;
-import com.meldatra.tmyl.contract.RecruitSpeedContract;
+import com.meldatra.tmyl.contract.RecruitSpeedTypeContract;
 import com.meldatra.tmyl.presenter.RecruitSpeedPresenter;
 import com.meldatra.tmyl.view.adapter.HowAccelerateTheAdapter;
 
 /**
  * Shows recruit acceleration progress and the tasks that speed it up.
  */
-public class HowAccelerateTheActivity extends BaseMvpActivity implements OnItemChildClickListener, RecruitSpeedContract.RecruitSpeedView {
+public class HowAccelerateTheActivity extends BaseMvpActivity implements OnItemChildClickListener, RecruitSpeedTypeContract.RecruitSpeedView {
 
     HowAccelerateTheAdapter taskAdapter;
 
