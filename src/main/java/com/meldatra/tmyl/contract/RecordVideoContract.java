@@ -19,6 +19,9 @@ public interface RecordVideoContract {
 
         void showRecordDoneState();
 
+        /** The recording didn't start (the camera or recorder failed). */
+        void showRecordError();
+
         void hidePlayButton();
 
         void onVideoPlaybackEnded();

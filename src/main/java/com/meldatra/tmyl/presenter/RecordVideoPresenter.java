@@ -85,8 +85,10 @@ public class RecordVideoPresenter extends BasePresenter<RecordVideoContract.IVie
             camera.startPreview();
             getView().showIdleState();
         } catch (Exception e) {
-            camera.release();
-            camera = null;
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
         }
     }
 
@@ -151,6 +153,7 @@ public class RecordVideoPresenter extends BasePresenter<RecordVideoContract.IVie
             if (camera != null) {
                 camera.lock();
             }
+            getView().showRecordError();
         }
     }
 

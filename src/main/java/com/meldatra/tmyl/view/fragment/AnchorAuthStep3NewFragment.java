@@ -239,6 +239,12 @@ public class AnchorAuthStep3NewFragment extends BaseMvpFragment
     }
 
     @Override
+    public final void showRecordError() {
+        UiProvider.toast();
+        ToastUtil.showTextRes(getActivity(), R.string.videorecord_failed);
+    }
+
+    @Override
     public final void hidePlayButton() {
         videorecordPlay.setVisibility(View.GONE);
     }
