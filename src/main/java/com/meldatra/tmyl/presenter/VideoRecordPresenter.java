@@ -23,6 +23,7 @@ import com.comm.lib.net.rx.RxSchedulers;
 import com.comm.lib.utils.FileUtils;
 import com.orhanobut.logger.Logger;
 import com.trello.rxlifecycle2.LifecycleProvider;
+import com.meldatra.tmyl.R;
 import com.meldatra.tmyl.bean.request.AnchorVerifyRequest;
 import com.meldatra.tmyl.bean.response.OssToken;
 import com.meldatra.tmyl.comm.OssUploader;
@@ -91,9 +92,9 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
             getView().showSettingsReset();
             return;
         }
-        // This opens getCameraId(), which is not necessarily the front camera id checked above.
-        camera = Camera.open(cameraInfo.getCameraId());
         try {
+            // This opens getCameraId(), which is not necessarily the front camera id checked above.
+            camera = Camera.open(cameraInfo.getCameraId());
             CameraUtils.setCameraDisplayOrientation(((Fragment) getView()).getActivity(), 0, camera);
             Camera.Parameters parameters = camera.getParameters();
             // The preview size is picked from the sizes the camera supports, and the same size is
@@ -107,10 +108,12 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
             camera.setPreviewDisplay(mSurfaceHolder);
             camera.startPreview();
             getView().showSwitchOn();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            camera.release();
-            camera = null;
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
         }
     }
 
@@ -222,6 +225,7 @@ public class VideoRecordPresenter extends BasePresenter<SettingsContract.View2, 
                 camera.lock();
             }
             e.printStackTrace();
+            getView().showSettingsError(((Fragment) getView()).getString(R.string.videorecord_failed));
         }
     }
 
