@@ -18,6 +18,8 @@ public class PayHandleBean implements Serializable {
     private String price;
     private boolean showBankCardPay;
     private boolean boundBankCard;
+    /** The way chosen before the pay screen: Alipay, else WeChat. */
+    private boolean aliPay;
 
     public static PayHandleBean parseFromProduct(PayEntry payEntry, CoinProductVO product, boolean showBankCardPay, boolean boundBankCard) {
         PayHandleBean bean = new PayHandleBean();
@@ -68,5 +70,13 @@ public class PayHandleBean implements Serializable {
 
     public boolean isBoundBankCard() {
         return boundBankCard;
+    }
+
+    public void setAliPay(boolean aliPay) {
+        this.aliPay = aliPay;
+    }
+
+    public boolean isAliPay() {
+        return aliPay;
     }
 }

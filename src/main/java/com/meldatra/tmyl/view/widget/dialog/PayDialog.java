@@ -61,8 +61,8 @@ public class PayDialog extends BaseActivity<PayPresenter> implements PayContract
         setFinishOnTouchOutside(true);
         payHandleBean = (PayHandleBean) getIntent().getSerializableExtra("payHandleBean");
         dialogPayConfirm.setText(payHandleBean.getTitle() + "  \uffe5" + payHandleBean.getPrice());
-        wechatPayCb.setChecked(true);
-        alipayCb.setChecked(false);
+        wechatPayCb.setChecked(!payHandleBean.isAliPay());
+        alipayCb.setChecked(payHandleBean.isAliPay());
         yhk_pay.setVisibility(payHandleBean.isShowBankCardPay() ? View.VISIBLE : View.GONE);
     }
 

@@ -107,8 +107,10 @@ public class PayListDialog extends Dialog {
             case R.id.dialog_pay_confirm:
                 for (CoinProductVO product : adapter.getData()) {
                     if (product.isSelect()) {
-                        DialogHelper.getInstance().startPayActivity(getContext(), PayHandleBean.parseFromProduct(payEntry, product,
-                                coinsResponse.isShowBankCardPay(), coinsResponse.isBoundBankCard()));
+                        PayHandleBean payHandleBean = PayHandleBean.parseFromProduct(payEntry, product,
+                                coinsResponse.isShowBankCardPay(), coinsResponse.isBoundBankCard());
+                        payHandleBean.setAliPay(dialogPayAlipay.isSelected());
+                        DialogHelper.getInstance().startPayActivity(getContext(), payHandleBean);
                         dismiss();
                         return;
                     }

@@ -93,6 +93,10 @@ public class RechargeCenterDiamondDialog extends BaseActivity {
             case R.id.yhk_pay_desc:
                 Intent intent = new Intent(this, BindBankCardPayActivity.class);
                 intent.putExtra("payEntry", payEntry);
+                // The chosen product, under the key the bank-card page reads it from.
+                for (CoinProductVO product : adapter.getData()) {
+                    if (product.isSelect()) intent.putExtra("", product.getId());
+                }
                 startActivity(intent);
                 finish();
                 break;
@@ -106,8 +110,10 @@ public class RechargeCenterDiamondDialog extends BaseActivity {
             case R.id.pay:
                 for (CoinProductVO product : adapter.getData()) {
                     if (product.isSelect()) {
-                        DialogHelper.getInstance().startPayActivity(this, PayHandleBean.parseFromProduct(payEntry, product,
-                                listCoinsResponse.isShowBankCardPay(), listCoinsResponse.isBoundBankCard()));
+                        PayHandleBean payHandleBean = PayHandleBean.parseFromProduct(payEntry, product,
+                                listCoinsResponse.isShowBankCardPay(), listCoinsResponse.isBoundBankCard());
+                        payHandleBean.setAliPay(alipayCb.isChecked());
+                        DialogHelper.getInstance().startPayActivity(this, payHandleBean);
                         finish();
                         return;
                     }

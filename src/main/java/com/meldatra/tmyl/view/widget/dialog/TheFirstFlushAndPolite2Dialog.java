@@ -81,6 +81,8 @@ public class TheFirstFlushAndPolite2Dialog extends BaseActivity {
             case R.id.yhk_pay_desc:
                 Intent intent = new Intent(this, BindBankCardPayActivity.class);
                 intent.putExtra("payEntry", payEntry);
+                // The product, under the key the bank-card page reads it from.
+                intent.putExtra("", coinProduct.getId());
                 startActivity(intent);
                 finish();
                 break;
@@ -89,8 +91,9 @@ public class TheFirstFlushAndPolite2Dialog extends BaseActivity {
                         ConfigManager.getInstance().getConfig().getValue("rechargeAgreement"), true, false);
                 break;
             case R.id.pay:
-                DialogHelper.getInstance().startPayActivity(this,
-                        PayHandleBean.parseFromProduct(payEntry, coinProduct, showBankCardPay, boundBankCard));
+                PayHandleBean payHandleBean = PayHandleBean.parseFromProduct(payEntry, coinProduct, showBankCardPay, boundBankCard);
+                payHandleBean.setAliPay(alipayCb.isChecked());
+                DialogHelper.getInstance().startPayActivity(this, payHandleBean);
                 finish();
                 break;
         }

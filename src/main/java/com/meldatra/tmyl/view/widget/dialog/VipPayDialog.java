@@ -90,14 +90,19 @@ public class VipPayDialog extends BaseDialog {
             case R.id.yhk_pay_desc:
                 Intent intent = new Intent(getActivity(), BindBankCardPayActivity.class);
                 intent.putExtra("payEntry", payEntry);
+                // The chosen plan, if any, under the key the bank-card page reads it from.
+                VipItem chosen = adapter.getSelectedItem();
+                intent.putExtra("", chosen == null ? null : chosen.getId());
                 startActivity(intent);
                 dismissAllowingStateLoss();
                 break;
             case R.id.btn_pay:
                 VipItem item = adapter.getSelectedItem();
                 if (item != null) {
-                    DialogHelper.getInstance().startPayActivity(getActivity(), PayHandleBean.parseFromVip(payEntry, item,
-                            listVipsResponse.isShowBankCardPay(), listVipsResponse.isBoundBankCard()));
+                    PayHandleBean payHandleBean = PayHandleBean.parseFromVip(payEntry, item,
+                            listVipsResponse.isShowBankCardPay(), listVipsResponse.isBoundBankCard());
+                    payHandleBean.setAliPay(alipayCb.isChecked());
+                    DialogHelper.getInstance().startPayActivity(getActivity(), payHandleBean);
                     dismissAllowingStateLoss();
                 }
                 break;

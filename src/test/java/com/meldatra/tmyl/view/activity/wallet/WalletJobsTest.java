@@ -405,6 +405,31 @@ public class WalletJobsTest {
         }
     }
 
+    /** Alipay chosen on the party VIP plan sheet is the way the pay page pays. */
+    @Test
+    public void partyVipPaysByTheWayChosenOnThePlanSheet() throws Exception {
+        signUp("13900200016", false);
+        Calls.loadConfig("V8");
+        try {
+            V3BuyVipActivity page = Calls.open(v8MineEntry(8));
+            TextView open = page.findViewById(R.id.buyvip_btn);
+            Calls.awaitMain(() -> Calls.app().getString(R.string.immediately_opened_vip).equals(open.getText().toString()));
+            click(open);
+            Calls.awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag("pay") != null);
+            View sheet = page.getSupportFragmentManager().findFragmentByTag("pay").getView();
+            click(sheet.findViewById(R.id.ali_pay));
+            click(row(sheet.findViewById(R.id.buyvip_recyclerview), 1));
+            click(sheet.findViewById(R.id.btn_pay));
+            PayDialog pay = open(page);
+            int logged = Backend.start().log().size();
+            click(pay.findViewById(R.id.btn_pay));
+            awaitToast(Calls.app().getString(R.string.pay_fail));
+            assertTrue(Backend.start().log().stream().skip(logged).anyMatch(l -> l.contains("for v90 by pay/alipay: unpaid")));
+        } finally {
+            Calls.loadConfig("V9");
+        }
+    }
+
     /** The nobility entry of the V8 mine tab lists the noble ranks. */
     @Test
     public void nobilityFromTheV8MineTabListsTheRanks() throws Exception {
