@@ -7,7 +7,7 @@ public class PublishMomentRequest {
 
     private String content;
     private List<Media> medias;
-    private String lon;
+    private String lat;
     private String lng;
     private String location;
 
@@ -19,8 +19,8 @@ public class PublishMomentRequest {
         this.medias = medias;
     }
 
-    public void setLon(String lon) {
-        this.lon = lon;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
     public void setLng(String lng) {

@@ -178,8 +178,8 @@ public class PublishMomentActivity extends BaseActivity2 implements OnItemClickL
                     break;
                 case 2:
                     AddressChooseBean bean = (AddressChooseBean) data.getExtras().getSerializable("data");
-                    // The latitude goes into the field named lon, and the longitude into lng.
-                    publishRequest.setLon(bean.getLat());
+                    // The place's latitude and longitude, sent as lat and lng.
+                    publishRequest.setLat(bean.getLat());
                     publishRequest.setLng(bean.getLng());
                     publishRequest.setLocation(bean.getLocation());
                     publishmomentLocation.setText(bean.getLocation());

@@ -23,6 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.meldatra.tmyl.R;
 import com.comm.lib.view.widgets.loadingandretry.LoadingAndRetryLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.meldatra.tmyl.backend.Backend;
 import com.meldatra.tmyl.bean.emums.Gender;
 import com.meldatra.tmyl.bean.emums.MediaType;
@@ -441,6 +444,10 @@ public class PublishMomentTest {
         assertTrue(choose.isFinishing());
         shadowOf(publish).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("西湖", ((TextView) publish.findViewById(R.id.publishmoment_location)).getText().toString());
+        // The place's latitude and longitude go out as lat and lng, as Retrofit's Gson writes the request.
+        JsonObject sent = new Gson().toJsonTree(publish.publishRequest).getAsJsonObject();
+        assertEquals(new JsonPrimitive("30.2431"), sent.get("lat"));
+        assertEquals(new JsonPrimitive("120.1494"), sent.get("lng"));
 
         RecyclerView pics = publish.findViewById(R.id.publishmoment_pic_recyclerview);
         pics.getChildAt(0).performClick();
