@@ -41,6 +41,21 @@ public class ViewsFlipper extends FrameLayout {
             }
             bind(current, position);
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
     };
 
     public ViewsFlipper(Context context) {
@@ -70,6 +85,10 @@ public class ViewsFlipper extends FrameLayout {
     private void bind(int slot, int pos) {
         if (adapter == null || adapter.getItemCount() == 0) {
             return;
+        }
+        if (holders[slot] != null && holders[slot].getItemViewType() != adapter.getItemViewType(pos)) {
+            removeView(holders[slot].itemView);
+            holders[slot] = null;
         }
         if (holders[slot] == null) {
             holders[slot] = adapter.createViewHolder(this, adapter.getItemViewType(pos));
