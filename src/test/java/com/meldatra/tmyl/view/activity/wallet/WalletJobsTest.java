@@ -376,16 +376,22 @@ public class WalletJobsTest {
         return Calls.next(home);
     }
 
+    /** Signs up, turns to V8 and opens the party VIP plan sheet from its mine tab. */
+    private static V3BuyVipActivity partyVipPlanSheet(String mobile) throws Exception {
+        signUp(mobile, false);
+        Calls.loadConfig("V8");
+        V3BuyVipActivity page = Calls.open(v8MineEntry(8));
+        TextView open = page.findViewById(R.id.buyvip_btn);
+        Calls.awaitMain(() -> Calls.app().getString(R.string.immediately_opened_vip).equals(open.getText().toString()));
+        click(open);
+        Calls.awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag("pay") != null);
+        return page;
+    }
+
     @Test
     public void partyVipFromTheV8MineTabOffersThePlansAndWechatIsNotInstalled() throws Exception {
-        signUp("13900200008", false);
-        Calls.loadConfig("V8");
         try {
-            V3BuyVipActivity page = Calls.open(v8MineEntry(8));
-            TextView open = page.findViewById(R.id.buyvip_btn);
-            Calls.awaitMain(() -> Calls.app().getString(R.string.immediately_opened_vip).equals(open.getText().toString()));
-            click(open);
-            Calls.awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag("pay") != null);
+            V3BuyVipActivity page = partyVipPlanSheet("13900200008");
             View sheet = page.getSupportFragmentManager().findFragmentByTag("pay").getView();
             RecyclerView plans = sheet.findViewById(R.id.buyvip_recyclerview);
             assertEquals(2, plans.getAdapter().getItemCount());
@@ -408,14 +414,8 @@ public class WalletJobsTest {
     /** Alipay chosen on the party VIP plan sheet is the way the pay page pays. */
     @Test
     public void partyVipPaysByTheWayChosenOnThePlanSheet() throws Exception {
-        signUp("13900200016", false);
-        Calls.loadConfig("V8");
         try {
-            V3BuyVipActivity page = Calls.open(v8MineEntry(8));
-            TextView open = page.findViewById(R.id.buyvip_btn);
-            Calls.awaitMain(() -> Calls.app().getString(R.string.immediately_opened_vip).equals(open.getText().toString()));
-            click(open);
-            Calls.awaitMain(() -> page.getSupportFragmentManager().findFragmentByTag("pay") != null);
+            V3BuyVipActivity page = partyVipPlanSheet("13900200016");
             View sheet = page.getSupportFragmentManager().findFragmentByTag("pay").getView();
             click(sheet.findViewById(R.id.ali_pay));
             click(row(sheet.findViewById(R.id.buyvip_recyclerview), 1));
